@@ -1,0 +1,24 @@
+package account.ui;
+
+import com.brivinix.app.account.ui.AccountSettingActivity;
+
+import dagger.hilt.codegen.OriginatingElement;
+
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import dagger.hilt.InstallIn;
+
+import dagger.hilt.android.components.ActivityComponent;
+
+/**
+ * Hilt entry point in the activity component; inject fills the injected fields of
+ * AccountSettingActivity.
+ */
+@OriginatingElement(
+    topLevelClass = AccountSettingActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface AccountSettingActivityInjector {
+  void inject(AccountSettingActivity accountSettingActivity);
+}

@@ -1,0 +1,432 @@
+package app.account.order
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import click.addOnDebouncedChildClick
+import click.setOnDebouncedItemClick
+import com.brivinix.app.account.vm.OrderListViewModel
+import com.brivinix.app.common.R
+import com.brivinix.app.common.bean.OrderListBean
+import com.brivinix.app.common.business.pay.bean.PayResult
+import com.brivinix.app.common.utils.OrderListFragmentImpl
+import com.brivinix.app.framework.bean.im.IMChatExtraMsg
+import com.brivinix.app.framework.widget.webview.TitleBarData
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.didi.drouter.annotation.Router
+import constants.EvaluateStatus
+import constants.OrderStatus
+import constants.OrderType
+import app.account.binding.FragmentOrderListBinding
+import app.account.binding.OrderListEmptyBinding
+import app.pay.dialog.TransitionDialogBuilder
+import app.framework.extension.KotlinExtendUtils
+import kotlinx.coroutines.launch
+import listener.OnRequestLoadMoreListener
+import loading.showLoading
+import org.json.JSONArray
+import org.json.JSONObject
+import app.delivery.dialog.DiscountRetain
+
+@pd0.b_2
+@Router(path = "/home/order_list")
+class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), OrderListFragmentImpl,
+    OnRequestLoadMoreListener {
+
+    override fun setOnSelectOrderListener(listener: OrderListFragmentImpl.OnSelectOrderListener) {
+        this.selectListener = listener
+    }
+
+    private var selectListener: OrderListFragmentImpl.OnSelectOrderListener? = null
+    private val viewModel: OrderListViewModel by viewModels()
+    private val extraId by lazy {
+        // Without arguments the list falls back to all order types.
+        arguments?.getInt("extra_id", OrderType.All.type) ?: OrderType.All.type
+    }
+
+    private val selectMode by lazy {
+        arguments?.getBoolean("extra_boolean", false) ?: false
+    }
+
+    private val adapterLazy by lazy {
+        MultiOrderListAdapter(selectMode).apply {
+            // The empty-state view is attached but disabled, so it stays hidden until enabled.
+            stateView = OrderListEmptyBinding.inflate(layoutInflater).root
+            isStateViewEnable = false
+        }.apply {
+            setOnItemClick { _, _ -> runRequestInLifecycle() }
+        }
+    }
+
+    /**
+     * Launcher for the checkout counter, receives the pay result
+     */
+    private val payLauncher = registerForActivityResult(k.b_2.m_2()) {
+        handlePayResult(it)
+    }
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentOrderListBinding {
+        return FragmentOrderListBinding.inflate(inflater)
+    }
+
+    override fun initData() {
+        viewModel.fetchOrderList(extraId)
+    }
+
+    override fun FragmentOrderListBinding.initView() {
+        recyclerView.adapter = adapterLazy
+        recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        refreshLayout.m0(false)
+        // Set before the default list arrives, so it holds until the coroutine below replaces it.
+        adapterLazy.isLoading = true
+        bindListeners(this)
+        // A failure in buildDefaultList goes to the tagged handler, and the adapter keeps its
+        // current items.
+        lifecycleScope.launch(KotlinExtendUtils.createExceptionHandler("OrderListFragment")) {
+            val (list, canLoadMore) = viewModel.buildDefaultList(extraId)
+            // The adapter flag is set to the inverse of canLoadMore, so it is true when
+            // buildDefaultList reports no further page.
+            adapterLazy.isLoading = !canLoadMore
+            adapterLazy.items = list
+        }
+        recyclerView.isNestedScrollingEnabled = false
+        observeViewModel(this)
+    }
+
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Override Listener
+    ///////////////////////////////////////////////////////////////////////////
+
+    override fun onRequestLoadMore() {
+        // Reloads from the first page, not the next one, and only while the view model reports it
+        // is loading.
+        if (viewModel.isLoading) {
+            viewModel.reloadOrderList(extraId)
+        }
+    }
+
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Click Handle
+    ///////////////////////////////////////////////////////////////////////////
+
+    private fun bindListeners(binding: FragmentOrderListBinding) {
+        adapterLazy.addOnDebouncedChildClick(com.brivinix.app.account.R.id.tv_action_left, func = ::onLeftActionClick)
+        adapterLazy.addOnDebouncedChildClick(com.brivinix.app.account.R.id.tv_action_right, func = ::onRightActionClick)
+        adapterLazy.addOnDebouncedChildClick(
+            com.brivinix.app.account.R.id.tv_action_customer_service,
+            func = ::onCustomerServiceClick
+        )
+        adapterLazy.setOnDebouncedItemClick(action = ::onContentClick)
+
+        binding.refreshLayout.o(object : e60.b_2 {
+            override fun a(refreshLayout: a60.f_2) {
+                viewModel.reloadOrderList(extraId)
+            }
+
+            override fun b(refreshLayout: a60.f_2) {
+                viewModel.loadNextPage(extraId)
+            }
+        })
+    }
+
+    /**
+     * cancel action
+     */
+    private fun onLeftActionClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // A position with no item ends the click without action.
+        val bean = adapter.getItem(position) as OrderListBean? ?: return
+        // if left action text is cancel
+        if (bean.orderStatus == OrderStatus.WaitingPay.value) {
+            DiscountRetain.showRetainDialog(
+                requireContext(),
+                retainInfo = DiscountRetain.RetainInfo(
+                    freightFree = bean.freeShip,
+                    totalDiscountAmount = bean.totalDiscountAmount ?: "",
+                    coinFeedback = bean.coinAmount,
+                    discountTip = bean.discountDesc
+                )
+            ) {
+                viewModel.cancelOrder(bean, extraId)
+            }
+        }
+    }
+
+
+    /**
+     * pay action
+     */
+    private fun onRightActionClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val bean = adapter.getItem(position) as OrderListBean? ?: return
+        // In select mode the right action only hands the order to the listener and never
+        // navigates.
+        if (selectMode) {
+            selectListener?.onSelectOrder(bean)
+            return
+        }
+        when (bean.orderStatus) {
+            // waiting for pay
+            OrderStatus.WaitingPay.value -> {
+                viewModel.onToPay(extraId, bean)
+            }
+            // checking logistics
+            OrderStatus.WaitingReceive.value -> {
+                zr.a_2.a("/framework/web")
+                    .S("extra_url", bean.logisticsTraceUrl)
+                    .P(
+                        "extra_title_bar_data",
+                        TitleBarData(
+                            null, 0, "light"
+                        )
+                    ).x0()
+                // Each navigation away reloads the list so it reflects any change made on the
+                // opened page.
+                runRequestInLifecycle()
+            }
+            // order detail
+            else -> {
+                // waiting for rating
+                if (bean.orderStatus == OrderStatus.Received.value &&
+                    bean.evaluateStatus == EvaluateStatus.WaitRating.value
+                ){
+                    zr.a_2.a("user/waiting_rating").S("extra_id", bean.orderId).x0()
+                    runRequestInLifecycle()
+                    return
+                }
+
+                // order detail
+                zr.a_2.a("/cart/order_detail").S("extra_id", bean.orderId).x0()
+                runRequestInLifecycle()
+            }
+        }
+    }
+
+    /**
+     * customer service
+     */
+    private fun onCustomerServiceClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // customer service
+        // order info === text message
+        val bean = adapter.getItem(position) as OrderListBean? ?: return
+        zr.a_2.a("message/im_chat")
+            .P("extra_data", IMChatExtraMsg(0, buildOrderJson(bean)))
+            .x0()
+    }
+
+    /**
+     * order content
+     */
+    private fun onContentClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // Content clicks are ignored in select mode, so only the right action selects.
+        if (selectMode) {
+            return
+        }
+        val bean = adapter.getItem(position) as OrderListBean? ?: return
+        zr.a_2.a("/cart/order_detail").S("extra_id", bean.orderId).x0()
+        runRequestInLifecycle()
+    }
+
+    /**
+     * putOpt skips null values, so null fields are left out instead of written as null. Example: a
+     * null currency gives "currency":{}, and a null orderSkuList gives "sku":[].
+     */
+    private fun buildOrderJson(orderBean: OrderListBean): String = with(orderBean) {
+        val skuList = orderSkuList?.map { it ->
+            JSONObject().apply {
+                putOpt("img", it.image)
+                putOpt("skuCode", it.skuCode)
+                putOpt("productCode", it.productCode)
+            }
+        } ?: listOf()
+        JSONObject().apply {
+            putOpt("orderId", orderId)
+            putOpt("createTime", createTime)
+            putOpt("totalPrice", totalAmount)
+            putOpt("sku", JSONArray(skuList))
+            putOpt(
+                "currency",
+                JSONObject().apply {
+                    putOpt("name", currency?.name)
+                    putOpt("symbol", currency?.symbol)
+                }
+            )
+        }.toString()
+    }
+
+
+    ///////////////////////////////////////////////////////////////////////////
+    // Utils
+    ///////////////////////////////////////////////////////////////////////////
+
+    /**
+     * Reload the order data through the lifecycle helper
+     */
+    private fun runRequestInLifecycle() = with(KotlinExtendUtils) {
+        runOnLifecycle {
+            viewModel.reloadOrderList(extraId)
+        }
+    }
+
+    /**
+     *  update the loadmore/refresh view state
+     *
+     *  @param isResetState whether to mark no more data when there is no next page
+     */
+    private fun updateRefreshLayout(isResetState: Boolean = false) {
+        if (mBinding.refreshLayout.e0()) {
+            finishRefresh()
+        }
+        if (mBinding.refreshLayout.b()) {
+            updateLoadState()
+        } else {
+            if (isResetState && !viewModel.isHasNextPage) {
+                mBinding.refreshLayout.i0()
+            }
+        }
+    }
+
+    /**
+     * update the load more status
+     */
+    private fun updateLoadState() {
+        if (viewModel.isHasNextPage) {
+            mBinding.refreshLayout.V()
+        } else {
+            mBinding.refreshLayout.i0()
+        }
+    }
+
+    private fun finishRefresh() {
+        oy0.b_2.a.a("finishRefresh")
+        mBinding.refreshLayout.v()
+    }
+
+
+    private fun handlePayResult(result: ActivityResult) {
+        if (result.b() == Activity.RESULT_OK) {
+            val orderId = result.a()?.getStringExtra("extra_id")
+            // A missing extra_data reads as -1. Unless -1 matches a PayStatus, that ends in the
+            // final single-order refresh branch.
+            val status = result.a()?.getIntExtra("extra_data", -1)
+            oy0.b_2.a.k(" pay result status: $status orderId: $orderId")
+            // Returns when no order is waiting for checkout. The status is then applied to the
+            // order held there, not to the orderId that came back, which is only checked for null.
+            val value = viewModel.checkPayLiveData.value ?: return
+            if (orderId != null && status != null) {
+                handlePayStatus(status, value.order)
+            }
+        }
+    }
+
+    private fun onCheckoutBean(bean: OrderListBean) {
+        zr.a_2.a("common/checkout_counter")
+            .S("extra_id", bean.orderId)
+            .s0(payLauncher)
+            .y0(requireActivity())
+    }
+
+
+    private fun handlePayStatus(status: Int, bean: OrderListBean) {
+        // On a timeout close, and on any unrecognised status, only this order is refreshed. A
+        // successful payment opens the success page and reloads the whole list.
+        if (status == PayResult.PayStatus.TIMEOUT_CLOSED.status) {
+            TransitionDialogBuilder.showTipDialog(requireContext(),
+                getString(R.string.cart_pay_failed_tip_title),
+                getString(R.string.cart_pay_failed_tip_content),
+                getString(R.string.common_i_know)
+            )
+            viewModel.refreshOrder(extraId, bean)
+        } else if (status == PayResult.PayStatus.PAYMENT_SUCCESSFUL.status) {
+            zr.a_2.a("common/pay_success")
+                .S("extra_id", bean.orderId)
+                .U("extra_boolean", bean.needSplit)
+                .x0()
+            runRequestInLifecycle()
+        } else {
+            viewModel.refreshOrder(extraId, bean)
+        }
+    }
+
+    private fun observeViewModel(binding: FragmentOrderListBinding) {
+
+        // set the refresh status
+        viewModel.totalCountLiveData.observe(this) {
+            setRefreshStatus(binding, it)
+        }
+
+        // set the load state and set the list value
+        viewModel.orderListLiveData.observe(this) {
+            // Passing true marks "no more data" even when no load-more is in progress, as long as
+            // there is no next page.
+            updateRefreshLayout(true)
+            adapterLazy.items = it.data ?: emptyList()
+        }
+
+        // check for pay
+        viewModel.checkPayLiveData.observe(this) {
+            // Each new checkPayLiveData value opens the checkout counter, and its result comes
+            // back through payLauncher.
+            onCheckoutBean(it.order)
+        }
+
+        viewModel.errorLiveData.observe(this) {
+            if (it.isFinishLoadValue) {
+                updateRefreshLayout()
+            }
+            // With nothing in the list, the full-screen network error with a retry replaces the
+            // toast.
+            if (viewModel.orderListLiveData.value?.data.isNullOrEmpty()) {
+                binding.layoutStatus.showNetworkError {
+                    viewModel.reloadOrderList(extraId)
+                }
+                return@observe
+            }
+            if (it.isServerErrorValue) {
+                displayServerToast(it.msgValue)
+            } else {
+                displayClientToast(it.msgValue)
+            }
+        }
+
+        // set loading state
+        viewModel.loadingLiveData.observe(this) {
+            if (it) {
+                showLoading()
+            } else {
+                dismissLoading()
+            }
+        }
+    }
+
+    private fun setRefreshStatus(binding: FragmentOrderListBinding, s: Int?) {
+        // Only status 1 is acted on; null and other values are ignored.
+        when (s) {
+            // refresh only
+            1 -> {
+                binding.refreshLayout.m0(true)
+                binding.refreshLayout.G()
+                oy0.b_2.a.a("observe REFRESH_STATUS_REFRESH_ONLY")
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * These keys must match the ones read by extraId and selectMode.
+         */
+        fun newInstance(extraId: Int, selectMode: Boolean = false) = OrderListFragment().apply {
+            arguments = Bundle().apply {
+                putInt("extra_id", extraId)
+                putBoolean("extra_boolean", selectMode)
+            }
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package app.account.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.brivinix.app.account.R;
+import com.brivinix.app.framework.widget.ComPriceTextView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for the coins balance layout. It holds thirteen views: twelve found by id and one taken
+ * from the root itself.
+ */
+public final class CoinsBalanceBinding implements ViewBinding {
+
+  @annotation.NonNull
+  public final ConstraintLayout rootView;
+
+  @annotation.NonNull
+  public final RelativeLayout bindMailLayout;
+
+  @annotation.NonNull
+  public final ImageView coinsIcon;
+
+  @annotation.NonNull
+  public final ImageView coinsIconTwo;
+
+  @annotation.NonNull
+  public final ImageView moreIcon;
+
+  @annotation.NonNull
+  public final ConstraintLayout contentLayout;
+
+  @annotation.NonNull
+  public final LinearLayout savedLayout;
+
+  @annotation.NonNull
+  public final AppCompatImageView nextIcon;
+
+  @annotation.NonNull
+  public final TextView balanceView;
+
+  @annotation.NonNull
+  public final TextView balanceTitle;
+
+  @annotation.NonNull
+  public final TextView deductibleAmount;
+
+  @annotation.NonNull
+  public final AppCompatTextView earnMoreView;
+
+  @annotation.NonNull
+  public final ComPriceTextView savedView;
+
+  @annotation.NonNull
+  public final View balanceLine;
+
+  public CoinsBalanceBinding(@annotation.NonNull ConstraintLayout rootView,
+      @annotation.NonNull RelativeLayout bindMailLayout, @annotation.NonNull ImageView coinsIcon,
+      @annotation.NonNull ImageView coinsIconTwo, @annotation.NonNull ImageView moreIcon,
+      @annotation.NonNull ConstraintLayout contentLayout, @annotation.NonNull LinearLayout savedLayout,
+      @annotation.NonNull AppCompatImageView nextIcon, @annotation.NonNull TextView balanceView,
+      @annotation.NonNull TextView balanceTitle, @annotation.NonNull TextView deductibleAmount,
+      @annotation.NonNull AppCompatTextView earnMoreView, @annotation.NonNull ComPriceTextView savedView,
+      @annotation.NonNull View balanceLine) {
+    this.rootView = rootView;
+    this.bindMailLayout = bindMailLayout;
+    this.coinsIcon = coinsIcon;
+    this.coinsIconTwo = coinsIconTwo;
+    this.moreIcon = moreIcon;
+    this.contentLayout = contentLayout;
+    this.savedLayout = savedLayout;
+    this.nextIcon = nextIcon;
+    this.balanceView = balanceView;
+    this.balanceTitle = balanceTitle;
+    this.deductibleAmount = deductibleAmount;
+    this.earnMoreView = earnMoreView;
+    this.savedView = savedView;
+    this.balanceLine = balanceLine;
+  }
+
+  @Override
+  @annotation.NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @annotation.NonNull
+  public static CoinsBalanceBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @annotation.NonNull
+  public static CoinsBalanceBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. When attachToParent is true, the parent must be
+    // non-null for addView.
+    View root = inflater.inflate(R.layout.layout_coins_balance, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @annotation.NonNull
+  public static CoinsBalanceBinding bind(@annotation.NonNull View rootView) {
+    int id;
+    // id is set before each lookup, so the reported name is the first absent view in this order.
+    // For example, if both img_more and tv_saved are missing, only img_more is named.
+    missingId: {
+      id = R.id.bind_mail_layout;
+      RelativeLayout bindMailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bindMailLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.img_coins;
+      ImageView coinsIcon = ViewBindings.findChildViewById(rootView, id);
+      if (coinsIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.img_coinsss;
+      ImageView coinsIconTwo = ViewBindings.findChildViewById(rootView, id);
+      if (coinsIconTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.img_more;
+      ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
+      if (moreIcon == null) {
+        break missingId;
+      }
+
+      // contentLayout is the root itself, cast rather than looked up, so contentLayout and
+      // rootView are the same object. Changing the root element's type makes this cast throw
+      // ClassCastException.
+      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+
+      id = R.id.layout_saved;
+      LinearLayout savedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (savedLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.next_img;
+      AppCompatImageView nextIcon = ViewBindings.findChildViewById(rootView, id);
+      if (nextIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_balance;
+      TextView balanceView = ViewBindings.findChildViewById(rootView, id);
+      if (balanceView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_balance_title;
+      TextView balanceTitle = ViewBindings.findChildViewById(rootView, id);
+      if (balanceTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_deductible_Amount;
+      TextView deductibleAmount = ViewBindings.findChildViewById(rootView, id);
+      if (deductibleAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_earn_more;
+      AppCompatTextView earnMoreView = ViewBindings.findChildViewById(rootView, id);
+      if (earnMoreView == null) {
+        break missingId;
+      }
+
+      // If the view with this id is of another class, the typed assignment throws
+      // ClassCastException instead of yielding null.
+      id = R.id.tv_saved;
+      ComPriceTextView savedView = ViewBindings.findChildViewById(rootView, id);
+      if (savedView == null) {
+        break missingId;
+      }
+
+      id = R.id.view_balance;
+      View balanceLine = ViewBindings.findChildViewById(rootView, id);
+      if (balanceLine == null) {
+        break missingId;
+      }
+
+      return new CoinsBalanceBinding((ConstraintLayout) rootView, bindMailLayout, coinsIcon,
+          coinsIconTwo, moreIcon, contentLayout, savedLayout, nextIcon, balanceView, balanceTitle,
+          deductibleAmount, earnMoreView, savedView, balanceLine);
+    }
+    // Reached only by a break. getResourceName turns the int id into its entry name for the
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

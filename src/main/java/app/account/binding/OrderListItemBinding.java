@@ -1,0 +1,293 @@
+package app.account.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivinix.app.account.R;
+import com.brivinix.app.common.widget.ItemChildRecyclerView;
+import com.brivinix.app.framework.widget.ComPriceTextView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Typed handles to item_order_list: the CardView root plus nineteen child views, each set once in
+ * the constructor.
+ */
+public final class OrderListItemBinding implements ViewBinding {
+    @annotation.NonNull
+    public final CardView root;
+
+    @annotation.NonNull
+    public final Barrier barrier;
+
+    @annotation.NonNull
+    public final ImageView logisticsImage;
+
+    @annotation.NonNull
+    public final ImageView remarkImage;
+
+    @annotation.NonNull
+    public final ImageView shopImage;
+
+    @annotation.NonNull
+    public final ConstraintLayout logisticsLayout;
+
+    @annotation.NonNull
+    public final ConstraintLayout remarkLayout;
+
+    @annotation.NonNull
+    public final RecyclerView afterSaleRecycler;
+
+    @annotation.NonNull
+    public final ItemChildRecyclerView skuRecycler;
+
+    @annotation.NonNull
+    public final TextView customerServiceAction;
+
+    @annotation.NonNull
+    public final TextView leftAction;
+
+    @annotation.NonNull
+    public final TextView rightAction;
+
+    @annotation.NonNull
+    public final TextView createTime;
+
+    @annotation.NonNull
+    public final TextView logisticsText;
+
+    @annotation.NonNull
+    public final TextView quantity;
+
+    @annotation.NonNull
+    public final TextView remarkText;
+
+    @annotation.NonNull
+    public final TextView shopText;
+
+    @annotation.NonNull
+    public final TextView status;
+
+    @annotation.NonNull
+    public final View shadow;
+
+    @annotation.NonNull
+    public final ComPriceTextView price;
+
+    /**
+     * Arguments map to fields by position, not by name: rightActionView becomes rightAction and
+     * priceView becomes price. Many neighbouring parameters share the type TextView, so swapping
+     * two in a call still compiles and silently mislabels views. There are no null checks here.
+     */
+    public OrderListItemBinding(@annotation.NonNull CardView root,
+            @annotation.NonNull Barrier barrier,
+            @annotation.NonNull ImageView logisticsImage,
+            @annotation.NonNull ImageView remarkImage,
+            @annotation.NonNull ImageView shopImage,
+            @annotation.NonNull ConstraintLayout logisticsLayout,
+            @annotation.NonNull ConstraintLayout remarkLayout,
+            @annotation.NonNull RecyclerView afterSaleRecycler,
+            @annotation.NonNull ItemChildRecyclerView skuRecycler,
+            @annotation.NonNull TextView customerServiceAction,
+            @annotation.NonNull TextView leftAction,
+            @annotation.NonNull TextView rightActionView,
+            @annotation.NonNull TextView createTime,
+            @annotation.NonNull TextView logisticsText,
+            @annotation.NonNull TextView quantity,
+            @annotation.NonNull TextView remarkText,
+            @annotation.NonNull TextView shopText,
+            @annotation.NonNull TextView status,
+            @annotation.NonNull View shadow,
+            @annotation.NonNull ComPriceTextView priceView) {
+        this.root = root;
+        this.barrier = barrier;
+        this.logisticsImage = logisticsImage;
+        this.remarkImage = remarkImage;
+        this.shopImage = shopImage;
+        this.logisticsLayout = logisticsLayout;
+        this.remarkLayout = remarkLayout;
+        this.afterSaleRecycler = afterSaleRecycler;
+        this.skuRecycler = skuRecycler;
+        this.customerServiceAction = customerServiceAction;
+        this.leftAction = leftAction;
+        this.rightAction = rightActionView;
+        this.createTime = createTime;
+        this.logisticsText = logisticsText;
+        this.quantity = quantity;
+        this.remarkText = remarkText;
+        this.shopText = shopText;
+        this.status = status;
+        this.shadow = shadow;
+        this.price = priceView;
+    }
+
+    @annotation.NonNull
+    @Override
+    public CardView getRoot() {
+        return root;
+    }
+
+    @annotation.NonNull
+    public static OrderListItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @annotation.NonNull
+    public static OrderListItemBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        // The inflater never attaches, so parent only supplies layout params. Attaching happens
+        // separately below.
+        View root = inflater.inflate(R.layout.item_order_list, parent, false);
+        if (attachToParent) {
+            // attachToParent true with a null parent throws NullPointerException here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @annotation.NonNull
+    public static OrderListItemBinding bind(@annotation.NonNull View rootView) {
+        // Breaks out with the id of the first required view that is missing.
+        int id;
+        // All nineteen children are checked in field order. id is reassigned before each lookup,
+        // so a break leaves it holding the id that failed. A layout missing several views reports
+        // only the first.
+        missingId: {
+            id = R.id.barrier_text;
+            Barrier barrier = ViewBindings.findChildViewById(rootView, id);
+            if (barrier == null) {
+                break missingId;
+            }
+
+            id = R.id.img_logistics;
+            ImageView logisticsImage = ViewBindings.findChildViewById(rootView, id);
+            if (logisticsImage == null) {
+                break missingId;
+            }
+
+            id = R.id.img_remark;
+            ImageView remarkImage = ViewBindings.findChildViewById(rootView, id);
+            if (remarkImage == null) {
+                break missingId;
+            }
+
+            id = R.id.img_shop;
+            ImageView shopImage = ViewBindings.findChildViewById(rootView, id);
+            if (shopImage == null) {
+                break missingId;
+            }
+
+            id = R.id.layout_logistics;
+            ConstraintLayout logisticsLayout = ViewBindings.findChildViewById(rootView, id);
+            if (logisticsLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.layout_remark;
+            ConstraintLayout remarkLayout = ViewBindings.findChildViewById(rootView, id);
+            if (remarkLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_after_sale;
+            RecyclerView afterSaleRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (afterSaleRecycler == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_sku;
+            // Each result is cast to its variable's type on assignment. A view of the wrong class
+            // under an id, for example a plain RecyclerView under recycler_sku, throws
+            // ClassCastException rather than reaching the missing-view error.
+            ItemChildRecyclerView skuRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (skuRecycler == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_action_customer_service;
+            TextView customerServiceAction = ViewBindings.findChildViewById(rootView, id);
+            if (customerServiceAction == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_action_left;
+            TextView leftAction = ViewBindings.findChildViewById(rootView, id);
+            if (leftAction == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_action_right;
+            TextView rightAction = ViewBindings.findChildViewById(rootView, id);
+            if (rightAction == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_create_time;
+            TextView createTime = ViewBindings.findChildViewById(rootView, id);
+            if (createTime == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_logistics;
+            TextView logisticsText = ViewBindings.findChildViewById(rootView, id);
+            if (logisticsText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_quantity;
+            TextView quantity = ViewBindings.findChildViewById(rootView, id);
+            if (quantity == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_remark;
+            TextView remarkText = ViewBindings.findChildViewById(rootView, id);
+            if (remarkText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_shop;
+            TextView shopText = ViewBindings.findChildViewById(rootView, id);
+            if (shopText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_status;
+            TextView status = ViewBindings.findChildViewById(rootView, id);
+            if (status == null) {
+                break missingId;
+            }
+
+            id = R.id.v_shadow;
+            View shadow = ViewBindings.findChildViewById(rootView, id);
+            if (shadow == null) {
+                break missingId;
+            }
+
+            id = R.id.view_price;
+            ComPriceTextView priceView = ViewBindings.findChildViewById(rootView, id);
+            if (priceView == null) {
+                break missingId;
+            }
+
+            // The root must be a CardView, or this throws ClassCastException after every child was
+            // found.
+            return new OrderListItemBinding((CardView) rootView, barrier, logisticsImage,
+                    remarkImage, shopImage, logisticsLayout, remarkLayout, afterSaleRecycler,
+                    skuRecycler, customerServiceAction, leftAction, rightAction, createTime,
+                    logisticsText, quantity, remarkText, shopText, status, shadow, priceView);
+        }
+        // The resource name has the form package:type/entry, so a missing status view gives a
+        // message ending in id/tv_status.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,91 @@
+package app.account.coupon;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.brivinix.app.common.business.coupon.bean.MyCouponBean;
+
+import java.util.List;
+
+import adapters.BaseListAdapter;
+
+import functions.Function1;
+
+import jvminternal.Intrinsics;
+
+import kotlincore.Unit;
+
+import model.CouponType;
+
+import nullability.NonNull;
+import nullability.Nullable;
+
+/**
+ * List adapter for a single coupon tab; couponType decides which view holder every row uses.
+ */
+public final class MyCouponAdapter extends BaseListAdapter<MyCouponBean, CouponViewHolder> {
+    public final int couponType;
+
+    @Nullable
+    public Function1<? super MyCouponBean, Unit> clickListener;
+    public boolean emptyPlaceholder;
+
+    public MyCouponAdapter(int i) {
+        super(new MyCouponDiffCallback());
+        this.couponType = i;
+    }
+
+    @Nullable
+    public final Function1<MyCouponBean, Unit> getClickListener() {
+        return (Function1<MyCouponBean, Unit>) this.clickListener;
+    }
+
+    public final boolean getEmptyPlaceholder() {
+        return this.emptyPlaceholder;
+    }
+
+    public void onBindViewHolder(@NonNull CouponViewHolder couponViewHolder, int i, @Nullable MyCouponBean myCouponBean) {
+        Intrinsics.checkNotNullParameter(couponViewHolder, "holder");
+        // A null item is a placeholder row. It shows the info view and is never bound.
+        if (myCouponBean == null) {
+            couponViewHolder.showInfo();
+        } else {
+            couponViewHolder.hideInfo();
+            couponViewHolder.bind(i, myCouponBean);
+        }
+    }
+
+    @Override
+    @NonNull
+    public CouponViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroupParent, int viewType) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewGroupParent, "parent");
+        // viewType is ignored: all rows share one holder class, picked by couponType.
+        if (this.couponType == CouponType.Invalid.getType()) {
+            return new InvalidCouponViewHolder(this, viewGroupParent);
+        }
+        return new CouponViewHolder(this, viewGroupParent, null, 4, null);
+    }
+
+    public final void setClickListener(@Nullable Function1<? super MyCouponBean, Unit> function1) {
+        this.clickListener = function1;
+    }
+
+    @SuppressLint({"NotifyDataSetChanged"})
+    public final void setEmptyPlaceholder(boolean z) {
+        this.emptyPlaceholder = z;
+        // Full refresh, because the row count can jump between 0 and 6 while the list itself stays
+        // the same.
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount(@NonNull List<MyCouponBean> list) {
+        Intrinsics.checkNotNullParameter(list, "items");
+        int itemCount = super.getItemCount(list);
+        // Examples: 0 items with the placeholder on gives 6 rows, 0 items with it off gives 0, and
+        // 3 items give 3 either way.
+        return (itemCount != 0 || !this.emptyPlaceholder) ? itemCount : 6;
+    }
+}

@@ -1,0 +1,50 @@
+package app.account.coupon;
+
+import androidx.lifecycle.ViewModel;
+
+import com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import daggermodules.Binds;
+import daggermodules.Module;
+import daggermodules.Provides;
+
+import hiltcodegen.OriginatingElement;
+
+import hiltcomponents.ActivityRetainedComponent;
+import hiltcomponents.ViewModelComponent;
+
+import hiltinstall.InstallIn;
+
+import multibindings.IntoMap;
+import multibindings.IntoSet;
+import multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = MyCouponFragmentViewModel.class
+)
+public final class MyCouponViewModelModule {
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(MyCouponFragmentViewModel viewModel);
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static final class ViewModelKeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideViewModelKey() {
+      // Must match the StringKey in BindsModule exactly, since the key set and the map are matched
+      // by this string.
+      return "com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel";
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package app.account.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.brivinix.app.account.vm.RechargeViewModel;
+
+import binding.Binds;
+import binding.Module;
+import binding.Provides;
+import codegen.OriginatingElement;
+import component.SingletonComponent;
+import component.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import install.InstallIn;
+import multibinding.IntoMap;
+import multibinding.IntoSet;
+import multibinding.StringKey;
+
+@OriginatingElement(
+    topLevelClass = RechargeViewModel.class
+)
+public final class RechargeViewModelModule {
+  /**
+   * Installed in ViewModelComponent, so this binding exists only while ViewModels are created.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class RechargeViewModelBinding {
+    /**
+     * The key must equal key() below character for character, or RechargeViewModel will not
+     * resolve.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.brivinix.app.account.vm.RechargeViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bind(RechargeViewModel viewModel);
+  }
+
+  /**
+   * Goes into the singleton-wide key set.
+   */
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class RechargeViewModelKey {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String key() {
+      return "com.brivinix.app.account.vm.RechargeViewModel";
+    }
+  }
+}

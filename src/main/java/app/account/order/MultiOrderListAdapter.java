@@ -1,0 +1,321 @@
+package app.account.order;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.binding.ParentOrderItemBinding;
+import app.framework.extension.ImageViewExtKt;
+import app.framework.extension.ResourceUtilsKt;
+import app.framework.extension.ViewExtensionKt;
+
+import base.BaseDiffAdapter;
+
+import click.AdapterClickBinder;
+
+import com.brivinix.app.account.R;
+import com.brivinix.app.common.bean.OrderListBean;
+import com.brivinix.app.common.utils.TimeUtils;
+import com.brivinix.app.common.widget.ItemChildRecyclerView;
+import com.brivinix.app.framework.bean.CurrencyBean;
+import com.brivinix.app.framework.widget.ComPriceTextView;
+import com.chad.library.adapter4.BaseQuickAdapter;
+
+import constants.EvaluateStatus;
+import constants.OrderStatus;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import wk0.e0_2;
+
+import functions.o_2;
+
+import zg0.q2_2;
+
+/**
+ * Adapter for the top-level order rows. Each row holds a nested list of packages and, when
+ * present, a nested list of after-sale records. chatMode replaces the shop header with the
+ * creation time and offers only a send action.
+ */
+public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, OrderListViewHolder2> {
+    public final boolean chatMode;
+    public boolean loading;
+
+    @ey0.m_2
+    public o_2<? super OrderListBean, ? super Integer, q2_2> onItemClick;
+
+    public MultiOrderListAdapter(boolean chatMode) {
+        super(new OrderListDiffCallback());
+        this.chatMode = chatMode;
+    }
+
+    @ey0.m_2
+    public final o_2<OrderListBean, Integer, q2_2> getOnItemClick() {
+        return (o_2<OrderListBean, Integer, q2_2>) this.onItemClick;
+    }
+
+    public final boolean isLoading() {
+        return this.loading;
+    }
+
+    @SuppressLint({"SetTextI18n", "ClickableViewAccessibility"})
+    @Override
+    public void onBindViewHolder(@ey0.l_2 OrderListViewHolder2 orderListViewHolder2, int i, @ey0.m_2 OrderListBean orderListBean) {
+        if (orderListBean == null) {
+            return;
+        }
+        // While loading, rows show only the shimmer placeholder and return before any order data
+        // is bound.
+        if (this.loading) {
+            bindShopPlaceholder(orderListViewHolder2.getBinding(), true);
+            return;
+        }
+        // Clearing the placeholder sets both action buttons to GONE, so bindActionButtons must run
+        // after this call to show them again.
+        bindShopPlaceholder(orderListViewHolder2.getBinding(), false);
+        ParentOrderItemBinding binding = orderListViewHolder2.getBinding();
+        // Visibility 4 is INVISIBLE, so the hidden views still take their space. Visibility 0 is
+        // VISIBLE.
+        if (this.chatMode) {
+            binding.imgShop.setVisibility(4);
+            binding.tvShop.setVisibility(4);
+            binding.tvCreateTime.setVisibility(0);
+            TextView textView = binding.tvCreateTime;
+            StringBuilder sb = new StringBuilder();
+            sb.append(ResourceUtilsKt.getStringRes(R.string.chat_order_list_create_time, (Object) null, 1, (Object) null));
+            Number createTime = orderListBean.getCreateTime();
+            sb.append(createTime != null ? TimeUtils.INSTANCE.formatDate(createTime.longValue(), "yyyy-MM-dd HH:mm") : null);
+            textView.setText(sb.toString());
+        } else {
+            binding.imgShop.setVisibility(0);
+            binding.tvShop.setVisibility(0);
+            binding.tvCreateTime.setVisibility(4);
+            ImageView imageView = binding.imgShop;
+            ImageViewExtKt.loadBitmap$default(imageView, orderListBean.getBrandIcon(), 0, 2, (Object) null);
+            binding.tvShop.setText(orderListBean.getBrandName());
+        }
+        Number brandNameColor = orderListBean.getBrandNameColor();
+        if (brandNameColor != null) {
+            binding.tvShop.setTextColor(brandNameColor.intValue());
+        }
+        binding.tvStatus.setText(orderListBean.getStatusContent());
+        // The currency is set on ComPriceTextView's companion, not on a view of this row, so it
+        // reaches beyond this item. A null currency leaves the last one set in place.
+        CurrencyBean currency = orderListBean.getCurrency();
+        if (currency != null) {
+            ComPriceTextView.Companion.setCurrency(currency);
+        }
+        ItemChildRecyclerView itemChildRecyclerView = binding.recyclerChildOrderList;
+        // A new layout manager and child adapter are created on every bind, so nothing from a
+        // recycled row's package list carries over.
+        itemChildRecyclerView.setLayoutManager(new LinearLayoutManager(itemChildRecyclerView.getContext()));
+        ChildOrderListAdapter childOrderListAdapter = new ChildOrderListAdapter();
+        List<OrderListBean.MultiPackage> multiPackages = orderListBean.getMultiPackages();
+        if (multiPackages == null) {
+            // Orders without packages are shown as a single package built from the order itself
+            multiPackages = new ArrayList<>();
+            // If the order has neither packages nor a sku list, the child list is left empty.
+            if (orderListBean.getOrderSkuList() != null) {
+                multiPackages.add(new OrderListBean.MultiPackage(orderListBean.getOrderSkuList(), orderListBean.getDescription(), orderListBean.getStatusIcon(), orderListBean.getRemark(), orderListBean.getTotalAmount(), orderListBean.getQuantity()));
+            }
+        }
+        childOrderListAdapter.setItems(multiPackages);
+        itemChildRecyclerView.setAdapter(childOrderListAdapter);
+        View view = binding.tvActionCustomerService;
+        String remark = orderListBean.getRemark();
+        // The customer service action is shown only for orders with a non-blank remark
+        view.setVisibility(!(remark == null || e0_2.S1(remark)) ^ true ? 8 : 0);
+        // Must follow bindShopPlaceholder(false), which hides both buttons first.
+        bindActionButtons(binding, orderListBean);
+        bindAfterSales(orderListViewHolder2, orderListBean, i);
+    }
+
+    @ey0.l_2
+    @Override
+    public OrderListViewHolder2 onCreateViewHolder(@ey0.l_2 Context context, @ey0.l_2 ViewGroup viewGroup, int i) {
+        return new OrderListViewHolder2(viewGroup, null, 2, null);
+    }
+
+    /**
+     * Chooses the action buttons by order status. Only WaitingPay shows the left button and red
+     * styling. Every other non-chat branch resets the background and text color, because a
+     * recycled view may still carry that red styling.
+     */
+    public final void bindActionButtons(ParentOrderItemBinding parentOrderItemBinding, OrderListBean orderListBean) {
+        if (this.chatMode) {
+            View leftView = parentOrderItemBinding.tvActionLeft;
+            leftView.setVisibility(8);
+            View rightView = parentOrderItemBinding.tvActionRight;
+            rightView.setVisibility(0);
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.chat_order_list_send, (Object) null, 1, (Object) null));
+        } else if (orderListBean.getOrderStatus() == OrderStatus.WaitingPay.getValue()) {
+            View leftView = parentOrderItemBinding.tvActionLeft;
+            leftView.setVisibility(0);
+            View rightView = parentOrderItemBinding.tvActionRight;
+            rightView.setVisibility(0);
+            parentOrderItemBinding.tvActionLeft.setText(ResourceUtilsKt.getStringRes(R.string.order_cancel_order, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_continue_payment, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionLeft.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
+            parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_red_radius_30);
+            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.accent_red, (Object) null, 1, (Object) null));
+        } else if (orderListBean.getOrderStatus() == OrderStatus.WaitingShip.getValue()) {
+            View leftView = parentOrderItemBinding.tvActionLeft;
+            leftView.setVisibility(8);
+            View rightView = parentOrderItemBinding.tvActionRight;
+            rightView.setVisibility(0);
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_button_detail, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
+            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.black, (Object) null, 1, (Object) null));
+        } else if (orderListBean.getOrderStatus() == OrderStatus.WaitingReceive.getValue()) {
+            View leftView = parentOrderItemBinding.tvActionLeft;
+            leftView.setVisibility(8);
+            View rightView = parentOrderItemBinding.tvActionRight;
+            rightView.setVisibility(0);
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_button_logistics, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
+            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.black, (Object) null, 1, (Object) null));
+        } else if (orderListBean.getOrderStatus() == OrderStatus.Closed.getValue()) {
+            View leftView = parentOrderItemBinding.tvActionLeft;
+            leftView.setVisibility(8);
+            View rightView = parentOrderItemBinding.tvActionRight;
+            rightView.setVisibility(0);
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_button_detail, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
+            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.black, (Object) null, 1, (Object) null));
+        } else if (orderListBean.getOrderStatus() == OrderStatus.Received.getValue()) {
+            // A received order still waiting for a rating offers the comment action. Otherwise it
+            // falls through to the detail button.
+            if (orderListBean.getEvaluateStatus() == EvaluateStatus.WaitRating.getValue()) {
+                View leftView = parentOrderItemBinding.tvActionLeft;
+                leftView.setVisibility(8);
+                View rightView = parentOrderItemBinding.tvActionRight;
+                rightView.setVisibility(0);
+                parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_comment, (Object) null, 1, (Object) null));
+                parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
+                parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.black, (Object) null, 1, (Object) null));
+                return;
+            }
+            View leftView = parentOrderItemBinding.tvActionLeft;
+            leftView.setVisibility(8);
+            View rightView = parentOrderItemBinding.tvActionRight;
+            rightView.setVisibility(0);
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_button_detail, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
+            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.black, (Object) null, 1, (Object) null));
+        } else {
+            View leftView = parentOrderItemBinding.tvActionLeft;
+            leftView.setVisibility(8);
+            View rightView = parentOrderItemBinding.tvActionRight;
+            rightView.setVisibility(0);
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_button_detail, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
+            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.black, (Object) null, 1, (Object) null));
+        }
+    }
+
+    /**
+     * Shows the after-sale records under the order. A null or empty list hides the section.
+     */
+    public final void bindAfterSales(OrderListViewHolder2 orderListViewHolder2, OrderListBean orderListBean, int i) {
+        AfterSaleListAdapter afterSaleListAdapter;
+        ParentOrderItemBinding binding = orderListViewHolder2.getBinding();
+        Collection<OrderListBean.AfterSaleBean> afterSalesList = orderListBean.getAfterSalesList();
+        boolean isEmpty = true;
+        if (afterSalesList != null && !afterSalesList.isEmpty()) {
+            isEmpty = false;
+        }
+        if (isEmpty) {
+            RecyclerView recyclerView = binding.recyclerAfterSale;
+            recyclerView.setVisibility(8);
+            return;
+        }
+        RecyclerView recyclerView = binding.recyclerAfterSale;
+        recyclerView.setVisibility(0);
+        RecyclerView.Adapter adapter = binding.recyclerChildOrderList.getAdapter();
+        if (adapter instanceof AfterSaleListAdapter) {
+            afterSaleListAdapter = (AfterSaleListAdapter) adapter;
+        } else {
+            afterSaleListAdapter = null;
+        }
+        if (afterSaleListAdapter == null) {
+            // Nested scrolling is off so the outer list handles scrolling. Removing the item
+            // animator stops resubmitted lists from animating.
+            binding.recyclerAfterSale.setNestedScrollingEnabled(false);
+            binding.recyclerAfterSale.setLayoutManager(new LinearLayoutManager(orderListViewHolder2.itemView.getContext(), 1, false));
+            afterSaleListAdapter = new AfterSaleListAdapter();
+            binding.recyclerAfterSale.setAdapter(afterSaleListAdapter);
+            binding.recyclerAfterSale.setItemAnimator(null);
+        }
+        afterSaleListAdapter.submitList(orderListBean.getAfterSalesList());
+        // The listener captures this order and its bind position i, and passes them on when an
+        // after-sale item is clicked.
+        AdapterClickBinder.bind(afterSaleListAdapter, 0L, (listAdapter, itemView, position) -> onAfterSaleItemClick(this, orderListBean, i, listAdapter, itemView, position), 1, null);
+    }
+
+    /**
+     * Only a non-null item triggers the route call and the onItemClick callback. The callback
+     * receives the parent order and its position, not the after-sale item.
+     */
+    public static final void onAfterSaleItemClick(MultiOrderListAdapter multiOrderListAdapter, OrderListBean orderListBean, int i, BaseQuickAdapter adapter, View view, int position) {
+        OrderListBean.AfterSaleBean afterSaleBean = (OrderListBean.AfterSaleBean) adapter.getItem(position);
+        if (afterSaleBean != null) {
+            es.k_2 navigator = zr.a_2.a("/cart/after_sale_detail");
+            navigator.S("extra_id", afterSaleBean.getAfterSalesId());
+            navigator.x0();
+            o_2<? super OrderListBean, ? super Integer, q2_2> function2 = multiOrderListAdapter.onItemClick;
+            if (function2 != null) {
+                function2.invoke(orderListBean, Integer.valueOf(i));
+            }
+        }
+    }
+
+    public final void setOnItemClick(@ey0.m_2 o_2<? super OrderListBean, ? super Integer, q2_2> onItemClick) {
+        this.onItemClick = onItemClick;
+    }
+
+    /**
+     * Only stores the flag. Rows that are already bound keep their state until they are bound
+     * again.
+     */
+    public final void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    /**
+     * With the placeholder on, both action buttons are made visible so they can shimmer. With it
+     * off, shimmer is removed and both buttons are set to GONE.
+     */
+    public final void bindShopPlaceholder(ParentOrderItemBinding parentOrderItemBinding, boolean showPlaceholder) {
+        if (showPlaceholder) {
+            ImageView imageView = parentOrderItemBinding.imgShop;
+            ViewExtensionKt.showShimmer(imageView);
+            TextView textView = parentOrderItemBinding.tvShop;
+            ViewExtensionKt.showShimmer(textView);
+            View leftView = parentOrderItemBinding.tvActionLeft;
+            leftView.setVisibility(0);
+            View rightView = parentOrderItemBinding.tvActionRight;
+            rightView.setVisibility(0);
+            ViewExtensionKt.showShimmer(parentOrderItemBinding.tvActionLeft);
+            ViewExtensionKt.showShimmer(parentOrderItemBinding.tvActionRight);
+            return;
+        }
+        ImageView imageView = parentOrderItemBinding.imgShop;
+        ViewExtensionKt.removeShimmer(imageView);
+        TextView textView = parentOrderItemBinding.tvShop;
+        ViewExtensionKt.removeShimmer(textView);
+        View leftView = parentOrderItemBinding.tvActionLeft;
+        leftView.setVisibility(8);
+        View rightView = parentOrderItemBinding.tvActionRight;
+        rightView.setVisibility(8);
+        ViewExtensionKt.removeShimmer(parentOrderItemBinding.tvActionLeft);
+        ViewExtensionKt.removeShimmer(parentOrderItemBinding.tvActionRight);
+    }
+}

@@ -1,0 +1,47 @@
+package app.account.order;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.binding.ItemOrderAfterScaleBinding;
+
+/**
+ * Holds one binding; the holder's item view is always that binding's root, so the two stay in
+ * step.
+ */
+public final class ReturnItemViewHolder extends RecyclerView.ViewHolder {
+    @ey0.l_2
+    public final ItemOrderAfterScaleBinding binding;
+
+    public ReturnItemViewHolder(
+        @ey0.l_2 ViewGroup parent,
+        @ey0.l_2 ItemOrderAfterScaleBinding binder
+    ) {
+        super(binder.getRoot());
+        this.binding = binder;
+    }
+
+    // Default-argument constructor: bit 2 of the mask inflates a new binding into the parent.
+    public ReturnItemViewHolder(
+        ViewGroup parent,
+        ItemOrderAfterScaleBinding binding,
+        int i,
+        yh0.w_2 defaultConstructorMarker
+    ) {
+        // Bit 2 set means no binding was given, so one is inflated from the parent's context;
+        // false leaves attaching to RecyclerView.
+        this(
+            parent,
+            (i & 2) != 0
+                ? ItemOrderAfterScaleBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false)
+                : binding
+        );
+    }
+
+    @ey0.l_2
+    public final ItemOrderAfterScaleBinding getBinding() {
+        return binding;
+    }
+}

@@ -1,0 +1,6 @@
+package app.common.marker;
+
+/**
+ * Adds nothing. Implementers are ChainedMarker, ScopeMarker and BaseMarker too.
+ */
+public interface DeepChainedMarker extends ChainedMarker {}

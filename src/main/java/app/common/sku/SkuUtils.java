@@ -1,0 +1,104 @@
+package app.common.sku;
+
+import android.app.Activity;
+import android.content.res.ColorStateList;
+
+import com.brivinix.app.common.bean.ProductSKU;
+import com.brivinix.app.common.media.gallery.bean.GalleryBean;
+import com.brivinix.app.framework.app.BaseApp;
+
+import ey0.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import functions.Function1;
+
+import yh0.l0_2;
+
+import zg0.q2_2;
+import zg0.t0_2;
+
+/**
+ * Has no state; callers share the single instance.
+ */
+public final class SkuUtils {
+
+    @l_2
+    public static final SkuUtils instance = new SkuUtils();
+
+    /**
+     * 从数据源 skuList 中筛选出当前选中的 SKU
+     *
+     * @param skuList             数据源
+     * @param specAttrCount       规格数量
+     * @param selectedSpecAttrMap 已选中的规格属性
+     */
+    @ey0.m_2
+    public final ProductSKU.SKU findMatchingSku(@l_2 List<ProductSKU.SKU> skuList, @l_2 Map<String, String> selectedSpecAttrMap, int specAttrCount) {
+        l0_2.p(skuList, "skuList");
+        l0_2.p(selectedSpecAttrMap, "selectedSpecAttrMap");
+        // Returns null for an empty list, an empty selection, or a selection whose size differs
+        // from specAttrCount, as when only some specs are chosen.
+        if (!skuList.isEmpty() && !selectedSpecAttrMap.isEmpty() && selectedSpecAttrMap.size() == specAttrCount) {
+            for (final ProductSKU.SKU sku : skuList) {
+                boolean matched = false;
+                List<ProductSKU.OneSKUSpecAttr> specAttrs = sku.getSpecAttrs();
+                // 每个规格属性的名称和值都已被选中
+                boolean allSelected = specAttrs != null;
+                if (allSelected) {
+                    for (ProductSKU.OneSKUSpecAttr specAttr : specAttrs) {
+                        // Each attribute's name must be a selected key, and its value must appear
+                        // among the selected values.
+                        if (!(selectedSpecAttrMap.containsKey(specAttr.getAttrName()) && selectedSpecAttrMap.containsValue(specAttr.getAttrValue()))) {
+                            allSelected = false;
+                            break;
+                        }
+                    }
+                }
+
+                // A SKU with a null or empty attribute list never matches. The first match in list
+                // order wins.
+                if (allSelected && !sku.getSpecAttrs().isEmpty()) matched = true;
+                if (matched) return sku;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 获取库存文字颜色
+     *
+     * @param stockStatus 库存状态
+     */
+    @l_2
+    public final ColorStateList getStockColor(@l_2 ProductSKU.StockStatus stockStatus) {
+        l0_2.p(stockStatus, "stockStatus");
+        int colorId;
+        // NORMAL and STOCK_HURRY use the selector color. OUT_OF_STOCK, NO_SKU and any other status
+        // use the hint color.
+        switch (stockStatus) {
+            case NORMAL:
+            case STOCK_HURRY:
+                colorId = com.brivinix.app.common.R.color.common_selector_sku_text_color;
+                break;
+            case OUT_OF_STOCK:
+            case NO_SKU:
+            default:
+                colorId = com.brivinix.app.framework.R.color.hint_color;
+        }
+        ColorStateList colorStateList = BaseApp.a.b().getColorStateList(colorId);
+        l0_2.o(colorStateList, "getColorStateList(...)");
+        return colorStateList;
+    }
+
+    public final void openGalleryPreview(@l_2 Activity activity, int position, @l_2 ArrayList<GalleryBean> galleryList, @l_2 Function1<? super t0_2<Integer, Boolean>, q2_2> previewSelectedIndex) {
+        l0_2.p(activity, "activity");
+        l0_2.p(galleryList, "galleryList");
+        l0_2.p(previewSelectedIndex, "previewSelectedIndex");
+        // Opens the gallery at position. SkuGalleryCallback passes back only a returned position
+        // of 0 or more.
+        zr.a_2.a("/common/gallery").Q("extra_list", galleryList).M("extra_position", position).z0(activity, new SkuGalleryCallback(previewSelectedIndex));
+    }
+}

@@ -1,0 +1,42 @@
+package app.di.provider;
+
+import repository.CouponRepository;
+
+import api.CouponApi;
+
+import inject.Provider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds CouponRepository through NetworkModule.provideProductRepository. There is no caching
+ * here, so the holder must keep the singleton scope.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class ProductRepositoryFactory implements Factory<CouponRepository> {
+    public final Provider<CouponApi> provider;
+
+    public ProductRepositoryFactory(Provider<CouponApi> provider) {
+        this.provider = provider;
+    }
+
+    public static ProductRepositoryFactory create(Provider<CouponApi> provider) {
+        return new ProductRepositoryFactory(provider);
+    }
+
+    public static CouponRepository provideProductRepository(CouponApi couponApi) {
+        return Preconditions.f(NetworkModule.INSTANCE.provideProductRepository(couponApi));
+    }
+
+    @Override
+    public CouponRepository get() {
+        // The CouponApi dependency is unqualified and is resolved again on every call.
+        return provideProductRepository(this.provider.get());
+    }
+}

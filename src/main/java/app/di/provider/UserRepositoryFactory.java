@@ -1,0 +1,42 @@
+package app.di.provider;
+
+import repository.SearchRepository;
+
+import api.SearchApi;
+
+import inject.Provider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds SearchRepository through NetworkModule.provideUserRepository. Every get() returns a new
+ * object, so the holder keeps the singleton scope.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class UserRepositoryFactory implements Factory<SearchRepository> {
+    public final Provider<SearchApi> provider;
+
+    public UserRepositoryFactory(Provider<SearchApi> provider) {
+        this.provider = provider;
+    }
+
+    public static UserRepositoryFactory create(Provider<SearchApi> provider) {
+        return new UserRepositoryFactory(provider);
+    }
+
+    public static SearchRepository provideUserRepository(SearchApi searchApi) {
+        return Preconditions.f(NetworkModule.INSTANCE.provideUserRepository(searchApi));
+    }
+
+    @Override
+    public SearchRepository get() {
+        // The SearchApi is unqualified and comes from the provider on each call.
+        return provideUserRepository(this.provider.get());
+    }
+}

@@ -1,0 +1,131 @@
+package app.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brivinix.app.framework.widget.dialog.BaseBottomDialogFragment;
+
+import fe0.f_2;
+
+import l.l0_2;
+
+import rd0.a_2;
+
+// Base class to use BaseBottomDialogFragment together with Hilt
+public abstract class OverlayFragmentBase<VB extends hd.b_2> extends BaseBottomDialogFragment<VB>
+implements fe0.d_2{
+
+    public ContextWrapper hiltContext;
+    public boolean contextProvided;
+
+    /**
+     * Volatile so the unlocked null check in r() never sees a half-built instance; creation
+     * happens only under componentLock.
+     */
+    public volatile wd0.g_2 componentManagerInstance;
+    public final Object componentLock = new Object();
+    /**
+     * Set before the injector runs, so repeated attach calls inject at most once.
+     */
+    public boolean injected = false;
+
+    @Override
+    public final wd0.g_2 r() {
+        // Double-checked locking
+        if (componentManagerInstance == null) {
+            synchronized (componentLock) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = createComponentManager();
+                }
+            }
+        }
+        return componentManagerInstance;
+    }
+
+    public wd0.g_2 createComponentManager() {
+        return new wd0.g_2(this);
+    }
+
+    /**
+     * Acts only while hiltContext is null, so the first wrapper and contextProvided value are kept
+     * afterwards.
+     */
+    public final void initHiltContext() {
+        if (hiltContext == null) {
+            hiltContext = wd0.g_2.b(super.getContext(), this);
+            contextProvided = a_2.a(super.getContext());
+        }
+    }
+
+    // Injects this fragment's dependencies only once
+    public void injectOnce() {
+        if (!injected) {
+            injected = true;
+            // Throws ClassCastException unless the object from k() implements
+            // OverlayFragmentInjector.
+            OverlayFragmentInjector injector = (OverlayFragmentInjector) k();
+            injector.injectOverlayFragment((OverlayFragment) fe0.i_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null after detach unless contextProvided is set
+        if (super.getContext() == null && !contextProvided) {
+            return null;
+        }
+        initHiltContext();
+        return hiltContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+
+    @Override
+    public final Object k() {
+        return r().k();
+    }
+
+    @Override
+    @l.i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initHiltContext();
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Clones the inflater with a context built from it and this fragment, so inflated views
+        // use that context.
+        return inflater.cloneInContext(
+                wd0.g_2.c(inflater, this));
+    }
+
+    @Override
+    @l.i_2
+    @l0_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before initHiltContext, so it is null only on a first attach; later attaches
+        // compare against the new activity.
+        ContextWrapper wrapper = hiltContext;
+        f_2.d(
+                wrapper == null
+                        || wd0.g_2.d(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        initHiltContext();
+        injectOnce();
+    }
+
+}

@@ -1,0 +1,505 @@
+package app.home.epoxy;
+
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.airbnb.epoxy.e0_2;
+import com.airbnb.epoxy.q0_2;
+import com.airbnb.epoxy.q1_2;
+import com.airbnb.epoxy.u0_2;
+import com.airbnb.epoxy.v1_2;
+import com.airbnb.epoxy.w1_2;
+import com.airbnb.epoxy.x1_2;
+import com.brivinix.app.common.bean.GroupData;
+import com.brivinix.app.common.business.product.bean.Product;
+import com.brivinix.app.home.view.ListItemFlashSaleView;
+
+import java.util.BitSet;
+import java.util.List;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import productlist.ProductClickEvent;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+/**
+ * Epoxy model that binds group data, products, the page key, a lifecycle owner and a product action
+ * to a {@link ListItemFlashSaleView}.
+ */
+public class ListItemFlashSaleViewModel extends e0_2<ListItemFlashSaleView>
+    implements u0_2<ListItemFlashSaleView>,
+    ListItemFlashSaleModelBuilder {
+  // Bits 3 and 4 record that the required lifecycleOwner and productAction values were set.
+  public final BitSet assignedFields = new BitSet(5);
+  /**
+   * Listener fields count in equals and hashCode only by whether they are null, so putting a
+   * different non-null listener in place of another does not make two models unequal.
+   */
+  public q1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> onBindListener_epoxyGeneratedModel;
+  public v1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> onUnbindListener_epoxyGeneratedModel;
+  public x1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public w1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> onVisibilityChangedListener_epoxyGeneratedModel;
+  @Nullable
+  public GroupData groupData_GroupData = null;
+
+  @Nullable
+  public List<Product> products_List = null;
+
+  @Nullable
+  public String pageKey_String = null;
+
+  /**
+   * Required: U throws IllegalStateException when setLifecycleOwner has not been called since the
+   * last reset by y0.
+   */
+  @NonNull
+  public LifecycleOwner lifecycleOwner_LifecycleOwner;
+
+  /**
+   * Required in the same way; it is assigned through setInitializer, which sets bit 4.
+   */
+  @NonNull
+  public Function1<? super ProductClickEvent, Unit> productAction_Function1;
+
+  public ListItemFlashSaleViewModel() {
+  }
+
+  /**
+   * Pushes every field to the view every time, with no comparison to earlier state.
+   */
+  @Override
+  public void W(ListItemFlashSaleView viewToBind) {
+    super.W(viewToBind);
+    viewToBind.setGroupData(groupData_GroupData);
+    viewToBind.setPageKey(pageKey_String);
+    viewToBind.setProducts(products_List);
+    viewToBind.lifecycleOwner = lifecycleOwner_LifecycleOwner;
+    viewToBind.productAction = productAction_Function1;
+  }
+
+  /**
+   * When the previous model is of this class, only changed fields are pushed; any other type falls
+   * back to the full push in W.
+   */
+  @Override
+  public void X(ListItemFlashSaleView viewToBind, e0_2 previousModel) {
+    if (!(previousModel instanceof ListItemFlashSaleViewModel)) {
+      W(viewToBind);
+      return;
+    }
+
+    ListItemFlashSaleViewModel that = (ListItemFlashSaleViewModel) previousModel;
+    // super.W rather than W, so the unconditional pushes in W are skipped and only the checks
+    // below apply.
+    super.W(viewToBind);
+    if (groupData_GroupData != null ? !groupData_GroupData.equals(that.groupData_GroupData) : that.groupData_GroupData != null) {
+      viewToBind.setGroupData(groupData_GroupData);
+    }
+    if (pageKey_String != null ? !pageKey_String.equals(that.pageKey_String) : that.pageKey_String != null) {
+      viewToBind.setPageKey(pageKey_String);
+    }
+    if (products_List != null ? !products_List.equals(that.products_List) : that.products_List != null) {
+      viewToBind.setProducts(products_List);
+    }
+    // The owner and the product action are compared only by null-ness, matching equals; going from
+    // one non-null value to another leaves the view's current value in place.
+    if ((lifecycleOwner_LifecycleOwner == null) != (that.lifecycleOwner_LifecycleOwner == null)) {
+      viewToBind.lifecycleOwner = lifecycleOwner_LifecycleOwner;
+    }
+    if ((productAction_Function1 == null) != (that.productAction_Function1 == null)) {
+      viewToBind.productAction = productAction_Function1;
+    }
+  }
+
+  @Override
+  public ListItemFlashSaleView Z(ViewGroup parent) {
+    // Full width, content height. The view is built in code, which is why q0 and a0 throw.
+    ListItemFlashSaleView view = new ListItemFlashSaleView(parent.getContext());
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
+    return view;
+  }
+
+  @Nullable
+  public GroupData getGroupData() {
+    return groupData_GroupData;
+  }
+
+  @Override
+  public ListItemFlashSaleViewModel setGroupData(@Nullable GroupData groupData) {
+    s0();
+    this.groupData_GroupData = groupData;
+    return this;
+  }
+
+  /**
+   * The bind listener runs first, then the check with the message below, and only then the view's
+   * own bind, so the view binds after any listener code has run.
+   */
+  @Override
+  public void q(ListItemFlashSaleView object, int position) {
+    q1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> listener = onBindListener_epoxyGeneratedModel;
+    if (listener != null)  {
+      listener.a(this, object, position); 
+    }
+    F0("The model was changed during the bind call.", position);
+    object.bind();
+  }
+
+  @Override
+  public void N(q0_2 holder, ListItemFlashSaleView object, int position) {
+    F0("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public ListItemFlashSaleViewModel g0() {
+    super.g0();
+    return this;
+  }
+
+  @Override
+  public ListItemFlashSaleViewModel i0(long id) {
+    super.i0(id);
+    return this;
+  }
+
+  @Override
+  public ListItemFlashSaleViewModel j0(long id1, long id2) {
+    super.j0(id1, id2);
+    return this;
+  }
+
+  @Override
+  public ListItemFlashSaleViewModel k0(@Nullable CharSequence key) {
+    super.k0(key);
+    return this;
+  }
+
+  @Override
+  public ListItemFlashSaleViewModel l0(@Nullable CharSequence key, long id) {
+    super.l0(key, id);
+    return this;
+  }
+
+  @Override
+  public ListItemFlashSaleViewModel m0(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.m0(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public ListItemFlashSaleViewModel n0(@Nullable Number... otherIds) {
+    super.n0(otherIds);
+    return this;
+  }
+
+  /**
+   * Both required values are checked after the superclass and V calls; a model built without
+   * setLifecycleOwner or setInitializer fails here with IllegalStateException.
+   */
+  @Override
+  public void U(com.airbnb.epoxy.w_2 fullSpanHolder) {
+    super.U(fullSpanHolder);
+    V(fullSpanHolder);
+    if (!assignedFields.get(3)) {
+      throw new IllegalStateException("A value is required for lifecycleOwner");
+    }
+    if (!assignedFields.get(4)) {
+      throw new IllegalStateException("A value is required for productAction");
+    }
+  }
+
+  @Override
+  public ListItemFlashSaleViewModel q0(@LayoutRes int layoutRes) {
+    throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+  }
+
+  @NonNull
+  public LifecycleOwner getLifecycleOwner() {
+    return lifecycleOwner_LifecycleOwner;
+  }
+
+  @Override
+  public ListItemFlashSaleViewModel setLifecycleOwner(@NonNull LifecycleOwner lifecycleOwner) {
+    // The null check comes before the bit is set, so a rejected call leaves bit 3 clear and the
+    // old field value in place.
+    if (lifecycleOwner == null) {
+        throw new IllegalArgumentException("lifecycleOwner cannot be null");
+    }
+    assignedFields.set(3);
+    s0();
+    this.lifecycleOwner_LifecycleOwner = lifecycleOwner;
+    return this;
+  }
+
+  @Override
+  public ListItemFlashSaleViewModel onBind(q1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> onBind) {
+    s0();
+    this.onBindListener_epoxyGeneratedModel = onBind;
+    return this;
+  }
+
+  @Override
+  public ListItemFlashSaleViewModel onUnbind(v1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> onUnbind) {
+    s0();
+    this.onUnbindListener_epoxyGeneratedModel = onUnbind;
+    return this;
+  }
+
+  @Override
+  public ListItemFlashSaleViewModel onVisibilityChanged(w1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> onVisibilityChanged) {
+    s0();
+    this.onVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChanged;
+    return this;
+  }
+
+  @Override
+  @LayoutRes
+  public int a0() {
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  @Override
+  public void v0(float percentVisibleHeight, 
+      float percentVisibleWidth, int visibleHeight, int visibleWidth,
+      ListItemFlashSaleView view) {
+    w1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> listener = onVisibilityChangedListener_epoxyGeneratedModel;
+    if (listener != null)  {
+      listener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.v0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+  }
+
+  @Override
+  public ListItemFlashSaleViewModel onVisibilityStateChanged(x1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> onVisibilityStateChanged) {
+    s0();
+    this.onVisibilityStateChangedListener_epoxyGeneratedModel = onVisibilityStateChanged;
+    return this;
+  }
+
+  /**
+   * Returns viewType unchanged; defWidth and defHeight are not used.
+   */
+  @Override
+  public int d0(int viewType, int defWidth, int defHeight) {
+    return viewType;
+  }
+
+  /**
+   * Order: outside listener, then the view's onItemBound with the same state, then the superclass.
+   */
+  @Override
+  public void w0(int visibilityState, ListItemFlashSaleView view) {
+    x1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> listener = onVisibilityStateChangedListener_epoxyGeneratedModel;
+    if (listener != null)  {
+      listener.a(this, view, visibilityState);
+    }
+    view.onItemBound(visibilityState);
+    super.w0(visibilityState, view);
+  }
+
+  @Nullable
+  public String getPageKey() {
+    return pageKey_String;
+  }
+
+  @Override
+  public int e0() {
+    return 0;
+  }
+
+  /**
+   * This setter stores the page key that getPageKey returns and W passes to setPageKey.
+   */
+  @Override
+  public ListItemFlashSaleViewModel setTitle(@Nullable String pageKey) {
+    s0();
+    this.pageKey_String = pageKey;
+    return this;
+  }
+
+  /**
+   * Group data, products and page key compare by value; the owner, the product action and the four
+   * listeners compare only by whether they are null.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+        return true;
+    }
+    if (!(o instanceof ListItemFlashSaleViewModel)) {
+        return false;
+    }
+    if (!super.equals(o)) {
+        return false;
+    }
+    ListItemFlashSaleViewModel that = (ListItemFlashSaleViewModel) o;
+    if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
+        return false;
+    }
+    if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null)) {
+        return false;
+    }
+    if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+        return false;
+    }
+    if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
+        return false;
+    }
+    if (groupData_GroupData != null ? !groupData_GroupData.equals(that.groupData_GroupData) : that.groupData_GroupData != null) {
+        return false;
+    }
+    if (products_List != null ? !products_List.equals(that.products_List) : that.products_List != null) {
+        return false;
+    }
+    if (pageKey_String != null ? !pageKey_String.equals(that.pageKey_String) : that.pageKey_String != null) {
+        return false;
+    }
+    if ((lifecycleOwner_LifecycleOwner == null) != (that.lifecycleOwner_LifecycleOwner == null)) {
+        return false;
+    }
+    if ((productAction_Function1 == null) != (that.productAction_Function1 == null)) {
+        return false;
+    }
+    return true;
+  }
+
+  /**
+   * This setter stores the product action; null is rejected before bit 4 is set.
+   */
+  @Override
+  public ListItemFlashSaleViewModel setInitializer(@NonNull Function1<? super ProductClickEvent, Unit> productAction) {
+    if (productAction == null) {
+        throw new IllegalArgumentException("productAction cannot be null");
+    }
+    assignedFields.set(4);
+    s0();
+    this.productAction_Function1 = productAction;
+    return this;
+  }
+
+  @NonNull
+  public Function1<? super ProductClickEvent, Unit> getProductAction() {
+    return productAction_Function1;
+  }
+
+  @Nullable
+  public List<Product> getProducts() {
+    return products_List;
+  }
+
+  /**
+   * Mirrors equals: value fields add their own hash, the others add 1 or 0. Two models that differ
+   * only in which non-null productAction they hold get equal hashes and also compare equal.
+   */
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (groupData_GroupData != null ? groupData_GroupData.hashCode() : 0);
+    result = 31 * result + (products_List != null ? products_List.hashCode() : 0);
+    result = 31 * result + (pageKey_String != null ? pageKey_String.hashCode() : 0);
+    result = 31 * result + (lifecycleOwner_LifecycleOwner != null ? 1 : 0);
+    result = 31 * result + (productAction_Function1 != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public ListItemFlashSaleViewModel setProducts(@Nullable List<Product> products) {
+    s0();
+    this.products_List = products;
+    return this;
+  }
+
+  @Override
+  public ListItemFlashSaleModelBuilder id(long id) { return i0(id); }
+
+  @Override
+  public ListItemFlashSaleViewModel y0() {
+    onBindListener_epoxyGeneratedModel = null;
+    onUnbindListener_epoxyGeneratedModel = null;
+    onVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onVisibilityChangedListener_epoxyGeneratedModel = null;
+    assignedFields.clear();
+    groupData_GroupData = null;
+    products_List = null;
+    pageKey_String = null;
+    lifecycleOwner_LifecycleOwner = null;
+    productAction_Function1 = null;
+    super.y0();
+    return this;
+  }
+
+  @Override
+  public ListItemFlashSaleViewModel A0() {
+    super.A0();
+    return this;
+  }
+
+  @Override
+  public ListItemFlashSaleViewModel B0(boolean show) {
+    super.B0(show);
+    return this;
+  }
+
+  @Override
+  public ListItemFlashSaleViewModel D0(@Nullable e0_2.c_2 spanSizeOverride) {
+    super.D0(spanSizeOverride);
+    return this;
+  }
+
+  /**
+   * Superclass first, then the unbind listener, then the view's onViewRecycled.
+   */
+  @Override
+  public void E0(ListItemFlashSaleView object) {
+    super.E0(object);
+    v1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> listener = onUnbindListener_epoxyGeneratedModel;
+    if (listener != null)  {
+      listener.a(this, object);
+    }
+    object.onViewRecycled();
+  }
+
+  @Override
+  public ListItemFlashSaleModelBuilder spanSizeOverride(@Nullable e0_2.c_2 spanSizeOverride) {
+    return D0(spanSizeOverride);
+  }
+
+  /**
+   * The product action and the listeners are left out of this text.
+   */
+  @Override
+  public String toString() {
+    return "ListItemFlashSaleViewModel_{groupData_GroupData=" + groupData_GroupData
+        + ", products_List=" + products_List
+        + ", pageKey_String=" + pageKey_String
+        + ", lifecycleOwner_LifecycleOwner=" + lifecycleOwner_LifecycleOwner
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public ListItemFlashSaleModelBuilder id(long id1, long id2) { return j0(id1, id2); }
+
+  @Override
+  public ListItemFlashSaleModelBuilder id(@Nullable CharSequence key) { return k0(key); }
+
+  @Override
+  public ListItemFlashSaleModelBuilder id(@Nullable CharSequence key, long id) { return l0(key, id); }
+
+  @Override
+  public ListItemFlashSaleModelBuilder id(@Nullable CharSequence key,
+      @Nullable CharSequence... otherKeys) { return m0(key, otherKeys); }
+
+  @Override
+  public ListItemFlashSaleModelBuilder id(@Nullable Number... ids) { return n0(ids); }
+}

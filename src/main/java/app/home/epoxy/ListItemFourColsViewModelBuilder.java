@@ -1,0 +1,66 @@
+package app.home.epoxy;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.brivinix.app.common.bean.GroupData;
+import com.brivinix.app.common.business.product.bean.Product;
+import com.brivinix.app.home.view.ListItemFourColsView;
+
+import java.util.List;
+
+import l.o0_2;
+import l.q0_2;
+
+/**
+ * Builder for ListItemFourColsViewModel. Every method returns the builder so calls can be chained.
+ */
+@EpoxyBuildScope
+public interface ListItemFourColsViewModelBuilder {
+
+  ListItemFourColsViewModelBuilder setGroupData(@q0_2 GroupData groupData);
+
+  ListItemFourColsViewModelBuilder setProducts(@q0_2 List<Product> products);
+
+  ListItemFourColsViewModelBuilder setPageKey(@q0_2 String pageKey);
+
+  /**
+   * The only setter that must be called. The model throws IllegalArgumentException on null, and
+   * throws IllegalStateException from U if this was never called since the last y0.
+   */
+  ListItemFourColsViewModelBuilder setLifecycleOwner(@o0_2 LifecycleOwner lifecycleOwner);
+
+  ListItemFourColsViewModelBuilder id(long id);
+
+  ListItemFourColsViewModelBuilder id(long id1, long id2);
+
+  ListItemFourColsViewModelBuilder id(@q0_2 CharSequence key);
+
+  ListItemFourColsViewModelBuilder id(@q0_2 CharSequence key, long firstIdentifierSuffix);
+
+  /**
+   * Varargs form, so the key may be combined with any number of further keys.
+   */
+  ListItemFourColsViewModelBuilder id(@q0_2 CharSequence key, @q0_2 CharSequence... otherKeys);
+
+  ListItemFourColsViewModelBuilder id(@q0_2 Number... keys);
+
+  ListItemFourColsViewModelBuilder onBind(
+      OnModelBoundListener<ListItemFourColsViewModel, ListItemFourColsView> listener);
+
+  ListItemFourColsViewModelBuilder onUnbind(
+      OnModelUnboundListener<ListItemFourColsViewModel, ListItemFourColsView> listener);
+
+  ListItemFourColsViewModelBuilder onVisibilityChanged(
+      OnModelVisibilityChangedListener<ListItemFourColsViewModel, ListItemFourColsView> listener);
+
+  ListItemFourColsViewModelBuilder onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<ListItemFourColsViewModel, ListItemFourColsView> listener);
+
+  ListItemFourColsViewModelBuilder spanSizeOverride(@q0_2 EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+}

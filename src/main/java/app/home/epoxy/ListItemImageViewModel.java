@@ -1,0 +1,417 @@
+package app.home.epoxy;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.brivinix.app.common.business.product.bean.Product;
+import com.brivinix.app.home.view.ListItemImageView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Model for a ListItemImageView that is built in code. It holds a product, two click callbacks and
+ * four optional lifecycle listeners, and every setter returns this so calls can be chained.
+ */
+public class ListItemImageViewModel extends EpoxyModel<ListItemImageView> implements GeneratedModel<ListItemImageView>, ProductImageItemModelBuilder {
+  public OnModelBoundListener<ListItemImageViewModel, ListItemImageView> onBindListener_epoxyGeneratedModel;
+
+  public OnModelUnboundListener<ListItemImageViewModel, ListItemImageView> onUnbindListener_epoxyGeneratedModel;
+
+  public OnModelVisibilityStateChangedListener<ListItemImageViewModel, ListItemImageView> onVisibilityStateChangedListener_epoxyGeneratedModel;
+
+  public OnModelVisibilityChangedListener<ListItemImageViewModel, ListItemImageView> onVisibilityChangedListener_epoxyGeneratedModel;
+
+  /**
+   * May stay null. equals, hashCode and X treat null as a value of its own rather than failing on
+   * it.
+   */
+  @Nullable
+  public Product product_Product = null;
+
+  /**
+   * Callbacks are judged only by whether they are null, in equals, hashCode and X alike, so two
+   * different non-null lambdas count as equal.
+   */
+  @Nullable
+  public Function0<Unit> onAddToShoppingCartClick_Function0 = null;
+
+  @Nullable
+  public Function0<Unit> onItemClick_Function0 = null;
+
+  @Override
+  public void W(ListItemImageView object) {
+    super.W(object);
+    object.setProduct(product_Product);
+    object.setOnAddToShoppingCartClick(onAddToShoppingCartClick_Function0);
+    object.setOnItemClick(onItemClick_Function0);
+  }
+
+  @Override
+  public void X(ListItemImageView object, EpoxyModel previousModel) {
+    // A previous model of another type gives nothing to compare against, so every value is set
+    // through W.
+    if (!(previousModel instanceof ListItemImageViewModel)) {
+      W(object);
+      return;
+    }
+    ListItemImageViewModel that = (ListItemImageViewModel) previousModel;
+    // super.W rather than W, so each field below reaches the view only when it differs from the
+    // previous model.
+    super.W(object);
+    if ((product_Product != null ? !product_Product.equals(that.product_Product) : that.product_Product != null)) {
+      object.setProduct(product_Product);
+    }
+    // Only a switch between null and non-null reaches the view. Replacing one non-null callback
+    // with another leaves the view's earlier callback in place on this path.
+    if ((onAddToShoppingCartClick_Function0 == null) != (that.onAddToShoppingCartClick_Function0 == null)) {
+      object.setOnAddToShoppingCartClick(onAddToShoppingCartClick_Function0);
+    }
+    if ((onItemClick_Function0 == null) != (that.onItemClick_Function0 == null)) {
+      object.setOnItemClick(onItemClick_Function0);
+    }
+  }
+
+  @Override
+  public ListItemImageView Z(ViewGroup parent) {
+    // The view is created in code rather than from a layout resource, which is why q0 and a0
+    // throw.
+    ListItemImageView v = new ListItemImageView(parent.getContext());
+    // Takes the parent's full width and a height that follows the content. MarginLayoutParams lets
+    // the parent apply margins.
+    v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    return v;
+  }
+
+  @Override
+  public void q(ListItemImageView object, int position) {
+    // The bind listener runs before F0 and before the view updates its layout size.
+    OnModelBoundListener<ListItemImageViewModel, ListItemImageView> listener = onBindListener_epoxyGeneratedModel;
+    if (listener != null) {
+      listener.a(this, object, position);
+    }
+    F0("The model was changed during the bind call.", position);
+    object.updateLayoutSize();
+  }
+
+  @Override
+  public void N(com.airbnb.epoxy.EpoxyViewHolder item, ListItemImageView object, int position) {
+    F0("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public ListItemImageViewModel g0() {
+    super.g0();
+    return this;
+  }
+
+  @Override
+  public ListItemImageViewModel i0(long id) {
+    super.i0(id);
+    return this;
+  }
+
+  @Override
+  public ListItemImageViewModel j0(long id1, long id2) {
+    super.j0(id1, id2);
+    return this;
+  }
+
+  @Override
+  public ListItemImageViewModel k0(@Nullable CharSequence key) {
+    super.k0(key);
+    return this;
+  }
+
+  @Override
+  public ListItemImageViewModel l0(@Nullable CharSequence key, long id) {
+    super.l0(key, id);
+    return this;
+  }
+
+  @Override
+  public ListItemImageViewModel m0(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.m0(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public ListItemImageViewModel n0(@Nullable Number... others) {
+    super.n0(others);
+    return this;
+  }
+
+  @Override
+  public ListItemImageViewModel q0(@LayoutRes int viewLayoutRes) {
+    // Always throws, because a layout resource id cannot replace the view built in Z.
+    throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+  }
+
+  @Override
+  public ListItemImageViewModel onAddToShoppingCartClick(@Nullable Function0<Unit> onAddToShoppingCartClick) {
+    // s0() runs before the field changes, as in every setter here.
+    s0();
+    this.onAddToShoppingCartClick_Function0 = onAddToShoppingCartClick;
+    return this;
+  }
+
+  @Override
+  public void U(EpoxyController holder) {
+    super.U(holder);
+    V(holder);
+  }
+
+  @Nullable
+  public Function0<Unit> getOnAddToShoppingCartClick(
+      ) {
+    return onAddToShoppingCartClick_Function0;
+  }
+
+  @Override
+  public ListItemImageViewModel onBind(
+      OnModelBoundListener<ListItemImageViewModel, ListItemImageView> onBind) {
+    s0();
+    this.onBindListener_epoxyGeneratedModel = onBind;
+    return this;
+  }
+
+  @Override
+  public ListItemImageViewModel onItemClick(@Nullable Function0<Unit> onItemClick) {
+    s0();
+    this.onItemClick_Function0 = onItemClick;
+    return this;
+  }
+
+  @Nullable
+  public Function0<Unit> getOnItemClick(
+      ) {
+    return onItemClick_Function0;
+  }
+
+  @Override
+  public ListItemImageViewModel onUnbind(
+      OnModelUnboundListener<ListItemImageViewModel, ListItemImageView> onUnbind) {
+    s0();
+    this.onUnbindListener_epoxyGeneratedModel = onUnbind;
+    return this;
+  }
+
+  @Override
+  public ListItemImageViewModel onVisibilityChanged(
+      OnModelVisibilityChangedListener<ListItemImageViewModel, ListItemImageView> onVisibilityChanged) {
+    s0();
+    this.onVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChanged;
+    return this;
+  }
+
+  @Override
+  @LayoutRes
+  public int a0() {
+    // Always throws, because no layout resource backs this view.
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  @Override
+  public void v0(float percentVisibleHeight, float percentVisibleWidth, int offsetTopVisibleBoundsPx,
+      int offsetBottomVisibleBoundsPx, ListItemImageView object) {
+    OnModelVisibilityChangedListener<ListItemImageViewModel, ListItemImageView> listener = onVisibilityChangedListener_epoxyGeneratedModel;
+    if (listener != null) {
+      listener.a(this, object, percentVisibleHeight, percentVisibleWidth, offsetTopVisibleBoundsPx, offsetBottomVisibleBoundsPx);
+    }
+    super.v0(percentVisibleHeight, percentVisibleWidth, offsetTopVisibleBoundsPx, offsetBottomVisibleBoundsPx, object);
+  }
+
+  @Override
+  public ListItemImageViewModel onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<ListItemImageViewModel, ListItemImageView> onVisibilityStateChanged) {
+    s0();
+    this.onVisibilityStateChangedListener_epoxyGeneratedModel = onVisibilityStateChanged;
+    return this;
+  }
+
+  @Override
+  public void w0(int visibilityState, ListItemImageView object) {
+    OnModelVisibilityStateChangedListener<ListItemImageViewModel, ListItemImageView> listener = onVisibilityStateChangedListener_epoxyGeneratedModel;
+    if (listener != null) {
+      listener.a(this, object, visibilityState);
+    }
+    super.w0(visibilityState, object);
+  }
+
+  @Override
+  public int d0(int spanCount, int position, int itemCount) {
+    // Returns spanCount whatever the position and item count, e.g. 4 when spanCount is 4.
+    return spanCount;
+  }
+
+  @Nullable
+  public Product getProduct() {
+    return product_Product;
+  }
+
+  @Override
+  public int e0() {
+    return 0;
+  }
+
+  @Override
+  public ListItemImageViewModel product(@Nullable Product product) {
+    s0();
+    this.product_Product = product;
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof ListItemImageViewModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    ListItemImageViewModel that = (ListItemImageViewModel) o;
+    // Listeners and callbacks are compared by presence only. The product is compared with its own
+    // equals.
+    if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((product_Product != null ? !product_Product.equals(that.product_Product) : that.product_Product != null)) {
+      return false;
+    }
+    if ((onAddToShoppingCartClick_Function0 == null) != (that.onAddToShoppingCartClick_Function0 == null)) {
+      return false;
+    }
+    if ((onItemClick_Function0 == null) != (that.onItemClick_Function0 == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public ListItemImageViewModel y0() {
+    // Every field goes back to null before super.y0(), so a reused model carries none of its old
+    // values.
+    onBindListener_epoxyGeneratedModel = null;
+    onUnbindListener_epoxyGeneratedModel = null;
+    onVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onVisibilityChangedListener_epoxyGeneratedModel = null;
+    this.product_Product = null;
+    this.onAddToShoppingCartClick_Function0 = null;
+    this.onItemClick_Function0 = null;
+    super.y0();
+    return this;
+  }
+
+  @Override
+  public ListItemImageViewModel A0() {
+    super.A0();
+    return this;
+  }
+
+  @Override
+  public ListItemImageViewModel B0(boolean show) {
+    super.B0(show);
+    return this;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Listener and callback fields add 1 or 0, which matches equals checking only their presence.
+    // With every field null the result is super.hashCode() times 31 to the 7th, wrapping on int
+    // overflow.
+    result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (product_Product != null ? product_Product.hashCode() : 0);
+    result = 31 * result + (onAddToShoppingCartClick_Function0 != null ? 1 : 0);
+    result = 31 * result + (onItemClick_Function0 != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public ListItemImageViewModel D0(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.D0(spanSizeOverride);
+    return this;
+  }
+
+  @Override
+  public ProductImageItemModelBuilder id(long id) {
+    // Each id overload returns the builder interface type but hands back this same model.
+    return i0(id);
+  }
+
+  @Override
+  public void E0(ListItemImageView object) {
+    super.E0(object);
+    OnModelUnboundListener<ListItemImageViewModel, ListItemImageView> listener = onUnbindListener_epoxyGeneratedModel;
+    if (listener != null) {
+      listener.a(this, object);
+    }
+    // Both click callbacks are cleared from the view. The product stays on it until the next W or
+    // X.
+    object.setOnAddToShoppingCartClick(null);
+    object.setOnItemClick(null);
+  }
+
+  @Override
+  public ProductImageItemModelBuilder spanSizeOverride(
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    return D0(spanSizeOverride);
+  }
+
+  @Override
+  public String toString() {
+    // Only the product is printed. Callbacks and listeners are left out.
+    return "ListItemImageViewModel_{" +
+        "product_Product=" + product_Product +
+        "}" + super.toString();
+  }
+
+  @Override
+  public ProductImageItemModelBuilder id(long id1, long id2) {
+    return j0(id1, id2);
+  }
+
+  @Override
+  public ProductImageItemModelBuilder id(@Nullable CharSequence key) {
+    return k0(key);
+  }
+
+  @Override
+  public ProductImageItemModelBuilder id(@Nullable CharSequence key, long id) {
+    return l0(key, id);
+  }
+
+  @Override
+  public ProductImageItemModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+    return m0(key, otherKeys);
+  }
+
+  @Override
+  public ProductImageItemModelBuilder id(@Nullable Number... others) {
+    return n0(others);
+  }
+}

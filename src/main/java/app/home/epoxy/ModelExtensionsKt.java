@@ -1,0 +1,38 @@
+package app.home.epoxy;
+
+import com.airbnb.epoxy.ModelCollector;
+
+import functions.Function1;
+
+import ey0.NotNull;
+
+import yh0.Intrinsics;
+
+import zg0.Unit;
+
+public final class ModelExtensionsKt {
+
+    /**
+     * Creates a Buy3ViewGroupModel, lets the initializer configure it, then adds it. If the
+     * initializer throws, nothing is added.
+     */
+    public static final void addConfiguredModel(@NotNull ModelCollector $this$addConfiguredModel, @NotNull Function1<? super GenericItemModelBuilder, Unit> modelInitializer) {
+        Intrinsics.p($this$addConfiguredModel, "<this>");
+        Intrinsics.p(modelInitializer, "modelInitializer");
+        Buy3ViewGroupModel model = new Buy3ViewGroupModel();
+        modelInitializer.invoke(model);
+        $this$addConfiguredModel.add(model);
+    }
+
+    /**
+     * Same as above, but with a GoldenViewGroupModel configured through ListItemModelBuilder.
+     */
+    public static final void addConfiguredModelAlt(@NotNull ModelCollector $this$addConfiguredModelAlt, @NotNull Function1<? super ListItemModelBuilder, Unit> modelInitializer) {
+        Intrinsics.p($this$addConfiguredModelAlt, "<this>");
+        Intrinsics.p(modelInitializer, "modelInitializer");
+        GoldenViewGroupModel model = new GoldenViewGroupModel();
+        modelInitializer.invoke(model);
+        $this$addConfiguredModelAlt.add(model);
+    }
+
+}

@@ -1,0 +1,110 @@
+package app.im
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.cache.CacheManager
+import app.cache2.CacheKey
+import app.framework.extension.KotlinExtendUtils.createExceptionHandler
+import app.framework.extension.KotlinExtendUtils.launchSafely
+import com.brivinix.app.common.bean.ImInfoBean
+import com.brivinix.app.framework.utils.CacheUtils
+import com.brivinix.app.framework.utils.MoshiUtils
+import com.brivinix.app.framework.utils.SuspendUtils
+import im.AppContextHolder
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import network.di.NetworkModule
+import oy0.b_2
+import od0.c_2
+
+object ImUserManager {
+
+    /**
+     * SupervisorJob keeps one failed fetch from cancelling the shared scope, so later fetchImInfo
+     * calls can still launch in it.
+     */
+    private val scopeLazy by lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
+
+    private val apiServiceLazy by lazy {
+        c_2.a(
+            AppContextHolder.getContext(),
+            NetworkModule::class.java
+        ).imUserService()
+    }
+
+    private val imInfoLiveData = MutableLiveData<ImInfoBean>()
+
+    val getImInfoLiveData: LiveData<ImInfoBean>
+        get() = imInfoLiveData
+
+    val getScope
+        get() = scopeLazy
+
+    val getApiService
+        get() = apiServiceLazy
+
+    /**
+     * With cache true, a stored bean is posted first and the network is still queried; retryTimes
+     * and the 1000L value are passed to SuspendUtils.retry.
+     */
+    fun fetchImInfo(retryTimes: Int = 5, cache: Boolean = false) {
+        b_2.a.a("fetchImInfo")
+        getScope.launchSafely("ImUserManager") {
+            val imInfo = kotlin.run {
+                b_2.a.a("getImInfo thread=${Thread.currentThread()}")
+                val bean = if (cache) {
+                    val cacheManager = CacheManager.Companion.getInstance()
+                    val imInfoString = cacheManager.getCacheString("key_im_info")
+                    if (imInfoString != null) {
+                        // Resolve the generic type through an anonymous subclass of the type reference
+                        val type: Type = (object : MoshiUtils.MoshiTypeReference<ImInfoBean>() {}::class.java
+                            .genericSuperclass as ParameterizedType).actualTypeArguments.first()
+                        val adapter = MoshiUtils.moshi.adapter<ImInfoBean>(type)
+                        try {
+                            adapter.fromJson(imInfoString)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            // A cached string that fails to parse is removed, so later cached
+                            // reads don't hit the same failure.
+                            cacheManager.removeCache("key_im_info")
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+
+                if (bean != null) {
+                    // postValue is used because this runs on an IO thread.
+                    imInfoLiveData.postValue(bean)
+                }
+
+                val coroutineExceptionHandler = createExceptionHandler("ImUserManager")
+                // This retry result is the value of run, so imInfo is always the network result
+                // and never the cached bean.
+                SuspendUtils.retry(
+                    coroutineExceptionHandler,
+                    1000L,
+                    retryTimes,
+                ) {
+                    b_2.a.a("fetchImInfo")
+                    getApiService.fetchImInfo().data
+                }
+            }
+            // A null network result stops here and leaves caches and live data as they were,
+            // including any cached bean posted above.
+            imInfo ?: return@launchSafely
+            imInfoLiveData.postValue(imInfo)
+            val cache = CacheUtils.getUserCache()
+            CacheUtils.put(cache, CacheKey.getImSupport(), imInfo.supportIm)
+
+            // This stores under the same key the cached path reads.
+            CacheManager.Companion.getInstance().putCache("key_im_info", imInfo)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.injection2;
+
+import com.brivinix.app.account.ui.user.activity.UserInfoActivity;
+
+import codegen.OriginatingElement;
+
+import components.ActivityComponent;
+
+import generated.GeneratedEntryPoint;
+
+import hilt.InstallIn;
+
+/**
+ * Entry point for the activity component, tied to UserInfoActivity through its originating
+ * element; inject fills that activity's dependencies.
+ */
+@OriginatingElement(topLevelClass = UserInfoActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface UserInfoActivityInjector {
+    /** Injects dependencies into the specified {@link Activity}. */
+    void inject(UserInfoActivity activity);
+}

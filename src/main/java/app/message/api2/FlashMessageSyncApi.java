@@ -1,0 +1,77 @@
+package app.message.api2;
+
+import com.brivinix.app.message.bean.im.ChannelInfoEntity;
+import com.brivinix.app.message.bean.im.CommonResponse;
+import com.brivinix.app.message.bean.im.IpentityBean;
+import com.brivinix.app.message.bean.im.SyncMsg;
+import com.brivinix.app.message.bean.im.WKSyncReminder;
+import com.xinbida.wukongim.entity.WKSyncChannelMsg;
+import com.xinbida.wukongim.entity.WKSyncChat;
+import com.xinbida.wukongim.entity.WKSyncConvMsgExtra;
+import com.xinbida.wukongim.entity.WKSyncExtraMsg;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.json.JSONException;
+
+/**
+ * Kotlin suspend functions seen from Java. Each takes a Continuation and returns either the result
+ * or the coroutine-suspended marker, hence the Object return type.
+ */
+public interface FlashMessageSyncApi {
+    @Nullable
+    Object clearConversations(@NotNull Continuation<? super Unit> continuation);
+
+    @Nullable
+    Object clearMessages(@NotNull Continuation<? super Unit> continuation);
+
+    /**
+     * The list must be non-null. Each entry is a boxed Long.
+     */
+    @Nullable
+    Object deleteMessages(@NotNull List<Long> list, @NotNull Continuation<? super CommonResponse> continuation);
+
+    @Nullable
+    Object fetchIdentity(@NotNull String str, @NotNull Continuation<? super IpentityBean> continuation);
+
+    /**
+     * The three String arguments are marked nullable and may be passed as null.
+     */
+    @Nullable
+    Object sendMessageReceipt(@Nullable String str, int i, @Nullable String str2, byte b, @Nullable String str3, @NotNull Continuation<? super CommonResponse> continuation);
+
+    @Nullable
+    Object syncChannelInfo(@Nullable String str, byte b, @NotNull Continuation<? super ChannelInfoEntity> continuation);
+
+    /**
+     * Declares JSONException, so Java callers must catch or rethrow it.
+     */
+    @Nullable
+    Object syncChannelMessages(@Nullable String str, byte b, long j, long j2, int i, int i2, @NotNull Continuation<? super WKSyncChannelMsg> continuation) throws JSONException;
+
+    @Nullable
+    Object syncChat(@Nullable String str, int i, long j, @NotNull Continuation<? super WKSyncChat> continuation) throws JSONException;
+
+    @Nullable
+    Object syncConversationExtras(@NotNull Continuation<? super List<? extends WKSyncConvMsgExtra>> continuation);
+
+    /**
+     * Unlike the other channel calls, this one requires a non-null String.
+     */
+    @Nullable
+    Object syncExtraMessages(@NotNull String str, byte b, @NotNull Continuation<? super List<? extends WKSyncExtraMsg>> continuation);
+
+    @Nullable
+    Object syncMessageList(int i, @NotNull Continuation<? super List<SyncMsg>> continuation) throws JSONException;
+
+    @Nullable
+    Object syncMessagesPage(@Nullable String str, byte b, int i, @NotNull Continuation<? super CommonResponse> continuation);
+
+    @Nullable
+    Object syncReminders(@NotNull Continuation<? super List<WKSyncReminder>> continuation) throws JSONException;
+}

@@ -1,0 +1,32 @@
+package app.model.fetch;
+
+import ey0.NotNull;
+import yh0.Intrinsics;
+
+import yk0.TimeMark;
+import yk0.TimeSource;
+
+public abstract class TimedModelBase {
+   @NotNull
+   public final TimeSource timeSource;
+   @NotNull
+   public final TimeMark timeMark;
+
+   public TimedModelBase(@NotNull TimeSource timeSource) {
+      Intrinsics.p(timeSource, "timeSource");
+      this.timeSource = timeSource;
+      // Marked once at construction, so elapsed time from this mark counts from the moment the
+      // object was created.
+      this.timeMark = this.timeSource.markNow();
+   }
+
+   @NotNull
+   public TimeMark getTimeMark() {
+      return this.timeMark;
+   }
+
+   @NotNull
+   public final TimeSource getTimeSource() {
+      return this.timeSource;
+   }
+}

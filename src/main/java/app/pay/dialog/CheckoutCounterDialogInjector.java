@@ -1,0 +1,17 @@
+package app.pay.dialog;
+
+import com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point through which Hilt injects the fields of CheckoutCounterDialog.
+ */
+@OriginatingElement(topLevelClass = CheckoutCounterDialog.class)
+@GeneratedEntryPoint
+@InstallIn(qd0.a_2.class)
+public interface CheckoutCounterDialogInjector {
+    void inject(CheckoutCounterDialog checkoutCounterDialogInjector);
+}

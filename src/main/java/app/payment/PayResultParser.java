@@ -1,0 +1,56 @@
+package app.payment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import paystatus.PayStatus;
+import paylog.Logger;
+
+public class PayResultParser {
+    public static final String KEY_RESULT_STATUS = "resultStatus";
+    public static final String KEY_MEMO = "memo";
+    public static final String KEY_RESULT = "result";
+
+    /**
+     * Never throws: null or malformed input is logged and the canceled fallback map is returned.
+     */
+    public static Map<String, String> parseOrDefault(String payResult) {
+        Map<String, String> resultMap = fallbackResult();
+        try {
+            resultMap = parseAll(payResult);
+        } catch (Throwable e) {
+            Logger.e("biz", "FormatResultEx", e);
+        }
+        return resultMap;
+    }
+
+    public static Map<String, String> parseAll(String params) {
+        // Segments split on ";", so values must not contain ";".
+        String[] pars = params.split(";");
+        Map<String, String> mResultMap = new HashMap<>();
+        for (String pa : pars) {
+            // A segment without "={" makes indexOf return -1 and substring throw, which
+            // parseOrDefault turns into the fallback.
+            String key = pa.substring(0, pa.indexOf("={"));
+            mResultMap.put(key, extractValue(pa, key));
+        }
+        return mResultMap;
+    }
+
+    public static String extractValue(String pa, String key) {
+        key = key + "={";
+        // Value runs from after "key={" to the last "}" in the segment, so "memo={a}b}" gives
+        // "a}b".
+        return pa.substring(pa.indexOf(key) + key.length(), pa.lastIndexOf("}"));
+    }
+
+    public static Map<String, String> fallbackResult() {
+        // Default result reports the canceled status, its memo and an empty result.
+        PayStatus payStatus = PayStatus.fromCode(PayStatus.CANCELED.getCode());
+        Map<String, String> resultMap = new HashMap<>();
+        resultMap.put(KEY_RESULT_STATUS, Integer.toString(payStatus.getCode()));
+        resultMap.put(KEY_MEMO, payStatus.getMemo());
+        resultMap.put(KEY_RESULT, "");
+        return resultMap;
+    }
+}

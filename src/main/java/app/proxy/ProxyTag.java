@@ -1,0 +1,7 @@
+package app.proxy;
+
+/**
+ * 标记接口。
+ */
+public interface ProxyTag {
+}

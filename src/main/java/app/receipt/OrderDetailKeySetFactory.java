@@ -1,0 +1,41 @@
+package app.receipt;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the view model key string. The factory holds no state, so one shared instance serves
+ * every create call.
+ */
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+
+public final class OrderDetailKeySetFactory implements Factory<String> {
+    @Override
+    public String get() {
+        return provideKeySet();
+    }
+
+    public static OrderDetailKeySetFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static String provideKeySet() {
+        return Preconditions.f(OrderDetailViewModelModule.OrderDetailViewModelKey.providesViewModelKey());
+    }
+
+    /**
+     * The holder class delays building the shared instance until create is first called.
+     */
+    public static final class InstanceHolder {
+        public static final OrderDetailKeySetFactory INSTANCE = new OrderDetailKeySetFactory();
+
+        public static OrderDetailKeySetFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.receipt;
+
+import android.app.Application;
+
+import com.brivinix.app.cart.business.order.vm.OrderViewModel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import network.api.AfterSaleDetailUseCase;
+import network.api.MallApi;
+
+/**
+ * Builds a new OrderViewModel on each get. Nothing is cached here.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+
+public final class OrderViewModelFactory implements Factory<OrderViewModel> {
+    public final vg0.c_2<Application> applicationProvider;
+    public final vg0.c_2<MallApi> cartRepositoryProvider;
+    public final vg0.c_2<AfterSaleDetailUseCase> orderRepositoryProvider;
+
+    /**
+     * Providers arrive in OrderViewModel's constructor order: use case, MallApi, then Application.
+     */
+    public OrderViewModelFactory(vg0.c_2<AfterSaleDetailUseCase> orderRepositoryProvider, vg0.c_2<MallApi> cartRepositoryProvider, vg0.c_2<Application> applicationProvider) {
+        this.orderRepositoryProvider = orderRepositoryProvider;
+        this.cartRepositoryProvider = cartRepositoryProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public OrderViewModel get() {
+        // All three providers are read afresh on every call, in constructor order.
+        return newInstance(orderRepositoryProvider.get(), cartRepositoryProvider.get(), applicationProvider.get());
+    }
+
+    public static OrderViewModelFactory create(vg0.c_2<AfterSaleDetailUseCase> provider, vg0.c_2<MallApi> provider2, vg0.c_2<Application> provider3) {
+        return new OrderViewModelFactory(provider, provider2, provider3);
+    }
+
+    /**
+     * Static path for callers that already hold all three dependencies.
+     */
+    public static OrderViewModel newInstance(AfterSaleDetailUseCase afterSaleDetailUseCase, MallApi mallApi, Application application) {
+        return new OrderViewModel(afterSaleDetailUseCase, mallApi, application);
+    }
+}

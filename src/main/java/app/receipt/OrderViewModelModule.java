@@ -1,0 +1,37 @@
+package app.receipt;
+
+import androidx.lifecycle.ViewModel;
+
+import com.brivinix.app.cart.business.order.vm.OrderViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+@de0.a_2(topLevelClass = OrderViewModel.class)
+public final class OrderViewModelModule {
+    @md0.h_2
+    @od0.e_2(qd0.b_2.class)
+
+    public static final class OrderViewModelKey {
+        @HiltViewModelMap.KeySet
+        @te0.e_2
+        @md0.i_2
+
+        public static String providesViewModelKey() {
+            // This string and the map key on bind both spell the view model's class name, so a
+            // rename must update both.
+            return "com.brivinix.app.cart.business.order.vm.OrderViewModel";
+        }
+    }
+
+    @md0.h_2
+    @od0.e_2(qd0.f_2.class)
+
+    public static abstract class OrderViewModelBinding {
+        @md0.a_2
+        @te0.d_2
+        @te0.h_2("com.brivinix.app.cart.business.order.vm.OrderViewModel")
+        @HiltViewModelMap
+
+        public abstract ViewModel bind(OrderViewModel orderViewModel);
+    }
+}

@@ -1,0 +1,136 @@
+package app.remote;
+
+import com.brivinix.app.common.bean.ImInfoBean;
+import com.brivinix.app.common.bean.UserInfoBean;
+import com.brivinix.app.common.business.address.bean.AddressSearchResultBean;
+import com.brivinix.app.common.business.address.bean.AreaBean;
+import com.brivinix.app.common.business.address.bean.AreaCodeBean;
+import com.brivinix.app.common.business.address.bean.ReceiveAddressBean;
+import com.brivinix.app.common.business.address.bean.ReceiveAddressResponseBean;
+import com.brivinix.app.framework.api.response.ApiResponse;
+
+import app.api.UserApi;
+import javax.inject.Inject;
+import kotlin.coroutines.Continuation;
+import network.api.AddressApi;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.List;
+
+/**
+ * Implements AddressApi on top of UserApi, covering address, area, user profile and IM lookups.
+ * Results are returned raw and may be the suspension marker.
+ */
+public final class UserApiClient implements AddressApi {
+  @NotNull
+  public final UserApi service;
+
+  @Inject
+  public UserApiClient(@NotNull UserApi commonUserService) {
+    this.service = commonUserService;
+  }
+
+  @Nullable
+  @Override
+  public Object fetchImInfo(
+      @NotNull Continuation<? super ApiResponse<ImInfoBean>> $completion) {
+    Object result = this.service.fetchImInfo($completion);
+    return result;
+  }
+
+  @Nullable
+  @Override
+  public Object fetchAreaCodes(@NotNull String key,
+      @NotNull Continuation<? super ApiResponse<List<AreaCodeBean>>> $completion) {
+    Object result = this.service.fetchPhoneAreaCodes(key, $completion);
+    return result;
+  }
+
+  @Nullable
+  @Override
+  public Object searchAddresses(@NotNull String keyword,
+      @NotNull Continuation<? super ApiResponse<List<AddressSearchResultBean>>> $completion) {
+    // The free-text keyword is handed to the zip-code query as is; no formatting is applied.
+    Object result = this.service.queryAddressesByZipCode(keyword, $completion);
+    return result;
+  }
+
+  @Nullable
+  @Override
+  public Object fetchAddressDetail(@NotNull String zipCode,
+      @NotNull Continuation<? super ApiResponse<AddressSearchResultBean>> $completion) {
+    // Returns a single result for the zip code, while searchAddresses returns a list.
+    Object result = this.service.queryAddressByZipCode(zipCode, $completion);
+    return result;
+  }
+
+  @Nullable
+  @Override
+  public Object saveAddress(@NotNull ReceiveAddressBean address,
+      @NotNull Continuation<? super ApiResponse<Object>> $completion) {
+    // An address without an id has not been stored yet.
+    boolean isNew = address.getId().length() == 0;
+    // getId() is dereferenced, so a null id throws before any request is made. Any non-empty id,
+    // even a blank one like " ", is sent to updateAddress.
+    Object result;
+    if (isNew) {
+      result = this.service.addAddress(address, $completion);
+    } else {
+      result = this.service.updateAddress(address, $completion);
+    }
+
+    return result;
+  }
+
+  @Nullable
+  @Override
+  public Object searchAddressSuggestions(@NotNull String keyword,
+      @NotNull Continuation<? super ApiResponse<List<AddressSearchResultBean>>> $completion) {
+    // Suggestions use a different service call from searchAddresses.
+    Object result = this.service.searchAddress(keyword, $completion);
+    return result;
+  }
+
+  @Nullable
+  @Override
+  public Object deleteAddress(@NotNull String id,
+      @NotNull Continuation<? super ApiResponse<Object>> $completion) {
+    Object result = this.service.deleteAddress(id, $completion);
+    return result;
+  }
+
+  @Nullable
+  @Override
+  public Object fetchUserInfo(
+      @NotNull Continuation<? super ApiResponse<UserInfoBean>> $completion) {
+    Object result = this.service.fetchUserInfo($completion);
+    return result;
+  }
+
+  @Nullable
+  @Override
+  public Object updateUserInfo(@NotNull UserInfoBean params,
+      @NotNull Continuation<? super ApiResponse<Object>> $completion) {
+    // The whole UserInfoBean is sent as given; no fields are filtered here.
+    Object result = this.service.updateUserInfo(params, $completion);
+    return result;
+  }
+
+  @Nullable
+  @Override
+  public Object fetchReceiveAddresses(
+      @NotNull Continuation<? super ApiResponse<ReceiveAddressResponseBean>> $completion) {
+    Object result = this.service.fetchAddressList($completion);
+    return result;
+  }
+
+  @Nullable
+  @Override
+  public Object fetchAreas(@Nullable String name,
+      @NotNull Continuation<? super ApiResponse<List<AreaBean>>> $completion) {
+    // A null name is forwarded unchanged.
+    Object result = this.service.fetchCountries(name, $completion);
+    return result;
+  }
+}

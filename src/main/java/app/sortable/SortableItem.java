@@ -1,0 +1,23 @@
+package app.sortable;
+
+import ey0.NotNull;
+import yh0.Intrinsics;
+
+public abstract class SortableItem implements Comparable<SortableItem> {
+
+    public abstract boolean isFixed();
+
+    @Override
+    public int compareTo(@NotNull SortableItem other) {
+        Intrinsics.p(other, "other");
+        int compare = getSortKey().compareTo(other.getSortKey());
+        // On equal sort keys a non-fixed item ranks after a fixed one; every other tie returns 0.
+        if (compare == 0) {
+            return isFixed() || !other.isFixed() ? compare : 1;
+        }
+        return compare;
+    }
+
+    @NotNull
+    public abstract SortKey getSortKey();
+}

@@ -1,0 +1,16 @@
+package app.tasks;
+
+import l.RestrictTo;
+
+import ey0.NotNull;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface ErrorPolicy {
+
+	/**
+	 * The two checks are independent; nothing here stops a throwable being both.
+	 */
+	boolean isRecoverable(@NotNull Throwable throwable);
+
+	boolean isFatal(@NotNull Throwable throwable);
+}

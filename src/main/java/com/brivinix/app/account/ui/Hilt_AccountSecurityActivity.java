@@ -1,0 +1,127 @@
+package com.brivinix.app.account.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brivinix.app.framework.ui.BaseActivity;
+
+import annotation.CallSuper;
+import contextaware.OnContextAvailableListener;
+import hiltinternal.GeneratedApplication;
+import hiltinternal.GeneratedComponentOwner;
+import hiltinternal.UnsafeCasts;
+import hiltmanagers.ActivityComponentManager;
+import hiltmanagers.SavedStateHandleHolder;
+import account.ui.AccountSecurityActivityInjector;
+import viewbinding.ViewBinding;
+
+/**
+ * Base activity that injects itself once through its activity component, and sets up its ViewModel
+ * factory and saved-state holder.
+ */
+public abstract class Hilt_AccountSecurityActivity<T extends ViewBinding> extends BaseActivity<T>
+    implements GeneratedComponentOwner {
+  public SavedStateHandleHolder lifecycleHelper;
+
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_AccountSecurityActivity() {
+    // Registered in the constructor so injection runs as soon as the context is available, before
+    // onCreate code uses injected fields.
+    registerInjectionListener();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  /**
+   * Returns the ActivityComponentManager which provides the Activity scoped component which injects
+   * the Activity.
+   */
+  @Override
+  public final ActivityComponentManager getComponentManager() {
+    // The volatile field lets later calls skip the lock. The second check inside the lock stops
+    // two threads from each creating a manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * The ActivityComponentManager which provides the Activity scoped component which injects the
+   * Activity.
+   *
+   * <p>Override this method to return a custom component instance.
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public final void registerInjectionListener() {
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            injectActivity();
+          }
+        });
+  }
+
+  @CallSuper
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initLifecycleHelper();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Stays null when the application is not a GeneratedApplication.
+    if (lifecycleHelper != null) {
+      lifecycleHelper.clear();
+    }
+  }
+
+  public final void initLifecycleHelper() {
+    if (getApplication() instanceof GeneratedApplication) {
+      lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
+      // Extras are set only when the holder reports invalid. A valid holder keeps what it has.
+      if (lifecycleHelper.isInvalid()) {
+        lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  /**
+   * Checks whether the activity is injected or not, and if it's not, inject the activity.
+   *
+   * <p>Override this method to use custom injector instead of {@link AccountSecurityActivityInjector}.
+   */
+  public void injectActivity() {
+    if (!injected) {
+      // The flag is set before injecting, so repeat calls do nothing, even if inject throws.
+      injected = true;
+      ((AccountSecurityActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,382 @@
+package com.brivinix.app.account.ui.recallcoins
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import anim.ColorEvaluatorHolder
+import coins.CoinsDefaults
+import com.brivinix.app.account.R
+import com.brivinix.app.common.business.pay.bean.RecallCoinsBeans
+import com.brivinix.app.common.manager.FloatCartManager
+import com.brivinix.app.common.utils.SpanFormatter
+import app.framework.extension.KotlinExtendUtils.launchSafely
+import app.framework.extension.KotlinExtendUtils.onSingleClick
+import com.brivinix.app.framework.extension.addStatusBarTopMargin
+import com.brivinix.app.framework.extension.dpToPx
+import com.brivinix.app.framework.extension.getColorRes
+import com.brivinix.app.framework.extension.removeShimmer
+import com.brivinix.app.framework.extension.safePost
+import com.brivinix.app.framework.extension.showShimmer
+import com.brivinix.app.framework.utils.StatusBarUtils
+import com.brivinix.app.framework.widget.ComPriceTextView
+import com.didi.drouter.annotation.Router
+import com.didi.drouter.api.DRouter
+import dagger.hilt.android.AndroidEntryPoint
+import app.account.binding.RecallCoinsBinding
+import app.account.binding.RecallCoinsEmptyBinding
+import javax.inject.Inject
+import productlist.ProductListFragment
+import statusbar.StatusBarHelper
+import userinfo.UserInfoManager
+
+@AndroidEntryPoint
+@Router(path = "/user/recall_coins")
+class RecallCoinsActivity : BaseBindingActivity<RecallCoinsBinding>() {
+
+    @Inject
+    lateinit var floatCartViewManager: FloatCartManager
+
+    private val viewModel by viewModels<RecallCoinsViewModel>()
+
+    /**
+     * The Lazy is kept apart from the delegate so isInitialized() can be asked without forcing
+     * inflation.
+     */
+    private val emptyBindingLazy = lazy {
+        RecallCoinsEmptyBinding.inflate(layoutInflater, binding.lyContainer, false)
+    }
+    private val emptyBinding by emptyBindingLazy
+    private val productListFragment: ProductListFragment by lazy {
+        ProductListFragment()
+    }
+
+    override fun inflateBinding(): RecallCoinsBinding {
+        return RecallCoinsBinding.inflate(layoutInflater)
+    }
+
+    private fun updateBalanceInfo(binding: RecallCoinsBinding, data: RecallCoinsBeans?) {
+        // A null result leaves the shimmer placeholders in place.
+        if (data == null) return
+        binding.layoutStatus.hide()
+        binding.hideViews()
+        // The collapsed title falls back to "0". The expanded balance gets formatBalance as is,
+        // even when null.
+        binding.tvTitleBalance.text = data.formatBalance ?: "0"
+
+        binding.tvFeedTitle.text = SpanFormatter.getText(
+            R.string.account_coins_balance_feed_tip,
+            data.percentage ?: CoinsDefaults.defaultPercentage()
+        )
+
+        val balance = binding.layoutBalance
+        balance.tvBalanceTitle.text = getString(
+            R.string.account_coins_balance_title,
+            data.percentage ?: CoinsDefaults.defaultPercentage()
+        )
+        balance.tvBalance.text = data.formatBalance
+
+        val price = "${data.currency?.symbol ?: ComPriceTextView.currencySymbol}${data.deductibleAmount ?: "0"}"
+        // A null or non-integer balance counts as 0 and so still gets the deductible label. Only a
+        // negative integer shows the bare price. With symbol "$" and amount "1.50" the price is
+        // "$1.50".
+        balance.tvDeductibleAmount.text = if ((data.balance?.toIntOrNull() ?: 0) >= 0) {
+            getString(R.string.account_coins_balance_deductible, price)
+        } else {
+            price
+        }
+        balance.tvSaved.setPrice(price = data.accumulateAmount ?: "0")
+    }
+
+    /**
+     * 更新列表加载视图
+     */
+    private fun updateListStatus(endRefresh: Boolean = false) {
+        if (binding.lyRefresh.e0()) {
+            binding.lyRefresh.v()
+        }
+        if (binding.lyRefresh.b()) {
+            updateLoadState()
+        } else {
+            // Only a first-page result with no further pages reaches this branch.
+            if (endRefresh && !viewModel.isHasMore) {
+                binding.lyRefresh.i0()
+            }
+        }
+    }
+
+    private fun updateLoadState() {
+        if (viewModel.isHasMore) {
+            binding.lyRefresh.F(0)
+        } else {
+            binding.lyRefresh.i0()
+        }
+    }
+
+    override fun onViewReady() {
+        viewModel.fetchBalance()
+        viewModel.loadPage()
+    }
+
+    override fun RecallCoinsBinding.initView(savedInstanceState: Bundle?) {
+        titleView.addStatusBarTopMargin()
+        // The AppBar height is only known after layout, so it is read in a posted task. Reading it
+        // directly here would give 0.
+        safePost(top) {
+            top.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                // 整屏高度可滑动，顶部高度=AppBar 的高度
+                height = appBar.height
+            }
+        }
+        layoutBalance.root.addStatusBarTopMargin()
+        // The collapsed bar keeps 91dp plus the status bar height, since the title view and
+        // balance card both sit below a status-bar top margin. For example, at density 3 with a
+        // 72px status bar this is 273 + 72 = 345px.
+        collapsingToolbar.minimumHeight = dpToPx(91) + StatusBarHelper.getStatusBarHeight(this@RecallCoinsActivity)
+        supportFragmentManager.beginTransaction().apply {
+            C(lyContainer.id, productListFragment)
+        }.r()
+
+        productListFragment.setFloatCartView(floatCartViewManager.getFloatCartView())
+        setupListeners(this)
+        observeViewModel(this)
+        showViews(this)
+        // This fetch and the balance LiveData both end in updateBalanceInfo, so whichever returns
+        // non-null first removes the shimmer.
+        this@RecallCoinsActivity.launchSafely {
+            val data = viewModel.fetchRecallCoinsBeans()
+            updateBalanceInfo(this@initView, data)
+        }
+        updateCoinsIcon(this)
+        // The icon and bind-mail entry are recomputed whenever user info changes.
+        UserInfoManager.userInfoLiveData().observe(this@RecallCoinsActivity) {
+            updateCoinsIcon(this@initView)
+        }
+    }
+
+    private fun showProducts(
+        binding: RecallCoinsBinding,
+        data: RecallCoinsViewModel.UiState.DataEvent
+    ) {
+        if (!data.items.isEmpty()) {
+            binding.lyRefresh.R(true)
+        }
+        if (data.items.isEmpty()) {
+            showEmptyState(binding)
+        } else {
+            productListFragment.view?.isVisible = true
+            // The lazy empty view is only touched if it was already inflated. Otherwise checking
+            // its parent would inflate it just to remove it.
+            if (emptyBindingLazy.isInitialized() && emptyBinding.root.parent != null) {
+                binding.lyContainer.removeView(emptyBinding.root)
+            }
+            // Only a fresh first page from the network runs the layout animation. Later pages and
+            // cached data appear without it.
+            val addAnim = data.isFirstPageFlag && !data.isCacheFlag
+            // The float cart appears only once a balance has arrived.
+            if (viewModel.balance.value != null) {
+                floatCartViewManager.showFloatCart()
+            }
+            productListFragment.setProducts(data.items, {
+                updateListStatus(data.isFirstPageFlag)
+                if (addAnim) {
+                    binding.lyContainer.scheduleLayoutAnimation()
+                }
+            })
+        }
+    }
+
+    private fun showEmptyState(binding: RecallCoinsBinding, msg: String? = null) {
+        updateListStatus()
+        floatCartViewManager.hideFloatCart()
+        // The empty view is added at most once. When it is already shown, a new msg is not applied
+        // and fragment visibility is left as is.
+        if (emptyBinding.root.parent != null) {
+            return
+        }
+        binding.lyContainer.addView(
+            emptyBinding.root,
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+        msg?.let {
+            emptyBinding.tvContent.text = it
+        }
+        productListFragment.view?.isVisible = false
+    }
+
+    private fun handleListError(event: RecallCoinsViewModel.UiState.ListErrorEvent) {
+        if (event.isLoadFinished){
+            updateListStatus()
+        }
+        // When isSystemErrorShown is set, the error is shown inside the list with a retry that
+        // reloads the page. Otherwise only the server or client message is shown.
+        if (!event.isSystemErrorShown){
+            if (event.isServerFailure){
+                showServerError(event.errorMessage)
+            }else{
+                showClientError(event.errorMessage)
+            }
+        }else{
+            productListFragment.showError {
+                viewModel.loadPage(true)
+            }
+        }
+    }
+
+    // 错误页
+    private fun handleSystemError(binding: RecallCoinsBinding, event: RecallCoinsViewModel.UiState.ErrorEvent) {
+        // Unlike list errors, a page error also clears the shimmer and, when isSystemErrorShown is
+        // set, hides the float cart behind the full-page network error.
+        if (event.isLoadFinished){
+            updateListStatus()
+        }
+        binding.hideViews()
+        if (!event.isSystemErrorShown){
+            if (event.isServerFailure){
+                showServerError(event.errorMessage)
+            }else{
+                showClientError(event.errorMessage)
+            }
+        }else{
+            binding.layoutStatus.showNetworkError {
+                viewModel.refresh()
+            }
+            floatCartViewManager.hideFloatCart()
+        }
+    }
+
+    private fun showViews(binding: RecallCoinsBinding) {
+        // The deductible amount is hidden rather than shimmered. hideViews makes it visible again.
+        binding.imgFeedTitle.showShimmer()
+        binding.tvTitleBalance.showShimmer()
+        binding.tvFeedTitle.showShimmer()
+        binding.tvSearch.showShimmer()
+        val balance = binding.layoutBalance
+        balance.imgCoins.showShimmer()
+        balance.tvBalanceTitle.showShimmer()
+        balance.tvBalance.showShimmer()
+        balance.tvDeductibleAmount.visibility = View.GONE
+        balance.layoutSaved.showShimmer()
+        balance.imgCoinsss.showShimmer()
+    }
+
+    private fun RecallCoinsBinding.hideViews() {
+        imgFeedTitle.removeShimmer()
+        tvTitleBalance.removeShimmer()
+        tvFeedTitle.removeShimmer()
+        tvSearch.removeShimmer()
+        val balance = layoutBalance
+        balance.imgCoins.removeShimmer()
+        balance.tvBalanceTitle.removeShimmer()
+        balance.tvBalance.removeShimmer()
+        balance.tvDeductibleAmount.visibility = View.VISIBLE
+        balance.layoutSaved.removeShimmer()
+        balance.imgCoinsss.removeShimmer()
+    }
+
+    private fun setupListeners(binding: RecallCoinsBinding) {
+        binding.titleView.setLeftAction {
+            finish()
+        }
+        binding.titleView.setRightAction {
+            DRouter.build("/user/coins_rule").start()
+        }
+        binding.lyRefresh.C { viewModel.loadMore() }
+        binding.tvSearch.onSingleClick(800L) {
+            DRouter.build("/search/index").start()
+        }
+        binding.layoutBalance.balanceLine.onSingleClick(800L) {
+            DRouter.build("/user/coins_detail").start()
+        }
+        binding.lyRefresh.R(false)
+        binding.appBar.e { appBarLayout, verticalOffset ->
+            val totalScrollRange = appBarLayout.totalScrollRange
+            val scrollRange = binding.collapsingToolbar.height - binding.collapsingToolbar.minimumHeight
+            when {
+                verticalOffset == 0 -> {
+                    // 展开
+                    binding.layoutBalance.root.alpha = 1f
+                    binding.tvTitleBalance.alpha = 0f
+                    binding.titleView.setActionTextColor(Color.WHITE)
+                    binding.titleView.setActionVisible(true)
+                }
+
+                // At or beyond the total scroll range the bar is fully collapsed. The title
+                // actions are hidden as well as made transparent.
+                Math.abs(verticalOffset) >= totalScrollRange -> {
+                    // 完全折叠
+                    binding.layoutBalance.root.alpha = 0f
+                    binding.tvTitleBalance.alpha = 1f
+                    binding.titleView.setActionTextColor(Color.TRANSPARENT)
+                    binding.titleView.setActionVisible(false)
+                }
+
+                else -> {
+                    // 执行到一半
+                    val progress = 1.0f * Math.abs(verticalOffset) / scrollRange
+                    binding.layoutBalance.root.alpha = 1f - progress
+                    binding.tvTitleBalance.alpha = progress
+                    val color = ColorEvaluatorHolder.argbEvaluator()
+                        .evaluate(
+                            progress,
+                            Color.WHITE,
+                            Color.TRANSPARENT
+                        ) as Int
+                    binding.titleView.setActionTextColor(color)
+                    binding.titleView.setActionVisible(true)
+                }
+            }
+        }
+    }
+
+    private fun observeViewModel(binding: RecallCoinsBinding) {
+        viewModel.uiState.observe(this) {
+            when(it){
+                is RecallCoinsViewModel.UiState.DataEvent -> {
+                    showProducts(binding, it)
+                }
+                is RecallCoinsViewModel.UiState.ErrorEvent -> {
+                    handleSystemError(this.binding, it)
+                }
+                is RecallCoinsViewModel.UiState.ListErrorEvent -> {
+                    handleListError(it)
+                }
+            }
+        }
+        viewModel.balance.observe(this) {
+            updateBalanceInfo(binding, it)
+        }
+    }
+
+    private fun updateCoinsIcon(binding: RecallCoinsBinding) {
+        binding.layoutBalance.apply {
+            val needBindMail = UserInfoManager.needBindMail()
+            imgCoinsss.setImageResource(
+                if (needBindMail) {
+                    R.drawable.account_pic_coins_balance_mail
+                } else {
+                    R.drawable.pic_coins_balance
+                }
+            )
+            bindMailLayout.isVisible = needBindMail
+            // The click listener is set again on every call, replacing the previous one.
+            bindMailLayout.onSingleClick(800L) {
+                DRouter.build("/user/bind_email").start()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBarUtils.setTransparency(this, false)
+        window.setBackgroundDrawable(
+            ColorDrawable(com.brivinix.app.framework.R.color.page_bg_color.getColorRes())
+        )
+    }
+}

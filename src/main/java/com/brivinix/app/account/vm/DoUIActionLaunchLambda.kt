@@ -1,0 +1,12 @@
+package com.brivinix.app.account.vm
+
+import com.brivinix.app.account.vm.AccountViewModel.Action
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun doUIActionLaunchLambda(b: Action) {
+    // Cache writes in saveAreaCodeLambda happen on the IO dispatcher.
+    withContext(Dispatchers.IO) {
+        saveAreaCodeLambda(b)
+    }
+}

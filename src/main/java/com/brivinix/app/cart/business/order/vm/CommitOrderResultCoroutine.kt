@@ -1,0 +1,24 @@
+package com.brivinix.app.cart.business.order.vm
+
+import com.brivinix.app.common.business.order.bean.CommitOrderResult
+import com.brivinix.app.framework.api.response.ApiResponse
+
+/**
+ * 提交订单结果
+ */
+private suspend fun OrderViewModel.commitOrderResultCoroutine(
+    orderResult: ApiResponse<CommitOrderResult>,
+    usePalm: Boolean,
+) {
+    // This assumes a successful response, because data!! throws when the body is null.
+    uiState.value = OrderViewState.HideLoadingDialogState
+    uiState.value = (
+            OrderViewState.ShowCommitOrderResultState(
+                orderResult.data!!,
+
+                payMethod,
+
+                usePalm,
+            )
+            )
+}

@@ -1,0 +1,18 @@
+package com.brivinix.app.cart.business.order.vm
+
+/**
+ * 条件回调处理器：shouldShowTip 为 true 时显示提示
+ */
+private class ConditionalUpdateHandler(
+    private val shouldShowTip: Boolean,
+    private val viewModel: OrderViewModel
+) : Function1<Boolean, Unit> {
+    /**
+     * Ignores the passed Boolean; the tip depends only on shouldShowTip.
+     */
+    override fun invoke(it: Boolean) {
+        if (shouldShowTip) {
+            OrderViewModel.showCannotUseSameTip(viewModel)
+        }
+    }
+}

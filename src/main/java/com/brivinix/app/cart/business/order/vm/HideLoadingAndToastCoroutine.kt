@@ -1,0 +1,10 @@
+package com.brivinix.app.cart.business.order.vm
+
+/**
+ * 隐藏loading框并显示toast
+ */
+private suspend fun OrderViewModel.hideLoadingAndToastCoroutine(content: String?) {
+    // Both are set directly, so this must run on the main thread.
+    uiState.value = OrderViewState.HideLoadingDialogState
+    uiState.value = OrderViewState.ShowToastState(content)
+}

@@ -1,0 +1,15 @@
+package com.brivinix.app.common.bean
+
+import com.brivinix.app.framework.bean.CurrencyBean
+import com.brivinix.app.framework.widget.ComPriceTextView
+
+/**
+ * A non-null currency is passed to ComPriceTextView itself, not an instance.
+ */
+open class BaseData(currencyBean: CurrencyBean?) {
+    init {
+        currencyBean?.let {
+            ComPriceTextView.setCurrency(it)
+        }
+    }
+}

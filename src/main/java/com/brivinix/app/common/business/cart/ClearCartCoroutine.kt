@@ -1,0 +1,11 @@
+package com.brivinix.app.common.business.cart
+
+import app.cache.CacheManager
+
+/**
+ * Deletes the cached cart product list, which is stored under the same "cart_product_v2" key that
+ * fetchCartProductsCoroutine reads.
+ */
+internal suspend inline fun clearCartCoroutine() {
+    CacheManager.getInstance().removeCache("cart_product_v2")
+}

@@ -1,0 +1,24 @@
+package com.brivinix.app.common.business.cart
+
+import app.cache.CacheManager
+import com.brivinix.app.common.business.cart.bean.QueryCartProductResponse
+import com.brivinix.app.framework.utils.MoshiUtils
+import java.lang.reflect.ParameterizedType
+
+/**
+ *  读取「凑单」缓存数据，解析失败时清除缓存
+ */
+private suspend inline fun fetchAddOnCoroutine(): QueryCartProductResponse.AddOn? {
+    val key = "cart_add_on"
+    val json = CacheManager.getInstance().getCacheString(key) ?: return null
+    // The AddOn type is read from AddOnType's superclass, and Moshi builds its adapter from it.
+    val type = (AddOnType().javaClass.genericSuperclass as ParameterizedType).actualTypeArguments.first()
+    return try {
+        MoshiUtils.moshi.adapter<QueryCartProductResponse.AddOn>(type).fromJson(json)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        // This is the same "cart_add_on" entry that settlementCheckCoroutine writes.
+        CacheManager.getInstance().removeCache(key)
+        null
+    }
+}

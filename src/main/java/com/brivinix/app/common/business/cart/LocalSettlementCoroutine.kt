@@ -1,0 +1,10 @@
+package com.brivinix.app.common.business.cart
+
+import app.cache.CacheManager
+
+/**
+ * Writes only the settlement; unlike settlementCheckCoroutine, it leaves "cart_add_on" untouched.
+ */
+private suspend inline fun localSettlementCoroutine(settlement: CartManager.CartSummary): Boolean? {
+    return CacheManager.getInstance().putCache("cart_settlement", settlement)
+}

@@ -1,0 +1,10 @@
+package com.brivinix.app.common.business.cart
+
+import com.brivinix.app.common.business.cart.bean.QueryCartProductResponse
+
+/**
+ * Only updates addOnLiveData for observers; the add-on is not written to the cache here.
+ */
+internal suspend fun CartManager.setAddOnCoroutine(data: QueryCartProductResponse.AddOn) {
+    addOnLiveData.value = data
+}

@@ -1,0 +1,27 @@
+package com.brivinix.app.common.business.cart
+
+import com.brivinix.app.common.business.cart.bean.UpdateCartRequest
+import com.brivinix.app.framework.api.response.ApiResponse
+
+/**
+ * Any exception is printed and turned into null, so callers get no error detail.
+ */
+private suspend inline fun CartManager.updateCartCoroutine(
+    type: UpdateCartRequest.UpdateCartType,
+    cartList: List<UpdateCartRequest.Cart>,
+): ApiResponse<String>? = try {
+    with(cartApi) {
+        val addressId = selectedAddressLive.value?.id
+        // updateType is the enum constant's name in lowercase. For example, a constant named
+        // REMOVE_ALL is sent as "remove_all".
+        val request = UpdateCartRequest(
+            updateType = type.name.lowercase(),
+            cartList = cartList.map { it.toCartForServer() },
+            addressId = addressId,
+        )
+        updateCart(request)
+    }
+} catch (e: Exception) {
+    e.printStackTrace()
+    null
+}

@@ -1,0 +1,15 @@
+package com.brivinix.app.common.business.term.bean
+
+import json.JsonName
+
+/**
+ * schema is read from the JSON key androidSchema.
+ */
+data class EchoooFeature(
+    val title: String = "",
+    val icon:String? = null,
+    val paragraphs: List<String> = emptyList(),
+    @JsonName(name = "androidSchema")
+    val schema:String? = null,
+    val schemaText:String? = null
+)

@@ -1,0 +1,8 @@
+package com.brivinix.app.common.business.term.bean
+
+/**
+ * contents has no default, unlike the fields of each item.
+ */
+data class EchoooFeatureResponse(
+    val contents:List<EchoooFeature>
+)

@@ -1,0 +1,16 @@
+package com.brivinix.app.common.business.term.bean
+
+import json.JsonName
+
+/**
+ * images may be null, while paragraphs defaults to an empty list.
+ */
+data class EchoooPromise(
+    val title: String = "",
+    val icon:String? = null,
+    val paragraphs: List<String> = emptyList(),
+    val images:List<String>? = null,
+    @JsonName(name = "androidSchema")
+    val schema:String? = null,
+    val schemaText:String? = null
+)

@@ -1,0 +1,7 @@
+package com.brivinix.app.common.utils;
+
+/**
+ * 空类
+ */
+public final class EmptyUtilityB {
+}

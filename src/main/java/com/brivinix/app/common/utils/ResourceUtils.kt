@@ -1,0 +1,6 @@
+package com.brivinix.app.common.utils
+
+class ResourceUtils {
+    fun getFlagDrawableRes(areaCode: String) {
+    }
+}

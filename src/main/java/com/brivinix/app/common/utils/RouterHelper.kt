@@ -1,0 +1,112 @@
+package com.brivinix.app.common.utils
+
+import android.app.Activity
+import android.app.ActivityOptions
+import android.view.View
+import androidx.core.net.toUri
+import com.brivinix.app.common.bean.Image
+import com.brivinix.app.common.bean.ProductSKU
+import com.brivinix.app.common.business.product.bean.Product
+import com.brivinix.app.common.business.product.bean.ProductPriceMarketing
+import com.brivinix.app.common.business.product.bean.ProductTinyDetailBean
+import com.brivinix.app.framework.utils.ActivityManager
+import com.brivinix.app.framework.utils.ImageSizeHelper
+import app.cache2.DeepLinkRouter
+import entrance.ProductSource
+import imageloader.loadActivityImage
+import router.Router2
+
+object RouterHelper {
+
+
+    fun navToProductDetails(
+            productCode: String?,
+            sellPrice: String? = null,
+            skuCode: String? = null,
+            specAttrsList: ArrayList<ProductSKU.OneSKUSpecAttr>? = null,
+            imageUrl: String? = null,
+            from: String? = null,
+            typeSource: ProductSource? = null,
+            token: String? = null
+    ) {
+        // The list is kept on this object, not put into the route extras. Every call replaces it,
+        // and sets it to null when no list is given.
+        this.specAttrsList = specAttrsList
+        Router2.route("/product/details")
+                .putString("extra_product_code", productCode)
+                .putString("extra_product_sell_price", sellPrice)
+                .putString("extra_product_sku_code", skuCode)
+                .putInt("entrance_type", typeSource?.type)
+                .putString("extra_from", from)
+                .putString("extra_token",token)
+                .open()
+        // The image load runs after open() and inside runCatching. If it fails, the error is
+        // dropped and navigation has already happened.
+        imageUrl?.let {
+            runCatching {
+                val activity = ActivityManager.getCurrentActivity().get()
+                activity?.loadActivityImage(ImageSizeHelper.getProductStyleUrl(it))
+            }
+        }
+    }
+
+    var productSKU: ProductSKU? = null
+    var specAttrsList: ArrayList<ProductSKU.OneSKUSpecAttr>? = null
+
+
+    fun navToTinyDetail(activity: Activity?, product: Product, url: String?, imgView: View?, fromPage: String? = null) {
+        val tiny = ProductTinyDetailBean(
+            productCode = product.code,
+            productName = product.name,
+            currency = product.currency,
+            priceInfo = ProductPriceMarketing(sellPrice = product.sellPrice),
+            video = (product.video ?: product.preLoadVideo)?.let { listOf(it.copy(cover = url)) },
+            skuCoverList = listOf(Image(product.width, product.height, product.url, cover = url)),
+            titleTagList = product.titleTagList,
+            skuCode = product.skuCode,
+            priceTag = product.priceTag,
+            skuList = product.skuList?.filter { it.skuCode == product.skuCode },
+        )
+        // This transition name must equal the shared-element name given to
+        // makeSceneTransitionAnimation. Both use product.code.
+        imgView?.apply { transitionName = product.code }
+        //获取element合集对象，分别传入需要共享的view以及共享名称
+        val options = ActivityOptions.makeSceneTransitionAnimation(activity, imgView, product.code)
+        Router2.route("product/tinyDetail")
+            .putParcelable("extra_data", tiny)
+            .putBoolean("extra_boolean", true)
+            .putBundle("router_start_activity_options", options.toBundle())
+            .putString("extra_from", fromPage)
+            .open(activity)
+    }
+
+    /**
+     * 安卓使用 ”/vsm/tiny/detail“、”/vsm/product/details” 进行区分即可
+     *
+     */
+    fun productNavTo(activity: Activity, product: Product, url: String?, imgView: View?, fromPage: String? = null) {
+        val scheme = product.scheme
+        val uri = scheme?.toUri()
+        // A null scheme, or a scheme with no path, opens the tiny detail page. Paths are matched
+        // exactly.
+        when (uri?.path) {
+            null -> navToTinyDetail(activity, product, url, imgView, fromPage)
+            "/vsm/product/details" -> {
+                // The product's realPrice is sent as the sell price. specAttrs is copied into a
+                // new ArrayList.
+                navToProductDetails(
+                    productCode = product.code,
+                    sellPrice = product.realPrice,
+                    skuCode = product.skuCode,
+                    specAttrsList = product.specAttrs?.let { ArrayList(it) },
+                    imageUrl = product.url,
+                    from = fromPage,
+                )
+            }
+            "/vsm/tiny/detail" -> {
+                navToTinyDetail(activity, product, url, imgView, fromPage)
+            }
+            else -> DeepLinkRouter.openUri(activity, product.scheme!!)
+        }
+    }
+}

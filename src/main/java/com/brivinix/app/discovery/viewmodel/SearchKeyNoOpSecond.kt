@@ -1,0 +1,10 @@
+package com.brivinix.app.discovery.viewmodel
+
+/**
+ * Invoking this has no effect and never suspends.
+ */
+class SearchKeyNoOpSecond {
+    suspend operator fun invoke() {
+        // Default callback of fetchDataList; does nothing.
+    }
+}

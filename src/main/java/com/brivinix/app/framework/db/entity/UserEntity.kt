@@ -1,0 +1,3 @@
+package com.brivinix.app.framework.db.entity
+
+class UserEntity

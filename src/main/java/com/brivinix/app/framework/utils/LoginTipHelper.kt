@@ -1,0 +1,30 @@
+package com.brivinix.app.framework.utils
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * 描述：登入任务Tip显示管理
+ */
+object LoginTipHelper {
+
+    var isClosedTip = false
+
+    val showTipLiveData: LiveData<Boolean>
+        get() = _showTipLiveData
+    private val _showTipLiveData = MutableLiveData<Boolean>()
+
+    init {
+        ym.UserManager.instance.loginLiveData.observeForever {
+            // Shown only if logged in and not closed; isClosedTip is read only on login changes.
+            changeTipStatus(!isClosedTip && ym.UserManager.instance.isLogin())
+        }
+    }
+
+    fun changeTipStatus(show: Boolean) {
+        // LiveData's setValue must run on the main thread, or it throws.
+        _showTipLiveData.value = show
+    }
+
+
+}

@@ -1,0 +1,59 @@
+package com.brivinix.app.framework.utils
+
+import android.os.Bundle
+import app.framework.extension.preloadImage
+import product.ProductSource
+import router.Router
+
+object RouterUtils {
+
+    /**
+     * imageUrl is never put into the route. It is only used to preload the image after navigating.
+     */
+    fun navToProductDetails(
+        productCode: String?,
+        sellPrice: String? = null,
+        skuCode: String? = null,
+        skuSpecAttrs: String? = null,
+        imageUrl: String? = null,
+        from: String? = null,
+        shareUserId: String? = null,
+        source: ProductSource? = null,
+        token: String? = null,
+    ) {
+        Router.build("/product/details")
+            .withString("extra_product_code", productCode)
+            .withString("extra_product_sell_price", sellPrice)
+            .withString("extra_product_sku_code", skuCode)
+            .withString("extra_product_sku_spec_attrs_string", skuSpecAttrs)
+            .withInt("entrance_type", source?.type)
+            .withString("extra_token", token)
+            .withString("extra_from", from)
+            .withString("extra_share_user_id", shareUserId)
+            .navigation()
+        // 導航後預加載商品的圖片
+        if (imageUrl != null) runCatching {
+            ActivityManager.currentActivity.get()?.apply {
+                preloadImage(ImageSizeHelper.getProductStyleUrl(imageUrl))
+            }
+        }
+    }
+
+    fun navToShoppingCart() {
+        Router.build("/cart/cart").navigation()
+    }
+
+    fun navToPathWithResult(routerPath: String, bundle: Bundle) {
+        Router.build(routerPath)
+            .withBundle(bundle)
+            .navigation()
+    }
+
+    fun navToOrderDetailWithResult(orderId: String, from: String?) {
+        Router.build("/cart/order_detail")
+            .withString("extra_id", orderId)
+            .withString("extra_from", from)
+            .navigation()
+    }
+
+}

@@ -1,0 +1,161 @@
+package com.brivinix.app.home.ui.topicnew;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brivinix.app.framework.ui.BaseActivity;
+
+import injection.GeneratedApplication;
+import injection.GeneratedComponentOwner;
+import injection.UnsafeCasts;
+
+import contextaware.OnContextAvailableListener;
+
+import binding.ViewBinding;
+
+import annotation.CallSuper;
+
+import topic.TopicsNewActivityComponent;
+
+import components.ActivityComponentManager;
+import components.SavedStateHandleHolder;
+
+/**
+ * Hilt 辅助类，用于给 Activity 注入依赖。
+ */
+public abstract class Hilt_TopicsNewActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentOwner {
+    /**
+     * Volatile so a reader that skips the lock in getComponentManager still sees a fully
+     * constructed manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * ViewModel 的 Hilt 辅助类
+     */
+    public SavedStateHandleHolder viewModelHelper;
+
+    /**
+     * Registered from the constructor, before any context exists; inject runs once the listener is
+     * told a context is available.
+     */
+    public Hilt_TopicsNewActivity() {
+        addInjectionListener();
+    }
+
+
+    /**
+     * 当前 Activity 的默认 ViewModel 工厂
+     *
+     * @return {@link ViewModelProvider.Factory}
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // 调用 Hilt 提供的获取默认 ViewModel 工厂的方法
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * 获取 Hilt 生成的组件
+     *
+     * @return Hilt 生成的组件
+     */
+    @Override
+    public final Object generatedComponent() {
+        // 从组件管理器获取生成的组件
+        return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * 添加注入监听器
+     */
+    public final void addInjectionListener() {
+        // 添加 Activity 上下文监听器
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                // 执行依赖注入
+                inject();
+            }
+        });
+    }
+
+    @CallSuper
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // 初始化 SavedStateHandle 持有者
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // 清理 ViewModel 辅助类
+        if (viewModelHelper != null) {
+            viewModelHelper.clear();
+        }
+    }
+
+    @Override
+    public final ActivityComponentManager getComponentManager() {
+        // 使用双重检查锁定模式确保组件管理器实例唯一
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    // 创建新的组件管理器实例
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * getComponentManager calls this at most once, while holding componentLock, so every caller
+     * shares one manager.
+     */
+    public ActivityComponentManager createComponentManager() {
+        // 创建新的 ActivityComponentManager 实例
+        return new ActivityComponentManager(this);
+    }
+
+    /**
+     * Only a GeneratedApplication supplies the holder; with any other application viewModelHelper
+     * stays null and onDestroy skips clearing it.
+     */
+    public final void injectIfNeeded() {
+        // 检查应用是否已生成依赖注入组件
+        if (getApplication() instanceof GeneratedApplication) {
+            // 访问依赖注入提供的 ViewModel 辅助类
+            // 以便当其用于关联到 ViewModel 时可以保存 SavedStateHandle
+            viewModelHelper = getComponentManager().getSavedStateHandleHolder();
+
+            // 持有者无效时设置默认的 CreationExtras
+            if (viewModelHelper.isInvalid()) {
+                // Default creation extras are applied only while the holder is invalid; a valid
+                // holder's extras are left as they are.
+                viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    public void inject() {
+        // 如果未进行依赖注入，则执行依赖注入
+        if (!injected) {
+            // The flag goes up before the component call, so repeated or re-entrant calls never
+            // inject this activity twice.
+            injected = true;
+            // 使用 Hilt 生成的方法注入依赖
+            ((TopicsNewActivityComponent) generatedComponent()).inject((TopicsNewActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.brivinix.app.home.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import app.home.binding.GoldenItemBinding
+import com.airbnb.epoxy.AfterPropsSet
+import com.airbnb.epoxy.CallbackProp
+import com.airbnb.epoxy.ModelProp
+import com.airbnb.epoxy.ModelView
+import com.airbnb.lottie.x_2
+import com.brivinix.app.framework.R
+import com.brivinix.app.framework.extension.loadImageUrl
+import com.brivinix.app.framework.extension.removeShimmer
+import com.brivinix.app.framework.extension.showShimmer
+import com.brivinix.app.home.bean.Golden
+import logging.Logger
+import app.injection.ActionPreloadManager
+
+@ModelView(autoLayout = ModelView.Size.WRAP_WIDTH_WRAP_HEIGHT)
+class ListItemGoldenView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+
+    @set:ModelProp
+    var golden: Golden? = null
+
+    @set:ModelProp
+    var imageUrlWithToken: Pair<String, Long>? = null
+
+    @set:ModelProp
+    var titlePaddingBottom: Int = 0
+
+    @set:CallbackProp
+    var onItemClick: (() -> Unit)? = null
+
+    private val binding by lazy {
+        GoldenItemBinding.inflate(LayoutInflater.from(context), this)
+    }
+
+    init {
+        setBackgroundResource(R.color.transparent)
+    }
+
+    @AfterPropsSet
+    fun bindData() {
+        // A null golden is the loading state, so shimmers stand in for the icon and title.
+        if (golden == null){
+            binding.ivIcon.showShimmer()
+            binding.tvTitle.showShimmer()
+        }else{
+            binding.root.tag=golden?.popupAnimationTargetId
+            binding.ivIcon.removeShimmer()
+            binding.tvTitle.removeShimmer()
+            // The long is appended to the URL to form the animation's cache key, for example
+            // "a.json_5". Without a pair, the URL is empty.
+            loadImage(imageUrlWithToken?.first.orEmpty(), imageUrlWithToken?.second)
+            setTitle(golden?.title.orEmpty())
+            setOnClickListener { onItemClick?.invoke() }
+            // The action is passed to ActionPreloadManager on every bind, before any click.
+            golden?.action?.let {
+                ActionPreloadManager.handleAction(it)
+            }
+        }
+    }
+
+    private fun loadImage(url: String, token: Long?) {
+        val data = this.binding
+        // A URL ending in .json is played as a Lottie animation. The static icon shows a shimmer
+        // until the composition either loads or fails, and is hidden in both cases.
+        if (url.endsWith(".json", ignoreCase = true)) {
+            data.lavIcon.isVisible = true
+            data.ivIcon.isVisible = true
+            data.ivIcon.showShimmer()
+            data.lavIcon.S(url, "${url}_$token")
+            data.lavIcon.l { composition ->
+                if (composition.e() <= 0f) {
+                    data.lavIcon.setImageResource(R.drawable.ic_image_placeholder)
+                    x_2.m(context)
+                } else {
+                    if (composition.images.any { !it.value.g() }) {
+                        data.lavIcon.setImageAssetDelegate { asset -> asset.a() }
+                    }
+                    data.lavIcon.setComposition(composition)
+                    if (!data.lavIcon.y()) {
+                        data.lavIcon.F()
+                    }
+                }
+                data.ivIcon.removeShimmer()
+                data.ivIcon.isVisible = false
+            }
+            // The failure path ends the same way as a loaded composition: placeholder shown and
+            // the static icon hidden.
+            data.lavIcon.setFailureListener { e ->
+                Logger.debug("setFailureListener=$e")
+                x_2.m(context)
+                data.lavIcon.setImageResource(R.drawable.ic_image_placeholder)
+                data.ivIcon.removeShimmer()
+                data.ivIcon.isVisible = false
+            }
+        } else {
+            data.ivIcon.isVisible = true
+            data.lavIcon.isVisible = false
+            data.ivIcon.loadImageUrl(url)
+        }
+    }
+
+
+    private fun setTitle(name: String) {
+        // Padding is set again on each bind because titlePaddingBottom may change between binds.
+        binding.tvTitle.setPadding(0, 0, 0, titlePaddingBottom)
+        binding.tvTitle.text = name
+        // A null or empty title hides the title view.
+        binding.tvTitle.isVisible = name.isNotEmpty()
+    }
+}

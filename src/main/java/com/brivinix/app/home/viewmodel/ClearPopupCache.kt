@@ -1,0 +1,9 @@
+package com.brivinix.app.home.viewmodel
+
+class ClearPopupCache(private val model: HomeProductViewModel, private val text: String) {
+
+    suspend operator fun invoke() {
+        // The text goes to fetchRaw, and its result is discarded.
+        HomeProductViewModel.getAppRepository(this.model).fetchRaw(this.text)
+    }
+}

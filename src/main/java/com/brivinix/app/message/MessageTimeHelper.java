@@ -1,0 +1,122 @@
+package com.brivinix.app.message;
+
+import app.framework.extension.ResourceUtilsKt;
+
+import com.brivinix.app.common.utils.TimeUtils;
+
+import nullness.NonNull;
+
+import login.LoginManager;
+
+import java.util.HashMap;
+
+public final class MessageTimeHelper {
+
+    /**
+     * resume 标识
+     */
+    @NonNull
+    public static final HashMap<String, Boolean> resumeFlags = new HashMap<>();
+
+    /**
+     * hidden 标识
+     */
+    @NonNull
+    public static final HashMap<String, Boolean> hiddenFlags = new HashMap<>();
+
+    // 单例
+    @NonNull
+    public static final MessageTimeHelper INSTANCE = new MessageTimeHelper();
+
+    public static String formatTime$default(
+        MessageTimeHelper messageTimeHelper,
+        long j,
+        boolean z,
+        int i,
+        Object obj
+    ) {
+        // Bit 2 of the mask marks isSecond as omitted, so the default treats the time as seconds.
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        return messageTimeHelper.formatTime(j, z);
+    }
+
+    /**
+     * 格式化会话消息时间
+     * @param time 时间戳
+     * @param isSecond 是否是秒
+     * @return 处理后的会话消息时间
+     */
+    @NonNull
+    public final String formatTime(long time, boolean isSecond) {
+        String str;
+        // Seconds are scaled to milliseconds, so every comparison below is in milliseconds.
+        long timestamp = isSecond ? time * 1000 : time;
+        long now = System.currentTimeMillis();
+        long time2 = now - timestamp;
+        // A timestamp in the future gives a negative difference and is shown as just now.
+        if (time2 < 60000) {
+            str = ResourceUtilsKt.getResString$default(R.string.message_time_text_just, null, 1, null);
+        } else if (time2 < 3600000L) {
+            // Integer division truncates: 150,000 ms ago gives 2 minutes.
+            str = ResourceUtilsKt.formatResString$default(R.string.message_time_text_minutes_ago, new Object[]{Long.valueOf(time2 / 60000)}, null, 2, null);
+        } else {
+            TimeUtils timeUtils = TimeUtils.INSTANCE;
+            boolean isToday = timeUtils.isToday(timestamp);
+            // Older than an hour: time of day if today, weekday name within the current week,
+            // month/day within the current year, full date otherwise.
+            String str2 = "MM/dd/yyyy";
+            if (isToday) {
+                str = timeUtils.formatDate(timestamp, "HH:mm");
+            } else {
+                boolean isCurrentWeek = timeUtils.isCurrentWeek(timestamp);
+                String str3 = "EEEE";
+                if (isCurrentWeek) {
+                    str = timeUtils.formatDate(timestamp, str3);
+                } else {
+                    str = timeUtils.formatDate(timestamp, timeUtils.isCurrentYear(timestamp) ? "MM/dd" : str2);
+                }
+            }
+        }
+        return str;
+    }
+
+    /**
+     * 读取当前用户的 hidden 标识
+     * @return 当前用户的 hidden 标识
+     */
+    public final boolean readHiddenFlag() {
+        // 读取当前用户的 hidden 标识
+        Boolean value = hiddenFlags.get(LoginManager.Companion.getInstance().getCurrentUserId());
+        // 返回当前用户的 hidden 标识，如果为空则返回 false
+        return value != null ? value : false;
+    }
+
+    /**
+     * 读取当前用户的 resume 标识
+     * @return 当前用户的 resume 标识
+     */
+    public final boolean readResumeFlag() {
+        // Flags are kept per current user id; a user with no entry reads false.
+        Boolean bool = resumeFlags.get(LoginManager.Companion.getInstance().getCurrentUserId());
+        return bool != null ? bool.booleanValue() : false;
+    }
+
+    /**
+     * 写入当前用户的 hidden 标识
+     * @param value 当前用户的 hidden 标识
+     */
+    public final void writeHiddenFlag(boolean value) {
+        // 写入当前用户的 hidden 标识
+        hiddenFlags.put(LoginManager.Companion.getInstance().getCurrentUserId(), value);
+    }
+
+    /**
+     * 写入当前用户的 resume 标识
+     * @param value 当前用户的 resume 标识
+     */
+    public final void writeResumeFlag(boolean value) {
+        resumeFlags.put(LoginManager.Companion.getInstance().getCurrentUserId(), value);
+    }
+}

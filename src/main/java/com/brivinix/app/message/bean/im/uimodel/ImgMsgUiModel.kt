@@ -1,0 +1,19 @@
+package com.brivinix.app.message.bean.im.uimodel
+
+import android.util.Size
+
+data class ImgMsgUiModel(
+    val msgImg: MsgImg,
+    val isOrigin: Boolean = false
+) : CommonUiModel(1) {
+
+    /**
+     * size is a var, so changing it also changes equals and hashCode.
+     */
+    data class MsgImg(
+        val local: String? = null,
+        val url: String? = null,
+        var size: Size? = null
+    )
+
+}

@@ -1,0 +1,57 @@
+package com.brivinix.app.startup
+
+import android.content.Context
+import app.cache2.CacheKey
+import androidx.startup.Initializer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.brivinix.app.framework.utils.CacheUtils
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
+import timber.log.Timber
+import bus.BusEvent
+import bus.EventBus
+import y00.i_2
+
+class FirebaseInitializer : Initializer<Boolean> {
+
+	override fun create(context: Context): Boolean {
+		// The token arrives asynchronously, after create has returned. On failure nothing is
+		// cached or posted.
+		FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener { task ->
+			if (!task.isSuccessful) {
+				Timber.tag("FirebaseInitializer").c(task.exception, "Fetching FCM registration token failed")
+				return@OnCompleteListener
+			}
+
+			// Get new FCM registration token
+			val token = task.result
+
+			Timber.tag("FirebaseInitializer").a("The token is %s", token)
+			// The cache write runs in a separate coroutine, so BusEvent 2 may be posted before the
+			// token is stored.
+			GlobalScope.launch {
+				withContext(Dispatchers.c()) {
+					CacheUtils.put(CacheUtils.deviceCache, CacheKey.firebaseToken, token)
+				}
+			}
+			EventBus.post(
+				BusEvent(2, token)
+			)
+		})
+		i_2.d().j(true)
+		// Analytics collection is switched on at every start, whatever state was persisted
+		// earlier.
+		FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(true)
+		Timber.tag("FirebaseInitializer").a("FirebaseCrashlytics init finish")
+		return true
+	}
+
+	override fun dependencies(): List<Class<out Initializer<*>>> {
+		return ArrayList()
+	}
+
+}

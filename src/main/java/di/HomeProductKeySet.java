@@ -1,0 +1,40 @@
+package di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the key-set string under the HiltViewModelMap.KeySet qualifier. It holds no state, so a
+ * single shared instance serves every caller.
+ */
+@DaggerGenerated
+@QualifierMetadata(
+    value = "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"
+)
+@ScopeMetadata
+public final class HomeProductKeySet implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static HomeProductKeySet create() {
+    return HomeProductKeySetHolder.instance();
+  }
+
+  public static String provideKey() {
+    // Returns the module's own string, so both stay identical.
+    return Preconditions.f(HomeProductViewModelModule.HomeProductViewModelKey.providesKey());
+  }
+
+  public static final class HomeProductKeySetHolder {
+    public static final HomeProductKeySet INSTANCE = new HomeProductKeySet();
+
+    public static HomeProductKeySet instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package flashsale;
+
+import androidx.lifecycle.ViewModel;
+
+import com.brivinix.app.home.business.flash.vm.FlashSaleFragmentViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = FlashSaleFragmentViewModel.class
+)
+public final class FlashSaleFragmentViewModelHiltModule {
+  /**
+   * Adds this view model's class name to the key set, which tells Hilt's view model factory that
+   * it creates this type.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class FlashSaleFragmentViewModelKey {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String key() {
+      // Must equal the map key below and the class's fully qualified name, or a lookup by class
+      // name would miss.
+      return "com.brivinix.app.home.business.flash.vm.FlashSaleFragmentViewModel";
+    }
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class FlashSaleFragmentViewModelBinds {
+    /**
+     * Puts the concrete view model into the multibound map as a ViewModel, keyed by the same class
+     * name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.brivinix.app.home.business.flash.vm.FlashSaleFragmentViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bind(FlashSaleFragmentViewModel vm);
+  }
+}

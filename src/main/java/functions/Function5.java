@@ -1,0 +1,10 @@
+package functions;
+
+import kotlin.Function;
+
+/**
+ * A function taking five arguments and returning R; arity is 5.
+ */
+public interface Function5<P1, P2, P3, P4, P5, R> extends Function<R> {
+    R invoke(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5);
+}

@@ -1,0 +1,12 @@
+package kotlin.reflect.impl;
+
+import annotations.NotNull;
+
+/**
+ * Subclasses define what call does with the class and what dispose frees.
+ */
+public abstract class Caller<V> {
+    public abstract V call(@NotNull Class<?> clazz);
+
+    public abstract void dispose();
+}

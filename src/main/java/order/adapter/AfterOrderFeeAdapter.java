@@ -1,0 +1,116 @@
+package order.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import annotations.NotNull;
+import annotations.Nullable;
+
+import com.brivinix.app.common.business.order.bean.Description;
+import com.brivinix.app.common.business.order.bean.OrderFeeBean;
+import com.brivinix.app.framework.R;
+import com.chad.library.adapter4.BaseQuickAdapter;
+
+import app.cart.binding.CartOrderDeliveryItemBinding;
+
+import app.framework.extension.ResourceUtilsKt;
+
+import holder.BaseViewHolder;
+
+import java.util.List;
+
+import jvm.DefaultConstructorMarker;
+
+/**
+ * Binds one fee row per OrderFeeBean: title, price, an optional struck-through line price and an
+ * optional description line.
+ */
+public final class AfterOrderFeeAdapter extends BaseQuickAdapter<OrderFeeBean, AfterOrderFeeAdapter.ViewHolder> {
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    public AfterOrderFeeAdapter() {
+        // Starts with no explicit item list; rows are supplied later through setItems, as
+        // Companion.create does.
+        super(null, 1, null);
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull ViewHolder viewHolder, int i, @Nullable OrderFeeBean orderFeeBean) {
+        // A null item binds nothing, so a recycled row keeps whatever it showed for its previous
+        // item.
+        if (orderFeeBean != null) {
+            CartOrderDeliveryItemBinding binding = viewHolder.getBinding();
+            binding.freightLocalTip.setText(orderFeeBean.getTitle());
+            TextView priceText = binding.freightPrice;
+            priceText.setText(orderFeeBean.getContent());
+            // The resolved light_black colour is passed to getContentColor as its default.
+            priceText.setTextColor(orderFeeBean.getContentColor(priceText.getContext().getColor(R.color.light_black)));
+            TextView linePriceText = binding.freightLinePrice;
+            boolean hideWeight = false;
+            boolean hasDescription = true;
+            // 0 is VISIBLE and 8 is GONE; the line price takes space only when lineContent is
+            // non-empty.
+            linePriceText.setVisibility(!(orderFeeBean.getLineContent() == null || orderFeeBean.getLineContent().length() == 0) ? 0 : 8);
+            String lineContent = orderFeeBean.getLineContent();
+            linePriceText.setText(lineContent != null ? ResourceUtilsKt.strikethrough(lineContent) : null);
+            View weightView = binding.freightWeight;
+            Description description = orderFeeBean.getDescription();
+            // A null description, null text or empty text all hide the description view.
+            if (description == null || description.getDesc() == null || description.getDesc().length() <= 0) {
+                hasDescription = false;
+            }
+            if (!hasDescription) {
+                hideWeight = true;
+            }
+            weightView.setVisibility(hideWeight ? 8 : 0);
+            // This is the same freightWeight view shown or hidden above, now given the description
+            // text.
+            TextView weightText = binding.freightWeight;
+            Description weightDescription = orderFeeBean.getDescription();
+            weightText.setText(weightDescription != null ? weightDescription.getDesc() : null);
+        }
+    }
+
+    @Override
+    @NotNull
+    public ViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(context);
+        CartOrderDeliveryItemBinding inflate = CartOrderDeliveryItemBinding.inflateAttached(from, viewGroup, false);
+        return new ViewHolder(inflate);
+    }
+
+    public static final class ViewHolder extends BaseViewHolder {
+        @NotNull
+        public final CartOrderDeliveryItemBinding binding;
+
+        public ViewHolder(@NotNull CartOrderDeliveryItemBinding cartOrderDeliveryItemBinding) {
+            super(cartOrderDeliveryItemBinding.getRoot());
+            this.binding = cartOrderDeliveryItemBinding;
+        }
+
+        @NotNull
+        public final CartOrderDeliveryItemBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        @NotNull
+        public final AfterOrderFeeAdapter create(@NotNull List<OrderFeeBean> list) {
+            AfterOrderFeeAdapter afterOrderFeeAdapter = new AfterOrderFeeAdapter();
+            afterOrderFeeAdapter.setItems(list);
+            return afterOrderFeeAdapter;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package order.adapter;
+
+import com.brivinix.app.cart.business.order.vm.OrderViewModel;
+import com.brivinix.app.common.business.cart.bean.CartProductEntity;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Forwards (entity, isIncrease) pairs to the view model.
+ */
+public final class CartUpdateHandler extends Lambda implements Function2 {
+
+    public final OrderViewModel vm;
+
+    public CartUpdateHandler(OrderViewModel orderViewModel) {
+        super(2);
+        this.vm = orderViewModel;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // Arguments are cast directly. A null or non-Boolean second argument throws before the
+        // view model is reached.
+        updateCart((CartProductEntity) obj, ((Boolean) obj2).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void updateCart(@NotNull CartProductEntity entity, boolean isIncrease) {
+        Intrinsics.checkNotNullParameter(entity, "entity");
+        this.vm.onProductChanged(entity, isIncrease);
+    }
+}

@@ -1,0 +1,41 @@
+package order.adapter;
+
+import com.brivinix.app.common.business.cart.bean.CartProductEntity;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Receives the new quantity from the stepper as a Number.
+ */
+public final class IncreaseQuantityHandler extends Lambda implements Function1 {
+
+    public final CartProductAdapter adapter;
+
+    public final CartProductEntity entity;
+
+    public IncreaseQuantityHandler(CartProductAdapter cartProductAdapter, CartProductEntity cartProductEntity) {
+        super(1);
+        this.adapter = cartProductAdapter;
+        this.entity = cartProductEntity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke(((Number) obj).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Both callbacks compare against the old quantity, so setQuantity must come last. For example,
+     * 2 → 3 reports true and 3 → 2 reports false.
+     */
+    public final void invoke(int quantity) {
+        this.adapter.getOnQuantityChanged().invoke(this.entity, Boolean.valueOf(quantity > this.entity.getQuantity()));
+        CartProductAdapter.updateCart(this.adapter, this.entity, quantity > this.entity.getQuantity());
+        this.entity.setQuantity(quantity);
+    }
+}

@@ -1,0 +1,155 @@
+package order.adapter;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import annotations.NotNull;
+import annotations.Nullable;
+
+import com.brivinix.app.common.business.order.bean.OrderLogisticsNodeBean;
+import com.brivinix.app.common.utils.TimeUtils;
+import com.brivinix.app.framework.R;
+import com.chad.library.adapter4.BaseQuickAdapter;
+
+import app.cart.binding.LogisticNodeItemBinding;
+
+import app.framework.extension.ClickableTextSpan;
+import app.framework.extension.ImageViewExtKt;
+import app.framework.extension.KotlinExtendUtils;
+
+import holder.BaseViewHolder;
+
+import kotlin.Unit;
+
+import resource.ResourceUtils;
+
+/**
+ * Shows logistics nodes as a vertical timeline. Position 0 is drawn in accent red with an optional
+ * signed-photo link, and all other nodes are grey.
+ */
+public final class LogisticsNodeAdapter extends BaseQuickAdapter<OrderLogisticsNodeBean, LogisticsNodeAdapter.ViewHolder> {
+    public LogisticsNodeAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull ViewHolder viewHolder, int i, @Nullable OrderLogisticsNodeBean orderLogisticsNodeBean) {
+        boolean noPhoto;
+        LogisticNodeItemBinding binding = viewHolder.getBinding();
+        int visible = 0;
+        // The first item has no top connector and the last has no bottom connector. Every branch
+        // sets all four views because rows are recycled. A one-item list takes the first branch,
+        // so it keeps its bottom line.
+        if (i == 0) {
+            View lineTop = binding.vLineTop;
+            lineTop.setVisibility(8);
+            View spaceTop = binding.vSpaceTop;
+            spaceTop.setVisibility(8);
+            View lineBottom = binding.vLineBottom;
+            lineBottom.setVisibility(0);
+            View spaceBottom = binding.vSpaceBottom;
+            spaceBottom.setVisibility(0);
+        } else if (i == getItemCount() - 1) {
+            View lineTop = binding.vLineTop;
+            lineTop.setVisibility(0);
+            View spaceTop = binding.vSpaceTop;
+            spaceTop.setVisibility(0);
+            View lineBottom = binding.vLineBottom;
+            lineBottom.setVisibility(8);
+            View spaceBottom = binding.vSpaceBottom;
+            spaceBottom.setVisibility(8);
+        } else {
+            View lineTop = binding.vLineTop;
+            lineTop.setVisibility(0);
+            View spaceTop = binding.vSpaceTop;
+            spaceTop.setVisibility(0);
+            View lineBottom = binding.vLineBottom;
+            lineBottom.setVisibility(0);
+            View spaceBottom = binding.vSpaceBottom;
+            spaceBottom.setVisibility(0);
+        }
+        // Stays null unless the mail-number span is set; null means the plain title is used
+        // instead.
+        Unit unit = null;
+        if (orderLogisticsNodeBean != null) {
+            AppCompatImageView appCompatImageView = binding.ivNode;
+            ImageViewExtKt.loadImage$default(appCompatImageView, orderLogisticsNodeBean.getIcon(), 0, 2, null);
+            if (i == 0) {
+                int color = ResourceUtils.getColor(getContext(), R.color.accent_red);
+                binding.titleText.setTextColor(color);
+                binding.dateText.setTextColor(color);
+                View pictureView = binding.tvViewPicture;
+                // The photo link shows only for the first node, and only with a non-empty signed
+                // photo URL.
+                if (orderLogisticsNodeBean.getSignedPhotoUrl() == null || orderLogisticsNodeBean.getSignedPhotoUrl().length() == 0) {
+                    noPhoto = true;
+                } else {
+                    noPhoto = false;
+                }
+                pictureView.setVisibility(noPhoto ? 8 : visible);
+                KotlinExtendUtils kotlinExtendUtils = KotlinExtendUtils.INSTANCE;
+                AppCompatTextView appCompatTextView = binding.tvViewPicture;
+                // The listener is set even when the link is hidden. It captures this bean, so
+                // rebinding replaces it.
+                appCompatTextView.setOnClickListener(new PictureClickListener(appCompatTextView, 800L, orderLogisticsNodeBean));
+            } else {
+                int color = ResourceUtils.getColor(getContext(), R.color.accent_gray);
+                binding.titleText.setTextColor(color);
+                binding.dateText.setTextColor(color);
+                View pictureView = binding.tvViewPicture;
+                // Other nodes always hide the photo link, since a recycled view may have shown it.
+                pictureView.setVisibility(8);
+            }
+            // Both the title and the number must be non-null; otherwise the plain title is shown.
+            if (!(orderLogisticsNodeBean.getLastMileMailNoTitle() == null || orderLogisticsNodeBean.getLastMileMailNo() == null)) {
+                SpannableString spannableString = new SpannableString(orderLogisticsNodeBean.getLastMileMailNoTitle() + orderLogisticsNodeBean.getLastMileMailNo());
+                // The span starts at the title length. For example, a 5-character title and a
+                // 10-character number give a span from 5 to 15. Flag 33 is
+                // SPAN_EXCLUSIVE_INCLUSIVE.
+                String lastMileMailNoTitle = orderLogisticsNodeBean.getLastMileMailNoTitle();
+                // Only the mail number after the title is clickable.
+                spannableString.setSpan(new ClickableTextSpan(Integer.valueOf(ResourceUtils.getColor(getContext(), R.color.accent_blue)), false, new LinkClickAction(orderLogisticsNodeBean), 2, null), lastMileMailNoTitle.length(), spannableString.length(), 33);
+                binding.titleText.setText(spannableString);
+                // LinkMovementMethod is what lets the clickable span receive taps. Highlight
+                // colour 0 is transparent, so no tap highlight is drawn.
+                binding.titleText.setMovementMethod(LinkMovementMethod.getInstance());
+                binding.titleText.setHighlightColor(0);
+                unit = Unit.INSTANCE;
+            }
+            if (unit == null) {
+                binding.titleText.setText(orderLogisticsNodeBean.getTitle());
+            }
+            // The date is always rewritten, so a recycled row never shows a stale date.
+            binding.dateText.setText(TimeUtils.INSTANCE.formatDate(orderLogisticsNodeBean.getTime()));
+        }
+    }
+
+    @Override
+    @NotNull
+    public ViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
+        LogisticNodeItemBinding inflate = LogisticNodeItemBinding.inflate(LayoutInflater.from(context), viewGroup, false);
+        return new ViewHolder(inflate);
+    }
+
+    public final class ViewHolder extends BaseViewHolder {
+        @NotNull
+        public final LogisticNodeItemBinding binding;
+
+        public ViewHolder(@NotNull LogisticNodeItemBinding logisticNodeItemBinding) {
+            super(logisticNodeItemBinding.getRoot());
+            this.binding = logisticNodeItemBinding;
+        }
+
+        @NotNull
+        public final LogisticNodeItemBinding getBinding() {
+            return this.binding;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package order.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import app.cart.binding.CartItemOrderProductBinding
+import com.brivinix.app.cart.R
+import com.brivinix.app.common.business.order.bean.OrderSkuBean
+import extension.loadBitmap
+import com.brivinix.app.framework.utils.ImageSizeHelper
+import com.brivinix.app.framework.widget.ComPriceTextView
+import com.chad.library.adapter4.BaseQuickAdapter
+import holder.BaseViewHolder
+
+class OrderProductAdapter(val singleLine: Boolean = true): BaseQuickAdapter<OrderSkuBean, OrderProductAdapter.ViewHolder>() {
+
+    // The give-away title is shown only on the first item that has one
+    private var titleShown: Boolean = false
+    override fun onBindViewHolder(holder: ViewHolder, position: Int, item: OrderSkuBean?) {
+        val binding = holder.binding
+        // The title goes to whichever give-away item binds first, not necessarily position 0;
+        // titleShown is never cleared in this class.
+        binding.title.isVisible = item != null && item.havaGiveWay() && !titleShown
+        if(binding.title.isVisible) {
+            titleShown = true
+        }
+        binding.ivCover.loadBitmap(ImageSizeHelper.getOrderSquareUrl(item?.image))
+        // Both branches set maxLines because holders are recycled, so a value from an earlier bind
+        // would otherwise persist.
+        if (singleLine) {
+            binding.productTitle.maxLines = 2
+        } else {
+            binding.productTitle.maxLines = Int.MAX_VALUE
+        }
+        binding.productTitle.text = item?.productName ?: ""
+        binding.tvPriceNormal.setPrice(price = item?.sellPrice ?: "0")
+        binding.spec.text = item?.specStr
+        binding.quantity.text = "x${item?.quantity}"
+        // Visibility is set either way so a recycled row never keeps an earlier item's tag.
+        if (item?.activityTag.isNullOrEmpty()) {
+            binding.tvTag.isVisible = false
+        } else {
+            binding.tvTag.isVisible = true
+            binding.tvTag.text = item?.activityTag
+        }
+        // Weight shows only when value and unit are both present, joined without a space: "500"
+        // and "g" give "500g".
+        if (item?.weight.isNullOrEmpty() || item?.weightUnit.isNullOrEmpty()) {
+            binding.tvWeight.isVisible = false
+        } else {
+            binding.tvWeight.isVisible = true
+            binding.tvWeight.text = context.getString(R.string.cart_after_sales_product_weight, "${item?.weight}${item?.weightUnit}")
+        }
+        binding.tvPrice.setPrice(text = context.getString(R.string.cart_actual_pay_label), price = item?.totalPrice ?: "")
+    }
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewHolder {
+        val inflate = CartItemOrderProductBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ViewHolder(inflate)
+    }
+
+    inner class ViewHolder(val binding: CartItemOrderProductBinding): BaseViewHolder(binding.root)
+}

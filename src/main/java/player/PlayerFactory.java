@@ -1,0 +1,13 @@
+package player;
+
+import android.content.Context;
+
+import mp.PlayerConfig;
+
+/**
+ * Each subclass chooses which PlayerConfig subtype createPlayer builds for a context.
+ */
+public abstract class PlayerFactory<M extends PlayerConfig> {
+
+    public abstract M createPlayer(Context context);
+}

@@ -1,0 +1,57 @@
+package product;
+
+import androidx.lifecycle.ViewModel;
+
+import com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import codegen.OriginatingElement;
+
+import binding.Binds;
+import binding.Module;
+import binding.Provides;
+
+import install.InstallIn;
+
+import multibinding.IntoMap;
+import multibinding.IntoSet;
+import multibinding.StringKey;
+
+import component.ActivityRetainedComponent;
+import component.ViewModelComponent;
+
+@OriginatingElement(
+    topLevelClass = ProductTinyDetailViewModel.class
+)
+public final class ProductTinyDetailViewModelHiltModule {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class ProductTinyDetailViewModelBindsModule {
+    /**
+     * The map key is the view model's fully qualified class name and must stay identical to the
+     * string returned by provideKey below.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bind(ProductTinyDetailViewModel repository);
+  }
+
+  /**
+   * The key set is installed in the activity-retained component, while the binding itself lives in
+   * the view model component.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class ProductTinyDetailViewModelKeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideKey() {
+      // Must match the StringKey on bind above, character for character.
+      return "com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel";
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package topic;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Shared factory for the key-set string of TopicsNewViewModel.
+ */
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class TopicsNewKeySet_Provider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKeySet();
+  }
+
+  public static TopicsNewKeySet_Provider create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provideKeySet() {
+    // Throws if provide() ever returns null.
+    return Preconditions.checkNotNullFromProvides(TopicsNewViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder class delays creating the single instance until create() is first called.
+   */
+  public static final class InstanceHolder {
+    public static final TopicsNewKeySet_Provider INSTANCE = new TopicsNewKeySet_Provider();
+  }
+}
