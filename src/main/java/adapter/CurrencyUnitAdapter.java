@@ -9,12 +9,12 @@ import com.brivinix.app.account.bean.CurrencyUnitBean;
 import com.brivinix.app.common.R;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import app.account.binding.CurrencyUnitBinding;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds currency rows: a flag, the country code and the currency. The divider under the last row

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivinix.app.common.bean.LanguageConfigBean;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import app.account.binding.LanguageItemBinding;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import language.LanguageManager;
 

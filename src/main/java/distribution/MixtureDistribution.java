@@ -3,13 +3,13 @@ package distribution;
 import java.util.ArrayList;
 import java.util.List;
 
-import exception.DimensionMismatchException;
+import org.apache.commons.math3.exception.DimensionMismatchException;
 import exception.MathException;
-import exception.NotPositiveException;
+import org.apache.commons.math3.exception.NotPositiveException;
 import message.ErrorMessage;
 import random.DefaultRandomGenerator;
-import random.RandomGenerator;
-import util.Pair;
+import org.apache.commons.math3.random.RandomGenerator;
+import org.apache.commons.math3.util.Pair;
 
 /**
  * Weighted mixture of components that share one dimension. The constructor normalizes the weights

@@ -1,14 +1,14 @@
 package distribution;
 
-import exception.DimensionMismatchException;
+import org.apache.commons.math3.exception.DimensionMismatchException;
 import linear.ArrayMatrix;
 import linear.BaseMatrix;
-import linear.EigenDecomposition;
-import linear.NonPositiveDefiniteMatrixException;
-import linear.RealMatrix;
-import linear.SingularMatrixException;
+import org.apache.commons.math3.linear.EigenDecomposition;
+import org.apache.commons.math3.linear.NonPositiveDefiniteMatrixException;
+import org.apache.commons.math3.linear.RealMatrix;
+import org.apache.commons.math3.linear.SingularMatrixException;
 import random.DefaultRandomGenerator;
-import random.RandomGenerator;
+import org.apache.commons.math3.random.RandomGenerator;
 import util.ArrayUtil;
 import util.MathUtil;
 

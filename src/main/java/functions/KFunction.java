@@ -1,8 +1,8 @@
 package functions;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 import kotlin.Function;
 import kotlin.SinceKotlin;

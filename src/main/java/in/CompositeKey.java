@@ -1,9 +1,9 @@
 package in;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key made of four string parts, joined by concat with no separator. The parts ("ab", "c", "", "")

@@ -1,6 +1,6 @@
 package in;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * String and int constants for tracking. The values are matched as exact text or numbers, so

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import repository.SearchRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata

@@ -1,6 +1,6 @@
 package unsigned;
 
-import internal.InlineOnly;
+import kotlin.internal.InlineOnly;
 
 import kotlin.ExperimentalUnsignedTypes;
 import kotlin.SinceKotlin;

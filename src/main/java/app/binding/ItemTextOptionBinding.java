@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.brivinix.app.framework.R;
 
-import viewbinding.ViewBinding;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The layout's root is itself the text view, so rootView and tvText always refer to the same

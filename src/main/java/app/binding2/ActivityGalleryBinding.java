@@ -12,10 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.brivinix.app.common.R;
 import com.brivinix.app.framework.widget.viewgroup.SlideCloseLayout;
 
-import hd.ViewBinding;
-import hd.ViewBindings;
-import l.NonNull;
-import l.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_gallery; bind requires all four children under a ConstraintLayout

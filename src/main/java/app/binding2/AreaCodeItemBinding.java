@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brivinix.app.common.R;
 
@@ -82,31 +82,31 @@ public final class AreaCodeItemBinding implements ViewBinding {
     // Lookups run in this order, so when several views are missing only the first one is named,
     // btn_item_selected before country_code and so on.
     missingId: {
-      id = R.Id.btn_item_selected;
+      id = R.id.btn_item_selected;
       AppCompatImageView btnItemSelected = ViewBindings.findChildViewById(rootView, id);
       if (btnItemSelected == null) {
         break missingId;
       }
 
-      id = R.Id.country_code;
+      id = R.id.country_code;
       AppCompatTextView countryCode = ViewBindings.findChildViewById(rootView, id);
       if (countryCode == null) {
         break missingId;
       }
 
-      id = R.Id.country_code_plus;
+      id = R.id.country_code_plus;
       AppCompatTextView countryCodePlus = ViewBindings.findChildViewById(rootView, id);
       if (countryCodePlus == null) {
         break missingId;
       }
 
-      id = R.Id.country_code_tmp;
+      id = R.id.country_code_tmp;
       AppCompatTextView countryCodeTmp = ViewBindings.findChildViewById(rootView, id);
       if (countryCodeTmp == null) {
         break missingId;
       }
 
-      id = R.Id.divider_line;
+      id = R.id.divider_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import com.brivinix.app.common.R;
 
-import hd.ViewBinding;
-import l.NonNull;
-import l.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The layout is a single ImageView, so rootImage and image always refer to the same view.

@@ -14,10 +14,10 @@ import com.brivinix.app.common.R;
 import com.brivinix.app.framework.widget.component.FlipperView;
 import com.brivinix.app.framework.widget.system.SystemView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * CheckoutCounterDialogBinding 的用于访问视图布局的类。

@@ -10,10 +10,10 @@ import com.brivinix.app.common.R;
 import com.brivinix.app.common.widget.textview.CountDownTimerTextView;
 import com.brivinix.app.framework.widget.ComPriceTextView;
 
-import hd.ViewBinding;
-import hd.ViewBindings;
-import l.NonNull;
-import l.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  收银台头部

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.brivinix.app.common.R;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * ChooseDateDialogBinding 的用于访问视图布局的类。

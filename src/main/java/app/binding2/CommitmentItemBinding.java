@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivinix.app.common.R;
 import com.brivinix.app.framework.widget.textview.ListNoteTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 承诺子项

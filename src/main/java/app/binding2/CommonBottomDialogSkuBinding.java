@@ -21,8 +21,8 @@ import com.brivinix.app.framework.widget.component.AddCartButton;
 import com.brivinix.app.framework.widget.component.FlipperView;
 import com.brivinix.app.framework.widget.system.SystemView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of common_bottom_dialog_product_detail_sku. The class name and the

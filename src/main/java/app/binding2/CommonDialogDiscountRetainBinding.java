@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brivinix.app.common.R;
 import com.brivinix.app.framework.widget.ComPriceTextView;
 
-import hd.ViewBinding;
-import hd.ViewBindings;
-import l.NonNull;
-import l.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of common_dialog_discount_retain; bind succeeds only when all nineteen children

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.brivinix.app.common.R;
 
-import hd.ViewBinding;
-import hd.ViewBindings;
-import l.NonNull;
-import l.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of common_item_associate_address; bind needs both text views under a

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brivinix.app.common.R;
 import com.google.android.material.card.MaterialCardView;
@@ -92,43 +92,43 @@ public final class ContactCustomerDialogBinding2 implements ViewBinding {
     // Seven lookups run in a fixed order, and the first id that comes back null ends the block.
     // Only that id is reported, even if later ones are also absent.
     missingId: {
-      id = R.Id.cv_contact_email;
+      id = R.id.cv_contact_email;
       MaterialCardView cvContactEmail = ViewBindings.findChildViewById(rootView, id);
       if (cvContactEmail == null) {
         break missingId;
       }
 
-      id = R.Id.iv_copy;
+      id = R.id.iv_copy;
       AppCompatImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = R.Id.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.Id.tv_contact_email;
+      id = R.id.tv_contact_email;
       AppCompatTextView tvContactEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvContactEmail == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_email_address;
+      id = R.id.tv_email_address;
       AppCompatTextView tvEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailAddress == null) {
         break missingId;
       }
 
-      id = R.Id.tv_send;
+      id = R.id.tv_send;
       AppCompatTextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;

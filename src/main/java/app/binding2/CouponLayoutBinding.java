@@ -13,10 +13,10 @@ import com.brivinix.app.common.R;
 import com.brivinix.app.common.widget.LimitTimerLayout;
 import com.brivinix.app.framework.widget.ComPriceTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for common_layout_coupon. Every field is final and set once in the constructor, and bind

@@ -12,10 +12,10 @@ import com.brivinix.app.common.R;
 import com.brivinix.app.framework.widget.system.SystemView;
 import com.brivinix.app.framework.widget.viewgroup.DialogTitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of common_dialog_features. Every field is non-null once bind returns, because

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivinix.app.common.R;
 
-import hd.ViewBinding;
-import hd.ViewBindings;
-import l.NonNull;
-import l.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the express delivery layout. The solution list is its only required child.
@@ -57,7 +57,7 @@ public final class ExpressDeliveryBinding2 implements ViewBinding {
     int id;
     // With a single lookup, a failure always reports delivery_solution_list.
     missingId: {
-      id = R.Id.delivery_solution_list;
+      id = R.id.delivery_solution_list;
       RecyclerView solutionList = ViewBindings.findChildViewById(rootView, id);
       if (solutionList == null) {
         break missingId;

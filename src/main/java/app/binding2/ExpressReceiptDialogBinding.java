@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.brivinix.app.common.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import hd.ViewBinding;
-import hd.ViewBindings;
-import l.NonNull;
-import l.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the express receipt dialog. titleBar is a nested binding, so the title views are

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.brivinix.app.common.R;
 import com.brivinix.app.framework.widget.textview.ListNoteTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for one feature list item. All five child views must exist, and they are checked in

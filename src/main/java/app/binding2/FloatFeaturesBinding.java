@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import com.brivinix.app.common.R;
 import com.brivinix.app.framework.widget.component.FlipperView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Same field shape as FeatureViewBinding, but it inflates layout_features_float_view and binds the

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.brivinix.app.common.R;
 import com.brivinix.app.common.widget.CatchPhotoView;
 
-import hd.ViewBinding;
-import hd.ViewBindings;
-import l.NonNull;
-import l.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for one gallery image item: a FrameLayout root with a loading bar, a CatchPhotoView and

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.brivinix.app.common.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import hd.ViewBinding;
-import hd.ViewBindings;
-import l.NonNull;
-import l.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of one selected-media cell: a cover image, a delete icon and the view under v_selected.
@@ -68,19 +68,19 @@ public final class GallerySelectedItemBinding implements ViewBinding {
     int id;
     // The first view not found stops the lookups, and its id is reported in the exception.
     missingId: {
-      id = R.Id.iv_cover;
+      id = R.id.iv_cover;
       ShapeableImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.Id.iv_delete;
+      id = R.id.iv_delete;
       AppCompatImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.Id.v_selected;
+      id = R.id.v_selected;
       // This is typed only as View, so any view type under v_selected binds without a cast.
       View selected = ViewBindings.findChildViewById(rootView, id);
       if (selected == null) {

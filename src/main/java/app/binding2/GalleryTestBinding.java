@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivinix.app.common.R;
 import com.brivinix.app.framework.widget.viewgroup.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the gallery test screen. bind requires all seven listed child views and a

@@ -9,10 +9,10 @@ import androidx.media3.ui.PlayerView;
 
 import com.brivinix.app.common.R;
 
-import hd.ViewBinding;
-import hd.ViewBindings;
-import l.NonNull;
-import l.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the default gallery video item: a media3 PlayerView under a ConstraintLayout root.

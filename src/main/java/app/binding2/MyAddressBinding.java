@@ -12,10 +12,10 @@ import com.brivinix.app.common.R;
 import com.brivinix.app.framework.widget.system.SystemView;
 import com.brivinix.app.framework.widget.viewgroup.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the address list screen. bind requires a list, a system view, a title bar and an add

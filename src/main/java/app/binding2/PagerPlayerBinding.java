@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivinix.app.common.R;
 import com.brivinix.app.framework.widget.viewgroup.SlideCloseLayout;
 
-import hd.ViewBinding;
-import hd.ViewBindings;
-import l.NonNull;
-import l.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of the pager player screen. All four children are required and are looked up in bind.
@@ -76,25 +76,25 @@ public final class PagerPlayerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. id keeps that view's id for the
     // message below.
     missingId: {
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.Id.ly_slide_close;
+      id = R.id.ly_slide_close;
       SlideCloseLayout slideClose = ViewBindings.findChildViewById(rootView, id);
       if (slideClose == null) {
         break missingId;
       }
 
-      id = R.Id.rv_list;
+      id = R.id.rv_list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.Id.tv_position;
+      id = R.id.tv_position;
       AppCompatTextView position = ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;

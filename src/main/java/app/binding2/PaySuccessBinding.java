@@ -15,10 +15,10 @@ import app.binding.TitleBarBinding2;
 import com.brivinix.app.common.R;
 import com.brivinix.app.common.widget.BindMailFeedCoinTip;
 
-import hd.ViewBinding;
-import hd.ViewBindings;
-import l.NonNull;
-import l.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of the pay success screen. All thirteen children are required, and any one missing makes
@@ -122,62 +122,62 @@ public final class PaySuccessBinding implements ViewBinding {
     // Lookups follow the order below. On a miss, id names that view and none of the later views
     // are looked up.
     missingId: {
-      id = R.Id.bind_mail_layout;
+      id = R.id.bind_mail_layout;
       BindMailFeedCoinTip tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
-      id = R.Id.btn_go_cart;
+      id = R.id.btn_go_cart;
       AppCompatTextView goCart = ViewBindings.findChildViewById(rootView, id);
       if (goCart == null) {
         break missingId;
       }
 
-      id = R.Id.btn_order_detail;
+      id = R.id.btn_order_detail;
       AppCompatTextView orderDetail = ViewBindings.findChildViewById(rootView, id);
       if (orderDetail == null) {
         break missingId;
       }
 
-      id = R.Id.coin_icon;
+      id = R.id.coin_icon;
       ImageView coinIcon = ViewBindings.findChildViewById(rootView, id);
       if (coinIcon == null) {
         break missingId;
       }
 
-      id = R.Id.coin_info_layout;
+      id = R.id.coin_info_layout;
       ConstraintLayout coinInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (coinInfoLayout == null) {
         break missingId;
       }
 
-      id = R.Id.icon_pay_success_bag;
+      id = R.id.icon_pay_success_bag;
       ImageView payIcon = ViewBindings.findChildViewById(rootView, id);
       if (payIcon == null) {
         break missingId;
       }
 
-      id = R.Id.img_preview;
+      id = R.id.img_preview;
       ImageView imagePreview = ViewBindings.findChildViewById(rootView, id);
       if (imagePreview == null) {
         break missingId;
       }
 
-      id = R.Id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.Id.success_layout;
+      id = R.id.success_layout;
       RelativeLayout successLayout = ViewBindings.findChildViewById(rootView, id);
       if (successLayout == null) {
         break missingId;
       }
 
       // The tool bar is found as a plain View first, then handed to its own binding class.
-      id = R.Id.tool_bar;
+      id = R.id.tool_bar;
       View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
@@ -186,19 +186,19 @@ public final class PaySuccessBinding implements ViewBinding {
       // propagates as is and does not go through this method's missing-id message.
       TitleBarBinding2 toolBarBinding = TitleBarBinding2.bind(toolBar);
 
-      id = R.Id.tv_coin_title;
+      id = R.id.tv_coin_title;
       TextView coinTitle = ViewBindings.findChildViewById(rootView, id);
       if (coinTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_delivery_time;
+      id = R.id.tv_delivery_time;
       TextView deliveryTime = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pay_success;
+      id = R.id.tv_pay_success;
       TextView paySuccess = ViewBindings.findChildViewById(rootView, id);
       if (paySuccess == null) {
         break missingId;

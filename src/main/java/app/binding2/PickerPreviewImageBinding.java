@@ -9,10 +9,10 @@ import android.widget.ProgressBar;
 import com.brivinix.app.common.R;
 import com.brivinix.app.common.widget.CatchPhotoView;
 
-import hd.ViewBinding;
-import hd.ViewBindings;
-import l.NonNull;
-import l.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of one image page in the gallery picker preview: a loading ProgressBar and a
@@ -64,13 +64,13 @@ public final class PickerPreviewImageBinding implements ViewBinding {
     // Lookups stop at the first view not found, and id keeps that view's id for the exception
     // message.
     missingId: {
-      id = R.Id.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.Id.photo_view;
+      id = R.id.photo_view;
       CatchPhotoView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;

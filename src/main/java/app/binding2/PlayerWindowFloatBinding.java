@@ -8,10 +8,10 @@ import android.widget.ImageView;
 
 import com.brivinix.app.common.R;
 
-import hd.ViewBinding;
-import hd.ViewBindings;
-import l.NonNull;
-import l.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the floating player window layout. Each field is looked up once in bind and
@@ -67,19 +67,19 @@ public final class PlayerWindowFloatBinding implements ViewBinding {
     // id always holds the id of the latest lookup. After a break it names the first missing view,
     // and later lookups are skipped.
     missingId: {
-      id = R.Id.player_window_close;
+      id = R.id.player_window_close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.Id.player_window_container;
+      id = R.id.player_window_container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.Id.player_window_group;
+      id = R.id.player_window_group;
       FrameLayout group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;

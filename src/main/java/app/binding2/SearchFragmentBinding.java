@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brivinix.app.common.R;
 import com.brivinix.app.framework.widget.system.SystemView;
@@ -104,55 +104,55 @@ public final class SearchFragmentBinding implements ViewBinding {
     // Nine lookups run in this order, and every view is required. The first null ends the block,
     // so if ly_history and scroll_view are both missing, only ly_history is reported.
     missingId: {
-      id = R.Id.iv_delete;
+      id = R.id.iv_delete;
       AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.Id.ly_history;
+      id = R.id.ly_history;
       ConstraintLayout lyHistory = ViewBindings.findChildViewById(rootView, id);
       if (lyHistory == null) {
         break missingId;
       }
 
-      id = R.Id.ly_history_words;
+      id = R.id.ly_history_words;
       FlowLayout lyHistoryWords = ViewBindings.findChildViewById(rootView, id);
       if (lyHistoryWords == null) {
         break missingId;
       }
 
-      id = R.Id.ly_popular;
+      id = R.id.ly_popular;
       ConstraintLayout lyPopular = ViewBindings.findChildViewById(rootView, id);
       if (lyPopular == null) {
         break missingId;
       }
 
-      id = R.Id.ly_popular_words;
+      id = R.id.ly_popular_words;
       FlowLayout lyPopularWords = ViewBindings.findChildViewById(rootView, id);
       if (lyPopularWords == null) {
         break missingId;
       }
 
-      id = R.Id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.Id.system_view;
+      id = R.id.system_view;
       SystemView systemView = ViewBindings.findChildViewById(rootView, id);
       if (systemView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_history_label;
+      id = R.id.tv_history_label;
       AppCompatTextView tvHistoryLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_popular_label;
+      id = R.id.tv_popular_label;
       AppCompatTextView tvPopularLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPopularLabel == null) {
         break missingId;

@@ -16,10 +16,10 @@ import com.brivinix.app.common.widget.FeatureFloatView;
 import com.brivinix.app.framework.widget.system.SystemView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import hd.ViewBinding;
-import hd.ViewBindings;
-import l.NonNull;
-import l.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the search result screen. coupon is a nested binding for an included layout, and the

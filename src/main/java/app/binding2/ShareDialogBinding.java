@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brivinix.app.common.R;
 
@@ -82,31 +82,31 @@ public final class ShareDialogBinding implements ViewBinding {
     // The first id that is not found ends the block. Only that id is reported, even if later ones
     // are also absent.
     missingId: {
-      id = R.Id.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.Id.iv_post;
+      id = R.id.iv_post;
       AppCompatImageView ivPost = ViewBindings.findChildViewById(rootView, id);
       if (ivPost == null) {
         break missingId;
       }
 
-      id = R.Id.rv_share;
+      id = R.id.rv_share;
       RecyclerView rvShare = ViewBindings.findChildViewById(rootView, id);
       if (rvShare == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brivinix.app.common.R;
 import com.brivinix.app.framework.widget.ComPriceTextView;
@@ -81,25 +81,25 @@ public final class SkuSpecItemBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.Id.btn_expand;
+      id = R.id.btn_expand;
       AppCompatImageView btnExpand = ViewBindings.findChildViewById(rootView, id);
       if (btnExpand == null) {
         break missingId;
       }
 
-      id = R.Id.sku_desc;
+      id = R.id.sku_desc;
       TextView skuDesc = ViewBindings.findChildViewById(rootView, id);
       if (skuDesc == null) {
         break missingId;
       }
 
-      id = R.Id.sku_info;
+      id = R.id.sku_info;
       RelativeLayout skuInfo = ViewBindings.findChildViewById(rootView, id);
       if (skuInfo == null) {
         break missingId;
       }
 
-      id = R.Id.sku_price;
+      id = R.id.sku_price;
       ComPriceTextView skuPrice = ViewBindings.findChildViewById(rootView, id);
       if (skuPrice == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class SkuSpecItemBinding implements ViewBinding {
 
       // The included layout's root is first looked up as a plain View, so a missing
       // tip_out_of_stock is reported like any other id.
-      id = R.Id.tip_out_of_stock;
+      id = R.id.tip_out_of_stock;
       View tipOutOfStock = ViewBindings.findChildViewById(rootView, id);
       if (tipOutOfStock == null) {
         break missingId;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brivinix.app.common.R;
 
@@ -95,49 +95,49 @@ public final class ThirdPayMethodItemBinding implements ViewBinding {
     // Eight lookups run in a fixed order. The first id that comes back null ends the block, so
     // only that id is named, even if later ones are also absent.
     missingId: {
-      id = R.Id.btn_item_selected;
+      id = R.id.btn_item_selected;
       ImageView btnItemSelected = ViewBindings.findChildViewById(rootView, id);
       if (btnItemSelected == null) {
         break missingId;
       }
 
-      id = R.Id.divider_line;
+      id = R.id.divider_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R.Id.ic_help;
+      id = R.id.ic_help;
       ImageView icHelp = ViewBindings.findChildViewById(rootView, id);
       if (icHelp == null) {
         break missingId;
       }
 
-      id = R.Id.icon_pay_method;
+      id = R.id.icon_pay_method;
       ImageView iconPayMethod = ViewBindings.findChildViewById(rootView, id);
       if (iconPayMethod == null) {
         break missingId;
       }
 
-      id = R.Id.pay_layout;
+      id = R.id.pay_layout;
       ConstraintLayout payLayout = ViewBindings.findChildViewById(rootView, id);
       if (payLayout == null) {
         break missingId;
       }
 
-      id = R.Id.pay_method_desc;
+      id = R.id.pay_method_desc;
       TextView payMethodDesc = ViewBindings.findChildViewById(rootView, id);
       if (payMethodDesc == null) {
         break missingId;
       }
 
-      id = R.Id.pay_method_sub_desc;
+      id = R.id.pay_method_sub_desc;
       TextView payMethodSubDesc = ViewBindings.findChildViewById(rootView, id);
       if (payMethodSubDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pay_method;
+      id = R.id.tv_pay_method;
       TextView tvPayMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvPayMethod == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package app.concurrency;
 
-import kotlinbase.SinceKotlin;
+import kotlin.SinceKotlin;
 
 public final class ConcurrencyStubs {
     /**

@@ -3,13 +3,13 @@ package app.concurrency;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import kotlininternal.InlineOnly;
+import kotlin.internal.InlineOnly;
 
 import functions.Function0;
 
-import kotlinjvm.InlineMarker;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.SourceDebugExtension;
+import kotlin.jvm.internal.InlineMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nLocks.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Locks.kt\nkotlin/concurrent/LocksKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,74:1\n1#2:75\n*E\n")
 public final class LocksKt {

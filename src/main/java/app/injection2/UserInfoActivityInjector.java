@@ -2,13 +2,13 @@ package app.injection2;
 
 import com.brivinix.app.account.ui.user.activity.UserInfoActivity;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import components.ActivityComponent;
 
-import generated.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point for the activity component, tied to UserInfoActivity through its originating

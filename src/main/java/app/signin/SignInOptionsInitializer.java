@@ -2,11 +2,11 @@ package app.signin;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs only when the lazy in SignInHelper first asks for a value; the built options are then

@@ -1,7 +1,7 @@
 package app.sortable;
 
-import ey0.NotNull;
-import yh0.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SortableItem implements Comparable<SortableItem> {
 

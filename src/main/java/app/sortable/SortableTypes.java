@@ -1,7 +1,7 @@
 package app.sortable;
 
 import descriptor.TypeDescriptor;
-import ey0.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class SortableTypes {
 

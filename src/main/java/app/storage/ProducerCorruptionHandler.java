@@ -1,18 +1,18 @@
 package app.storage;
 
-import ey0.NotNull;
-import ey0.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ih0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
 
-import n7.CorruptionException;
-import n7.CorruptionHandler;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
 
 import functions.Function1;
 
-import yh0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProducerCorruptionHandler<T> implements CorruptionHandler<T> {
 

@@ -1,12 +1,12 @@
 package app.storage;
 
-import ey0.NotNull;
-import ey0.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ih0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import n7.CorruptionException;
-import n7.CorruptionHandler;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
 
 public final class ThrowingCorruptionHandler<T> implements CorruptionHandler<T> {
 

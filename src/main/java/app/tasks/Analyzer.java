@@ -1,11 +1,11 @@
 package app.tasks;
 
-import l.RestrictTo;
+import androidx.annotation.RestrictTo;
 
-import ey0.NotNull;
-import ey0.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ih0.Continuation;
+import kotlin.coroutines.Continuation;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface Analyzer<Input, State, Output> {

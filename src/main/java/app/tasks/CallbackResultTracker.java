@@ -1,22 +1,22 @@
 package app.tasks;
 
-import l.RestrictTo;
+import androidx.annotation.RestrictTo;
 
-import ey0.NotNull;
-import ey0.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import yh0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ih0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kh0.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import functions.Function3;
 
-import yk0.TimeSource;
+import kotlin.time.TimeSource;
 import yk0.d_2;
 
-import zg0.Unit;
+import kotlin.Unit;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class CallbackResultTracker implements ResultTracker {

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import ey0.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class CancelException extends Exception {
 

@@ -1,9 +1,9 @@
 package app.tasks;
 
-import ey0.NotNull;
-import ey0.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ih0.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface Judge<Input, Output, Verdict> {
 

@@ -1,15 +1,15 @@
 package app.tasks;
 
-import l.RestrictTo;
+import androidx.annotation.RestrictTo;
 
-import ey0.NotNull;
-import ey0.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ih0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import yk0.d_2;
 
-import zg0.Unit;
+import kotlin.Unit;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface ResultTracker {

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import l.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public abstract class StatefulAnalyzer<Input, State, Output, Verdict> implements Judge<Input, Output, Verdict> {

@@ -1,13 +1,13 @@
 package app.tasks;
 
-import l.RestrictTo;
+import androidx.annotation.RestrictTo;
 
-import ey0.NotNull;
-import ey0.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ih0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import zg0.Unit;
+import kotlin.Unit;
 
 /**
  * The verdict type is fixed to Unit. Execute and complete each return the suspension marker or

@@ -4,8 +4,8 @@ import java.util.Collection;
 
 import org.apache.commons.math3.exception.ConvergenceException;
 import org.apache.commons.math3.exception.NullArgumentException;
-import geometry.vector2d.Euclidean2D;
-import geometry.vector2d.Vector2D;
+import org.apache.commons.math3.geometry.euclidean.twod.Euclidean2D;
+import org.apache.commons.math3.geometry.euclidean.twod.Vector2D;
 import org.apache.commons.math3.geometry.hull.ConvexHullGenerator;
 
 /**

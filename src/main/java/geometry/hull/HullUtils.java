@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import geometry.vector2d.Vector2D;
+import org.apache.commons.math3.geometry.euclidean.twod.Vector2D;
 
 /**
  * Various utilities for the convex hull package.

@@ -7,7 +7,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import geometry.vector2d.Line;
-import geometry.vector2d.Vector2D;
+import org.apache.commons.math3.geometry.euclidean.twod.Vector2D;
 import org.apache.commons.math3.util.FastMath;
 import org.apache.commons.math3.util.Precision;
 

@@ -1,13 +1,13 @@
 package math.fit;
 
-import exception.MathInternalError;
+import org.apache.commons.math3.exception.MathInternalError;
 
-import leastsquares.LeastSquaresBuilder;
-import leastsquares.LeastSquaresProblem;
+import org.apache.commons.math3.fitting.leastsquares.LeastSquaresBuilder;
+import org.apache.commons.math3.fitting.leastsquares.LeastSquaresProblem;
 
-import linear.DiagonalMatrix;
+import org.apache.commons.math3.linear.DiagonalMatrix;
 
-import polynomial.PolynomialFunction;
+import org.apache.commons.math3.analysis.polynomials.PolynomialFunction;
 
 import java.util.Collection;
 

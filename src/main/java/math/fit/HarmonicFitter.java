@@ -1,8 +1,8 @@
 package math.fit;
 
 import exception.CollectionsUtils;
-import exception.MathArithmeticException;
-import exception.ZeroException;
+import org.apache.commons.math3.exception.MathArithmeticException;
+import org.apache.commons.math3.exception.ZeroException;
 
 import format.ErrorFormat;
 

@@ -1,11 +1,11 @@
 package math.fit;
 
-import analysis.ParametricUnivariateFunction;
+import org.apache.commons.math3.analysis.ParametricUnivariateFunction;
 
-import leastsquares.LeastSquaresBuilder;
-import leastsquares.LeastSquaresProblem;
+import org.apache.commons.math3.fitting.leastsquares.LeastSquaresBuilder;
+import org.apache.commons.math3.fitting.leastsquares.LeastSquaresProblem;
 
-import linear.DiagonalMatrix;
+import org.apache.commons.math3.linear.DiagonalMatrix;
 
 import java.util.Collection;
 

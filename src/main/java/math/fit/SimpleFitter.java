@@ -2,7 +2,7 @@ package math.fit;
 
 import optim.VectorOptimizer;
 
-import polynomial.PolynomialFunction;
+import org.apache.commons.math3.analysis.polynomials.PolynomialFunction;
 
 /**
  * Fits a polynomial curve to observed points.

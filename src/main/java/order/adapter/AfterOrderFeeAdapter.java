@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import com.brivinix.app.common.business.order.bean.Description;
 import com.brivinix.app.common.business.order.bean.OrderFeeBean;
@@ -22,7 +22,7 @@ import holder.BaseViewHolder;
 
 import java.util.List;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Binds one fee row per OrderFeeBean: title, price, an optional struck-through line price and an

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import com.brivinix.app.common.R;
 import com.brivinix.app.common.business.order.bean.Description;
@@ -29,8 +29,8 @@ import holder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds fee rows that may carry a nested list of sub-fees, shown in an inner list that a tap on

@@ -2,17 +2,17 @@ package order.adapter;
 
 import android.view.View;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.brivinix.app.common.business.order.bean.OrderLogisticsNodeBean;
 
 import functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import router.Router;
+import com.didi.drouter.annotation.Router;
 
 // Opens the node's last-mile mail number link in the web page.
 public final class LinkClickAction extends Lambda implements Function1 {

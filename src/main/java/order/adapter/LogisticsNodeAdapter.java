@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import com.brivinix.app.common.business.order.bean.OrderLogisticsNodeBean;
 import com.brivinix.app.common.utils.TimeUtils;

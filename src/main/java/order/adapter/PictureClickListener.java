@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import media.MediaType;
 
-import router.Router;
+import com.didi.drouter.annotation.Router;
 
 /**
  * Opens the gallery on a node's signed photo, throttling taps per view the same way

@@ -12,9 +12,9 @@ import com.stripe.android.view.BecsDebitMandateAcceptanceTextView;
 import com.stripe.android.view.EmailEditText;
 import com.stripe.android.view.StripeEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 /**
  * {@link BecsDebitWidgetBinding} til indtastning af BECS-debetoplysninger.

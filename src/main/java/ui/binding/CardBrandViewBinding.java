@@ -9,9 +9,9 @@ import androidx.compose.ui.platform.ComposeView;
 import com.stripe.android.R;
 import com.stripe.android.view.CardWidgetProgressView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 /**
  * {@link CardBrandViewBinding} til korttype-ikon og indlæsningsindikator.

@@ -12,9 +12,9 @@ import com.stripe.android.view.CardMultilineWidget;
 import com.stripe.android.view.CountryTextInputLayout;
 import com.stripe.android.view.PostalCodeEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 /**
  * {@link CardFormViewBinding} til alle de komponenter, vi bruger i en formular.

@@ -7,9 +7,9 @@ import android.widget.ProgressBar;
 
 import com.stripe.android.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 /**
  * {@link CardWidgetProgressViewBinding} til kortwidgetens indlæsningsindikator.

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.stripe.android.R;
 
-import viewbinding.ViewBinding;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a layout whose root is a single TextView, with no child views to look up.

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import com.stripe.android.R;
 
-import viewbinding.ViewBinding;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a layout that is a single View with no children, so bind only checks for null.

@@ -12,10 +12,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.stripe.android.R;
 import com.stripe.android.view.PaymentAuthWebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the payment authentication web view screen: a CoordinatorLayout root with a progress

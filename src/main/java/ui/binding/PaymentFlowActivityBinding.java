@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import com.stripe.android.R;
 import com.stripe.android.view.PaymentFlowViewPager;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a FrameLayout root holding the shipping flow view pager, looked up under

@@ -12,10 +12,10 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.stripe.android.R;
 import com.stripe.android.view.PaymentMethodsRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the payment methods screen. rootView and coordinator are the same CoordinatorLayout, so

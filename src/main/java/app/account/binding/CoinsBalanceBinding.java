@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brivinix.app.account.R;
 import com.brivinix.app.framework.widget.ComPriceTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the coins balance layout. It holds thirteen views: twelve found by id and one taken

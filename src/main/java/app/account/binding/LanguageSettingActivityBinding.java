@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivinix.app.account.R;
 import com.brivinix.app.framework.widget.viewgroup.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to account_activity_language_setting: a LinearLayout root, its recycler and its

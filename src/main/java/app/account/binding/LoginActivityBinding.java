@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.brivinix.app.account.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * container is the root view itself, not a child. bind does no lookups, so it can never fail on a

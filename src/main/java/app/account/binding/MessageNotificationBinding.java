@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.brivinix.app.account.R;
 import com.brivinix.app.framework.widget.viewgroup.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the message notification screen. One child is a layout bound through its own binding

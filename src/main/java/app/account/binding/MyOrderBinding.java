@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.brivinix.app.account.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the my-order screen with its title bar, tabs and pager. All six child views are

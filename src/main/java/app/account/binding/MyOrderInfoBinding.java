@@ -14,8 +14,8 @@ import com.brivinix.app.account.ui.widget.MyOrderItem;
 import com.brivinix.app.common.widget.textview.CountDownTimerTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to account_layout_my_order_info: a ConstraintLayout root plus twelve child views,

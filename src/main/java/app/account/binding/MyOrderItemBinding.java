@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.brivinix.app.account.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one order entry. Its three children must all be present, or bind throws.

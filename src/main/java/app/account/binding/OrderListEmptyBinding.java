@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.brivinix.app.account.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the empty order list layout. It exposes only the root, so bind does no child lookups

@@ -15,8 +15,8 @@ import com.brivinix.app.account.R;
 import com.brivinix.app.common.widget.ItemChildRecyclerView;
 import com.brivinix.app.framework.widget.ComPriceTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_order_list: the CardView root plus nineteen child views, each set once in

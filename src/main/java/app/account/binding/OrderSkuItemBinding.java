@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 
 import com.brivinix.app.account.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_order_sku. The root field is named rootView here, where the sibling

@@ -11,10 +11,10 @@ import app.account.binding.ItemMyCouponBinding;
 
 import app.framework.extension.ResourceUtilsKt;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvminternal.Metadata;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 @Metadata("SMAP\nMyCouponAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MyCouponAdapter.kt\ncom/brivinix/app/account/ui/coupon/InvalidCouponViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,235:1\n256#2,2:236\n256#2,2:238\n256#2,2:240\n256#2,2:242\n256#2,2:244\n*S KotlinDebug\n*F\n+ 1 MyCouponAdapter.kt\ncom/brivinix/app/account/ui/coupon/InvalidCouponViewHolder\n*L\n197#1:236,2\n198#1:238,2\n199#1:240,2\n210#1:242,2\n211#1:244,2\n*E\n")
 public final class InvalidCouponViewHolder extends CouponViewHolder {

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.brivinix.app.common.business.coupon.bean.MyCouponBean;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 public final class MyCouponDiffCallback extends DiffUtil.ItemCallback<MyCouponBean> {
 

@@ -2,13 +2,13 @@ package app.account.coupon;
 
 import com.brivinix.app.account.ui.coupon.MyCouponFragment;
 
-import hiltcodegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import hiltcomponents.FragmentComponent;
 
-import hiltinstall.InstallIn;
+import dagger.hilt.InstallIn;
 
-import hiltinternal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
     topLevelClass = MyCouponFragment.class

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import data.CouponRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import network.CouponApi;
 

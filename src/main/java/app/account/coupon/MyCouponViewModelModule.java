@@ -6,20 +6,20 @@ import com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import daggermodules.Binds;
-import daggermodules.Module;
-import daggermodules.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import hiltcodegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import hiltcomponents.ActivityRetainedComponent;
 import hiltcomponents.ViewModelComponent;
 
-import hiltinstall.InstallIn;
+import dagger.hilt.InstallIn;
 
-import multibindings.IntoMap;
-import multibindings.IntoSet;
-import multibindings.StringKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(
     topLevelClass = MyCouponFragmentViewModel.class

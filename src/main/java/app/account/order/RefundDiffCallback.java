@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.brivinix.app.common.bean.RefundListBean;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefundDiffCallback extends DiffUtil.ItemCallback<RefundListBean> {
     @Override

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.account.binding.ChildItemOrderListBinding;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefundViewHolder extends RecyclerView.ViewHolder {
     @NotNull

@@ -15,7 +15,7 @@ import app.address.ui.AreaSelectFragment
 import app.binding2.AreaSelectDialogFragmentBinding
 import app.binding2.SearchEmptyBinding
 import app.log.Logger
-import app.pager.FragmentPagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import app.utils.ResourceUtils
 import com.brivinix.app.common.R
 import com.brivinix.app.common.business.address.bean.AreaBean

@@ -16,10 +16,10 @@ import com.brivinix.app.cart.R;
 import com.brivinix.app.framework.widget.ComPriceTextView;
 import com.brivinix.app.framework.widget.textview.TagTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the views of item_cart_active_product. An instance exists only when the root

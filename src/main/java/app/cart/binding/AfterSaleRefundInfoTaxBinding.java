@@ -63,7 +63,7 @@ public final class AfterSaleRefundInfoTaxBinding implements ViewBinding {
     // Each step records the id it looks up, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.tv_tax;
+      id = R.id.tv_tax;
       // The generic lookup casts to the variable's type. A view of another class under tv_tax
       // throws ClassCastException here instead of being reported as missing.
       ComPriceTextView tvTax = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class AfterSaleRefundInfoTaxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

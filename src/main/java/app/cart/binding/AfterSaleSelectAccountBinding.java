@@ -17,10 +17,10 @@ import com.brivinix.app.cart.business.aftersale.ui.widget.AfterSalesRefundAccoun
 import com.brivinix.app.framework.widget.system.SystemView;
 import com.brivinix.app.framework.widget.viewgroup.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to activity_after_sale_select_account. The root must be a ConstraintLayout, and

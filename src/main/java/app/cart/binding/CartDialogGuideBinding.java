@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.Group;
 
 import com.brivinix.app.cart.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the eleven required children of cart_dialog_guide. Objects built through bind have every

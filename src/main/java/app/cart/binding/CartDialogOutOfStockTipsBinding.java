@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.brivinix.app.cart.R;
 import com.brivinix.app.framework.widget.viewgroup.DialogTitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds cart_dialog_out_of_stock_tips. Objects built through bind have non-null fields.

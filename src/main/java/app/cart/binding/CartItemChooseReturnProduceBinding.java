@@ -16,10 +16,10 @@ import com.brivinix.app.framework.widget.ComIncreaseDecrease;
 import com.brivinix.app.framework.widget.ComPriceTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the cart_item_choose_return_produce layout. bind either finds all twenty-six

@@ -99,7 +99,7 @@ public final class CartTotalDetailBinding implements ViewBinding {
     // The order of checks decides which id the exception names when more than one view is absent.
     // For example, if both rv_discount and tv_tip are missing, only rv_discount is reported.
     missingId: {
-      id = R.Id.ly_title_bar;
+      id = R.id.ly_title_bar;
       // The generic lookup casts to the variable's type. A view of another class under
       // ly_title_bar throws ClassCastException rather than producing a missing-id message.
       DialogTitleBar lyTitleBar = ViewBindings.findChildViewById(rootView, id);
@@ -107,49 +107,49 @@ public final class CartTotalDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.rv_discount;
+      id = R.id.rv_discount;
       RecyclerView rvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (rvDiscount == null) {
         break missingId;
       }
 
-      id = R.Id.rv_product;
+      id = R.id.rv_product;
       RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvProduct == null) {
         break missingId;
       }
 
-      id = R.Id.tv_estimate_total_price;
+      id = R.id.tv_estimate_total_price;
       ComPriceTextView tvEstimateTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimateTotalPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tv_estimate_total_price_label;
+      id = R.id.tv_estimate_total_price_label;
       AppCompatTextView tvEstimateTotalPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimateTotalPriceLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tip;
+      id = R.id.tv_tip;
       AppCompatTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_total_price;
+      id = R.id.tv_total_price;
       ComPriceTextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tv_total_price_label_in_detail;
+      id = R.id.tv_total_price_label_in_detail;
       AppCompatTextView tvTotalPriceLabelInDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPriceLabelInDetail == null) {
         break missingId;
       }
 
-      id = R.Id.v_divider;
+      id = R.id.v_divider;
       // vDivider is only checked for presence; any View type is accepted.
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {

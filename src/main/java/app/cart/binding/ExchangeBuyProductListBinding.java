@@ -62,14 +62,14 @@ public final class ExchangeBuyProductListBinding implements ViewBinding {
     // Each step records the id it looks up, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.rv_product;
+      id = R.id.rv_product;
       RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvProduct == null) {
         break missingId;
       }
 
       // vLoadMore is only checked for presence; any View type is accepted.
-      id = R.Id.v_load_more;
+      id = R.id.v_load_more;
       View vLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (vLoadMore == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class ExpressDeliveryLayoutBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first one checked is
     // named in the exception.
     missingId: {
-      id = R.Id.btn_item_selected;
+      id = R.id.btn_item_selected;
       // findChildViewById searches only below rootView, so none of these ids can match the root
       // itself.
       ImageView btnItemSelected = ViewBindings.findChildViewById(rootView, id);
@@ -93,31 +93,31 @@ public final class ExpressDeliveryLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.delivery_layout;
+      id = R.id.delivery_layout;
       LinearLayout deliveryLayout = ViewBindings.findChildViewById(rootView, id);
       if (deliveryLayout == null) {
         break missingId;
       }
 
-      id = R.Id.icon_delivery_solution;
+      id = R.id.icon_delivery_solution;
       ImageView iconDeliverySolution = ViewBindings.findChildViewById(rootView, id);
       if (iconDeliverySolution == null) {
         break missingId;
       }
 
-      id = R.Id.tv_express_delivery_desc;
+      id = R.id.tv_express_delivery_desc;
       TextView tvExpressDeliveryDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvExpressDeliveryDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_express_delivery_time;
+      id = R.id.tv_express_delivery_time;
       TextView tvExpressDeliveryTime = ViewBindings.findChildViewById(rootView, id);
       if (tvExpressDeliveryTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_late_compensation;
+      id = R.id.tv_late_compensation;
       TextView tvLateCompensation = ViewBindings.findChildViewById(rootView, id);
       if (tvLateCompensation == null) {
         break missingId;

@@ -22,8 +22,8 @@ import com.brivinix.app.framework.widget.component.FlipperView;
 import com.brivinix.app.framework.widget.system.SystemView;
 import com.lihang.ShadowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import hd.ViewBinding;
-import hd.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_cart. Instances come from inflate or bind.

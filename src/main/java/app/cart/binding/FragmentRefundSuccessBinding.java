@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivinix.app.cart.R;
 import com.brivinix.app.framework.widget.ComPriceTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds fragment_refund_success, whose root must be a CardView. Objects built through bind have

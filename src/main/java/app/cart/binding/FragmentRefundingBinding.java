@@ -77,25 +77,25 @@ public final class FragmentRefundingBinding implements ViewBinding {
     // The first id not found breaks out with id still holding it, and the lookups after it are
     // skipped.
     missingId: {
-      id = R.Id.recycler_refund;
+      id = R.id.recycler_refund;
       RecyclerView recyclerRefund = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRefund == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brivinix.app.cart.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of cart_item_logistic_node. The two lines and two spaces are plain Views, so
@@ -95,49 +95,49 @@ public final class LogisticNodeItemBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.Id.iv_node;
+      id = R.id.iv_node;
       AppCompatImageView nodeIcon = ViewBindings.findChildViewById(rootView, id);
       if (nodeIcon == null) {
         break missingId;
       }
 
-      id = R.Id.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_view_picture;
+      id = R.id.tv_view_picture;
       AppCompatTextView viewPictureText = ViewBindings.findChildViewById(rootView, id);
       if (viewPictureText == null) {
         break missingId;
       }
 
-      id = R.Id.v_line_bottom;
+      id = R.id.v_line_bottom;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.Id.v_line_top;
+      id = R.id.v_line_top;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = R.Id.v_space_bottom;
+      id = R.id.v_space_bottom;
       View bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
-      id = R.Id.v_space_top;
+      id = R.id.v_space_top;
       View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;

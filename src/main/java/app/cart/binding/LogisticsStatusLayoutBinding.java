@@ -122,19 +122,19 @@ public final class LogisticsStatusLayoutBinding implements ViewBinding {
     // Thirteen lookups run in field order and only the first missing id is named. If several views
     // are absent, they surface one at a time as the earlier ones are restored.
     missingId: {
-      id = R.Id.iv_logistics_status;
+      id = R.id.iv_logistics_status;
       AppCompatImageView ivLogisticsStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivLogisticsStatus == null) {
         break missingId;
       }
 
-      id = R.Id.ly_address;
+      id = R.id.ly_address;
       ConstraintLayout lyAddress = ViewBindings.findChildViewById(rootView, id);
       if (lyAddress == null) {
         break missingId;
       }
 
-      id = R.Id.ly_first_node;
+      id = R.id.ly_first_node;
       ConstraintLayout lyFirstNode = ViewBindings.findChildViewById(rootView, id);
       if (lyFirstNode == null) {
         break missingId;
@@ -144,55 +144,55 @@ public final class LogisticsStatusLayoutBinding implements ViewBinding {
       // by cast instead of lookup and can never be reported missing.
       ConstraintLayout lyRoot = (ConstraintLayout) rootView;
 
-      id = R.Id.tv_logistics_desc;
+      id = R.id.tv_logistics_desc;
       AppCompatTextView tvLogisticsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLogisticsDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_logistics_detail;
+      id = R.id.tv_logistics_detail;
       AppCompatTextView tvLogisticsDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvLogisticsDetail == null) {
         break missingId;
       }
 
-      id = R.Id.tv_logistics_status;
+      id = R.id.tv_logistics_status;
       AppCompatTextView tvLogisticsStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLogisticsStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_logistics_time;
+      id = R.id.tv_logistics_time;
       AppCompatTextView tvLogisticsTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLogisticsTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_send_to;
+      id = R.id.tv_send_to;
       AppCompatTextView tvSendTo = ViewBindings.findChildViewById(rootView, id);
       if (tvSendTo == null) {
         break missingId;
       }
 
-      id = R.Id.tv_send_to_area;
+      id = R.id.tv_send_to_area;
       AppCompatTextView tvSendToArea = ViewBindings.findChildViewById(rootView, id);
       if (tvSendToArea == null) {
         break missingId;
       }
 
-      id = R.Id.tv_send_to_street;
+      id = R.id.tv_send_to_street;
       AppCompatTextView tvSendToStreet = ViewBindings.findChildViewById(rootView, id);
       if (tvSendToStreet == null) {
         break missingId;
       }
 
-      id = R.Id.v_bottom;
+      id = R.id.v_bottom;
       View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }
 
-      id = R.Id.v_line_address;
+      id = R.id.v_line_address;
       View vLineAddress = ViewBindings.findChildViewById(rootView, id);
       if (vLineAddress == null) {
         break missingId;
@@ -200,7 +200,7 @@ public final class LogisticsStatusLayoutBinding implements ViewBinding {
 
       // v_send_to must resolve to an AppCompatImageView or the generic lookup throws
       // ClassCastException, while v_bottom and v_line_address accept any View.
-      id = R.Id.v_send_to;
+      id = R.id.v_send_to;
       AppCompatImageView vSendTo = ViewBindings.findChildViewById(rootView, id);
       if (vSendTo == null) {
         break missingId;

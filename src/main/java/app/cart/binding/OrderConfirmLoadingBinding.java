@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ExpressDeliveryItemBinding;
 import com.brivinix.app.cart.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of cart_activity_order_confirm_loading, all looked up once by bind(). Every
@@ -143,43 +143,43 @@ public final class OrderConfirmLoadingBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.Id.address_icon;
+      id = R.id.address_icon;
       ImageView addressIcon = ViewBindings.findChildViewById(rootView, id);
       if (addressIcon == null) {
         break missingId;
       }
 
-      id = R.Id.address_info_layout;
+      id = R.id.address_info_layout;
       ConstraintLayout addressInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressInfoLayout == null) {
         break missingId;
       }
 
-      id = R.Id.cart_count;
+      id = R.id.cart_count;
       TextView cartCount = ViewBindings.findChildViewById(rootView, id);
       if (cartCount == null) {
         break missingId;
       }
 
-      id = R.Id.cart_product_list;
+      id = R.id.cart_product_list;
       RecyclerView cartProductList = ViewBindings.findChildViewById(rootView, id);
       if (cartProductList == null) {
         break missingId;
       }
 
-      id = R.Id.delivery_solution_layout;
+      id = R.id.delivery_solution_layout;
       ConstraintLayout deliverySolutionLayout = ViewBindings.findChildViewById(rootView, id);
       if (deliverySolutionLayout == null) {
         break missingId;
       }
 
-      id = R.Id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.item_delivery_solution;
+      id = R.id.item_delivery_solution;
       View itemDeliverySolution = ViewBindings.findChildViewById(rootView, id);
       if (itemDeliverySolution == null) {
         break missingId;
@@ -188,51 +188,51 @@ public final class OrderConfirmLoadingBinding implements ViewBinding {
       // children before any of the later ids here are checked.
       ExpressDeliveryItemBinding binding_itemDeliverySolution = ExpressDeliveryItemBinding.bind(itemDeliverySolution);
 
-      id = R.Id.logistics_indicator;
+      id = R.id.logistics_indicator;
       ImageView logisticsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (logisticsIndicator == null) {
         break missingId;
       }
 
-      id = R.Id.operation_layout;
+      id = R.id.operation_layout;
       View operationLayout = ViewBindings.findChildViewById(rootView, id);
       if (operationLayout == null) {
         break missingId;
       }
       CartOrderOperationBinding binding_operationLayout = CartOrderOperationBinding.bind(operationLayout);
 
-      id = R.Id.price_info;
+      id = R.id.price_info;
       View priceInfo = ViewBindings.findChildViewById(rootView, id);
       if (priceInfo == null) {
         break missingId;
       }
       CartItemOrderPriceInfoBinding binding_priceInfo = CartItemOrderPriceInfoBinding.bind(priceInfo);
 
-      id = R.Id.product_info_layout;
+      id = R.id.product_info_layout;
       ConstraintLayout productInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (productInfoLayout == null) {
         break missingId;
       }
 
-      id = R.Id.product_list_indicator;
+      id = R.id.product_list_indicator;
       ImageView productListIndicator = ViewBindings.findChildViewById(rootView, id);
       if (productListIndicator == null) {
         break missingId;
       }
 
-      id = R.Id.receiver_indicator;
+      id = R.id.receiver_indicator;
       ImageView receiverIndicator = ViewBindings.findChildViewById(rootView, id);
       if (receiverIndicator == null) {
         break missingId;
       }
 
-      id = R.Id.receiver_info;
+      id = R.id.receiver_info;
       LinearLayout receiverInfo = ViewBindings.findChildViewById(rootView, id);
       if (receiverInfo == null) {
         break missingId;
       }
 
-      id = R.Id.receiver_name;
+      id = R.id.receiver_name;
       TextView receiverName = ViewBindings.findChildViewById(rootView, id);
       if (receiverName == null) {
         break missingId;
@@ -240,13 +240,13 @@ public final class OrderConfirmLoadingBinding implements ViewBinding {
 
       // receiverStateInfo is looked up under the id receiver_sate_info. The layout must keep that
       // exact id name, or this lookup fails.
-      id = R.Id.receiver_sate_info;
+      id = R.id.receiver_sate_info;
       TextView receiverStateInfo = ViewBindings.findChildViewById(rootView, id);
       if (receiverStateInfo == null) {
         break missingId;
       }
 
-      id = R.Id.receiver_street_info;
+      id = R.id.receiver_street_info;
       TextView receiverStreetInfo = ViewBindings.findChildViewById(rootView, id);
       if (receiverStreetInfo == null) {
         break missingId;

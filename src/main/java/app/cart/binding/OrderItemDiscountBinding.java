@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brivinix.app.cart.R;
 import com.brivinix.app.framework.widget.ComPriceTextView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the two views of cart_order_item_discount. Both are always non-null once built.
@@ -62,13 +62,13 @@ public final class OrderItemDiscountBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.Id.discount_price;
+      id = R.id.discount_price;
       ComPriceTextView discountPrice = ViewBindings.findChildViewById(rootView, id);
       if (discountPrice == null) {
         break missingId;
       }
 
-      id = R.Id.discount_tip;
+      id = R.id.discount_tip;
       TextView discountTip = ViewBindings.findChildViewById(rootView, id);
       if (discountTip == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ReceiptDownloadPreviewBinding implements ViewBinding {
     // Each step records the id it looks up, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.ly_title;
+      id = R.id.ly_title;
       // Looked up as a plain View because the included title layout is bound separately below.
       View lyTitle = ViewBindings.findChildViewById(rootView, id);
       if (lyTitle == null) {
@@ -86,19 +86,19 @@ public final class ReceiptDownloadPreviewBinding implements ViewBinding {
       // checked. The lyTitle field holds this binding, not the raw view.
       BottomDialogTitleBinding binding_lyTitle = BottomDialogTitleBinding.bind(lyTitle);
 
-      id = R.Id.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.Id.pdf_view;
+      id = R.id.pdf_view;
       PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_confirm;
+      id = R.id.tv_confirm;
       AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.brivinix.app.cart.R;
 import com.brivinix.app.cart.business.cart.ui.widget.ViewCartTopExchangeBuyProductList;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds view_cart_top_exchange_buy. Objects built through bind have every field non-null.

@@ -56,7 +56,7 @@ public final class VoucherListInCartBinding implements ViewBinding {
   @NonNull
   public static VoucherListInCartBinding bind(@NonNull View rootView) {
     // With a single lookup no labeled block is needed, and a missing view throws straight away.
-    int id = R.Id.coupon_list;
+    int id = R.id.coupon_list;
     RecyclerView couponList = ViewBindings.findChildViewById(rootView, id);
     if (couponList == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.framework.extension.KotlinExtendUtils;
 
-import jvm.SourceDebugExtension;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nKotlinExtendUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KotlinExtendUtils.kt\ncom/brivinix/app/framework/extension/KotlinExtendUtils$setOnSingleClickListener$1\n+ 2 RemarkDisplayDialog.kt\ncom/brivinix/app/cart/business/order/ui/dialog/RemarkDisplayDialog\n*L\n1#1,323:1\n76#2,2:324\n*E\n")
 public final class DebouncedClickListener implements View.OnClickListener {

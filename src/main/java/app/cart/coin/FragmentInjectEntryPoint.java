@@ -1,9 +1,9 @@
 package app.cart.coin;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 import components.FragmentComponent;
-import hilt.InstallIn;
-import internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point, installed in the fragment component, that injects ImAction.

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brivinix.app.framework.widget.dialog.BaseTitleBottomDialog;
 
-import annotation.CallSuper;
-import annotation.MainThread;
-import flags.FragmentGetContextFix;
-import internal.GeneratedComponentManagerHolder;
-import internal.Preconditions;
-import internal.UnsafeCasts;
-import managers.FragmentComponentManager;
-import viewbinding.ViewBinding;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom dialog base that gets its dependencies from a Hilt fragment component and injects itself

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.framework.ui.BaseFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.brivinix.app.cart.business.cart.ui.fragment.CartFragment;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.framework.extension.ImageViewExtKt;
 import app.framework.extension.ViewExtensionKt2;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.brivinix.app.cart.R;
 import com.brivinix.app.common.business.cart.bean.CartProductEntity;
@@ -24,15 +24,15 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 
 import app.cart.binding.ItemCartInactiveProductBinding;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import internal.Intrinsics;
-import internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Holds the source mapping for the Kotlin file and must stay with the class.

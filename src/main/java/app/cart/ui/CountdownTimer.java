@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 
 import java.util.Arrays;
 
-import internal.Intrinsics;
-import internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import eventbus.BusEvent;
 import eventbus.EventBus;

@@ -13,13 +13,13 @@ import app.cart.binding.CartProductShimmerBinding;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder rows: only the list size matters, because the Integer values are never read during

@@ -12,7 +12,7 @@ import app.binding2.ContactCustomerDialogBinding
 import app.framework.bundle.getParcelableCompat
 import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.getFormattedString
-import app.router.Router
+import com.didi.drouter.annotation.Router
 import com.brivinix.app.common.R
 import com.brivinix.app.common.business.order.bean.AfterSalesSupportBean
 import com.brivinix.app.framework.utils.AppUtils

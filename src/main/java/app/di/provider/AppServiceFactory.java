@@ -4,7 +4,7 @@ import network.api.MallApi;
 
 import app.api.HomeApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -26,14 +26,14 @@ import repository.SearchRepository;
 
 import http.HttpClient;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import wiring.Module;
-import wiring.Provides;
+import dagger.Module;
+import dagger.Provides;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
-import inject.Singleton;
+import javax.inject.Singleton;
 
 import network.BaseApiModule;
 

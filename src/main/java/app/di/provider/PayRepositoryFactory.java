@@ -4,7 +4,7 @@ import network.api.PayRepository;
 
 import app.api.PayApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

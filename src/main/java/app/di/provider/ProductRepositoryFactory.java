@@ -4,7 +4,7 @@ import repository.CouponRepository;
 
 import api.CouponApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -4,7 +4,7 @@ import network.api.AddressApi;
 
 import app.api.UserApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -4,7 +4,7 @@ import http.HttpClient;
 
 import app.api.OrderPreviewApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -4,7 +4,7 @@ import network.api.ProductApi;
 
 import app.api.ProductReviewApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

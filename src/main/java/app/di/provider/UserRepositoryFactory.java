@@ -4,7 +4,7 @@ import repository.SearchRepository;
 
 import api.SearchApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

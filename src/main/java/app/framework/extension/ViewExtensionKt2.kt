@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ar.ListUtils
-import br.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 import c6.ResourceUtils
 import com.brivinix.app.framework.R
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerDrawable
-import cr.Transition
-import jq.DiskCacheStrategy
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import oy0.Logger
 import q40.StatusBarUtil
 import unnamed.StyledText

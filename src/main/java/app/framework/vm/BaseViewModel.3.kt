@@ -8,7 +8,7 @@ import com.brivinix.app.framework.api.response.ApiResponse
 import com.brivinix.app.framework.bean.PageData
 import com.brivinix.app.framework.utils.Errors
 import crash.crashReporter
-import http.HttpException
+import retrofit2.HttpException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding2.CommonItemVideoFrameBinding;
 

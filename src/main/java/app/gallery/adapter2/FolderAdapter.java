@@ -13,8 +13,8 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 
 import app.framework.extension.ImageViewExtKt;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import viewholder.BaseViewHolder;
 

@@ -15,8 +15,8 @@ import app.binding2.MediaPickerItemBinding;
 
 import app.framework.extension.ImageViewExtKt;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import viewholder.BaseViewHolder;
 

@@ -7,8 +7,8 @@ import com.brivinix.app.home.R;
 import com.brivinix.app.home.bean.ProductDetails;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import viewholder.BaseViewHolder;
 

@@ -13,8 +13,8 @@ import app.home.binding.ProductParamItemBinding;
 import com.brivinix.app.home.bean.ProductDetails;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Lists product attributes as name/value rows, with a divider under every row except the last.

@@ -15,8 +15,8 @@ import com.brivinix.app.framework.utils.ImageSizeHelper;
 import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.framework.extension.ImageViewExtKt;
 

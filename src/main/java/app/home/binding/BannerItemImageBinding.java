@@ -56,7 +56,7 @@ public final class BannerItemImageBinding implements ViewBinding {
     public static BannerItemImageBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.IdRes.iv_image;
+            id = R.id.iv_image;
             ImageView ivImage= ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;

@@ -66,13 +66,13 @@ public final class Buy3ActivityGroupBinding implements ViewBinding {
     // The coupon stub is checked before the product stub. If both are missing, the message names
     // vs_coupon.
     missingId: {
-      id = R.IdRes.vs_coupon;
+      id = R.id.vs_coupon;
       ViewStub couponStub = ViewBindings.findChildViewById(rootView, id);
       if (couponStub == null) {
         break missingId;
       }
 
-      id = R.IdRes.vs_product;
+      id = R.id.vs_product;
       ViewStub productStub = ViewBindings.findChildViewById(rootView, id);
       if (productStub == null) {
         break missingId;

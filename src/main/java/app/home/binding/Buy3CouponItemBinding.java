@@ -56,7 +56,7 @@ public final class Buy3CouponItemBinding implements ViewBinding {
     int id;
     // With a single lookup, the only ID the message can name is iv_image.
     missingId: {
-      id = R.IdRes.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

@@ -82,32 +82,32 @@ public final class Buy3ProductItemBinding implements ViewBinding {
     // Lookups run from iv_add to tv_product_out. The first null exits with id still set to that
     // ID, so only one missing view is ever reported.
     missingId: {
-      id = R.IdRes.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.IdRes.iv_product;
+      id = R.id.iv_product;
       // A view under iv_product that is not a ShapeableImageView throws ClassCastException here.
       ShapeableImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_original_price;
+      id = R.id.tv_original_price;
       ComPriceTextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_price;
+      id = R.id.tv_price;
       ComPriceTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_product_out;
+      id = R.id.tv_product_out;
       TextView tvProductOut = ViewBindings.findChildViewById(rootView, id);
       if (tvProductOut == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class DialogProductDetailCouponBinding implements ViewBinding {
         // Both views must be present. id holds the last lookup so the exception names whichever
         // one is missing first.
         missingId: {
-            id = R.IdRes.coupon_list;
+            id = R.id.coupon_list;
             RecyclerView couponList= ViewBindings.findChildViewById(rootView, id);
             if (couponList == null) {
                 break missingId;
             }
 
-            id = R.IdRes.layout_status;
+            id = R.id.layout_status;
             SystemView layoutStatus= ViewBindings.findChildViewById(rootView, id);
             if (layoutStatus == null) {
                 break missingId;

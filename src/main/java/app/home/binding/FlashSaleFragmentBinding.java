@@ -64,7 +64,7 @@ public final class FlashSaleFragmentBinding implements ViewBinding {
       // not the missing-view error. Only recycler_view can reach the break.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R.IdRes.recycler_view;
+      id = R.id.recycler_view;
       // The list is searched inside the refresh layout, not matched against the root itself.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {

@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView;
 import com.brivinix.app.home.R;
 import com.zhpan.bannerview.BannerViewPager;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for list_item_four_cols. A CardView root holds the product pager, title image, arrow and

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import com.brivinix.app.home.R;
 
-import viewbinding.ViewBinding;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for list_item_golden_view_group, whose only bound view is the root itself. With no child

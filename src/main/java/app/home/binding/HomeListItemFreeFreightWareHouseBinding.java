@@ -95,7 +95,7 @@ public final class HomeListItemFreeFreightWareHouseBinding implements ViewBindin
         // id is updated before every lookup, so on a break the message names the first missing
         // view. Reordering these steps changes which id is reported.
         missingId: {
-            id = R.IdRes.iv_local_warehouse;
+            id = R.id.iv_local_warehouse;
             // The assignment casts the found view to the declared type. A view with this id but
             // another class throws ClassCastException rather than breaking out.
             ImageView ivLocalWarehouse= ViewBindings.findChildViewById(rootView, id);
@@ -105,43 +105,43 @@ public final class HomeListItemFreeFreightWareHouseBinding implements ViewBindin
 
             // The field localWarehouseLayout is read from id iv_local_warehouse_layout. Field and
             // id names differ here, so renaming one does not rename the other.
-            id = R.IdRes.iv_local_warehouse_layout;
+            id = R.id.iv_local_warehouse_layout;
             FrameLayout localWarehouseLayout= ViewBindings.findChildViewById(rootView, id);
             if (localWarehouseLayout == null) {
                 break missingId;
             }
 
-            id = R.IdRes.product_layout;
+            id = R.id.product_layout;
             RelativeLayout productLayout= ViewBindings.findChildViewById(rootView, id);
             if (productLayout == null) {
                 break missingId;
             }
 
-            id = R.IdRes.product_list;
+            id = R.id.product_list;
             RecyclerView productList= ViewBindings.findChildViewById(rootView, id);
             if (productList == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle= ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.IdRes.ware_house_img;
+            id = R.id.ware_house_img;
             ImageView wareHouseImg= ViewBindings.findChildViewById(rootView, id);
             if (wareHouseImg == null) {
                 break missingId;
             }
 
-            id = R.IdRes.ware_house_layout;
+            id = R.id.ware_house_layout;
             LinearLayout wareHouseLayout= ViewBindings.findChildViewById(rootView, id);
             if (wareHouseLayout == null) {
                 break missingId;
             }
 
-            id = R.IdRes.ware_house_list;
+            id = R.id.ware_house_list;
             RecyclerView wareHouseList= ViewBindings.findChildViewById(rootView, id);
             if (wareHouseList == null) {
                 break missingId;

@@ -64,13 +64,13 @@ public final class HomeListItemOneCol2Binding implements ViewBinding {
         int id;
         // Lookups set id first, so the exception names the first view found missing.
         missingId: {
-            id = R.IdRes.iv_product;
+            id = R.id.iv_product;
             ShapeableImageView ivProduct= ViewBindings.findChildViewById(rootView, id);
             if (ivProduct == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_price;
+            id = R.id.tv_price;
             // The view must be a ComPriceTextView. Another type under this id throws
             // ClassCastException on assignment.
             ComPriceTextView tvPrice= ViewBindings.findChildViewById(rootView, id);

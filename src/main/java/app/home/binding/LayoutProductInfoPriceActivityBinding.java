@@ -108,19 +108,19 @@ public final class LayoutProductInfoPriceActivityBinding implements ViewBinding 
         // Lookups run in this fixed order with id set first. Whichever view is absent first
         // decides the id named in the exception.
         missingId: {
-            id = R.IdRes.img_activity_tip;
+            id = R.id.img_activity_tip;
             ImageView imgActivityTip= ViewBindings.findChildViewById(rootView, id);
             if (imgActivityTip == null) {
                 break missingId;
             }
 
-            id = R.IdRes.img_bg;
+            id = R.id.img_bg;
             ImageView imgBg= ViewBindings.findChildViewById(rootView, id);
             if (imgBg == null) {
                 break missingId;
             }
 
-            id = R.IdRes.line_704;
+            id = R.id.line_704;
             // Guidelines draw nothing but are still looked up, so removing either one from the
             // layout makes bind throw.
             Guideline line704= ViewBindings.findChildViewById(rootView, id);
@@ -128,13 +128,13 @@ public final class LayoutProductInfoPriceActivityBinding implements ViewBinding 
                 break missingId;
             }
 
-            id = R.IdRes.line_horizontal;
+            id = R.id.line_horizontal;
             Guideline lineHorizontal= ViewBindings.findChildViewById(rootView, id);
             if (lineHorizontal == null) {
                 break missingId;
             }
 
-            id = R.IdRes.ly_count_down;
+            id = R.id.ly_count_down;
             // The found view is cast to the declared type on assignment. A differently typed view
             // under this id throws ClassCastException.
             LimitTimerLayout lyCountDown= ViewBindings.findChildViewById(rootView, id);
@@ -142,13 +142,13 @@ public final class LayoutProductInfoPriceActivityBinding implements ViewBinding 
                 break missingId;
             }
 
-            id = R.IdRes.tv_activity_tip;
+            id = R.id.tv_activity_tip;
             TextView tvActivityTip= ViewBindings.findChildViewById(rootView, id);
             if (tvActivityTip == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_original_price;
+            id = R.id.tv_original_price;
             // Both price fields must be ComPriceTextView in the layout. A plain TextView here
             // fails with ClassCastException.
             ComPriceTextView tvOriginalPrice= ViewBindings.findChildViewById(rootView, id);
@@ -156,25 +156,25 @@ public final class LayoutProductInfoPriceActivityBinding implements ViewBinding 
                 break missingId;
             }
 
-            id = R.IdRes.tv_original_price_tip;
+            id = R.id.tv_original_price_tip;
             TextView tvOriginalPriceTip= ViewBindings.findChildViewById(rootView, id);
             if (tvOriginalPriceTip == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_price;
+            id = R.id.tv_price;
             ComPriceTextView tvPrice= ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_price_tip;
+            id = R.id.tv_price_tip;
             TextView tvPriceTip= ViewBindings.findChildViewById(rootView, id);
             if (tvPriceTip == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_sales_volume;
+            id = R.id.tv_sales_volume;
             TextView tvSalesVolume= ViewBindings.findChildViewById(rootView, id);
             if (tvSalesVolume == null) {
                 break missingId;

@@ -91,7 +91,7 @@ public final class LayoutProductInfoPriceBinding implements ViewBinding {
         // Each step records its id before looking up, so the exception reports the first missing
         // view in this order.
         missingId: {
-            id = R.IdRes.barrier;
+            id = R.id.barrier;
             // A Barrier draws nothing but is still required, so bind throws if the layout drops
             // it.
             Barrier barrier= ViewBindings.findChildViewById(rootView, id);
@@ -99,7 +99,7 @@ public final class LayoutProductInfoPriceBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdRes.iv_price_prefix;
+            id = R.id.iv_price_prefix;
             // AppCompatImageView and AppCompatTextView are checked by cast on assignment. A plain
             // ImageView or TextView under these ids throws ClassCastException.
             AppCompatImageView ivPricePrefix= ViewBindings.findChildViewById(rootView, id);
@@ -107,32 +107,32 @@ public final class LayoutProductInfoPriceBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdRes.recycler_price_tags;
+            id = R.id.recycler_price_tags;
             RecyclerView recyclerPriceTags= ViewBindings.findChildViewById(rootView, id);
             if (recyclerPriceTags == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_discounted_price;
+            id = R.id.tv_discounted_price;
             // tvDiscountedPrice and tvPriceNormal must both be ComPriceTextView in the layout.
             ComPriceTextView tvDiscountedPrice= ViewBindings.findChildViewById(rootView, id);
             if (tvDiscountedPrice == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_discounted_price_prefix;
+            id = R.id.tv_discounted_price_prefix;
             AppCompatTextView tvDiscountedPricePrefix= ViewBindings.findChildViewById(rootView, id);
             if (tvDiscountedPricePrefix == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_discounted_price_suffix;
+            id = R.id.tv_discounted_price_suffix;
             TextView tvDiscountedPriceSuffix= ViewBindings.findChildViewById(rootView, id);
             if (tvDiscountedPriceSuffix == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_price_normal;
+            id = R.id.tv_price_normal;
             ComPriceTextView tvPriceNormal= ViewBindings.findChildViewById(rootView, id);
             if (tvPriceNormal == null) {
                 break missingId;

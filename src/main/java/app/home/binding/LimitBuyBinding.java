@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivinix.app.common.widget.LimitTimerLayout;
 import com.brivinix.app.home.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the six required views of the limit-buy layout, plus its root. The root must

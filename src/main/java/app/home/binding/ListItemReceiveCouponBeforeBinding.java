@@ -50,7 +50,7 @@ public final class ListItemReceiveCouponBeforeBinding implements ViewBinding {
     public static ListItemReceiveCouponBeforeBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.IdRes.list_item_receive_coupon_before_iv_img;
+            id = R.id.list_item_receive_coupon_before_iv_img;
             ShapeableImageView ivImg= ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;

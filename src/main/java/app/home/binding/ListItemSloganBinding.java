@@ -68,32 +68,32 @@ public final class ListItemSloganBinding implements ViewBinding {
         int id;
         // id tracks the current lookup, so a break reports the first absent view in this order.
         missingId: {
-            id = R.IdRes.iv_arrow;
+            id = R.id.iv_arrow;
             ImageView ivArrow= ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
-            id = R.IdRes.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon= ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.IdRes.ly_slogan;
+            id = R.id.ly_slogan;
             ConstraintLayout lySlogan= ViewBindings.findChildViewById(rootView, id);
             if (lySlogan == null) {
                 break missingId;
             }
 
-            id = R.IdRes.subtitle;
+            id = R.id.subtitle;
             // The field names subtitle and title come from the ids directly, without a tv prefix.
             TextView subtitle= ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = R.IdRes.title;
+            id = R.id.title;
             TextView title= ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -64,13 +64,13 @@ public final class LocalWarehouseCategoryShimmerBinding implements ViewBinding {
     int id;
     // id always holds the last ID tried, so the exception names the view that was missing.
     missingId: {
-      id = R.IdRes.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_name;
+      id = R.id.tv_name;
       AppCompatImageView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -99,13 +99,13 @@ public final class LowPriceItemBinding implements ViewBinding {
     // Checks run from img_cart to tv_title, and only the first missing view is reported. For
     // example, with tv_spec and tv_title both absent, the message names tv_spec.
     missingId: {
-      id = R.IdRes.img_cart;
+      id = R.id.img_cart;
       ImageView imgCart = ViewBindings.findChildViewById(rootView, id);
       if (imgCart == null) {
         break missingId;
       }
 
-      id = R.IdRes.img_cover;
+      id = R.id.img_cover;
       // A view found under this ID but of another type throws ClassCastException at this
       // assignment, not the missing-view error.
       ShapeableImageView imgCover = ViewBindings.findChildViewById(rootView, id);
@@ -113,43 +113,43 @@ public final class LowPriceItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes.img_sell_point;
+      id = R.id.img_sell_point;
       ImageView imgSellPoint = ViewBindings.findChildViewById(rootView, id);
       if (imgSellPoint == null) {
         break missingId;
       }
 
-      id = R.IdRes.layout_sell_point;
+      id = R.id.layout_sell_point;
       LinearLayout layoutSellPoint = ViewBindings.findChildViewById(rootView, id);
       if (layoutSellPoint == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_marketing;
+      id = R.id.tv_marketing;
       TextView tvMarketing = ViewBindings.findChildViewById(rootView, id);
       if (tvMarketing == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_price;
+      id = R.id.tv_price;
       ComPriceTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_price_normal;
+      id = R.id.tv_price_normal;
       ComPriceTextView tvPriceNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceNormal == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_spec;
+      id = R.id.tv_spec;
       TextView tvSpec = ViewBindings.findChildViewById(rootView, id);
       if (tvSpec == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_title;
+      id = R.id.tv_title;
       TagTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -72,26 +72,26 @@ public final class MarketingStyle2ItemBinding implements ViewBinding {
     // Four required images are checked in field order. Only the first missing one is named, even
     // if later ones are absent too.
     missingId: {
-      id = R.IdRes.iv_background;
+      id = R.id.iv_background;
       // A view under this ID of a type other than ImageView throws ClassCastException here.
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.IdRes.iv_end_bottom;
+      id = R.id.iv_end_bottom;
       ImageView ivEndBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivEndBottom == null) {
         break missingId;
       }
 
-      id = R.IdRes.iv_end_top;
+      id = R.id.iv_end_top;
       ImageView ivEndTop = ViewBindings.findChildViewById(rootView, id);
       if (ivEndTop == null) {
         break missingId;
       }
 
-      id = R.IdRes.iv_start;
+      id = R.id.iv_start;
       ImageView ivStart = ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;

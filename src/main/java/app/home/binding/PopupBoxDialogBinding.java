@@ -85,38 +85,38 @@ public final class PopupBoxDialogBinding implements ViewBinding {
     // Lookups run in field order. On the first null, id still holds that ID and control jumps to
     // the throw below.
     missingId: {
-      id = R.IdRes.bg_view;
+      id = R.id.bg_view;
       // findChildViewById searches the views inside rootView, not rootView itself.
       View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.IdRes.header_layout;
+      id = R.id.header_layout;
       FrameLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.IdRes.img_gif;
+      id = R.id.img_gif;
       LottieAnimationView imgGif = ViewBindings.findChildViewById(rootView, id);
       if (imgGif == null) {
         break missingId;
       }
 
-      id = R.IdRes.img_normal;
+      id = R.id.img_normal;
       ImageView imgNormal = ViewBindings.findChildViewById(rootView, id);
       if (imgNormal == null) {
         break missingId;
       }
 
-      id = R.IdRes.time_count_close;
+      id = R.id.time_count_close;
       TextView timeCountClose = ViewBindings.findChildViewById(rootView, id);
       if (timeCountClose == null) {
         break missingId;

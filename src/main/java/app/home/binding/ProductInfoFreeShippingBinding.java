@@ -80,31 +80,31 @@ public final class ProductInfoFreeShippingBinding implements ViewBinding {
         // Each step sets id before its lookup, so a break leaves id naming the first absent view.
         // The order of lookups decides which id the exception reports.
         missingId: {
-            id = R.IdRes.iv_arrow;
+            id = R.id.iv_arrow;
             ImageView ivArrow= ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
-            id = R.IdRes.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon= ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_standard;
+            id = R.id.tv_standard;
             TextView tvStandard= ViewBindings.findChildViewById(rootView, id);
             if (tvStandard == null) {
                 break missingId;
             }
 
-            id = R.IdRes.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle= ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.IdRes.view_line;
+            id = R.id.view_line;
             View viewLine= ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;

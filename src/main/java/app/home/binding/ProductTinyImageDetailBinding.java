@@ -10,10 +10,10 @@ import com.brivinix.app.common.widget.CatchImageView;
 import com.brivinix.app.home.R;
 import com.brivinix.app.home.business.product.ui.widget.TinyDetailBannerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the views of home_item_product_tiny_image_detail. Every field is set once in

@@ -13,10 +13,10 @@ import com.brivinix.app.common.widget.CatchImageView;
 import com.brivinix.app.home.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for home_item_product_tiny_video_detail under a CardView root. It holds the background,

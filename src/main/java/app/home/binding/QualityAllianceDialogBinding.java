@@ -62,13 +62,13 @@ public final class QualityAllianceDialogBinding implements ViewBinding {
     int id;
     // ivClose is looked up first, so when both views are missing the message names iv_close.
     missingId: {
-      id = R.IdRes.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.IdRes.iv_img;
+      id = R.id.iv_img;
       AppCompatImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;

@@ -13,12 +13,12 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.brivinix.app.common.bean.GroupData;
 import com.brivinix.app.home.view.ListItemBuy3CouponView;
 
-import l.LayoutRes;
-import l.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 
 import functions.Function0;
 
-import zg0.Unit;
+import kotlin.Unit;
 
 /**
  * Model for a ListItemBuy3CouponView that is built in code. It passes group data and a click

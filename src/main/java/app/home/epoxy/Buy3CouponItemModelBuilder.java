@@ -9,11 +9,11 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.brivinix.app.common.bean.GroupData;
 import com.brivinix.app.home.view.ListItemBuy3CouponView;
 
-import l.Nullable;
+import androidx.annotation.Nullable;
 
 import functions.Function0;
 
-import zg0.Unit;
+import kotlin.Unit;
 
 /**
  * A builder interface for creating {@link Buy3CouponItemModel}.

@@ -11,8 +11,8 @@ import com.brivinix.app.home.view.ListItemBannerView;
 import java.util.BitSet;
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import functions.Function1;
 

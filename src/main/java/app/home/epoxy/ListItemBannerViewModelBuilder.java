@@ -8,8 +8,8 @@ import java.util.List;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import functions.Function1;
 

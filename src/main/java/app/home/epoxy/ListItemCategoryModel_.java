@@ -14,12 +14,12 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.brivinix.app.home.bean.Category;
 import com.brivinix.app.home.view.ListItemCategoryView;
 
-import l.LayoutRes;
-import l.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 
 import functions.Function0;
 
-import zg0.Unit;
+import kotlin.Unit;
 
 /**
  * Model that holds the given category and click handler.

@@ -9,14 +9,14 @@ import com.brivinix.app.home.view.ListItemFlashSaleView;
 
 import java.util.List;
 
-import l.NonNull;
-import l.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import productlist.ProductClickEvent;
 
 import functions.Function1;
 
-import zg0.Unit;
+import kotlin.Unit;
 
 /**
  * Builder for ListItemFlashSaleViewModel. EpoxyBuildScope is a Kotlin DSL marker, so nested

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.airbnb.epoxy.EpoxyModel;
 import com.brivinix.app.home.view.ListItemGoldenView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import functions.Function0;
 

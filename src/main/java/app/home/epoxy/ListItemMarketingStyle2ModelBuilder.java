@@ -13,8 +13,8 @@ import com.brivinix.app.home.view.ListItemMarketingStyle2View;
 
 import java.util.List;
 
-import l.Nullable;
-import l.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Builder for a {@link ListItemMarketingStyle2View} model.

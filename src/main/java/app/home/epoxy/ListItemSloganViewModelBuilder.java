@@ -3,7 +3,7 @@ package app.home.epoxy;
 import com.airbnb.epoxy.EpoxyModel;
 import com.brivinix.app.home.view.ListItemSloganView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import functions.Function0;
 

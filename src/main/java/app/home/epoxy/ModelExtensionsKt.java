@@ -4,11 +4,11 @@ import com.airbnb.epoxy.ModelCollector;
 
 import functions.Function1;
 
-import ey0.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import yh0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg0.Unit;
+import kotlin.Unit;
 
 public final class ModelExtensionsKt {
 

@@ -11,14 +11,14 @@ import com.brivinix.app.home.view.NoSnapHelperCarousel;
 
 import java.util.List;
 
-import l.DimenRes;
-import l.Dimension;
-import l.NonNull;
-import l.Nullable;
+import androidx.annotation.DimenRes;
+import androidx.annotation.Dimension;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import functions.Function1;
 
-import zg0.Unit;
+import kotlin.Unit;
 
 /**
  * Builder for a {@link NoSnapHelperCarousel} model.

@@ -9,11 +9,11 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.brivinix.app.common.business.product.bean.Product;
 import com.brivinix.app.home.view.ListItemImageView;
 
-import l.Nullable;
+import androidx.annotation.Nullable;
 
 import functions.Function0;
 
-import zg0.Unit;
+import kotlin.Unit;
 
 /**
  * A builder interface for creating {@link ListItemImageViewModel}.

@@ -12,12 +12,12 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.brivinix.app.home.view.ListItemSloganView;
 
-import l.LayoutRes;
-import l.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 
 import functions.Function0;
 
-import zg0.Unit;
+import kotlin.Unit;
 
 /**
  * Model for a ListItemSloganView that is built in code rather than inflated. Its only view

@@ -11,11 +11,11 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.brivinix.app.common.business.product.bean.SmallCardStyle4;
 import com.brivinix.app.home.view.ListItemSmallCardStyle4View;
 
-import l.Nullable;
+import androidx.annotation.Nullable;
 
 import functions.Function1;
 
-import zg0.Unit;
+import kotlin.Unit;
 
 /**
  * A builder interface for creating {@link ListItemSmallCardStyle4ViewModel}.

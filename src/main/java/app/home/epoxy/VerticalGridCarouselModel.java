@@ -9,9 +9,9 @@ import com.brivinix.app.home.view.VerticalGridCarousel;
 import java.util.BitSet;
 import java.util.List;
 
-import l.DimenRes;
-import l.NonNull;
-import l.Nullable;
+import androidx.annotation.DimenRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Epoxy model that builds its VerticalGridCarousel in code. Bits in assignedAttributes decide

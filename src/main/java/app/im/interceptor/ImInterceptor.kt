@@ -8,7 +8,7 @@ import com.brivinix.app.common.utils.ImCommonUtils
 import es.ImAction
 import es.ImRequest
 import im.AppContextHolder
-import yr.Interceptor
+import okhttp3.Interceptor
 
 @Interceptor(name = "Im interceptor", priority = 2)
 class ImInterceptor : ImAction {

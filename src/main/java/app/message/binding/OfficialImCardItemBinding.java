@@ -14,10 +14,10 @@ import com.brivinix.app.framework.widget.ComPriceTextView;
 import com.brivinix.app.message.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import hd.ViewBinding;
-import hd.ViewBindings;
-import l.NonNull;
-import l.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.msg_item_official_im_card. Unlike the other official items,

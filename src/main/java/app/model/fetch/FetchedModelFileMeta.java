@@ -2,9 +2,9 @@ package app.model.fetch;
 
 import java.io.File;
 
-import ey0.NotNull;
-import ey0.Nullable;
-import yh0.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Metadata for a model held as a file: version, hash algorithm and an optional file. Unlike

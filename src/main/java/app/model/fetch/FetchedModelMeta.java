@@ -1,7 +1,7 @@
 package app.model.fetch;
 
-import ey0.NotNull;
-import yh0.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Subclasses keep their own copies of both values and override both getters.

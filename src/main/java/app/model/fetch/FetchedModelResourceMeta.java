@@ -1,8 +1,8 @@
 package app.model.fetch;
 
-import ey0.NotNull;
-import ey0.Nullable;
-import yh0.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Metadata for a model shipped as a resource. The hash is required here, while the asset file name

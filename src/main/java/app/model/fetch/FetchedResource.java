@@ -1,8 +1,8 @@
 package app.model.fetch;
 
-import ey0.NotNull;
-import ey0.Nullable;
-import yh0.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetch result naming an asset rather than a file. The six constructor values drive equality,

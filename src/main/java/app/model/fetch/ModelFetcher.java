@@ -1,11 +1,11 @@
 package app.model.fetch;
 
-import l.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
-import ey0.NotNull;
-import ey0.Nullable;
-import ih0.Continuation;
-import zg0.Unit;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Methods taking a Continuation are suspend functions. Their Object return carries either the

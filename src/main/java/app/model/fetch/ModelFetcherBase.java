@@ -1,10 +1,10 @@
 package app.model.fetch;
 
-import ey0.NotNull;
-import ey0.Nullable;
-import ih0.Continuation;
-import lh0.Boxing;
-import zg0.Unit;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.Unit;
 
 /**
  * Fetcher whose model is described entirely by the abstract getters. fetch builds a

@@ -1,10 +1,10 @@
 package app.model.fetch;
 
-import ey0.NotNull;
-import yh0.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
-import yk0.TimeMark;
-import yk0.TimeSource;
+import kotlin.time.TimeMark;
+import kotlin.time.TimeSource;
 
 public abstract class TimedModelBase {
    @NotNull

@@ -14,14 +14,14 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.brivinix.app.common.business.product.bean.Product;
 import com.brivinix.app.common.business.product.view.ListItemProductView;
 
-import annotation.LayoutRes;
-import annotation.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 
 import productlist.ProductClickEvent;
 
 import functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Binds a Product and two click callbacks to a ListItemProductView. No property is required, since

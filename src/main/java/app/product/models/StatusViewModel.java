@@ -16,15 +16,15 @@ import com.brivinix.app.common.business.product.view.StatusView;
 
 import java.util.BitSet;
 
-import annotation.AnyRes;
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.StringRes;
+import androidx.annotation.AnyRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 import functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Generated model for creating views that bind to {@link StatusView}

@@ -8,11 +8,11 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.v_2;
 import com.brivinix.app.common.business.product.view.WishView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Generated builder for creating models that bind to {@link WishView}

@@ -1,11 +1,11 @@
 package app.property.delegate;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate with no initial value. Reads throw until the first write, and only non-null values can

@@ -1,11 +1,11 @@
 package app.property.delegate;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate that lets subclasses act around writes. Override beforeChange to reject a write and

@@ -1,10 +1,10 @@
 package app.property.delegate;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import stdlib.SinceKotlin;
+import kotlin.SinceKotlin;
 
 /**
  * Creates the delegate for a property from its owner and the property's metadata.

@@ -1,8 +1,8 @@
 package app.property.delegate;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Read side of a property delegate. thisRef is the owning object.

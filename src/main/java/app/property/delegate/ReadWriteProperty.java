@@ -1,8 +1,8 @@
 package app.property.delegate;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Adds writing to ReadOnlyProperty, so one delegate serves both get and set.

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import com.stripe.android.stripe3ds2.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for the brand zone layout, holding the issuer image and the

@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.stripe.android.stripe3ds2.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the challenge activity layout, a frame holding the fragment container.

@@ -10,10 +10,10 @@ import com.stripe.android.stripe3ds2.views.BrandZoneView;
 import com.stripe.android.stripe3ds2.views.ChallengeZoneView;
 import com.stripe.android.stripe3ds2.views.InformationZoneView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the challenge fragment layout: a scroll view holding the brand, challenge and

@@ -12,9 +12,9 @@ import com.stripe.android.stripe3ds2.views.ThreeDS2Button;
 import com.stripe.android.stripe3ds2.views.ThreeDS2HeaderTextView;
 import com.stripe.android.stripe3ds2.views.ThreeDS2TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for the challenge zone layout: header, info text, entry view,

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.stripe.android.stripe3ds2.R;
 import com.stripe.android.stripe3ds2.views.ThreeDS2TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the information zone layout with its "expand" and "why"

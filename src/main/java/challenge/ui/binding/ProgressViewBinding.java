@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.stripe.android.stripe3ds2.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the progress layout: a linear layout holding a brand logo and a circular progress

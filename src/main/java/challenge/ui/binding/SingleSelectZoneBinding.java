@@ -9,10 +9,10 @@ import android.widget.RadioGroup;
 import com.stripe.android.stripe3ds2.R;
 import com.stripe.android.stripe3ds2.views.ThreeDS2TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Single-select challenge content: a label and a radio group holding the

@@ -1,6 +1,6 @@
 package kotlin.reflect.impl;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Subclasses define what call does with the class and what dispose frees.

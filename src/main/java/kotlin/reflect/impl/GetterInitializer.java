@@ -1,9 +1,9 @@
 package kotlin.reflect.impl;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the getter for its property. It runs through the property's lazy value, which keeps one

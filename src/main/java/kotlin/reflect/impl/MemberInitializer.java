@@ -2,10 +2,10 @@ package kotlin.reflect.impl;
 
 import java.lang.reflect.Member;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the property's backing member when its lazy value is first read. The result may be

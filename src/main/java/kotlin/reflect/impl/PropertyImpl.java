@@ -2,19 +2,19 @@ package kotlin.reflect.impl;
 
 import java.lang.reflect.Member;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import descriptors.PropertyDescriptor;
 
-import jvm.CallableReference;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty2;
+import kotlin.reflect.KProperty2;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * A property read through two receivers. The getter and the backing member are built lazily on

@@ -291,8 +291,8 @@ public final class R {
     public static int pic_coins_balance_appbar = 0x7f080571;
   }
 
-  public static final class Id {
-    private Id() {}
+  public static final class id {
+    private id() {}
 
     public static int account_icon = 0x7f0a003b;
 

@@ -32,9 +32,9 @@ public final class R {
         public static int edgeDp = 2130969072;
     }
 
-    public static final class Id {
+    public static final class id {
 
-        private Id() {}
+        private id() {}
         public static int add_bank_card_tip_img = 2131361882;
         public static int app_bar = 2131361907;
         public static int bank_card_img = 2131361921;

@@ -83,7 +83,7 @@ public final class R {
         }
     }
 
-    public static final class IdRes {
+    public static final class id {
         public static int app_bar = 2131361907;
         public static int appbar = 2131361908;
         public static int avf_flipper = 2131361920;
@@ -387,7 +387,7 @@ public final class R {
         public static int ware_house_layout = 2131364187;
         public static int ware_house_list = 2131364188;
 
-        private IdRes() {
+        private id() {
         }
     }
 

@@ -4,7 +4,7 @@ import app.framework.extension.ResourceUtilsKt;
 
 import com.brivinix.app.common.utils.TimeUtils;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import login.LoginManager;
 

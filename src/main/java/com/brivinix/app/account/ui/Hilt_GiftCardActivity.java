@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brivinix.app.framework.ui.BaseActivity;
 
-import annotation.CallSuper;
-import contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import hiltinternal.GeneratedApplication;
 import hiltinternal.GeneratedComponentOwner;
-import hiltinternal.UnsafeCasts;
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import account.ui.GiftCardActivityInjector;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base activity that injects itself once through its activity component, and sets up its ViewModel

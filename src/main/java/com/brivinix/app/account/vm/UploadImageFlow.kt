@@ -2,9 +2,9 @@ package com.brivinix.app.account.vm
 
 import com.brivinix.app.common.bean.UserInfoBean
 import com.brivinix.app.framework.api.response.ApiResponse
-import cm0.RequestBody
+import okhttp3.RequestBody
 import cm0.MediaType
-import cm0.MultipartBody
+import okhttp3.MultipartBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import compat.ViewCompat
-import customview.ViewDragHelper
+import androidx.core.view.ViewCompat
+import androidx.customview.widget.ViewDragHelper
 
 /**
  * 可拖拽FrameLayout

@@ -11,20 +11,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import room.DatabaseConfiguration;
-import room.RoomDatabase;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import dbmigration.FirstMigration;
 import dbmigration.SecondMigration;
 
 import roomutil.DbUtil;
-import roomutil.TableInfo;
+import androidx.room.util.TableInfo;
 
 import um.ApiMetricDao;
 import dao.ApiMetricDao_Impl;

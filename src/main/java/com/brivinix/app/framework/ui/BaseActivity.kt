@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import router.Router
+import com.didi.drouter.annotation.Router
 import timber.log.Timber
 
 abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {

@@ -3,7 +3,7 @@ package com.brivinix.app.framework.utils
 import android.os.Bundle
 import app.framework.extension.preloadImage
 import product.ProductSource
-import router.Router
+import com.didi.drouter.annotation.Router
 
 object RouterUtils {
 

@@ -1,7 +1,7 @@
 package com.brivinix.app.home.bean
 
 import com.brivinix.app.framework.utils.MoshiUtils
-import moshi.Types
+import com.squareup.moshi.Types
 import java.lang.reflect.ParameterizedType
 import org.json.JSONArray
 

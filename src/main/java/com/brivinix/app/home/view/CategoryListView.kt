@@ -24,7 +24,7 @@ import com.brivinix.app.common.utils.CenterLayoutManager
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.utils.RecyclerViewTraceHelper
 import com.chad.library.adapter4.BaseQuickAdapter
-import router.Router
+import com.didi.drouter.annotation.Router
 
 @ModelView(autoLayout = ModelView.Size.WRAP_WIDTH_WRAP_HEIGHT)
 internal class CategoryListView @JvmOverloads constructor(

@@ -20,7 +20,7 @@ import app.framework.extension.KotlinExtendUtils
 import com.brivinix.app.framework.extension.loadImage
 import com.brivinix.app.framework.extension.loadImageWithThumbnail
 import com.brivinix.app.framework.extension.setWidthByRatio
-import imageloader.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import logging.Logger
 import app.cache2.DeepLinkRouter
 

@@ -9,18 +9,18 @@ import com.brivinix.app.framework.ui.BaseActivity;
 
 import injection.GeneratedApplication;
 import injection.GeneratedComponentOwner;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import annotation.CallSuper;
+import androidx.annotation.CallSuper;
 
 import topicdi.TopicsActivityComponent;
 
-import components.ActivityComponentManager;
-import components.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Hilt 辅助类，用于给 Activity 注入依赖。

@@ -7,14 +7,14 @@ import androidx.fragment.app.p0_2;
 
 import com.brivinix.app.common.bean.OptionValueUiModel;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Iterator;
 import java.util.List;
 
-import kotlinsupport.Intrinsics;
-import kotlinsupport.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nTopicPagerAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TopicPagerAdapter.kt\ncom/brivinix/app/home/ui/topicnew/TopicPagerAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,58:1\n350#2,7:59\n*S KotlinDebug\n*F\n+ 1 TopicPagerAdapter.kt\ncom/brivinix/app/home/ui/topicnew/TopicPagerAdapter\n*L\n34#1:59,7\n*E\n")
 public final class TopicPagerAdapter extends p0_2 {

@@ -6,18 +6,18 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotations.CallSuper;
+import androidx.annotation.CallSuper;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.brivinix.app.framework.ui.BaseActivity;
 
 import generated.GeneratedApplication;
 import generated.GeneratedComponentOwner;
-import generated.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import orderinjection.ReceiptComponent;
 

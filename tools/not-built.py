@@ -1,0 +1,92 @@
+#!/usr/bin/env python3
+"""Keeps not-built.txt: the source files that the build leaves out because they do not compile yet.
+
+    python3 tools/not-built.py            # recompute: start from every file, leave out what fails, repeat
+    python3 tools/not-built.py --check    # recompute, but fail where a file that is built now would be left out
+
+Each round runs `mvn compile` on the built set (tools/Sources.java copies src/main/java and stubs/src/main/java
+less the listed files into target/built-sources), reads the files that kotlinc and javac name in their errors,
+adds them to the list and compiles again, until the build is green. A file left out makes the files that use it
+fail in the next round, so the list settles on the files that can't compile with what is built.
+The list only shrinks: --check fails (exit 1) when a file that was built before would have to be left out.
+Set MVN_ARGS to pass more options to Maven (e.g. -o, -Dkotlin.compiler.daemon=false).
+"""
+import os, re, subprocess, sys
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+LIST = os.path.join(ROOT, 'not-built.txt')
+BUILT = os.path.join(ROOT, 'target', 'built-sources') + os.sep
+SOURCE_ROOTS = ['src/main/java', 'stubs/src/main/java']
+ERROR = re.compile(r'^\[ERROR\] (?:file://)?(' + re.escape(BUILT) + r'[^:\s]+\.(?:kt|java))[:\[]')
+
+
+def all_sources():
+    found = []
+    for root in SOURCE_ROOTS:
+        for d, _, fs in os.walk(os.path.join(ROOT, root)):
+            for f in fs:
+                if f.endswith(('.kt', '.java')):
+                    found.append(os.path.relpath(os.path.join(d, f), ROOT))
+    return sorted(found)
+
+
+def source_of(built):
+    rel = built[len(BUILT):]
+    for root in SOURCE_ROOTS:
+        if os.path.exists(os.path.join(ROOT, root, rel)):
+            return os.path.join(root, rel)
+    raise SystemExit('no source for ' + built)
+
+
+def read_list():
+    if not os.path.exists(LIST):
+        return []
+    return [l.strip() for l in open(LIST) if l.strip() and not l.startswith('#')]
+
+
+def write_list(files):
+    with open(LIST, 'w') as f:
+        f.writelines(p + '\n' for p in sorted(files))
+
+
+def compile_round():
+    cmd = ['mvn', '-B', 'compile'] + os.environ.get('MVN_ARGS', '').split()
+    out = subprocess.run(cmd, cwd=ROOT, capture_output=True, text=True).stdout
+    failing = set()
+    for line in out.splitlines():
+        m = ERROR.match(line)
+        if m:
+            failing.add(source_of(m.group(1)))
+    ok = 'BUILD SUCCESS' in out
+    if not ok and not failing:
+        sys.stdout.write(out[-6000:])
+        raise SystemExit('the build failed without naming a source file (see above)')
+    return ok, failing
+
+
+def main():
+    check = '--check' in sys.argv
+    before = set(read_list())
+    left = set()
+    rounds = 0
+    while True:
+        write_list(left)
+        rounds += 1
+        ok, failing = compile_round()
+        if ok:
+            break
+        new = failing - left
+        print(f'round {rounds}: {len(new)} more files fail', flush=True)
+        left |= new
+    total = len(all_sources())
+    grown = sorted(left - before)
+    print(f'{total - len(left)} files built, {len(left)} left out (not-built.txt), after {rounds} rounds')
+    if grown:
+        print('files that were built before and fail now:\n  ' + '\n  '.join(grown))
+        if check:
+            write_list(before | left)
+            sys.exit(1)
+
+
+if __name__ == '__main__':
+    main()
