@@ -3,6 +3,7 @@
 
     python3 tools/not-built.py            # recompute: start from every file, leave out what fails, repeat
     python3 tools/not-built.py --check    # recompute, but fail where a file that is built now would be left out
+    python3 tools/not-built.py --try P... # quicker: start from the list less the files under the paths P, then as above
 
 Each round runs `mvn compile` on the built set (tools/Sources.java copies src/main/java and stubs/src/main/java
 less the listed files into target/built-sources), reads the files that kotlinc and javac name in their errors,
@@ -68,6 +69,9 @@ def main():
     check = '--check' in sys.argv
     before = set(read_list())
     left = set()
+    if '--try' in sys.argv:
+        tried = [p.rstrip('/') for p in sys.argv[sys.argv.index('--try') + 1:] if not p.startswith('--')]
+        left = {f for f in before if not any(f == p or f.startswith(p + '/') for p in tried)}
     rounds = 0
     while True:
         write_list(left)
