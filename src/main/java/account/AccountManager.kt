@@ -5,8 +5,8 @@ import com.brivinix.app.account.bean.AccountInfo
 import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.framework.utils.MoshiUtils
 import config.CloudAppConfigManager
-import event.BusEvent
-import event.EventBus
+import bus.BusEvent
+import bus.EventBus
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import oy0.b_2
-import user.UserInfoManager
+import userinfo.UserInfoManager
 import java.lang.reflect.ParameterizedType
 
 object AccountManager {

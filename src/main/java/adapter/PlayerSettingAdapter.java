@@ -14,7 +14,7 @@ import app.account.binding.PlayerItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import playback.PlayerSetting;
+import setting.PlayerSetting;
 
 /**
  * Binds playback settings. Exactly one row is checked: the one held in selected.

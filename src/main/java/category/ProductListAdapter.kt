@@ -16,12 +16,12 @@ import app.discovery.binding.ItemDiscoverCategoryProductBinding
 import app.discovery.binding.DiscoveryProductListLoadMoreBinding
 import app.discovery.binding.DiscoveryProductListLoadMoreEndBinding
 
-import extension.loadImage
-import extension.loadIntoTarget
-import extension.loadRawImage
-import extension.removeShimmer
-import extension.safePost
-import extension.showShimmer
+import app.framework.extension.loadImage
+import app.framework.extension.loadIntoTarget
+import app.framework.extension.loadRawImage
+import app.framework.extension.removeShimmer
+import app.framework.extension.safePost
+import app.framework.extension.showShimmer
 
 import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.discovery.business.category.bean.RvProductData

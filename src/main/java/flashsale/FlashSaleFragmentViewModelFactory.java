@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import flashdata.FlashSaleRepository;
+import service.FlashSaleRepository;
 
 import javax.inject.Provider;
 

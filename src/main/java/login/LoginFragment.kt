@@ -41,8 +41,8 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import app.framework.extension.KotlinExtendUtils.singleClick
-import extension.loadImage
-import extension.safePost
+import app.framework.extension.loadImage
+import app.framework.extension.safePost
 import logging.Logger
 import app.signin.SignInHelper
 

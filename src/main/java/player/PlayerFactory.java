@@ -2,7 +2,7 @@ package player;
 
 import android.content.Context;
 
-import mp.PlayerConfig;
+import media.PlayerConfig;
 
 /**
  * Each subclass chooses which PlayerConfig subtype createPlayer builds for a context.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.binding2.ProductListBinding
 import compat.getParcelableListCompat
 import app.framework.extension.KotlinExtendUtils
-import extension.safePost
+import app.framework.extension.safePost
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.brivinix.app.common.R

@@ -21,7 +21,7 @@ import com.brivinix.app.common.business.order.bean.OrderAddressBean
 import com.brivinix.app.common.utils.SpanFormatter
 import com.brivinix.app.common.utils.TimeUtils
 import com.brivinix.app.framework.utils.AppUtils
-import resource.ResourceUtils
+import com.brivinix.app.common.utils.ResourceUtils
 
 class RefundReturnShippingFragment : BaseFragment<RefundReturnProcessBinding>() {
     companion object {

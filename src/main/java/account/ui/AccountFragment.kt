@@ -32,9 +32,9 @@ import com.brivinix.app.common.utils.PreloadManager
 import app.framework.extension.KotlinExtendUtils
 import com.brivinix.app.framework.extension.dpToPx
 import com.brivinix.app.framework.extension.getDimenPixelSize
-import com.brivinix.app.framework.extension.loadCircleWithBorder
-import com.brivinix.app.framework.extension.loadImage
-import com.brivinix.app.framework.extension.safePost
+import app.framework.extension.loadCircleWithBorder
+import app.framework.extension.loadImage
+import app.framework.extension.safePost
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.google.android.material.appbar.AppBarLayout
@@ -43,9 +43,9 @@ import logging.Logger
 import userinfo.UserInfoManager
 import app.cache2.DeepLinkRouter
 import app.delivery.dialog.ContactCustomerServiceDialog
-import order.OrderType
-import cloudconfig.CloudAppConfigManager
-import toggle.ToggleConfig
+import constants.OrderType
+import config.CloudAppConfigManager
+import config.ToggleConfig
 import adapter.BannerAdapter
 import defaults.PercentageDefaults
 import statusbar.StatusBarHelper

@@ -2,7 +2,7 @@ package app.gallery
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import app.framework.vm.BaseViewModel
 import com.brivinix.app.common.business.gallery.bean.MediaFileBean
 import com.brivinix.app.common.business.gallery.bean.MediaFolderBean

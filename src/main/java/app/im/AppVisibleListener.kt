@@ -1,6 +1,6 @@
 package app.im
 
-import app.log.Logger
+import logging.Logger
 
 internal object AppVisibleListener : (Boolean) -> Unit {
     override fun invoke(isFront: Boolean) {

@@ -8,7 +8,7 @@ import com.brivinix.app.framework.utils.NetworkUtils
 import com.brivinix.app.message.bean.im.uimodel.CommonUiModel
 import com.brivinix.app.message.utils.ImModelUtils
 import event.EventCentre
-import log.Logger
+import logging.Logger
 import report.reporter
 
 class GetMessageListCoroutine(

@@ -30,7 +30,7 @@ import com.xinbida.wukongim.interfaces.IUploadAttacResultListener
 
 import coroutine.dispatcherOf
 
-import im.AppContextHolder
+import appcontext.AppContextHolder
 
 import imclient.ImClient
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 import oy0.b_2
-import user.UserInfoManager
+import userinfo.UserInfoManager
 
 /**
  * IM管理类

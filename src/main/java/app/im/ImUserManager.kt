@@ -10,7 +10,7 @@ import com.brivinix.app.common.bean.ImInfoBean
 import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.framework.utils.MoshiUtils
 import com.brivinix.app.framework.utils.SuspendUtils
-import im.AppContextHolder
+import appcontext.AppContextHolder
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlinx.coroutines.CoroutineScope

@@ -14,7 +14,7 @@ import com.xinbida.wukongim.interfaces.IGetSocketIpAndPortListener
 import com.xinbida.wukongim.interfaces.ISyncChannelMsgBack
 import com.xinbida.wukongim.interfaces.ISyncConversationChatBack
 import exception.ApiException
-import common.AppContextHolder
+import appcontext.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import network.di.ImApi
+import app.message.api.ImApi
 import network.ApiFactory
 import logging.Logger
 import platform.ReportingPlatform

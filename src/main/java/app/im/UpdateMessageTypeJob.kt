@@ -1,6 +1,6 @@
 package app.im
 
-import app.log.Logger
+import logging.Logger
 import com.brivinix.app.message.utils.ImModelUtils
 import com.xinbida.wukongim.WKIM
 import kotlinx.coroutines.Dispatchers

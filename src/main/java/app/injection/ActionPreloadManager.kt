@@ -6,7 +6,7 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import network.api.ProductObserverApi
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Action 预加载管理器（单例）

@@ -4,7 +4,7 @@ import com.brivinix.app.account.ui.user.activity.LoginActivity;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.internal.GeneratedEntryPoint;
 

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import paystatus.PayStatus;
-import paylog.Logger;
+import logging.Logger;
 
 public class PayResultParser {
     public static final String KEY_RESULT_STATUS = "resultStatus";

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
-import okhttp3.MediaType;
+import media.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 

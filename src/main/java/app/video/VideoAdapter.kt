@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.binding2.ListItemVideoBinding
-import app.framework.adapter.BaseViewHolder
+import base.BaseViewHolder
 import com.brivinix.app.common.media.gallery.bean.GalleryBean
 import com.brivinix.app.framework.utils.DensityUtils
 import com.chad.library.adapter4.BaseQuickAdapter

@@ -27,14 +27,14 @@ import com.brivinix.app.framework.widget.dialog.BaseBottomDialogFragment
 import com.chad.library.adapter4.BaseQuickAdapter
 import discount.DiscountType
 import app.framework.extension.KotlinExtendUtils
-import font.FontUtils
+import fonts.FontUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
 import recycler.addOnSingleItemChildClickListener
 import recycler.setOnSingleItemClickListener
-import resource.ResourceUtils
+import com.brivinix.app.common.utils.ResourceUtils
 import route.ProductSource
 
 class ExchangeBuyDialogFragment :

@@ -6,7 +6,7 @@ import com.brivinix.app.common.R;
 import com.brivinix.app.common.business.gallery.bean.MediaFileBean;
 import com.brivinix.app.common.business.gallery.bean.MediaFolderBean;
 
-import application.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -18,7 +18,7 @@ import app.cart.binding.CartOrderDeliveryItemBinding;
 
 import app.framework.extension.ResourceUtilsKt;
 
-import holder.BaseViewHolder;
+import base.BaseViewHolder;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ import app.cart.binding.CartMultiDeliveryItemBinding;
 import app.framework.extension.KotlinExtendUtils;
 import app.framework.extension.ResourceUtilsKt;
 
-import holder.BaseViewHolder;
+import base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,11 +24,11 @@ import app.framework.extension.ClickableTextSpan;
 import app.framework.extension.ImageViewExtKt;
 import app.framework.extension.KotlinExtendUtils;
 
-import holder.BaseViewHolder;
+import base.BaseViewHolder;
 
 import kotlin.Unit;
 
-import resource.ResourceUtils;
+import com.brivinix.app.common.utils.ResourceUtils;
 
 /**
  * Shows logistics nodes as a vertical timeline. Position 0 is drawn in accent red with an optional

@@ -10,7 +10,7 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 
 import app.cart.binding.OrderAfterSaleInfoBinding;
 
-import app.framework.holder.BaseViewHolder;
+import base.BaseViewHolder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -16,7 +16,7 @@ import app.framework.extension.ImageViewExtKt;
 
 import java.util.List;
 
-import app.framework.holder.BaseViewHolder;
+import base.BaseViewHolder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

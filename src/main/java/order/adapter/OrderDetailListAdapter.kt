@@ -13,10 +13,10 @@ import com.brivinix.app.common.business.order.bean.OrderSkuBean
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.utils.RouterUtils
 import com.chad.library.adapter4.BaseQuickAdapter
-import c6.ResourceUtils
+import com.brivinix.app.common.utils.ResourceUtils
 import pr.bindClick
-import qr.BaseViewHolder
-import zr.Router2
+import base.BaseViewHolder
+import router.Router2
 
 class OrderDetailListAdapter : BaseQuickAdapter<OrderDetailListBean, OrderDetailListAdapter.OrderDetailViewHolder>() {
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.cart.binding.CartMultiDeliveryItemBinding;
-import app.framework.adapter.BaseViewHolder;
+import base.BaseViewHolder;
 import app.framework.extension.KotlinExtendUtils;
 import app.framework.extension.ResourceUtilsKt;
 import app.framework.utils.ComponentManager;

@@ -7,11 +7,11 @@ import androidx.core.view.isVisible
 import app.cart.binding.CartItemOrderProductBinding
 import com.brivinix.app.cart.R
 import com.brivinix.app.common.business.order.bean.OrderSkuBean
-import extension.loadBitmap
+import app.framework.extension.loadBitmap
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.chad.library.adapter4.BaseQuickAdapter
-import holder.BaseViewHolder
+import base.BaseViewHolder
 
 class OrderProductAdapter(val singleLine: Boolean = true): BaseQuickAdapter<OrderSkuBean, OrderProductAdapter.ViewHolder>() {
 

@@ -16,11 +16,11 @@ import com.brivinix.app.common.business.cart.bean.ProductsFreight
 import com.brivinix.app.common.utils.DeliveryUtils
 import com.brivinix.app.framework.R
 import com.chad.library.adapter4.BaseQuickAdapter
-import compat.ResourceUtils
+import com.brivinix.app.common.utils.ResourceUtils
 import app.cart.binding.CartItemOrderProductFreightBinding
 import event.OrderEvent
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
-import extension.loadImage
+import app.framework.extension.loadImage
 import java.math.BigDecimal
 import kotlin.properties.Delegates
 import com.brivinix.app.cart.R as CartR

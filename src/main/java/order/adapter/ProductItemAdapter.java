@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cart.binding.CartProductShimmerBinding2;
-import app.framework.adapter.BaseViewHolder;
+import base.BaseViewHolder;
 import app.framework.extension.ViewExtensionKt2;
 
 import com.chad.library.adapter4.BaseQuickAdapter;

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.cart.binding.OrderItemFeeBinding
 import com.brivinix.app.common.business.cart.bean.ConfirmOrderInfo
 import com.chad.library.adapter4.BaseQuickAdapter
-import qr.BaseViewHolder
+import base.BaseViewHolder
 
 /**
  * Shows one row per tax line, with its title and tax amount.

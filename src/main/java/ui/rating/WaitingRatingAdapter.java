@@ -23,7 +23,7 @@ import com.brivinix.app.common.bean.RatingBean;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import holder.BaseViewHolder;
+import base.BaseViewHolder;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

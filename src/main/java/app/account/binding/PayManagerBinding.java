@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brivinix.app.account.R;
 
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 /**
  * Its only child is an included title bar, exposed as its own nested binding rather than as a

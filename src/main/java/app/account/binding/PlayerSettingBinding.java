@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brivinix.app.account.R;
 
-import titlebar.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 /**
  * Binds the player settings screen: a title bar plus one list under a LinearLayout root.

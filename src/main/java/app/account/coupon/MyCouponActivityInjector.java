@@ -4,7 +4,7 @@ import com.brivinix.app.account.ui.coupon.MyCouponActivity;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import hiltcomponents.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.InstallIn;
 

@@ -4,7 +4,7 @@ import com.brivinix.app.account.ui.coupon.MyCouponFragment;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import hiltcomponents.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 

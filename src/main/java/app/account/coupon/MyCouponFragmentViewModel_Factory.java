@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import data.CouponRepository;
+import repository.CouponRepository;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package app.account.di;
 
 import com.brivinix.app.account.vm.InviteFriendsRecordViewModel;
 
-import app.account.api2.InviteApi;
+import app.account.api.InviteApi;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;

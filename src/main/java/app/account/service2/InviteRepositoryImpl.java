@@ -1,6 +1,6 @@
 package app.account.service2;
 
-import api.InviteApi;
+import app.account.api.InviteApi;
 
 import com.brivinix.app.account.bean.InviteCodeBean;
 import com.brivinix.app.account.bean.InviteInfoBean;

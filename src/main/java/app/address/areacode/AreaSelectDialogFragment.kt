@@ -14,9 +14,9 @@ import app.address.adapter.AreaSearchAdapter
 import app.address.ui.AreaSelectFragment
 import app.binding2.AreaSelectDialogFragmentBinding
 import app.binding2.SearchEmptyBinding
-import app.log.Logger
+import logging.Logger
 import androidx.fragment.app.FragmentPagerAdapter
-import app.utils.ResourceUtils
+import com.brivinix.app.common.utils.ResourceUtils
 import com.brivinix.app.common.R
 import com.brivinix.app.common.business.address.bean.AreaBean
 import com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel

@@ -19,8 +19,8 @@ import app.framework.extension.KotlinExtendUtils.getParcelableArrayListCompat
 import app.framework.extension.KotlinExtendUtils.getParcelableCompat
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import extension.dpToPx
-import extension.loadImage
-import extension.loadRoundedImage
+import app.framework.extension.loadImage
+import app.framework.extension.loadRoundedImage
 
 import app.cart.binding.CartCoinProductBinding
 import app.cart.binding.CartDialogCoinRechargeBinding
@@ -34,7 +34,7 @@ import com.brivinix.app.framework.widget.ComPriceTextView
 import com.brivinix.app.framework.widget.dialog.BaseTitleBottomDialog
 import com.chad.library.adapter4.BaseMultiItemAdapter
 
-import utils.ResourceUtils
+import com.brivinix.app.common.utils.ResourceUtils
 
 class CoinRechargeDialog : BaseTitleBottomDialog<CartDialogCoinRechargeBinding>() {
 

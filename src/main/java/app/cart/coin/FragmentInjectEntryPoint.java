@@ -1,7 +1,7 @@
 package app.cart.coin;
 
 import dagger.hilt.codegen.OriginatingElement;
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.internal.GeneratedEntryPoint;
 

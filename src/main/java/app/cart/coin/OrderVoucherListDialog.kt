@@ -15,7 +15,7 @@ import app.framework.extension.KotlinExtendUtils.setLastClickTime
 import app.cart.binding.CartCouponListItemBinding
 import app.cart.binding.CartDialogCouponListBinding
 import app.cart.binding.CartItemOrderCouponBinding
-import app.log.Logger
+import logging.Logger
 import com.brivinix.app.cart.R
 import com.brivinix.app.common.business.order.bean.OrderVoucher
 import com.brivinix.app.common.business.order.bean.OrderVoucherItem

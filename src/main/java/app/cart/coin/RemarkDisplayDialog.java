@@ -19,7 +19,7 @@ import com.brivinix.app.framework.utils.DensityUtils;
 import com.brivinix.app.framework.widget.dialog.BaseBottomDialogFragment;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
-import content.ResourceUtils;
+import com.brivinix.app.common.utils.ResourceUtils;
 
 import holder.BaseHolder;
 

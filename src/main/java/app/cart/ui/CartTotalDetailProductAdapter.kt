@@ -14,9 +14,9 @@ import com.brivinix.app.framework.utils.ImageSizeHelper
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import app.cart.binding.ItemCartTotalDetailProductBinding
 import app.cart.binding.TotalDetailMoreBinding
-import extension.loadImage
-import extension.safePost
-import resource.ResourceUtils
+import app.framework.extension.loadImage
+import app.framework.extension.safePost
+import com.brivinix.app.common.utils.ResourceUtils
 
 class CartTotalDetailProductAdapter(
     val list: List<CartProductEntity>,

@@ -8,8 +8,8 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import eventbus.BusEvent;
-import eventbus.EventBus;
+import bus.BusEvent;
+import bus.EventBus;
 
 public final class CountdownTimer extends CountDownTimer {
     public final CartCountdownView.Binding binding;

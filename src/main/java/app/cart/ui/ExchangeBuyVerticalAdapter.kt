@@ -11,8 +11,8 @@ import com.brivinix.app.cart.R
 import com.brivinix.app.common.business.product.bean.Product
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import app.cart.binding.ExchangeBuyItemBinding
-import extension.loadImage
-import extension.safePost
+import app.framework.extension.loadImage
+import app.framework.extension.safePost
 import html.HtmlTextUtils
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding2.SkuContentBinding
 import app.framework.extension.KotlinExtendUtils
-import app.framework.log.Logger
+import logging.Logger
 import app.sku.holder.SkuImageStyle
 
 import com.brivinix.app.common.R

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ExpressDeliveryBinding
 import app.binding2.ExpressDeliveryBinding2
 import app.framework.extension.loadImage
-import app.logging.Logger
+import logging.Logger
 import com.brivinix.app.common.R
 import com.brivinix.app.common.bean.ExpressDelivery
 import com.brivinix.app.common.utils.DeliveryUtils

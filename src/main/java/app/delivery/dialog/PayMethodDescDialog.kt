@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseViewHolder
+import base.BaseViewHolder
 import app.binding2.PayMethodDescBinding
 import app.binding2.PayMethodItemDescBinding
-import app.config.CloudAppConfigManager
+import config.CloudAppConfigManager
 import com.brivinix.app.common.bean.CloudAppConfig
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.widget.dialog.BaseBottomDialogFragment

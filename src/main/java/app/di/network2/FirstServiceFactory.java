@@ -1,6 +1,6 @@
 package app.di.network2;
 
-import api.InviteApi;
+import app.account.api.InviteApi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -8,7 +8,7 @@ import app.api.PayApi;
 import app.api.ProductReviewApi;
 import api.SearchApi;
 import app.api.UserApi;
-import component.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 import app.remote.CartApiClient;
 import app.remote.MainApiClient;
 import app.remote.MarketingApiClient;

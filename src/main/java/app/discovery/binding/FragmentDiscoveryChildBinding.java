@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brivinix.app.discovery.R;
-import com.brivinix.app.discovery.business.category.ui.widget.DiscoveryProductListLoadHeaderView;
-import com.brivinix.app.discovery.business.category.ui.widget.DiscoveryProductListLoadMoreView;
+import com.brivinix.app.discovery.ui.view.DiscoveryProductListLoadHeaderView;
+import com.brivinix.app.discovery.ui.view.DiscoveryProductListLoadMoreView;
 import com.brivinix.app.framework.widget.system.SystemView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

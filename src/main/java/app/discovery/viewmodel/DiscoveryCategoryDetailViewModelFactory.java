@@ -1,6 +1,6 @@
 package app.discovery.viewmodel;
 
-import data.DiscoveryRepository;
+import repository.DiscoveryRepository;
 
 import com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel;
 

@@ -9,7 +9,7 @@ import android.text.style.StrikethroughSpan;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.brivinix.app.framework.utils.DensityUtils;
 

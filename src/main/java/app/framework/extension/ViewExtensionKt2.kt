@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ar.ListUtils
 import com.bumptech.glide.request.target.CustomTarget
-import c6.ResourceUtils
+import com.brivinix.app.common.utils.ResourceUtils
 import com.brivinix.app.framework.R
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerDrawable

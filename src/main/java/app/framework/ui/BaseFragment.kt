@@ -9,7 +9,7 @@ import com.brivinix.app.framework.utils.Errors
 import com.brivinix.app.framework.widget.dialog.CommonDialog
 import com.brivinix.app.framework.widget.toast.ToastUtils
 import com.bumptech.glide.Glide
-import event.BusEvent
+import bus.BusEvent
 import event.EventBusManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.binding2.CommonItemVideoFrameBinding;
 
-import viewholder.BaseViewHolder;
+import base.BaseViewHolder;
 
 /**
  * One bitmap per row. The item layout's root is the image view itself, so no child lookup is

@@ -16,7 +16,7 @@ import app.framework.extension.ImageViewExtKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewholder.BaseViewHolder;
+import base.BaseViewHolder;
 
 /**
  * One grid row per media folder, showing its name, its cover image and how many files it holds.

@@ -18,7 +18,7 @@ import app.framework.extension.ImageViewExtKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewholder.BaseViewHolder;
+import base.BaseViewHolder;
 
 /**
  * One picker cell per media file. Videos also show their duration over the cover.

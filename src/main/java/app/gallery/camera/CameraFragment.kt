@@ -32,7 +32,7 @@ import androidx.core.content.PermissionChecker
 import app.binding2.CameraFragmentBinding
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import app.framework.ui.BaseFragment
-import app.log.Logger
+import logging.Logger
 import app.router.AppRouter
 import com.brivinix.app.common.business.gallery.bean.MediaFileBean
 import com.brivinix.app.common.business.gallery.ui.activity.GalleryPickerActivity

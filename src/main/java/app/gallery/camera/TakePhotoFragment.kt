@@ -25,9 +25,9 @@ import com.google.common.util.concurrent.ListenableFuture
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import app.framework.ui.BaseFragment
 import app.binding2.CommonFragmentTakePhotoBinding
-import app.compat.ResourceUtils
-import app.router.Router2
-import app.logging.Logger
+import com.brivinix.app.common.utils.ResourceUtils
+import router.Router2
+import logging.Logger
 
 class TakePhotoFragment : BaseFragment<CommonFragmentTakePhotoBinding>() {
     private var imageCapture: ImageCapture? = null

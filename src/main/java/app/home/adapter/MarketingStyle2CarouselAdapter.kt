@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.isVisible
-import com.brivinix.app.framework.extension.loadImage
+import app.framework.extension.loadImage
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import com.brivinix.app.home.R

@@ -10,7 +10,7 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewholder.BaseViewHolder;
+import base.BaseViewHolder;
 
 /**
  * Shows one price tag per item by binding its tag text into the item_recycler_price_tags layout.

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.brivinix.app.framework.extension.loadImage
-import com.brivinix.app.framework.extension.removeShimmer
-import com.brivinix.app.framework.extension.showShimmer
+import app.framework.extension.loadImage
+import app.framework.extension.removeShimmer
+import app.framework.extension.showShimmer
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import com.brivinix.app.home.bean.Collection

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brivinix.app.common.bean.Image
-import com.brivinix.app.framework.extension.loadImage
+import app.framework.extension.loadImage
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import app.home.binding.ProductDetailsImageItemBinding

@@ -6,10 +6,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.brivinix.app.common.business.product.bean.DiscountType
+import discount.DiscountType
 import com.brivinix.app.common.business.product.bean.Product
 import app.framework.extension.KotlinExtendUtils
-import com.brivinix.app.framework.extension.loadImage
+import app.framework.extension.loadImage
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.brivinix.app.home.R

@@ -26,12 +26,12 @@ import app.home.binding.HomeProductTinyInfoBinding
 import app.home.binding.ProductTinyImageDetailBinding
 import app.home.binding.ProductTinyVideoDetailBinding
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
-import extension.loadImage
-import extension.loadImageWithThumbnail
-import extension.loadImageWithThumbnailUrl
+import app.framework.extension.loadImage
+import app.framework.extension.loadImageWithThumbnail
+import app.framework.extension.loadImageWithThumbnailUrl
 import logging.Logger
 import app.cache2.DeepLinkRouter
-import viewholder.BaseViewHolder
+import base.BaseViewHolder
 
 class ProductTinyDetailAdapter(
     val onPlayOrPause: (Int, Video) -> Unit,

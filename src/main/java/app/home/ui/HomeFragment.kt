@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import bus.BusEvent
-import cloudconfig.CloudAppConfigManager
+import config.CloudAppConfigManager
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.brivinix.app.common.bean.CloudAppConfig
 import com.brivinix.app.common.bean.Group
@@ -61,8 +61,8 @@ import app.home.binding.HomeFlipperViewBinding
 import app.cache2.DeepLinkRouter
 import discount.DiscountType
 import app.framework.extension.KotlinExtendUtils
-import extension.loadImage
-import extension.preload
+import app.framework.extension.loadImage
+import app.framework.extension.preload
 import host.RecyclerScrollCallback
 import host.ToolbarHost
 import java.lang.reflect.Method

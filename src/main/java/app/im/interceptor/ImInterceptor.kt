@@ -7,7 +7,7 @@ import app.delivery.dialog.ContactCustomerServiceDialog
 import com.brivinix.app.common.utils.ImCommonUtils
 import es.ImAction
 import es.ImRequest
-import im.AppContextHolder
+import appcontext.AppContextHolder
 import okhttp3.Interceptor
 
 @Interceptor(name = "Im interceptor", priority = 2)

@@ -30,7 +30,7 @@ import com.brivinix.app.message.ui.view.ChatInputView
 import com.brivinix.app.message.vm.IMChatViewModel
 import app.framework.extension.KotlinExtendUtils.lastClickTime
 import com.brivinix.app.framework.extension.getFormattedString
-import com.brivinix.app.framework.extension.loadImage
+import app.framework.extension.loadImage
 import com.brivinix.app.common.bean.OrderListBean
 import com.brivinix.app.common.utils.OrderListFragmentImpl
 import com.brivinix.app.framework.bean.CurrencyBean

@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide
 
 import com.chad.library.adapter4.BaseQuickAdapter
 
-import app.common.media.MediaType
+import media.MediaType
 
 import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.dpToPx
@@ -39,12 +39,12 @@ import app.image.RoundedCornersTransform
 import app.message.chat.ImageLoadTarget
 import app.image.transition.ImageTransition
 
-import app.log.Logger
+import logging.Logger
 
 import app.message.binding.MsgItemChatListBinding
 import app.message.binding.OrderCardBinding
 
-import app.router.Router2
+import router.Router2
 
 class IMChatListAdapter2(
     val imAction: (ChatUiEvent) -> Unit

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import app.base.BaseViewHolder;
+import base.BaseViewHolder;
 
 import app.binding2.OrderPayBankBinding;
 import app.binding2.ThirdPayMethodItemBinding;

@@ -22,8 +22,8 @@ import com.brivinix.app.framework.utils.KeyboardUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.cart.binding.CartItemChooseReturnProduceBinding
 import media.MediaType
-import reason.ReturnReason
-import viewholder.BaseViewHolder
+import app.cart.model.ReturnReason
+import base.BaseViewHolder
 
 class ChooseReturnProductAdapter(
     private val maxVoucherCount: Int,

@@ -10,7 +10,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
-import appstate.AppContextHolder
+import appcontext.AppContextHolder
 import com.brivinix.app.common.jsbridges.FloatCartViewHandler
 import com.brivinix.app.common.jsbridges.GetAppInfoHandler
 import com.brivinix.app.common.jsbridges.GetUserInfoHandler

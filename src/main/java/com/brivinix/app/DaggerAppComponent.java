@@ -1,10 +1,10 @@
 package com.brivinix.app;
 
-import accountapi.InviteApi;
+import app.account.api.InviteApi;
 import accountapi.MyCouponApi;
 import accountapi.ProfileApi;
 
-import accountdata.InviteRepository;
+import repository.InviteRepository;
 import accountdata.MyCouponRepository;
 import accountdata.ProfileRepository;
 
@@ -185,7 +185,7 @@ import dagger.internal.SingleCheck;
 import discoveryapi.DiscoveryApi;
 import discoveryapi.LocalWarehouseApi;
 
-import discoverydata.DiscoveryRepository;
+import repository.DiscoveryRepository;
 import discoverydata.LocalWarehouseRepository;
 
 import discoveryui.DiscoveryCategoryFragment;
@@ -261,7 +261,7 @@ import tectrack.TecSendTrackWorkFactory;
 
 import termui.TermDialogFragment;
 
-import track.TrackRepository;
+import gn.TrackRepository;
 
 import trackwork.DirectlySendTrackWorkFactory;
 import trackwork.SendTrackWorkFactory;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import category.CategoryAdapter
 import category.KeywordFlipperAdapter
-import com.brivinix.app.common.utils.CenterLayoutManager
+import com.brivinix.app.home.utils.CenterLayoutManager
 import com.brivinix.app.discovery.business.category.bean.RvCategoryData
 import com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel
 import com.brivinix.app.framework.utils.StatusBarUtils
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.discovery.binding.FragmentDiscoveryBinding
 import app.discovery.binding.PopupCategoryBinding
 import app.framework.extension.KotlinExtendUtils.setOnClickListenerCoolDown
-import toolbar.ToolbarHost
+import host.ToolbarHost
 import app.discovery.viewmodel.DiscoveryCategoryState
 import zr.a_2
 

@@ -7,10 +7,10 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import extension.loadImage
+import app.framework.extension.loadImage
 import extension.loadImageWithPlaceholder
-import extension.removeShimmer
-import extension.showShimmer
+import app.framework.extension.removeShimmer
+import app.framework.extension.showShimmer
 import app.home.binding.HomeItemFlashSaleBinding
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.utils.DensityUtils
@@ -19,7 +19,7 @@ import com.brivinix.app.home.R as HomeR
 import com.brivinix.app.home.business.flash.bean.FlashSaleProductBean
 import com.chad.library.adapter4.BaseQuickAdapter
 import state.FlashSaleState
-import viewholder.BaseViewHolder
+import base.BaseViewHolder
 
 class FlashSaleAdapter : BaseQuickAdapter<FlashSaleProductBean, FlashSaleAdapter.FlashSaleViewHolder>() {
 

@@ -6,14 +6,14 @@ import com.brivinix.app.framework.utils.StatusBarUtils
 import com.didi.drouter.annotation.Router
 import dagger.hilt.android.AndroidEntryPoint
 import config.CloudAppConfigManager
-import home.HomeFragment
+import app.home.ui.HomeFragment
 import login.LoginManager
-import appstate.AppContextHolder
+import appcontext.AppContextHolder
 import `in`.AnalyticsTracker
 import binding.LaunchActivityBinding
-import toggle.ToggleConfig
+import config.ToggleConfig
 import support.ActivityDelegate
-import navigation.Router2
+import router.Router2
 
 @SuppressLint("CustomSplashScreen")
 @Router(path = "/app/launch")

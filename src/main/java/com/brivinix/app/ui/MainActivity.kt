@@ -51,7 +51,7 @@ import login.LoginManager
 import message.MessageFragment
 import redpoint.RedPointManager
 import app.cache2.DeepLinkRouter
-import user.UserInfoManager
+import userinfo.UserInfoManager
 
 @Router(path = "/app/main")
 @AndroidEntryPoint

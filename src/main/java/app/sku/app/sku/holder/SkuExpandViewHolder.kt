@@ -11,7 +11,7 @@ import app.common.sku.SkuUtils
 import com.brivinix.app.framework.R
 import base.BaseViewHolder
 import app.framework.extension.KotlinExtendUtils
-import extension.loadImage
+import app.framework.extension.loadImage
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import logging.Logger
 import app.binding2.SkuExpandStyleItemBinding

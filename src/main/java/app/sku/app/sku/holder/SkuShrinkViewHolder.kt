@@ -11,7 +11,7 @@ import app.common.sku.SkuUtils
 import com.brivinix.app.framework.R
 import base.BaseViewHolder
 import app.framework.extension.KotlinExtendUtils
-import extension.loadRoundedImage
+import app.framework.extension.loadRoundedImage
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import logging.Logger

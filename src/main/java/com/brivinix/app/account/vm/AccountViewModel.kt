@@ -4,7 +4,7 @@ import account.AccountManager
 import accountrepo.UserRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import appconfig.CloudAppConfigManager
+import config.CloudAppConfigManager
 import com.brivinix.app.account.bean.AccountInfo
 import com.brivinix.app.account.bean.AuthWay
 import com.brivinix.app.account.bean.LoginBanner
@@ -17,7 +17,7 @@ import com.brivinix.app.common.business.address.bean.AreaCodeBean
 import com.brivinix.app.framework.api.response.ApiResponse
 import app.framework.vm.BaseViewModel
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import commonrepo.AppRepository
+import repository.AppRepository
 import commonrepo.CommonUserRepository
 import app.framework.extension.KotlinExtendUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -25,9 +25,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
-import orderrepo.OrderService
+import service.OrderService
 import prefs.LoginPrefs
-import usermanager.UserInfoManager
+import userinfo.UserInfoManager
 
 /**
  * 用户中心、登录 ViewModel

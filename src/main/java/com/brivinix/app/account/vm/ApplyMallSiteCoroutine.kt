@@ -2,7 +2,7 @@ package com.brivinix.app.account.vm
 
 import com.brivinix.app.common.bean.MallSiteInfo
 import com.brivinix.app.framework.api.response.ApiResponse
-import pj.UserInfoManager
+import userinfo.UserInfoManager
 
 class ApplyMallSiteCoroutine(
   private val response: ApiResponse<MallSiteInfo>,

@@ -2,9 +2,9 @@ package com.brivinix.app.account.vm
 
 import com.brivinix.app.common.bean.OrderStatsItemBean
 import com.brivinix.app.framework.utils.CacheUtils
-import pj.UserInfoManager
+import userinfo.UserInfoManager
 import app.cache2.CacheKey
-import zk.OrderType
+import constants.OrderType
 
 internal class BindEmailNeedShowCheck(
     private val orders: List<OrderStatsItemBean>,

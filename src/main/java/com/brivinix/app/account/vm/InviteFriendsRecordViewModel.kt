@@ -2,7 +2,7 @@ package com.brivinix.app.account.vm
 
 import androidx.lifecycle.MutableLiveData
 import app.framework.vm.BaseViewModel
-import app.account.api2.InviteApi
+import app.account.api.InviteApi
 import javax.inject.Inject
 import com.brivinix.app.account.bean.InviteInfoBean
 import com.brivinix.app.framework.utils.ApiUtils

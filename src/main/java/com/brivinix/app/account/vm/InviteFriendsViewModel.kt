@@ -1,7 +1,7 @@
 package com.brivinix.app.account.vm
 
 import androidx.lifecycle.MutableLiveData
-import app.account.api2.InviteApi
+import app.account.api.InviteApi
 import extension.getStringRes
 import com.brivinix.app.account.bean.InviteCodeBean
 import com.brivinix.app.framework.R

@@ -20,11 +20,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.api.AfterSaleDetailUseCase
-import logger.Logger
+import logging.Logger
 import java.lang.reflect.ParameterizedType
 import javax.inject.Inject
-import status.OrderStatus
-import status.OrderType
+import constants.OrderStatus
+import constants.OrderType
 
 @HiltViewModel
 class OrderListViewModel @Inject constructor(

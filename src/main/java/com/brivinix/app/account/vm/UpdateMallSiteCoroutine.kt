@@ -6,7 +6,7 @@ import com.brivinix.app.common.bean.UserInfoBean
 import com.brivinix.app.framework.api.response.ApiResponse
 import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.framework.utils.MoshiUtils
-import hn.LoginManager
+import login.LoginManager
 import java.lang.reflect.ParameterizedType
 import app.cache.CacheManager
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package com.brivinix.app.account.vm
 import com.brivinix.app.common.bean.UserInfoBean
 import com.brivinix.app.framework.api.response.ApiResponse
 import okhttp3.RequestBody
-import cm0.MediaType
+import media.MediaType
 import okhttp3.MultipartBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

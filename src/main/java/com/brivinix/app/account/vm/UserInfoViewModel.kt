@@ -17,7 +17,7 @@ import app.api.UserApi
 import com.brivinix.app.common.bean.MallSiteBean
 import com.brivinix.app.common.bean.UserInfoBean
 import com.brivinix.app.common.utils.ImCommonUtils
-import com.brivinix.app.common.utils.UserInfoManager
+import userinfo.UserInfoManager
 import com.brivinix.app.framework.api.response.ApiResponse
 import app.framework.vm.BaseViewModel
 import network.api.MallApi

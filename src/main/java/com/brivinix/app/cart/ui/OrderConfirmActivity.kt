@@ -44,7 +44,7 @@ import freight.ConfirmFreightFragment
 import logging.Logger
 import orderstatus.OrderStatusEnum
 import payadapter.PayMethodAdapter
-import payment.PayManager
+import app.pay.PayManager
 import retain.OrderRetainDialog
 import router.PageRouter
 import routestore.RouteStore

@@ -6,7 +6,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
-import log.Logger
+import logging.Logger
 
 fun View.animationVisible(animatorView: View) {
     // Visible view: animatorView slides down by its layout height. Hidden view: slides from that

@@ -10,7 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import xm.BaseViewModel
+import app.framework.vm.BaseViewModel
 
 /**
  * 售后详情数据

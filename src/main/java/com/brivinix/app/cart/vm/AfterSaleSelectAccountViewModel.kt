@@ -3,7 +3,7 @@ package com.brivinix.app.cart.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.framework.vm.BaseViewModel
 import com.brivinix.app.common.business.aftersale.bean.AfterSaleConfirmRequest
 import com.brivinix.app.common.business.aftersale.bean.AfterSaleConfirmResponse
 import com.brivinix.app.common.business.aftersale.bean.AfterSaleSubmitRequest

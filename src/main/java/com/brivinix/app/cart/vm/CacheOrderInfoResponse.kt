@@ -1,7 +1,7 @@
 package com.brivinix.app.cart.vm
 
 import com.brivinix.app.framework.api.response.ApiResponse
-import com.brivinix.app.framework.cache.CacheManager
+import app.cache.CacheManager
 
 class CacheOrderInfoResponse(
     private val enabled: Boolean?,

@@ -4,7 +4,7 @@ import com.brivinix.app.common.business.cart.bean.CartListForOrderEntity
 import com.brivinix.app.common.business.cart.bean.ConfirmOrderInfo
 import com.brivinix.app.common.business.order.bean.OrderPriceRequest
 import com.brivinix.app.framework.api.response.ApiResponse
-import com.brivinix.app.framework.cache.CacheManager
+import app.cache.CacheManager
 import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.framework.utils.MoshiUtils
 import kotlinx.coroutines.Dispatchers

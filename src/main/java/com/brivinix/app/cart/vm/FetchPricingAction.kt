@@ -3,7 +3,7 @@ package com.brivinix.app.cart.vm
 import com.brivinix.app.common.business.cart.bean.ConfirmOrderInfo.Pricing
 import com.brivinix.app.common.business.order.bean.OrderPriceRequest
 import com.brivinix.app.framework.api.response.ApiResponse
-import com.brivinix.app.framework.cache.CacheManager
+import app.cache.CacheManager
 import com.brivinix.app.framework.utils.MoshiUtils
 import java.lang.reflect.Type
 import kotlin.jvm.internal.Ref

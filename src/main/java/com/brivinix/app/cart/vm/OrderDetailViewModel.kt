@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 import service.OrderService
 
-import base.BaseViewModel
+import app.framework.vm.BaseViewModel
 
 @HiltViewModel
 class OrderDetailViewModel @Inject constructor(private val orderService: OrderService) :

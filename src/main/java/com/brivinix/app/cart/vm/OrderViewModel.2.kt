@@ -5,9 +5,9 @@ import com.brivinix.app.framework.R
 import com.brivinix.app.framework.api.response.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import wl.AppContextHolder
+import appcontext.AppContextHolder
 import xl.CacheStore
-import xm.BaseViewModel
+import app.framework.vm.BaseViewModel
 
 class OrderViewModel : BaseViewModel() {
 

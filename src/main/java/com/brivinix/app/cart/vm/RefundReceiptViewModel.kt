@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
-import base.BaseViewModel
+import app.framework.vm.BaseViewModel
 
 @HiltViewModel
 class RefundReceiptViewModel @Inject constructor(val payRepository: PayRepository) :

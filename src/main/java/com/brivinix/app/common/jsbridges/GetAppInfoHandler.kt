@@ -12,7 +12,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.withContext
 import logging.Logger
 import service.IDeviceService
-import service.LoginManager
+import login.LoginManager
 
 class GetAppInfoHandler : BaseBridgeHandler() {
     private val mainScope = MainScope()

@@ -3,8 +3,8 @@ package com.brivinix.app.common.jsbridges
 import androidx.appcompat.app.AppCompatActivity
 import com.brivinix.app.framework.widget.webview.jsbridges.BaseBridgeHandler
 import com.brivinix.app.framework.widget.webview.jsbridges.WVJBWebView
-import context.AppContextHolder
-import log.Logger
+import appcontext.AppContextHolder
+import logging.Logger
 import login.LoginManager
 import router.Router2
 

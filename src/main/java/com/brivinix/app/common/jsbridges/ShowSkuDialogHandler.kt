@@ -6,9 +6,9 @@ import com.brivinix.app.common.sku.SKUDialogFragment
 import com.brivinix.app.framework.utils.MoshiUtils
 import com.brivinix.app.framework.widget.webview.jsbridges.BaseBridgeHandler
 import com.brivinix.app.framework.widget.webview.jsbridges.WVJBWebView
-import context.AppContextHolder
+import appcontext.AppContextHolder
 import app.framework.extension.KotlinExtendUtils
-import log.Logger
+import logging.Logger
 
 class ShowSkuDialogHandler : BaseBridgeHandler()
 {

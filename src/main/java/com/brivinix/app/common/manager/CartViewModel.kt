@@ -12,7 +12,7 @@ import com.brivinix.app.common.business.cart.isSameProduct
 import com.brivinix.app.framework.api.response.ApiResponse
 import app.cache.CacheManager
 import com.brivinix.app.framework.extension.getStringRes
-import com.brivinix.app.framework.vm.BaseViewModel
+import app.framework.vm.BaseViewModel
 import network.api.MallApi
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

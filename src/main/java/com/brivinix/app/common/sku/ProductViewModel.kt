@@ -8,12 +8,12 @@ import com.brivinix.app.common.bean.ProductSKU
 import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.common.business.cart.bean.UpdateCartRequest
 import com.brivinix.app.framework.api.response.ApiResponse.Companion.isSuccess
-import com.brivinix.app.framework.vm.BaseViewModel
+import app.framework.vm.BaseViewModel
 import com.brivinix.app.framework.extension.getStringRes
 import network.api.ProductApi
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.BusEvent
-import event.EventBus
+import bus.BusEvent
+import bus.EventBus
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

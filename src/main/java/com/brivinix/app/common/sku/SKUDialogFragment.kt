@@ -25,7 +25,7 @@ import app.binding2.CommonBottomDialogSkuBinding
 import app.binding2.SkuStrategicFlipItemBinding
 import app.framework.extension.KotlinExtendUtils
 import extension.dpToPx
-import extension.loadRoundedImage
+import app.framework.extension.loadRoundedImage
 import app.injection.PermissionManager
 import app.injection.SkuOrderLauncher
 import javax.inject.Inject

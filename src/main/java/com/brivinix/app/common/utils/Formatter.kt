@@ -5,7 +5,7 @@ import android.icu.number.NumberFormatter
 import android.icu.text.CompactDecimalFormat
 import android.os.Build
 import login.LoginManager
-import log.Logger
+import logging.Logger
 import java.util.Locale
 
 object Formatter {

@@ -1,6 +1,6 @@
 package com.brivinix.app.common.utils
 
-import log.Logger
+import logging.Logger
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat

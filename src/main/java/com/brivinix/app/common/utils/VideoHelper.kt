@@ -7,11 +7,11 @@ import com.android.iplayer.widget.VideoPlayer
 import com.android.iplayer.widget.view.MediaTextureView
 import kotlin.jvm.JvmStatic
 import kp.MediaPlayerFactory
-import mp.PlayerConfig
+import media.PlayerConfig
 import oy0.Logger
-import pp.RenderView
+import render.RenderView
 import qp.OnPlayerEventListener
-import up.PlayerState
+import state.PlayerState
 
 /**
  * 当前视频详情页 理论上只会创建一个播放器

@@ -19,10 +19,10 @@ import com.brivinix.app.common.bean.UserInfoBean
 import com.brivinix.app.framework.R
 import config.CloudAppConfigManager
 import app.binding2.CoinTipBinding
-import extension.loadImage
+import app.framework.extension.loadImage
 import logging.Logger
 import router.Router2
-import user.UserInfoManager
+import userinfo.UserInfoManager
 
 class BindMailFeedCoinTip @JvmOverloads constructor(
     context: Context,

@@ -19,7 +19,7 @@ import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import app.framework.extension.dpToPx
 import app.framework.extension.getTypefaceRes
 import app.framework.extension.ifElse
-import app.sort.SortType
+import sort.SortType
 import com.brivinix.app.common.bean.FilterOptionUiModel
 import com.brivinix.app.common.bean.OptionValueUiModel
 import com.brivinix.app.common.business.search.bean.FilterOptionModel

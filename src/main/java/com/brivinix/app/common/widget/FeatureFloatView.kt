@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import app.binding2.FeaturesItemBinding
 import app.binding2.FloatFeaturesBinding
-import extension.loadImageWithThumbnail
+import app.framework.extension.loadImageWithThumbnail
 import com.brivinix.app.common.R
 import com.brivinix.app.common.bean.Feature
 import com.brivinix.app.common.utils.PreloadManager

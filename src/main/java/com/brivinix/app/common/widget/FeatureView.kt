@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.binding2.FeatureViewBinding
 import app.binding2.FeaturesItemOneBinding
-import extension.loadImageWithThumbnail
+import app.framework.extension.loadImageWithThumbnail
 import com.brivinix.app.common.R
 import com.brivinix.app.common.bean.Feature
 import com.brivinix.app.common.utils.PreloadManager

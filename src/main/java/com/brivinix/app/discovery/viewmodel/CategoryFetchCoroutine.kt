@@ -4,7 +4,7 @@ import com.brivinix.app.framework.api.response.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import oh0.k1_2
-import vm.BaseViewModel
+import app.framework.vm.BaseViewModel
 
 /**
  * Coroutine body of the fetchData call in getDiscoveryCategoryData.

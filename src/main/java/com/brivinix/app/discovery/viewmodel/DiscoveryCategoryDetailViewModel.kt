@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import appcontext.AppContextHolder
-import base.BaseViewModel
+import app.framework.vm.BaseViewModel
 import com.brivinix.app.common.business.product.bean.Product
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.api.response.ApiResponse

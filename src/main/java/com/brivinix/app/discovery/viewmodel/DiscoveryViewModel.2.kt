@@ -5,8 +5,8 @@ import com.brivinix.app.framework.api.response.ApiResponse
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.Logger
-import vm.BaseViewModel
+import logging.Logger
+import app.framework.vm.BaseViewModel
 
 internal class DiscoveryViewModel : DiscoveryBaseViewModel() {
     fun getSearchKey(refresh: Boolean) {

@@ -3,7 +3,7 @@ package com.brivinix.app.discovery.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import base.BaseViewModel
+import app.framework.vm.BaseViewModel
 
 import com.brivinix.app.common.bean.CategoryData
 import com.brivinix.app.common.bean.WarehouseBean

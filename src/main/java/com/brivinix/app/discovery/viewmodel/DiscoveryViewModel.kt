@@ -6,7 +6,7 @@ import com.brivinix.app.common.bean.CategoryData
 import com.brivinix.app.common.bean.WarehouseBean
 import com.brivinix.app.discovery.bean.DiscoveryCategoryResponse
 import com.brivinix.app.framework.R
-import com.brivinix.app.framework.vm.BaseViewModel
+import app.framework.vm.BaseViewModel
 import context.AppContext
 import repository.DiscoveryRemoteRepository
 

@@ -1,10 +1,10 @@
 package com.brivinix.app.discovery.viewmodel
 
-import cache.CacheManager
+import app.cache.CacheManager
 import com.brivinix.app.common.bean.WarehouseBean
 import com.brivinix.app.discovery.bean.CategorySort
 import com.brivinix.app.framework.api.response.ApiResponse
-import vm.BaseViewModel
+import app.framework.vm.BaseViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,8 +3,8 @@ package com.brivinix.app.discovery.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import appholder.ApplicationHolder
-import cache.CacheManager
-import cachekey.CacheKeys
+import app.cache.CacheManager
+import cachekeys.CacheKeys
 import com.brivinix.app.common.bean.CategoryData
 import com.brivinix.app.common.bean.SearchType
 import com.brivinix.app.discovery.bean.DiscoveryCategoryResponse
@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import search.CommonSearchRepository
-import vm.BaseViewModel
+import app.framework.vm.BaseViewModel
 import warehouse.LocalWarehouseCategoryRepository
 
 /**

@@ -1,7 +1,7 @@
 package com.brivinix.app.discovery.viewmodel
 
 import app.ContextHolder
-import vm.BaseViewModel
+import app.framework.vm.BaseViewModel
 
 class NetworkErrorHandler(
     private val baseViewModel: BaseViewModel,

@@ -1,6 +1,6 @@
 package com.brivinix.app.discovery.viewmodel
 
-import cache.CacheManager
+import app.cache.CacheManager
 import com.brivinix.app.common.business.product.bean.Product
 import com.brivinix.app.framework.utils.MoshiUtils
 import java.lang.reflect.ParameterizedType

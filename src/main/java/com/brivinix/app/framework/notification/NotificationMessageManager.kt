@@ -1,6 +1,6 @@
 package com.brivinix.app.framework.notification
 
-import account.LoginManager
+import login.LoginManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -12,12 +12,12 @@ import androidx.core.app.NotificationCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import application.AppContextHolder
+import appcontext.AppContextHolder
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.ui.deeplink.DeepLinkActivity
 import com.google.firebase.messaging.RemoteMessage
-import event.BusEvent
-import event.EventBus
+import bus.BusEvent
+import bus.EventBus
 import extension.getStringRes
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger

@@ -21,8 +21,8 @@ import com.brivinix.app.framework.widget.NotificationPopupWindow
 import com.brivinix.app.framework.widget.dialog.CommonDialog
 import com.brivinix.app.framework.widget.toast.ToastUtils
 import com.bumptech.glide.Glide
-import event.BusEvent
-import event.EventBus
+import bus.BusEvent
+import bus.EventBus
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

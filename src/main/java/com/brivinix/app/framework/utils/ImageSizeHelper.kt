@@ -1,8 +1,8 @@
 package com.brivinix.app.framework.utils
 
-import extension.cdnToImgUrl
+import app.framework.extension.cdnToImgUrl
 import extension.dpToPx
-import extension.withResizeParams
+import app.framework.extension.withResizeParams
 import kotlin.math.max
 
 /**

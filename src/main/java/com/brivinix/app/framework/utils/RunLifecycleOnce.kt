@@ -3,7 +3,7 @@ package com.brivinix.app.framework.utils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import log.Logger
+import logging.Logger
 
 /**
  * 如果组件已停止，则直到重新达到 STARTED 生命周期状态后，任何应在主线程执行的代码才会运行。

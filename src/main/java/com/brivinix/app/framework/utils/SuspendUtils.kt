@@ -4,7 +4,7 @@ import app.framework.extension.ifElse
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 
 object SuspendUtils {
     /**

@@ -12,7 +12,7 @@ import databinding.InputCountDialogBinding
 import app.binding.InputLimitCountDialogBinding
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import kotlin.properties.ObservableProperty
-import resource.ResourceUtils
+import com.brivinix.app.common.utils.ResourceUtils
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.KeyboardUtils

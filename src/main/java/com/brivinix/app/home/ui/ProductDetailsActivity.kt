@@ -76,7 +76,7 @@ import app.home.binding.ProductInfoCouponBinding
 import app.delivery.dialog.DeliverySolutionDialog
 import dialog.ProductAttrDialog
 import engine.MediaPlayerEngine
-import event.BusEvent
+import bus.BusEvent
 import extensions.ViewUtils
 import extensions.ViewUtils.launchOnLifecycle
 import extensions.ViewUtils.launchSafely
@@ -86,7 +86,7 @@ import extensions.afterLayout
 import extensions.applyText
 import extensions.dpToPixel
 import extensions.hideSkeleton
-import extensions.loadImage
+import app.framework.extension.loadImage
 import extensions.loadTagImage
 import extensions.loadUrl
 import extensions.loadUrlWithPlaceholder

@@ -6,7 +6,7 @@ import com.brivinix.app.common.business.product.bean.ProductBrandBean
 import com.brivinix.app.framework.widget.dialog.BottomDialog
 import app.home.binding.QualityAllianceDialogBinding
 import app.framework.extension.KotlinExtendUtils
-import extension.loadImage
+import app.framework.extension.loadImage
 
 class QualityAllianceDialogListener(
     private val targetView: View,

@@ -20,7 +20,7 @@ import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.brivinix.app.common.bean.CategoryData
-import com.brivinix.app.common.utils.CenterLayoutManager
+import com.brivinix.app.home.utils.CenterLayoutManager
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.utils.RecyclerViewTraceHelper
 import com.chad.library.adapter4.BaseQuickAdapter

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import log.Logger
+import logging.Logger
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 internal class HorizontalLinearCarousel(context: Context) : Carousel(context) {

@@ -28,10 +28,10 @@ import app.framework.extension.KotlinExtendUtils
 import extension.displayImage
 import extension.ifElse
 import extension.loadBackground
-import extension.loadImage
-import extension.showShimmer
-import holder.BaseViewHolder
-import log.Logger
+import app.framework.extension.loadImage
+import app.framework.extension.showShimmer
+import base.BaseViewHolder
+import logging.Logger
 import productlist.ProductClickEvent
 import app.cache2.DeepLinkRouter
 import java.math.BigDecimal

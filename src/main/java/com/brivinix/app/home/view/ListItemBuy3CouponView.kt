@@ -13,7 +13,7 @@ import com.brivinix.app.common.bean.GroupData
 import com.brivinix.app.framework.utils.DensityUtils
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import extension.dpToPx
-import extension.loadScaledImage
+import app.framework.extension.loadScaledImage
 import logging.Logger
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)

@@ -13,7 +13,7 @@ import com.brivinix.app.home.R
 import app.home.binding.ListItemBuy3TitleViewBinding
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import extension.dpToPx
-import extension.loadScaledImage
+import app.framework.extension.loadScaledImage
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 internal  class ListItemBuy3TitleView : FrameLayout {

@@ -7,9 +7,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import extensions.loadCircleCrop
-import extensions.removeShimmer
-import extensions.showShimmer
+import app.framework.extension.loadCircleCrop
+import app.framework.extension.removeShimmer
+import app.framework.extension.showShimmer
 import app.home.binding.ListItemCategoryBinding
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp

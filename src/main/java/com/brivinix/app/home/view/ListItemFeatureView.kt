@@ -9,9 +9,9 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import app.binding2.FeatureItemBinding2
 import app.binding2.FeaturesItemOneBinding
-import extensions.loadImageWithShimmer
-import extensions.removeShimmer
-import extensions.showShimmer
+import app.framework.extension.loadImageWithShimmer
+import app.framework.extension.removeShimmer
+import app.framework.extension.showShimmer
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp

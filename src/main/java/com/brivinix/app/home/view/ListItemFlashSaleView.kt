@@ -19,8 +19,8 @@ import com.brivinix.app.common.bean.GroupData
 import com.brivinix.app.common.business.product.bean.Product
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import com.brivinix.app.framework.extension.loadBackground
-import com.brivinix.app.framework.extension.loadImage
-import com.brivinix.app.framework.extension.setWidthByRatio
+import app.framework.extension.loadImage
+import app.framework.extension.setWidthByRatio
 import app.home.binding.ListItemFlashSaleBinding
 import productlist.ProductClickEvent
 import imageloader.ImageOptions

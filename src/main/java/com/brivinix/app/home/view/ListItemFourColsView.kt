@@ -17,9 +17,9 @@ import com.airbnb.epoxy.OnVisibilityStateChanged
 import com.brivinix.app.common.bean.GroupData
 import com.brivinix.app.common.business.product.bean.Product
 import app.framework.extension.KotlinExtendUtils
-import com.brivinix.app.framework.extension.loadImage
-import com.brivinix.app.framework.extension.loadImageWithThumbnail
-import com.brivinix.app.framework.extension.setWidthByRatio
+import app.framework.extension.loadImage
+import app.framework.extension.loadImageWithThumbnail
+import app.framework.extension.setWidthByRatio
 import com.bumptech.glide.request.RequestOptions
 import logging.Logger
 import app.cache2.DeepLinkRouter

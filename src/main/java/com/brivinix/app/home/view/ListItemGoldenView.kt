@@ -13,8 +13,8 @@ import com.airbnb.epoxy.ModelView
 import com.airbnb.lottie.x_2
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.extension.loadImageUrl
-import com.brivinix.app.framework.extension.removeShimmer
-import com.brivinix.app.framework.extension.showShimmer
+import app.framework.extension.removeShimmer
+import app.framework.extension.showShimmer
 import com.brivinix.app.home.bean.Golden
 import logging.Logger
 import app.injection.ActionPreloadManager

@@ -11,9 +11,9 @@ import com.airbnb.epoxy.ModelView
 import com.brivinix.app.common.business.product.bean.Product
 import com.brivinix.app.framework.utils.DensityUtils
 import app.home.binding.ListItemImageBinding
-import extension.loadImage
-import extension.removeShimmer
-import extension.showShimmer
+import app.framework.extension.loadImage
+import app.framework.extension.removeShimmer
+import app.framework.extension.showShimmer
 
 /**
  * With no product the view shows a square shimmer placeholder as wide as the screen, so the item

@@ -23,8 +23,8 @@ import app.framework.extension.KotlinExtendUtils
 import extension.ifElse
 import extension.loadBackground
 import extension.loadImageWithOptions
-import extension.setWidthByRatio
-import promotion.DiscountType
+import app.framework.extension.setWidthByRatio
+import discount.DiscountType
 import app.cache2.DeepLinkRouter
 import utils.ListUtils
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import extensions.loadImage
+import app.framework.extension.loadImage
 import extensions.loadImageWithOptions
-import extensions.setWidthByRatio
+import app.framework.extension.setWidthByRatio
 import app.home.binding.ReceiveCouponAfterBinding
 import imaging.ListUtils
 import com.airbnb.epoxy.AfterPropsSet

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import extensions.removeShimmer
-import extensions.showShimmer
+import app.framework.extension.removeShimmer
+import app.framework.extension.showShimmer
 import app.home.binding.ListItemSloganBinding
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp

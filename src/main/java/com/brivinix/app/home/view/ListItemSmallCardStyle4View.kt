@@ -15,7 +15,7 @@ import app.cache2.DeepLinkRouter
 import com.brivinix.app.common.business.product.bean.SmallCardStyle4
 import app.framework.extension.KotlinExtendUtils
 import extension.loadIcon
-import extension.loadImage
+import app.framework.extension.loadImage
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import `in`.AnalyticsTracker

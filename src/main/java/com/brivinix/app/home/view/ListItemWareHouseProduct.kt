@@ -25,9 +25,9 @@ import app.home.binding.HomeItemHouseProductBinding
 import app.home.binding.HomeListItemFreeFreightWareHouseBinding
 import app.home.binding.WareHouseItemBinding
 import extension.loadBackground
-import extension.loadImage
+import app.framework.extension.loadImage
 import extension.loadImageWithOptions
-import holder.BaseViewHolder
+import base.BaseViewHolder
 import imageoptions.ListUtils
 import app.cache2.DeepLinkRouter
 

@@ -1,6 +1,6 @@
 package com.brivinix.app.home.viewmodel
 
-import com.brivinix.app.framework.vm.BaseViewModel
+import app.framework.vm.BaseViewModel
 import com.brivinix.app.framework.api.response.ApiResponse
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package com.brivinix.app.home.viewmodel
 
-import com.brivinix.app.framework.vm.BaseViewModel
+import app.framework.vm.BaseViewModel
 
 class ErrorCallback(private val baseViewModel: BaseViewModel, private val showError: Boolean, private val onError: (String) -> Unit) : Function1<String, Unit> {
 

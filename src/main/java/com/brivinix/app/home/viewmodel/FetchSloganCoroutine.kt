@@ -4,7 +4,7 @@ import com.brivinix.app.framework.api.response.ApiResponse
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import vm.BaseViewModel
+import app.framework.vm.BaseViewModel
 
 private suspend fun HomeProductViewModel.fetchSloganCoroutine(
     viewModel: BaseViewModel,

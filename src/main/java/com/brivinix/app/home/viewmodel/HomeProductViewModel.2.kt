@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import network.api.MallApi
 import network.api.SearchApi
 import app.framework.vm.BaseViewModel

@@ -18,7 +18,7 @@ import java.lang.reflect.ParameterizedType
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 
 @HiltViewModel
 class ProductDetailCouponViewModel @Inject constructor(

@@ -25,7 +25,7 @@ import com.bumptech.glide.Priority
 import com.squareup.moshi.Types
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.framework.extension.KotlinExtendUtils
-import extension.preload
+import app.framework.extension.preload
 import java.lang.reflect.ParameterizedType
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import repository.ProductRepository
 
 @HiltViewModel

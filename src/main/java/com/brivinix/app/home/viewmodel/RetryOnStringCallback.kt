@@ -1,6 +1,6 @@
 package com.brivinix.app.home.viewmodel
 
-import vm.BaseViewModel
+import app.framework.vm.BaseViewModel
 
 private class RetryOnStringCallback(
     private val viewModel: BaseViewModel,

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.addCallback
 import com.brivinix.app.framework.bean.im.IMChatExtraMsg
-import com.brivinix.app.framework.utils.Logger
+import logging.Logger
 import app.im.interceptor.ImInterceptor
 import app.message.binding.ImChatActivityBinding
 import app.message.chat.IMChatFragment

@@ -1,7 +1,7 @@
 package com.brivinix.app.message.utils
 
 import android.util.Size
-import com.brivinix.app.framework.login.LoginManager
+import login.LoginManager
 import com.brivinix.app.framework.utils.BitmapUtils
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.brivinix.app.message.bean.MessageTypeBean

@@ -1,6 +1,6 @@
 package com.brivinix.app.account.ui.coupon
 
-import fragment.CouponFragment
+import coupon.CouponFragment
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.MotionEvent
@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.brivinix.app.account.R
 import com.brivinix.app.account.bean.CouponStatusBean
 import app.account.binding.MyCouponBinding
-import extension.addStatusBarTopMargin
+import app.framework.extension.addStatusBarTopMargin
 import extension.getColorRes
 import com.brivinix.app.framework.ui.BaseActivity
 import com.brivinix.app.framework.utils.StatusBarUtils

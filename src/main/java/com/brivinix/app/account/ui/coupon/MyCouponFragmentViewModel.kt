@@ -11,7 +11,7 @@ import app.coupon.CouponStatus
 import app.framework.extension.CoroutineUtils.launchInScope
 import app.framework.extension.ifElse
 import app.framework.vm.BaseViewModel
-import app.log.Logger
+import logging.Logger
 import com.brivinix.app.account.bean.MyCouponCountBean
 import com.brivinix.app.common.business.coupon.bean.MyCouponBean
 import com.brivinix.app.framework.api.response.ApiResponse

@@ -11,7 +11,7 @@ import com.brivinix.app.common.business.pay.bean.RecallCoinsItemBean
 import com.brivinix.app.common.business.pay.bean.RecallCoinsTypeBean
 import com.brivinix.app.framework.api.response.ApiResponse
 import app.cache.CacheManager
-import com.brivinix.app.framework.vm.BaseViewModel
+import app.framework.vm.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -18,7 +18,7 @@ import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import extension.getResColor
 import orderlist.IOrderFragment
 import app.account.order.OrderPagerAdapter
-import ordertype.OrderType
+import constants.OrderType
 import screen.statusBarHeight
 
 @AndroidEntryPoint

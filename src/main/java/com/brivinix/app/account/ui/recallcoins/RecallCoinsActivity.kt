@@ -17,12 +17,12 @@ import com.brivinix.app.common.manager.FloatCartManager
 import com.brivinix.app.common.utils.SpanFormatter
 import app.framework.extension.KotlinExtendUtils.launchSafely
 import app.framework.extension.KotlinExtendUtils.onSingleClick
-import com.brivinix.app.framework.extension.addStatusBarTopMargin
+import app.framework.extension.addStatusBarTopMargin
 import com.brivinix.app.framework.extension.dpToPx
 import com.brivinix.app.framework.extension.getColorRes
-import com.brivinix.app.framework.extension.removeShimmer
-import com.brivinix.app.framework.extension.safePost
-import com.brivinix.app.framework.extension.showShimmer
+import app.framework.extension.removeShimmer
+import app.framework.extension.safePost
+import app.framework.extension.showShimmer
 import com.brivinix.app.framework.utils.StatusBarUtils
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.didi.drouter.annotation.Router

@@ -13,7 +13,7 @@ import coroutine.CoroutineHelper.launchCoroutine
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logger.Logger
+import logging.Logger
 import network.api.PayRepository
 import network.api.SearchApi
 import app.framework.vm.BaseViewModel

@@ -27,8 +27,8 @@ import com.brivinix.app.common.router.RouterKeyK
 import com.brivinix.app.common.utils.PrecisionUtils
 import com.brivinix.app.framework.R
 import app.framework.extension.KotlinExtendUtils.click
-import com.brivinix.app.framework.extension.addStatusBarTopMargin
-import com.brivinix.app.framework.extension.addStatusBarTopPadding
+import app.framework.extension.addStatusBarTopMargin
+import app.framework.extension.addStatusBarTopPadding
 import com.brivinix.app.framework.extension.getColorRes
 import com.brivinix.app.framework.extension.getDimenPixelSize
 import com.brivinix.app.framework.extension.startActivity

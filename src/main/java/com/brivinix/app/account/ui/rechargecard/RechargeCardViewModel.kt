@@ -16,7 +16,7 @@ import extension.getStringRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import logger.Logger
+import logging.Logger
 import network.api.PayRepository
 import app.framework.vm.BaseViewModel
 import java.lang.reflect.ParameterizedType

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.lang.reflect.Method;
 
-import log.Logger;
+import logging.Logger;
 
 import im.ImAction;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * EditText that reports pastes, both from the context menu and from input-method commits longer

@@ -7,7 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseViewModel;
+import app.framework.vm.BaseViewModel;
 
 import com.brivinix.app.framework.ui.BaseActivity;
 

@@ -34,7 +34,7 @@ import com.brivinix.app.framework.utils.RouterUtils
 import com.brivinix.app.framework.utils.StatusBarUtils
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.brivinix.app.framework.widget.dialog.CommonDialog
-import databinding.FragmentCartBinding
+import app.cart.binding.FragmentCartBinding
 import databinding.FragmentDeleteDialogBinding
 import databinding.FragmentTipDialogBinding
 import com.brivinix.app.cart.ui.cart.QuantityChangeListener

@@ -21,10 +21,10 @@ import com.brivinix.app.framework.utils.SpanUtils
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.chad.library.adapter4.BaseQuickAdapter
 import databinding.ItemAfterSaleRefundProductBinding
-import databinding.ViewAfterSaleRefundInfoBinding
+import app.cart.binding.ViewAfterSaleRefundInfoBinding
 import ext.formatResString
 import ext.getResString
-import ext.loadImage
+import app.framework.extension.loadImage
 import goods.GoodsType
 import java.text.SimpleDateFormat
 import java.util.Date

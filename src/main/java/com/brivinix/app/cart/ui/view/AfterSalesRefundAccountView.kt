@@ -14,8 +14,8 @@ import com.brivinix.app.common.business.pay.bean.RefundTypeEnum
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
-import utils.ResourceUtils
-import databinding.AfterSalesRefundAccountBinding
+import com.brivinix.app.common.utils.ResourceUtils
+import app.cart.binding.AfterSalesRefundAccountBinding
 import databinding.ItemRefundAccountBinding
 
 /**

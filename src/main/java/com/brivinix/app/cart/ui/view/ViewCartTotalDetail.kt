@@ -15,7 +15,7 @@ import com.brivinix.app.common.business.cart.bean.CartProductEntity
 import com.brivinix.app.common.utils.UltraSpaceItemDecoration
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.widget.ComPriceTextView
-import utils.ClickThrottle
+import throttle.ClickThrottle
 import databinding.ViewCartTotalDetailBinding
 import java.math.BigDecimal
 

@@ -15,12 +15,12 @@ import com.brivinix.app.framework.utils.CacheUtils
 import app.framework.vm.BaseViewModel
 import com.brivinix.app.mall.wxapi.WXPayResult
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.BusEvent
-import event.EventBus
+import bus.BusEvent
+import bus.EventBus
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import network.api.PayRepository
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import app.cache2.CacheKey
 import com.brivinix.app.common.business.term.bean.EchoooFeature
 import com.brivinix.app.common.business.term.bean.EchoooPromise
-import com.brivinix.app.framework.vm.BaseViewModel
+import app.framework.vm.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import network.api.MallApi
 
 @HiltViewModel

@@ -16,7 +16,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import databinding.ThirdCategoryDialogBinding
 import databinding.ThirdCategoryItemBinding
 import extension.KotlinExtendUtils.setOnSingleClickListener
-import holder.BaseViewHolder
+import base.BaseViewHolder
 import model.CategoryBean
 
 class ThirdCategoryDialogView @JvmOverloads constructor(

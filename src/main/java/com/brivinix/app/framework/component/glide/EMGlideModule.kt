@@ -11,7 +11,7 @@ import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
-import context.AppContextHolder
+import appcontext.AppContextHolder
 import executor.TaskExecutor
 import gr.j_2
 import java.io.InputStream
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
 import picture.PictureDrawableTranscoder

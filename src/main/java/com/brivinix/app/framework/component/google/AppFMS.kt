@@ -3,7 +3,7 @@ package com.brivinix.app.framework.component.google
 import com.brivinix.app.framework.notification.NotificationMessageManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import log.Logger
+import logging.Logger
 import java.util.concurrent.atomic.AtomicInteger
 
 /**

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import bus.BusEvent
 import bus.EventBus
-import log.Logger
+import logging.Logger
 
 class ShareComponentBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {

@@ -33,7 +33,7 @@ import core.ErrorScope
 import app.framework.extension.KotlinExtendUtils
 import java.lang.reflect.ParameterizedType
 import launch.AppLaunchState
-import log.Logger
+import logging.Logger
 import login.LoginManager
 import report.ErrorReporter
 import router.Router2

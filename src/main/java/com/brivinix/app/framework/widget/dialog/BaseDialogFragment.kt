@@ -18,8 +18,8 @@ import com.brivinix.app.framework.utils.Errors
 import com.brivinix.app.framework.widget.toast.ToastUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.BusEvent
-import eventbus.EventBus
+import bus.BusEvent
+import bus.EventBus
 
 /**
  * Base for dialog fragments whose content comes from a ViewBinding. Subclasses supply getBinding

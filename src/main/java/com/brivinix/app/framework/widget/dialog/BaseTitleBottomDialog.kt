@@ -25,8 +25,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.BusEvent
-import eventbus.EventBus
+import bus.BusEvent
+import bus.EventBus
 
 /**
  * Bottom sheet that places the subclass binding inside a shared layout holding a title bar and a

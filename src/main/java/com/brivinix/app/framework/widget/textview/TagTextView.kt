@@ -18,8 +18,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import contextutils.unwrapContext
-import imageloader.cdnToImgUrl
-import imageloader.loadIntoTarget
+import app.framework.extension.cdnToImgUrl
+import app.framework.extension.loadIntoTarget
 
 /**
  * Shows the content text prefixed by one inline image per tag URL. Images are loaded

@@ -27,12 +27,12 @@ import com.didi.drouter.annotation.Router
 import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 import app.framework.extension.KotlinExtendUtils.clickListener
-import extension.loadImage
-import extension.preload
+import app.framework.extension.loadImage
+import app.framework.extension.preload
 import java.lang.reflect.Method
 import javax.inject.Inject
 import keyword.KeywordViewFlipperAdapter
-import log.Logger
+import logging.Logger
 import productlist.ProductClickEvent
 import bus.BusEvent
 import router.Router2

@@ -20,12 +20,12 @@ import com.brivinix.app.common.bean.OptionValueUiModel
 import com.brivinix.app.framework.base.BaseBingingActivity
 import com.brivinix.app.framework.extension.GlideLoadShimmerCallback
 import app.framework.extension.KotlinExtendUtils.setOnThrottleClickListener
-import com.brivinix.app.framework.extension.addStatusBarTopMargin
+import app.framework.extension.addStatusBarTopMargin
 import com.brivinix.app.framework.extension.getColorRes
 import com.brivinix.app.framework.extension.getStringRes
-import com.brivinix.app.framework.extension.loadImageWithShimmer
-import com.brivinix.app.framework.extension.removeShimmer
-import com.brivinix.app.framework.extension.showShimmer
+import app.framework.extension.loadImageWithShimmer
+import app.framework.extension.removeShimmer
+import app.framework.extension.showShimmer
 import com.brivinix.app.framework.utils.BitmapUtils
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.ImageSizeHelper
@@ -40,7 +40,7 @@ import com.brivinix.app.home.ui.topicnew.TopicsNewViewModel
 import com.bumptech.glide.request.transition.Transition
 import com.didi.drouter.annotation.Router
 import dagger.hilt.android.AndroidEntryPoint
-import event.BusEvent
+import bus.BusEvent
 import org.json.JSONObject
 import page.PageFragment
 import request.ListUtils

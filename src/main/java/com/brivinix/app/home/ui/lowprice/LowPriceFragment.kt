@@ -20,14 +20,14 @@ import com.brivinix.app.framework.utils.RecyclerViewTraceHelper
 import com.brivinix.app.framework.widget.toast.ToastUtils
 import com.brivinix.app.home.R
 import com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel.UiState
-import event.BusEvent
-import event.EventBus
+import bus.BusEvent
+import bus.EventBus
 import app.framework.extension.KotlinExtendUtils
-import extension.isScrollOffsetZero
+import app.framework.extension.isScrollOffsetZero
 import org.json.JSONObject
 import scroll.ScrollToTop
 import source.ProductSource
-import ui.BaseFragment
+import app.framework.ui.BaseFragment
 import lowprice.LowPriceRecyclerAdapter
 
 class LowPriceFragment : BaseFragment<LowPriceBinding>(), ScrollToTop {

@@ -25,7 +25,7 @@ import repository.SearchRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.api.ProductObserverApi
-import log.Logger
+import logging.Logger
 import java.lang.reflect.ParameterizedType
 import javax.inject.Inject
 import sort.SortType

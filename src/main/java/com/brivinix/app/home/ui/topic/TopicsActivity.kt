@@ -22,20 +22,20 @@ import com.brivinix.app.home.ui.topic.TopicsViewModel.UiState.PageNoFound
 import com.didi.drouter.annotation.Router
 import dagger.hilt.android.AndroidEntryPoint
 import evaluator.argbEvaluator
-import extension.addStatusBarTopMargin
+import app.framework.extension.addStatusBarTopMargin
 import extension.dpToPx
 import extension.getColorRes
 import extension.getFormattedString
-import extension.isScrollOffsetZero
-import extension.loadImage
-import extension.removeShimmer
-import extension.showShimmer
+import app.framework.extension.isScrollOffsetZero
+import app.framework.extension.loadImage
+import app.framework.extension.removeShimmer
+import app.framework.extension.showShimmer
 import filters.FilterDialogFragment
 import javax.inject.Inject
 import kotlin.math.abs
 import logging.Logger
 import productlist.ProductListFragment
-import sorting.SortType
+import sort.SortType
 import statusbar.StatusBarHelper
 import app.home.binding.TopicsBinding
 

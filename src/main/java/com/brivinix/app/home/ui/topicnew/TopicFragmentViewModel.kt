@@ -28,7 +28,7 @@ import repository.SearchRepository
 
 import network.api.ProductObserverApi
 
-import log.Logger
+import logging.Logger
 
 import java.lang.reflect.ParameterizedType
 

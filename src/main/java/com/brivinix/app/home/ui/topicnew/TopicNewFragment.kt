@@ -12,10 +12,10 @@ import com.brivinix.app.home.R
 import app.home.binding.FragmentTopicBinding
 import app.framework.extension.KotlinExtendUtils.onResume
 import extension.ifElse
-import extension.isScrollOffsetZero
-import extension.removeShimmer
+import app.framework.extension.isScrollOffsetZero
+import app.framework.extension.removeShimmer
 import filter.ImAction
-import log.Logger
+import logging.Logger
 import productlist.ProductListFragment
 import sort.SortType
 

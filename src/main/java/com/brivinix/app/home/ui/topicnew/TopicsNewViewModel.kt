@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 
 import network.api.ProductObserverApi
 
-import source.SearchRepository
+import repository.SearchRepository
 
 @HiltViewModel
 class TopicsNewViewModel @Inject constructor(

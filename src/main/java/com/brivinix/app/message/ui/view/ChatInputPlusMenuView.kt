@@ -10,7 +10,7 @@ import com.brivinix.app.message.R
 import app.message.binding.ChatInputMenuItemBinding
 import app.message.binding.ChatInputPlusMenuBinding
 import com.chad.library.adapter4.BaseQuickAdapter
-import viewholder.BaseViewHolder
+import base.BaseViewHolder
 
 /**
  * 消息输入框"+"号弹出的功能菜单

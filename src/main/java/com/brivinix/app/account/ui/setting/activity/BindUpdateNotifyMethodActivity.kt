@@ -26,7 +26,7 @@ import com.brivinix.app.common.bean.BindType
 import com.brivinix.app.common.bean.CloudAppConfig
 import com.brivinix.app.common.business.address.utils.ValidUtils
 import com.brivinix.app.framework.extension.SingleClickListener
-import com.brivinix.app.framework.extension.loadImage
+import app.framework.extension.loadImage
 import com.brivinix.app.framework.ui.BaseActivity
 import com.brivinix.app.framework.utils.KeyboardUtils
 import com.didi.drouter.annotation.Router

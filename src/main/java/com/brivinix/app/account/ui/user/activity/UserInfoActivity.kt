@@ -21,7 +21,7 @@ import com.brivinix.app.account.vm.UserInfoViewModel.UserInfoEvent
 import com.brivinix.app.common.bean.ContentUriRequestBody
 import com.brivinix.app.common.bean.UserInfoBean
 import app.framework.extension.KotlinExtendUtils.throttleClick
-import com.brivinix.app.framework.extension.loadImage
+import app.framework.extension.loadImage
 import com.brivinix.app.framework.utils.NameUtil
 import com.brivinix.app.framework.widget.dialog.BottomDialog
 import com.brivinix.app.framework.widget.dialog.CommonDialog

@@ -1,7 +1,7 @@
 package com.brivinix.app.cart.business.aftersale.bean
 
 import com.brivinix.app.common.business.order.bean.OrderSkuBean
-import aftersale.ReturnReason
+import app.cart.model.ReturnReason
 
 /**
  * 售后商品列表

@@ -13,7 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import order.AfterSaleSelectAccountUseCase
+import usecase.AfterSaleSelectAccountUseCase
 
 /**
  * ViewModel for the "select refund account" step of the after-sale flow.

@@ -3,7 +3,7 @@ package com.brivinix.app.cart.business.order.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.framework.vm.BaseViewModel
-import com.brivinix.app.cart.business.order.service.OrderService
+import service.OrderService
 import com.brivinix.app.common.business.order.bean.CancelOrderRequest
 import com.brivinix.app.common.business.order.bean.OrderDetailBean
 import com.brivinix.app.framework.api.response.ApiResponse

@@ -29,7 +29,7 @@ import extension.ifElse
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import network.api.AfterSaleDetailUseCase
 import network.api.MallApi
 

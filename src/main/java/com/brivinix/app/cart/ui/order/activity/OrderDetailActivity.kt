@@ -34,7 +34,7 @@ import com.brivinix.app.framework.extension.KotlinExtendUtils
 import com.brivinix.app.framework.extension.TextClickSpan
 import com.brivinix.app.framework.extension.dp
 import com.brivinix.app.framework.extension.load
-import com.brivinix.app.framework.extension.loadImage
+import app.framework.extension.loadImage
 import com.brivinix.app.framework.ui.BaseActivity
 import com.brivinix.app.framework.utils.AppUtils
 import com.brivinix.app.framework.utils.DensityUtils
@@ -42,8 +42,8 @@ import com.brivinix.app.framework.utils.SpanUtils
 import com.brivinix.app.framework.utils.StatusBarUtils
 import com.didi.drouter.annotation.Router
 
-import constant.EvaluateStatus
-import constant.OrderStatus
+import constants.EvaluateStatus
+import constants.OrderStatus
 
 import dagger.hilt.android.AndroidEntryPoint
 

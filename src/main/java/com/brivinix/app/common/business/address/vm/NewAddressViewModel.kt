@@ -2,7 +2,7 @@ package com.brivinix.app.common.business.address.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import common.LoginManager
+import login.LoginManager
 import com.brivinix.app.common.business.address.bean.AddressSearchResultBean
 import com.brivinix.app.common.business.address.bean.AreaBean
 import com.brivinix.app.common.business.address.bean.AreaCodeBean

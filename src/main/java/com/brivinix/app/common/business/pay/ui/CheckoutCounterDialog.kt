@@ -17,7 +17,7 @@ import com.brivinix.app.common.business.term.bean.EchoooPromise
 import com.brivinix.app.framework.R as FR
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import com.brivinix.app.framework.extension.getDimenPixelSize
-import com.brivinix.app.framework.extension.loadImage
+import app.framework.extension.loadImage
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.didi.drouter.annotation.Router

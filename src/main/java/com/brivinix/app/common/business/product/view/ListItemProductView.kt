@@ -12,13 +12,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import app.binding2.ListItemProductBinding
 import app.framework.extension.KotlinExtendUtils
-import extension.loadImage
+import app.framework.extension.loadImage
 import extension.loadImageWithContext
-import extension.loadImageWithShimmer
-import extension.loadRawImage
+import app.framework.extension.loadImageWithShimmer
+import app.framework.extension.loadRawImage
 import extension.loadTagImage
-import extension.removeShimmer
-import extension.showShimmer
+import app.framework.extension.removeShimmer
+import app.framework.extension.showShimmer
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
@@ -33,7 +33,7 @@ import com.brivinix.app.common.utils.VideoHelper
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import com.android.iplayer.widget.VideoPlayer
-import log.Logger
+import logging.Logger
 import productlist.ProductClickEvent
 import player.DurationParser
 import component.ComponentManager

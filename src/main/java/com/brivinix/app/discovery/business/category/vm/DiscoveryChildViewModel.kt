@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.cache.CacheManager
 import extension.getFormattedString
-import vm.BaseViewModel
+import app.framework.vm.BaseViewModel
 import com.brivinix.app.common.R
 import com.brivinix.app.common.bean.WarehouseBean
 import com.brivinix.app.common.business.cart.CartManager

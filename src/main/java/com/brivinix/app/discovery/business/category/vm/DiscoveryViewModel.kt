@@ -7,7 +7,7 @@ import com.brivinix.app.common.utils.TimeUtils
 import app.cache.CacheManager
 import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.framework.utils.MoshiUtils
-import com.brivinix.app.framework.vm.BaseViewModel
+import app.framework.vm.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.lang.reflect.ParameterizedType
 import javax.inject.Inject

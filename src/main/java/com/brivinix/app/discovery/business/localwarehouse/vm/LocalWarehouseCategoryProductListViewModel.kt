@@ -19,7 +19,7 @@ import java.lang.reflect.Type
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import repository.LocalCategoryRepository
 import sort.SortType
 

@@ -2,7 +2,7 @@ package com.brivinix.app.framework.widget.webview.jsbridges
 
 import bus.BusEvent
 import bus.EventBus
-import log.Logger
+import logging.Logger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject

@@ -2,7 +2,7 @@ package com.brivinix.app.framework.widget.webview.jsbridges
 
 import com.brivinix.app.framework.utils.MoshiUtils
 import com.brivinix.app.framework.widget.toast.ToastUtils
-import log.Logger
+import logging.Logger
 
 /**
  * <pre>

@@ -13,7 +13,7 @@ import java.lang.reflect.ParameterizedType
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import marketing.FlashSaleRepository
+import service.FlashSaleRepository
 
 @HiltViewModel
 class FlashSaleFragmentViewModel @Inject constructor(private val marketingService: FlashSaleRepository) : BaseViewModel() {

@@ -11,7 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import marketing.FlashSaleRepository
+import service.FlashSaleRepository
 
 @HiltViewModel
 class FlashSaleViewModel @Inject constructor(

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.brivinix.app.framework.bean.ShareContent
 import com.brivinix.app.framework.bean.ShareData
 import com.brivinix.app.framework.utils.MoshiUtils
-import toggle.ToggleConfig
+import config.ToggleConfig
 import share.ShareConfig
 import login.LoginManager
 import logging.Logger

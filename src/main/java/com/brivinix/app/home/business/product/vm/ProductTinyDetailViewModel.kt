@@ -9,13 +9,13 @@ import com.brivinix.app.common.business.product.bean.ProductTinyDetailBean
 import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extension.cdnToImgUrl
-import extension.loadImage
+import app.framework.extension.cdnToImgUrl
+import app.framework.extension.loadImage
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import search.SearchRepository
+import repository.SearchRepository
 import setting.PlayerSettingStore
 
 @HiltViewModel

@@ -2,7 +2,7 @@ package com.brivinix.app.message.bean.im.uimodel
 
 import app.im.ImManager
 import com.xinbida.wukongim.entity.WKMsg
-import user.UserInfoManager
+import userinfo.UserInfoManager
 
 open class CommonUiModel(uiType: Int) {
     var wkMsg: WKMsg? = null

@@ -9,7 +9,7 @@ import com.brivinix.app.message.R
 import com.squareup.moshi.Json
 import com.xinbida.wukongim.msgmodel.WKMessageContent
 import extension.getStringRes
-import logger.Logger
+import logging.Logger
 import org.json.JSONObject
 
 /**

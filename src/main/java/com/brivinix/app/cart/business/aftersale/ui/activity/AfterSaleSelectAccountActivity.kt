@@ -19,7 +19,7 @@ import com.brivinix.app.common.business.aftersale.bean.AfterSaleConfirmRequest
 import com.brivinix.app.common.business.aftersale.bean.AfterSaleConfirmResponse
 import com.brivinix.app.common.utils.UltraSpaceItemDecoration
 import app.framework.extension.KotlinExtendUtils
-import com.brivinix.app.framework.extension.safePost
+import app.framework.extension.safePost
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.StatusBarUtils
 import com.brivinix.app.framework.widget.popup.CommonPopup

@@ -23,17 +23,17 @@ import com.chad.library.adapter4.BaseQuickAdapter
 
 import extension.getFormattedString
 import extension.getStringRes
-import extension.loadImage
+import app.framework.extension.loadImage
 
 import app.cart.binding.AfterSaleAccountDetailProductBinding
 import app.cart.binding.ViewAfterSaleRefundInfoBinding
 
 import order.adapter.AfterOrderMultiFeeAdapter
 
-import reason.ReturnReason
-import holder.BaseViewHolder
+import app.cart.model.ReturnReason
+import base.BaseViewHolder
 
-import status.AfterSaleStatus
+import aftersale.AfterSaleStatus
 
 class AfterSaleRefundInfoView @JvmOverloads constructor(
     context: Context,

@@ -30,7 +30,7 @@ import com.brivinix.app.common.business.cart.bean.CartProductEntity
 import com.brivinix.app.common.business.order.bean.OrderVoucherItem
 import com.brivinix.app.common.sku.SKUDialogFragment
 import app.framework.extension.KotlinExtendUtils.setOnThrottledClickListener
-import com.brivinix.app.framework.extension.safePost
+import app.framework.extension.safePost
 import com.brivinix.app.framework.extension.startShimmer
 import com.brivinix.app.framework.extension.stopShimmer
 import com.brivinix.app.framework.utils.AnimationUtils
@@ -57,7 +57,7 @@ import log.LogUtils
 import login.InactiveHelper
 import marketing.ProductSource
 import app.cart.quantity.QuantityDialogUtils
-import resource.ResourceUtils
+import com.brivinix.app.common.utils.ResourceUtils
 import app.cache2.DeepLinkRouter
 import transition.DetailTransition
 import java.math.BigDecimal

@@ -1,6 +1,6 @@
 package com.brivinix.app.cart.business.cart.ui.fragment
 
-import extension.loadRoundedImage
+import app.framework.extension.loadRoundedImage
 import com.brivinix.app.cart.business.cart.vm.CartViewModel
 import com.brivinix.app.common.bean.CloudAppConfig
 import text.HtmlTextUtils

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.binding.ExchangeBuyProductBinding
 import app.cart.binding.ExchangeBuyProductListBinding
 import app.cart.binding.LoadMoreBinding
-import extension.loadImage
-import extension.safePost
+import app.framework.extension.loadImage
+import app.framework.extension.safePost
 import cart.exchange.ExchangeBuyDialogFragment
 import com.brivinix.app.cart.R
 import com.brivinix.app.common.business.cart.CartManager

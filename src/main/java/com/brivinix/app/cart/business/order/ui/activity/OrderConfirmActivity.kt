@@ -45,7 +45,7 @@ import app.cart.binding.OrderConfirmBinding
 import app.pay.dialog.TransitionDialogBuilder
 import app.framework.extension.KotlinExtendUtils.setSingleClickListener
 import extension.dimenPx
-import extension.showShimmer
+import app.framework.extension.showShimmer
 import extras.ExtraDataStore
 import freight.ProductsFreightFragment
 import javax.inject.Inject
@@ -55,7 +55,7 @@ import app.pay.adapter.PayMethodAdapter
 import app.delivery.dialog.DiscountRetain
 import router.Router2
 import router.Router_Cart_StaySafePage
-import status.OrderStatus
+import constants.OrderStatus
 
 @AndroidEntryPoint
 @Router(path = "/cart/cart_order_confirm", hold = true)

@@ -36,11 +36,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.cart.binding.CartSpecialFeeBinding
 import app.cart.binding.OrderDetailBinding
 import app.cart.coin.RemarkDisplayDialog
-import enums.EvaluateStatus
-import enums.OrderStatus
+import constants.EvaluateStatus
+import constants.OrderStatus
 import app.framework.extension.ClickableTextSpan
 import app.framework.extension.KotlinExtendUtils
-import extension.loadImage
+import app.framework.extension.loadImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

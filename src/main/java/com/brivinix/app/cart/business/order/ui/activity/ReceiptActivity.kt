@@ -19,7 +19,7 @@ import compat.getParcelableCompat
 import tips.TipDialogFragment
 import com.brivinix.app.framework.R
 import app.framework.extension.KotlinExtendUtils
-import extension.loadImage
+import app.framework.extension.loadImage
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.didi.drouter.annotation.Router
 import dagger.hilt.android.AndroidEntryPoint

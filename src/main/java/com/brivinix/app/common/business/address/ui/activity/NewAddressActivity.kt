@@ -24,8 +24,8 @@ import com.brivinix.app.common.business.address.vm.NewAddressViewModel.AddressEv
 import com.brivinix.app.common.utils.input.NoneChineseCharacterFilter
 import com.brivinix.app.framework.R as FrameworkR
 import app.framework.extension.KotlinExtendUtils.safeClick
-import com.brivinix.app.framework.extension.loadImage
-import com.brivinix.app.framework.extension.safePost
+import app.framework.extension.loadImage
+import app.framework.extension.safePost
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.KeyboardUtils
 import com.brivinix.app.framework.widget.dialog.CommonDialog

@@ -17,8 +17,8 @@ import app.gallery.adapter.MixedMediaAdapter
 import gallery.GalleryPicker
 import app.binding2.GalleryTestBinding
 import app.binding2.MediaAddedItemBinding
-import ui.Router2
-import viewholder.BaseViewHolder
+import router.Router2
+import base.BaseViewHolder
 
 @Router(path = "common/gallery_picker_test")
 class GalleryPickerTestActivity : BaseActivity<GalleryTestBinding>() {

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.View
-import resources.ResourceUtils
+import com.brivinix.app.common.utils.ResourceUtils
 import com.brivinix.app.common.R
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.widget.toast.ToastUtils

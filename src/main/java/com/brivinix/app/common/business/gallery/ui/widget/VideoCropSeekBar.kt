@@ -11,7 +11,7 @@ import android.view.View
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.utils.DensityUtils
 import logging.Logger
-import resources.ResourceUtils
+import com.brivinix.app.common.utils.ResourceUtils
 
 /**
  * Trim bar. The track runs from thumbWidth to width - thumbWidth. startThumbPosition is the inner

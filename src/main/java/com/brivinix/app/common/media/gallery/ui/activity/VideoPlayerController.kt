@@ -13,7 +13,7 @@ import com.brivinix.app.common.R
 import com.brivinix.app.common.utils.TimeUtils
 import com.android.iplayer.base.BaseController
 import logging.Logger
-import playerstate.PlayerState
+import state.PlayerState
 import playerutils.DurationParser
 
 class VideoPlayerController @JvmOverloads constructor(context: Context) :

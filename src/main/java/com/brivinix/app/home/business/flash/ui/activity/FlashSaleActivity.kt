@@ -17,7 +17,7 @@ import app.home.binding.FlashSaleTabLeftBinding
 import app.home.binding.HomeFlashSaleBinding
 import com.brivinix.app.common.manager.FloatCartManager
 import com.brivinix.app.framework.R
-import com.brivinix.app.framework.base.BaseActivity
+import com.brivinix.app.framework.ui.BaseActivity
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.StatusBarUtils
 import com.brivinix.app.home.business.flash.bean.FlashSaleGroupBean
@@ -25,11 +25,11 @@ import com.brivinix.app.home.business.flash.bean.FlashSaleGroupItemBean
 import com.brivinix.app.home.business.flash.vm.FlashSaleViewModel
 import com.didi.drouter.annotation.Router
 import dagger.hilt.android.AndroidEntryPoint
-import extension.loadImage
+import app.framework.extension.loadImage
 import app.flashsale.FlashSaleFragment
 import fonts.FontUtils
 import javax.inject.Inject
-import resources.ResourceUtils
+import com.brivinix.app.common.utils.ResourceUtils
 import state.FlashSaleState
 
 @AndroidEntryPoint

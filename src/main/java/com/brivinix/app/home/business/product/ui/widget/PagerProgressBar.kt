@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.View
-import utils.ResourceUtils
+import com.brivinix.app.common.utils.ResourceUtils
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.home.R
 import com.brivinix.app.framework.R as UiR
