@@ -24,7 +24,7 @@ import oy0.b_2;
 
 import router.Router2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.o_2;
 
 import yh0.l0_2;

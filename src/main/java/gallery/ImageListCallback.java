@@ -13,7 +13,7 @@ import java.util.List;
 
 import oy0.b_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import zg0.q2_2;
 

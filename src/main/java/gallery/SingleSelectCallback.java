@@ -9,7 +9,7 @@ import ey0.m_2;
 
 import oy0.b_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import zg0.q2_2;
 

@@ -2,7 +2,7 @@ package app.concurrency;
 
 import kotlin.internal.InlineOnly;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;

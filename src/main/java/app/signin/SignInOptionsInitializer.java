@@ -4,7 +4,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import org.jetbrains.annotations.NotNull;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

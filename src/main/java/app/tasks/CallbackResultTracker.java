@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.time.TimeSource;
 import yk0.d_2;

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import com.brivinix.app.common.business.order.bean.OrderLogisticsNodeBean;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import adapters.BaseListAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import app.cart.model.ReturnReason;
 
 import ey0.l_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import yh0.l0_2;
 import yh0.n0_2;

@@ -16,7 +16,7 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import ey0.l_2;
 import ey0.m_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import yh0.l0_2;
 import yh0.w_2;

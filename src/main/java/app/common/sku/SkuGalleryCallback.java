@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import es.l_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import yh0.l0_2;
 

@@ -16,7 +16,7 @@ import com.brivinix.app.home.view.ListItemBuy3CouponView;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

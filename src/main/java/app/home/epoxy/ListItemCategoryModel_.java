@@ -17,7 +17,7 @@ import com.brivinix.app.home.view.ListItemCategoryView;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

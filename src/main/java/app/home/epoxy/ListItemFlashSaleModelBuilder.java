@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import productlist.ProductClickEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

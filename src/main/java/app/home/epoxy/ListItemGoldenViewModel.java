@@ -7,7 +7,7 @@ import com.brivinix.app.home.view.ListItemGoldenView;
 
 import androidx.annotation.Nullable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Pair;
 import kotlin.Unit;

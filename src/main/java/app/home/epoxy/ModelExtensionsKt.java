@@ -2,7 +2,7 @@ package app.home.epoxy;
 
 import com.airbnb.epoxy.ModelCollector;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,7 +11,7 @@ import java.util.List;
 import l.q0_2;
 import l.q_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import zg0.q2_2;
 

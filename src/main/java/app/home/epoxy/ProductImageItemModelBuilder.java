@@ -11,7 +11,7 @@ import com.brivinix.app.home.view.ListItemImageView;
 
 import androidx.annotation.Nullable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

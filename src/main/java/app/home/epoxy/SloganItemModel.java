@@ -15,7 +15,7 @@ import com.brivinix.app.home.view.ListItemSloganView;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

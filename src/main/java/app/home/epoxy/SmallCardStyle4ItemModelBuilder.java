@@ -13,7 +13,7 @@ import com.brivinix.app.home.view.ListItemSmallCardStyle4View;
 
 import androidx.annotation.Nullable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

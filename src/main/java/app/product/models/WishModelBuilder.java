@@ -10,7 +10,7 @@ import com.brivinix.app.common.business.product.view.WishView;
 
 import androidx.annotation.Nullable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import java.lang.reflect.Member;
 
 import androidx.annotation.Nullable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import ey0.l_2;
 import ey0.m_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import yh0.d0_2;
 import yh0.l0_2;
