@@ -6,8 +6,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
-import jsonfactory.AdapterFactoryProvider
-import jsonfactory.ExtraAdapterFactoryProvider
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
  * 将数据转换成Json字符串
@@ -19,10 +18,8 @@ object MoshiUtils {
      */
     val moshi: Moshi by lazy {
         Moshi.Builder()
-            .add(AdapterFactoryProvider.Companion.create())
-            .add(ExtraAdapterFactoryProvider.Companion.create())
-            .add(BigDecimalAdapter.INSTANCE)
-            .add(k60.b_2())
+            .add(BigDecimalAdapter)
+            .add(KotlinJsonAdapterFactory())
             .build()
     }
 
