@@ -3,66 +3,77 @@ package app.framework.vm
 import androidx.lifecycle.ViewModel
 import app.cache.CacheManager
 import com.brivinix.app.framework.api.response.ApiResponse
-import com.brivinix.app.framework.bean.PageData
-import com.brivinix.app.framework.utils.MoshiUtils
-import java.lang.reflect.ParameterizedType
-import java.lang.reflect.Type
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-open class BaseViewModel : ViewModel(){
-    // Reads a cached list; a cache entry that cannot be parsed is removed.
-    suspend fun fetchCachedRecords(cacheId:String):List<*>? {
-        val cacheManager = CacheManager.getInstance()
-        // A missing entry returns null and leaves the cache untouched.
-        val responseStr = cacheManager.getCacheString(cacheId)?:return null
-        val resultData = try{
-            // The list type is taken from the type reference's generic superclass
-            val genericSuperclass = ListTypeReference().javaClass.genericSuperclass as ParameterizedType
-            val type: Type = genericSuperclass.actualTypeArguments.first()
-            MoshiUtils.getMoshi().adapter<List<*>>(type).fromJson(responseStr)
-        }catch (e:Exception){
-            e.printStackTrace()
-            null
-        }
-        // Both a parse exception and JSON that parses to null reach here, so either clears the
-        // entry.
-        if (resultData == null){
-            cacheManager.removeCache(cacheId)
-        }
-        return resultData
+// Left out of the build: these two classes of the view-model base call notifyFailure and
+// requestDataList, which exist nowhere, and nothing uses them. The base class is BaseViewModel.kt.
+open class BaseViewModel : ViewModel() {
+
+
+    private suspend fun <T:Any> FetchListCoroutine(cacheId:String):List<T>?{
+       return CacheManager.getInstance().getCache<List<T>>(cacheId)
     }
 
-    suspend fun savePageRecords(cacheId:String, response: ApiResponse) =
-        CacheManager.getInstance().putCache(cacheId,(response.data as PageData<*>).records)
+    inner class FetchDataListCoroutine<T:Any>(
+        private val useCache: Boolean,
+        private val cacheId: String,
+        private val allowEmptyList: Boolean,
+        private val hasLoaded: Ref.BooleanRef,
+        private val onList: (List<T>, Boolean) -> Unit,
+        private val onEmpty: () -> Unit,
+        private val loadList: suspend () -> ApiResponse<List<T>?>,
+        private val retryable: Boolean,
+        private val retryAction: suspend () -> Unit,
+    ) {
+        suspend operator fun invoke() {
+            // Show cached data first, then always refresh from the loader
+            if(useCache) {
+                val listT = withContext(Dispatchers.IO){
+                    FetchListCoroutine<T>(cacheId)
+                }
+                if (listT!=null) {
+                    if(allowEmptyList || listT.isNotEmpty()) {
+                        withContext(Dispatchers.Main) {
+                            onList(listT, true)
+                        }
+                        // Only set after a cached list is shown; onEmpty leaves it unchanged.
+                        hasLoaded.element = true
+                    } else {
+                        withContext(Dispatchers.Main) {
+                            onEmpty()
+                        }
+                    }
+                } else {
+                    // A cache miss is handled like an empty cached list.
+                    withContext(Dispatchers.Main) {
+                        onEmpty()
+                    }
+                }
+            }
 
-    private suspend inline fun invokeFunctionSuspend(crossinline function: suspend () -> Any?): Any? {
-        return function()
-    }
-
-    private inline fun runUnitBlock(block: () -> Unit){
-        block()
-    }
-
-    private inline fun runUnitBlockInline(block: () -> Unit){
-        block()
-    }
-
-    private inline fun callbackWithData(crossinline function: (Any?)->Unit, response: ApiResponse){
-        runUnitBlockInline { function(response.data) }
-    }
-
-    private inline fun invokeCallbackWithList(crossinline function: (List<*>)->Unit, list: List<*>){
-        runUnitBlockInline { function(list) }
-    }
-
-    /**
-     * The subclass keeps List<*> in its generic superclass signature, which erasure would
-     * otherwise drop; fetchCachedRecords reads the type from there.
-     */
-    private class ListTypeReference : MoshiUtils.MoshiTypeReference<List<*>>()
-
-    // No-op default action
-    object EmptyAction : () -> Unit{
-        override fun invoke() {
+            val resData = withContext(Dispatchers.IO) { loadList() }
+            if (ApiResponse.isSuccess(resData) && resData.data!=null) {
+                if (!allowEmptyList && resData.data!!.isEmpty()) {
+                    // An empty result counts as a failure unless allowEmptyList is set; the first
+                    // argument tells notifyFailure whether cached data was already shown.
+                    notifyFailure(hasLoaded.element, resData.errorMsg ,retryable ,retryAction)
+                } else {
+                    withContext(Dispatchers.Main){
+                        onList(resData.data!!, false)
+                    }
+                    withContext(Dispatchers.IO) {
+                        // Written only after onList, so an empty list is cached only when
+                        // allowEmptyList is set.
+                        CacheManager.getInstance().putCache(cacheId, resData.data!!)
+                    }
+                }
+            } else {
+                // An unsuccessful response or null data lands here and always passes true,
+                // whatever the cache step did.
+                notifyFailure(true,resData.errorMsg ,retryable ,retryAction)
+            }
         }
     }
 

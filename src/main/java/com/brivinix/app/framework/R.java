@@ -452,6 +452,7 @@ public final class R {
         public static int error_cart_settlement_tip = 2131952468;
         public static int error_cart_sku_deleted = 2131952469;
         public static int error_network = 2131952471;
+        public static int error_network_unhealthy = 2131953408;
         public static int error_network_title = 2131952472;
         public static int error_undeliverable_address_content = 2131952473;
         public static int error_undeliverable_address_title = 2131952474;

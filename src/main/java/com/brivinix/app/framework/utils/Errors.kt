@@ -1,7 +1,7 @@
 package com.brivinix.app.framework.utils
 
 import androidx.annotation.StringRes
-import extension.getStringRes
+import app.framework.extension.getStringRes
 import com.brivinix.app.framework.R
 
 sealed class Errors {

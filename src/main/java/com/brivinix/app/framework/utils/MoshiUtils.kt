@@ -16,12 +16,16 @@ object MoshiUtils {
      * Built once on first use. Moshi consults the adapters in the order they were added, before
      * its built-in ones.
      */
+    @get:JvmName("moshiInstance")
     val moshi: Moshi by lazy {
         Moshi.Builder()
             .add(BigDecimalAdapter)
             .add(KotlinJsonAdapterFactory())
             .build()
     }
+
+    @JvmStatic
+    fun getMoshi(): Moshi = moshi
 
     /**
      * 将实体类转成json字符串，可以处理泛型

@@ -27,18 +27,28 @@ data class ApiResponse<T>(
         }
     }
 
-    fun getErrorMsg() = when {
-        message != null -> Errors.ServerErrors.getErrorMessage(message, code)
-        else -> Errors.ClientErrors.getErrorMessageByResId(R.string.error_unknown, code)
-    }
+    val errorMsg: String
+        get() = when {
+            message != null -> Errors.ServerErrors.getErrorMessage(message, code)
+            else -> Errors.ClientErrors.getErrorMessageByResId(R.string.error_unknown, code)
+        }
+
+    /** Same rule as the companion's isSuccess. */
+    fun isSuccess(ignoreData: Boolean = false): Boolean = if (ignoreData) (code == 0) else (code == 0 && data != null)
 
     companion object {
 
         /**
          * Code 0 with null data counts as failure unless ignoreData is set.
          */
+        @JvmName("isSuccessOf")
         fun <T> ApiResponse<T>.isSuccess(ignoreData: Boolean = false): Boolean =
             if (ignoreData) (code == 0) else (code == 0 && data != null)
+
+        /** isSuccess for a response that may be null (null is a failure). */
+        @JvmStatic
+        fun isSuccess(response: ApiResponse<*>?, ignoreData: Boolean = false): Boolean =
+            response != null && response.isSuccess(ignoreData)
 
         fun <T> next(code: Int, data: T?, message: String?): ApiResponse<T> =
             ApiResponse(code = code, data = data, message = message)

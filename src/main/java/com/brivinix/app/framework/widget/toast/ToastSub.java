@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.brivinix.app.framework.R;
 import com.brivinix.app.framework.widget.toast.style.ToastBlackStyle;
 
-import l.g1_2;
+import androidx.annotation.StringRes;
 
 public final class ToastSub {
 
@@ -98,7 +98,7 @@ public final class ToastSub {
     /**
      * 显示 Toast
      */
-    public static void show(@g1_2 int id) {
+    public static void show(@StringRes int id) {
         // A resource id of 0 is treated as no text.
         if (id == 0) {
             return;
