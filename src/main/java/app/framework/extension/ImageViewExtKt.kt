@@ -30,7 +30,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.transition.Transition
-import contexts.ComponentManager
+import contextutils.unwrapContext
 import timber.log.Timber
 
 fun Context.preload(url: String?, priority: Priority = Priority.HIGH) {
@@ -128,7 +128,7 @@ fun String.cdnToImgUrl(): String =
 private fun ImageView.isViewContextInvalid(): Boolean {
     // Glide rejects loads for a destroyed activity. The unwrapped check covers an activity reached
     // through a wrapped context.
-    return (ComponentManager.unwrap(context) as? Activity)?.isDestroyed == true
+    return (context?.unwrapContext() as? Activity)?.isDestroyed == true
             || context == null
             || (context as? Activity)?.isFinishing == true
             || (context as? Activity)?.isDestroyed == true
@@ -299,7 +299,7 @@ fun ImageView.loadImageWithThumbnailUrl(
 }
 
 fun Context.loadIntoTarget(url: String?, requestOptions: RequestOptions, target: CustomTarget<Drawable>) {
-    if ((ComponentManager.unwrap(this) as? Activity)?.isDestroyed == true) return
+    if ((this.unwrapContext() as? Activity)?.isDestroyed == true) return
     if (this is Activity && (isFinishing || isDestroyed)) return
     // With no URL the target is never called.
     if (url.isNullOrEmpty()) return
@@ -423,7 +423,7 @@ fun ImageView.loadImageWithShimmer(
         request.into(object : ImageViewTarget<GifDrawable>(this@loadImageWithShimmer) {
             override fun onLoadFailed(drawable: Drawable?) {
                 super.onLoadFailed(drawable)
-                removeShimmer(this@loadImageWithShimmer)
+                this@loadImageWithShimmer.removeShimmer()
             }
 
             // Thumbnail results are delivered to this same target, so with a thumbnail the
@@ -439,14 +439,14 @@ fun ImageView.loadImageWithShimmer(
             // setResource, which removes the shimmer again.
             override fun onLoadStarted(drawable: Drawable?) {
                 super.onLoadStarted(drawable)
-                showShimmer(this@loadImageWithShimmer)
+                this@loadImageWithShimmer.showShimmer()
             }
 
             // This override only hides the shimmer. The drawable is set in onResourceReady
             // instead, so the clearing calls made by super on start and on failure never reach the
             // view.
             override fun setResource(resource: GifDrawable?) {
-                removeShimmer(this@loadImageWithShimmer)
+                this@loadImageWithShimmer.removeShimmer()
             }
         })
     } else {
@@ -465,7 +465,7 @@ fun ImageView.loadImageWithShimmer(
         request.into(object : ImageViewTarget<Drawable>(this@loadImageWithShimmer) {
             override fun onLoadFailed(drawable: Drawable?) {
                 super.onLoadFailed(drawable)
-                removeShimmer(this@loadImageWithShimmer)
+                this@loadImageWithShimmer.removeShimmer()
             }
 
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
@@ -478,11 +478,11 @@ fun ImageView.loadImageWithShimmer(
             // it straight away.
             override fun onLoadStarted(placeholder: Drawable?) {
                 super.onLoadStarted(placeholder)
-                showShimmer(this@loadImageWithShimmer)
+                this@loadImageWithShimmer.showShimmer()
             }
 
             override fun setResource(resource: Drawable?) {
-                removeShimmer(this@loadImageWithShimmer)
+                this@loadImageWithShimmer.removeShimmer()
             }
         })
     }

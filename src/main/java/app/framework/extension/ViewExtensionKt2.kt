@@ -6,18 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import ar.ListUtils
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
-import com.brivinix.app.common.utils.ResourceUtils
+import androidx.core.content.ContextCompat
 import com.brivinix.app.framework.R
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerDrawable
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import oy0.Logger
-import q40.StatusBarUtil
+import logging.Logger
+import com.brivinix.app.framework.utils.StatusBarUtils
 import unnamed.StyledText
-import wd0.ComponentManager
+import contextutils.unwrapContext
 
 /**
  * 获取View在水平方向上的margin值
@@ -41,7 +41,7 @@ fun View.getVerticalMargin(): Int {
 
 fun View.removeShimmer() {
     (this.foreground as? ShimmerDrawable)?.let {
-        it.f()
+        it.stopShimmer()
         foreground = null
     }
 }
@@ -50,7 +50,7 @@ fun View.addStatusBarTopMargin() {
     // The hard cast throws ClassCastException unless the view's params are MarginLayoutParams.
     val baseMarginLP: ViewGroup.MarginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
     // Adds to the current margin, so every call stacks one more status bar height.
-    baseMarginLP.topMargin = ((layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + StatusBarUtil.getStatusBarHeight(context)
+    baseMarginLP.topMargin = ((layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + StatusBarUtils.getStatusBarHeight(context)
     layoutParams = baseMarginLP
 }
 
@@ -58,7 +58,7 @@ fun View.addStatusBarTopPadding() {
     // Adds to the current top padding; calling it twice adds the status bar height twice.
     this.setPadding(
             paddingLeft,
-            paddingTop + StatusBarUtil.getStatusBarHeight(this.context),
+            paddingTop + StatusBarUtils.getStatusBarHeight(this.context),
             paddingRight,
             paddingBottom
     )
@@ -68,7 +68,7 @@ fun View.loadImage(url: String? = null) {
     // A null or empty url returns early and leaves the current background in place.
     if (url.isNullOrEmpty()) return
     val realUrl = url.cdnToImgUrl()
-    loadIntoTarget(this.context, realUrl, ListUtils().diskCacheStrategy(DiskCacheStrategy.ALL), object : CustomTarget<Drawable>() {
+    this.context.loadIntoTarget(realUrl, RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL), object : CustomTarget<Drawable>() {
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
             // The image becomes the view's background, not its foreground.
             background = resource
@@ -115,7 +115,7 @@ fun View.safePost(runnable: Runnable) {
         }
 
         // If the unwrapped context is not an Activity, the runnable is skipped.
-        val activity = ComponentManager.unwrapContext(this.context) as? Activity
+        val activity = this.context.unwrapContext() as? Activity
         if (activity != null && !activity.isFinishing) {
             runnable.run()
         } else {
@@ -158,17 +158,17 @@ fun View.showShimmer() {
     if (shimmer == null) {
         shimmer = ShimmerDrawable()
         val shimmerColor = Shimmer.ColorHighlightBuilder()
-                .z(ResourceUtils.getColor(this.context, R.color.page_bg_color))
-                .A(ResourceUtils.getColor(this.context, R.color.color_faf9f7))
-                .h(1f)
-                .a()
+                .setBaseColor(ContextCompat.getColor(this.context, R.color.page_bg_color))
+                .setHighlightColor(ContextCompat.getColor(this.context, R.color.color_faf9f7))
+                .setBaseAlpha(1f)
+                .build()
 
         // Clips drawing to the view outline so the shimmer keeps the view's shape.
         this.clipToOutline = true
         shimmer.setShimmer(shimmerColor)
         this.foreground = shimmer
     }
-    if (!shimmer.a()) {
-        shimmer.e()
+    if (!shimmer.isShimmerStarted()) {
+        shimmer.startShimmer()
     }
 }

@@ -10,7 +10,7 @@ import com.brivinix.app.framework.widget.dialog.CommonDialog
 import com.brivinix.app.framework.widget.toast.ToastUtils
 import com.bumptech.glide.Glide
 import bus.BusEvent
-import event.EventBusManager
+import bus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * binding holds whatever onCreateView last created; getMBinding() throws if called before that.
+ * binding holds whatever onCreateView last created; mBinding throws if read before that.
  */
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     private var binding: VB? = null
@@ -35,7 +35,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         // needEvent() must return the same value here and in onDestroy, or register and unregister
         // won't pair.
         if (needEvent()) {
-            EventBusManager.register(this)
+            EventBus.register(this)
         }
     }
 
@@ -56,12 +56,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         savedInstanceState: android.os.Bundle?
     ): android.view.View? {
         binding = getBinding(inflater, container)
-        return getMBinding().root
+        return mBinding.root
     }
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getMBinding().initView()
+        mBinding.initView()
         initData()
     }
 
@@ -152,22 +152,22 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         ToastUtils.showToast(msgId)
     }
 
-    fun getMBinding(): VB { return binding!! }
+    val mBinding: VB get() = binding!!
 
     override fun onPause() {
-        Glide.with(this).L()
+        Glide.with(this).pauseRequests()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         if (Glide.with(this).isPaused) {
-            Glide.with(this).N()
+            Glide.with(this).resumeRequests()
         }
     }
 
     override fun onDestroy() {
-        if (needEvent()) EventBusManager.unregister(this)
+        if (needEvent()) EventBus.unregister(this)
         super.onDestroy()
     }
 }

@@ -541,6 +541,11 @@ public final class R {
         public static int tv_title = 2131364033;
         public static int tv_user_guide = 2131364057;
         public static int tv_user_protocol = 2131364058;
+        public static int tv_note_content = 2131364352;
+        public static int iv_dot = 2131364353;
+        public static int tv_note = 2131364354;
+        public static int content_container = 2131364355;
+        public static int et_input = 2131362316;
 
         private id() {
         }

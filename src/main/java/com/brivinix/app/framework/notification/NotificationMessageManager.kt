@@ -18,7 +18,7 @@ import com.brivinix.app.framework.ui.deeplink.DeepLinkActivity
 import com.google.firebase.messaging.RemoteMessage
 import bus.BusEvent
 import bus.EventBus
-import extension.getStringRes
+import app.framework.extension.getStringRes
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import timber.log.Timber
@@ -153,8 +153,11 @@ class NotificationMessageManager {
      * The default lazy is synchronized, so every thread gets the same instance.
      */
     private val instanceLazy = lazy { NotificationMessageManager() }
-    @JvmStatic
+    @get:JvmName("instanceValue")
     val instance by instanceLazy
+
+    @JvmStatic
+    fun getInstance(): NotificationMessageManager = instance
 
     /**
      * The first id is 1. Ids differ within a process, so one notification never replaces another.

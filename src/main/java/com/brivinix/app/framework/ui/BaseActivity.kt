@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.didi.drouter.annotation.Router
+import router.Router2
 import timber.log.Timber
 
 abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
@@ -229,7 +229,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             setRightButtonText(getString(R.string.error_cart_max_limit_to_cart))
             setOnRightButtonClick {
                 dismiss()
-                Router.build("/cart/cart").navigation()
+                Router2.build("/cart/cart").navigation()
             }
             show()
         }
@@ -350,7 +350,10 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         return true;
     }
 
-    abstract fun T.initViews(savedInstanceState: Bundle?)
+    open fun T.initViews(savedInstanceState: Bundle?) = initView(savedInstanceState)
+
+    /** Screens set up their views here or in initViews (which calls this unless overridden). */
+    open fun T.initView(savedInstanceState: Bundle?) {}
 
     override fun onPause() {
         // Image requests pause while the activity is not in the foreground and resume in onResume.

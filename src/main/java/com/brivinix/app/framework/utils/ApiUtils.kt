@@ -1,6 +1,6 @@
 package com.brivinix.app.framework.utils
 
-import extension.getStringRes
+import app.framework.extension.getStringRes
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.api.response.ApiResponse
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package com.brivinix.app.framework.utils
 
 import app.framework.extension.cdnToImgUrl
-import extension.dpToPx
+import app.framework.extension.dpToPx
 import app.framework.extension.withResizeParams
 import kotlin.math.max
 

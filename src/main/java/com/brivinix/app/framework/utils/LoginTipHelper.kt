@@ -2,6 +2,7 @@ package com.brivinix.app.framework.utils
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import login.LoginManager
 
 /**
  * 描述：登入任务Tip显示管理
@@ -15,9 +16,9 @@ object LoginTipHelper {
     private val _showTipLiveData = MutableLiveData<Boolean>()
 
     init {
-        ym.UserManager.instance.loginLiveData.observeForever {
+        LoginManager.instance.userIdLiveData().observeForever {
             // Shown only if logged in and not closed; isClosedTip is read only on login changes.
-            changeTipStatus(!isClosedTip && ym.UserManager.instance.isLogin())
+            changeTipStatus(!isClosedTip && LoginManager.instance.isLogin())
         }
     }
 

@@ -210,7 +210,7 @@ object StatusBarUtils {
 
     fun setColor(activity: Activity, statusColor: String) {
         // Only this exact string counts as transparent. Other transparent values, such as
-        // "#00FFFFFF", go to statusBarColorString.
+        // "#00FFFFFF", go to statusBarColor.
         if (statusColor == "#00000000") {
             ImmersionBar.with(activity)
                 .transparentBar()
@@ -218,7 +218,7 @@ object StatusBarUtils {
                 .init()
         } else {
             ImmersionBar.with(activity)
-                .statusBarColorString(statusColor)
+                .statusBarColor(statusColor)
                 .autoStatusBarDarkModeEnable(true)
                 .init()
         }

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.widget.dialog.CommonDialog
 import com.brivinix.app.framework.widget.toast.ToastUtils
-import extension.getStringRes
+import app.framework.extension.getStringRes
 import logging.Logger
 import java.net.URISyntaxException
 import java.util.Locale

@@ -11,10 +11,10 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import binding.ImAction
-import extension.ClickUtils
-import extension.dpToFloatPx
-import extension.dpToPx
-import extension.getColorRes
+import app.framework.extension.ClickUtils
+import app.framework.extension.dpToFloatPx
+import app.framework.extension.dpToPx
+import app.framework.extension.getColorRes
 import com.brivinix.app.framework.R
 
 /**

@@ -18,9 +18,9 @@ class AppFMS : FirebaseMessagingService() {
      * @param message Remote message that has been received.
      */
     override fun onMessageReceived(message: RemoteMessage) {
-        Logger.log("onMessageReceived: ${message.i0()}, current thread: ${Thread.currentThread()}")
-        val notification = message.x0()
-        // When x0() is null the message is only logged; otherwise the whole message goes to the
+        Logger.log("onMessageReceived: ${message.data}, current thread: ${Thread.currentThread()}")
+        val notification = message.notification
+        // When the notification is null the message is only logged; otherwise the whole message goes to the
         // manager.
         if (null != notification) {
             NotificationMessageManager.getInstance().handleRemoteMessage(message)

@@ -26,7 +26,7 @@ fun ApiMetricEntity.toJsonString(): String {
         val genericSuperclass = object : MoshiUtils.MoshiTypeReference<ApiMetricEntity>() {}.javaClass.genericSuperclass as ParameterizedType
         val type: Type = genericSuperclass.actualTypeArguments.firstOrNull()!!
         val jsonAdapter =
-                moshi.d(type).f("").l(this)
+                moshi.adapter<ApiMetricEntity>(type).indent("").toJson(this)
         jsonAdapter
     } catch (e: java.lang.Exception) {
         e.printStackTrace()

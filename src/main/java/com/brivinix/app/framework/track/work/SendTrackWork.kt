@@ -15,7 +15,7 @@ import `in`.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import oy0.Logger
+import logging.Logger
 import um.TrackEventDao
 
 @HiltWorker

@@ -42,9 +42,9 @@ class SpannableTextView constructor(
         var key = ""
         builder.spannableMap.keys.forEach { key += it }
         val spannableBuilder = SpannableString(key)
-        spannableBuilder.setSpan(VerticalCenterSpan(DensityUtils.spToPx(12)), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        spannableBuilder.setSpan(VerticalCenterSpan(DensityUtils.spToPx(14)), 2, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        spannableBuilder.setSpan(VerticalCenterSpan(DensityUtils.spToPx(20)), 3, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannableBuilder.setSpan(VerticalCenterSpan(DensityUtils.spToFloatPx(12)), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannableBuilder.setSpan(VerticalCenterSpan(DensityUtils.spToFloatPx(14)), 2, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannableBuilder.setSpan(VerticalCenterSpan(DensityUtils.spToFloatPx(20)), 3, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         text = spannableBuilder
     }

@@ -62,7 +62,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : AppCompatDialogFragment() 
     /**
      * Throws until onCreateView has assigned the binding.
      */
-    fun getMBinding(): VB = binding!!
+    val mBinding: VB get() = binding!!
 
     open fun needEvent(): Boolean = false
 
@@ -84,7 +84,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : AppCompatDialogFragment() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // initView runs on the binding created in onCreateView and always runs before initData.
-        getMBinding().initView()
+        mBinding.initView()
         initData()
     }
 
@@ -94,7 +94,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : AppCompatDialogFragment() 
         savedInstanceState: Bundle?
     ): View? {
         binding = getBinding(inflater, container)
-        return getMBinding().root
+        return mBinding.root
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

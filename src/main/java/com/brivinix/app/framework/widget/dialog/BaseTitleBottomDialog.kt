@@ -125,15 +125,15 @@ abstract class BaseTitleBottomDialog<VB : ViewBinding> : BottomSheetDialogFragme
             if (height > 0) {
                 // 设置固定高度
                 it.layoutParams.height = height
-                behavior.p1(height)
+                behavior.peekHeight = height
             } else {
                 // 自动测算高度
                 it.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
                 val layoutParams = it.layoutParams
 
-                behavior.p1(it.measuredHeight)
+                behavior.peekHeight = it.measuredHeight
             }
-            behavior.d(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

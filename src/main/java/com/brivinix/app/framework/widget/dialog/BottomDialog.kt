@@ -20,8 +20,8 @@ open class BottomDialog constructor(
     override fun onStart() {
         super.onStart()
         behavior.apply {
-            d(BottomSheetBehavior.STATE_EXPANDED)
-            u1(true)
+            state = BottomSheetBehavior.STATE_EXPANDED
+            skipCollapsed = true
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.DialogCommonBinding
 import app.binding.DialogLoadingBinding
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
-import extension.emitLatestPeriodically
+import app.framework.extension.emitLatestPeriodically
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.widget.textview.ListNoteTextView
@@ -34,36 +34,57 @@ class CommonDialog(private val builder: Builder) : Dialog(
     if (builder.style == 0) R.style.CommonDialogStyle else builder.style
 ) {
     class Builder(val context: Context) {
-        var style = 0
-        var leftBtnUseWarnStyle = false
-        var rightBtnFullWidth = false
-        var isCancelable = false
-        var width = 0
-        var height = 0
-        var gravity = Gravity.CENTER
-        var background = 0
-        var title: CharSequence = ""
-        var content: CharSequence = ""
-        var contentGravity = Gravity.CENTER
-        var tvNoteContentList: List<ListNoteTextView.Note>? = null
-        var leftButtonVisible = true
-        var leftButtonText: CharSequence = ""
-        var rightButtonVisible = true
-        var rightButtonText: CharSequence = ""
-        var point: Point? = null
-        var titleSize: Float? = null
-        var contextSize: Float? = null
-        var customView: View? = null
-        var dismissWhenLeftButtonClick = true
-        var dismissWhenRightButtonClick = true
-        var onLeftButtonClick: () -> Unit = { }
-        var onRightButtonClick: () -> Unit = { }
+        @JvmField var style = 0
+        @JvmField var leftBtnUseWarnStyle = false
+        @JvmField var rightBtnFullWidth = false
+        @JvmField var isCancelable = false
+        @JvmField var width = 0
+        @JvmField var height = 0
+        @JvmField var gravity = Gravity.CENTER
+        @JvmField var background = 0
+        @JvmField var title: CharSequence = ""
+        @JvmField var content: CharSequence = ""
+        @JvmField var contentGravity = Gravity.CENTER
+        @JvmField var tvNoteContentList: List<ListNoteTextView.Note>? = null
+        @JvmField var leftButtonVisible = true
+        @JvmField var leftButtonText: CharSequence = ""
+        @JvmField var rightButtonVisible = true
+        @JvmField var rightButtonText: CharSequence = ""
+        @JvmField var point: Point? = null
+        @JvmField var titleSize: Float? = null
+        @JvmField var contextSize: Float? = null
+        @JvmField var customView: View? = null
+        @JvmField var dismissWhenLeftButtonClick = true
+        @JvmField var dismissWhenRightButtonClick = true
+        @JvmField var onLeftButtonClick: () -> Unit = { }
+        @JvmField var onRightButtonClick: () -> Unit = { }
         /**
          * Caches the built dialog so that repeated build() or show() calls reuse one instance
          * until dismiss() clears it.
          */
         var dialog: CommonDialog? = null
-        var dimAmount = -1f
+        @JvmField var dimAmount = -1f
+
+        // Fluent setters, as the callers build the dialog (the options above are fields, so they
+        // do not clash with these).
+        fun setStyle(style: Int) = apply { this.style = style }
+        fun setCancelable(cancelable: Boolean) = apply { isCancelable = cancelable }
+        fun setWidth(width: Int) = apply { this.width = width }
+        fun setHeight(height: Int) = apply { this.height = height }
+        fun setBackground(background: Int) = apply { this.background = background }
+        fun setTitle(title: CharSequence) = apply { this.title = title }
+        fun setTitleSize(size: Float) = apply { titleSize = size }
+        fun setContent(content: CharSequence) = apply { this.content = content }
+        fun setContextSize(size: Float) = apply { contextSize = size }
+        fun setContentGravity(gravity: Int) = apply { contentGravity = gravity }
+        fun setCustomView(view: View) = apply { customView = view }
+        fun setLeftButtonVisible(visible: Boolean) = apply { leftButtonVisible = visible }
+        fun setLeftButtonText(text: CharSequence) = apply { leftButtonText = text }
+        fun setRightButtonText(text: CharSequence) = apply { rightButtonText = text }
+        fun setDismissWhenRightButtonClick(dismiss: Boolean) = apply { dismissWhenRightButtonClick = dismiss }
+        fun setOnLeftButtonClick(onClick: () -> Unit) = apply { onLeftButtonClick = onClick }
+        fun setOnRightButtonClick(onClick: () -> Unit) = apply { onRightButtonClick = onClick }
+        fun setDimAmount(amount: Float) = apply { dimAmount = amount }
 
         fun build(): CommonDialog {
             if (dialog == null) {

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import app.binding.SystemViewBinding
 import com.brivinix.app.framework.R
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
-import com.brivinix.app.framework.extension.getDrawableRes
+import app.framework.extension.getDrawableRes
 
 /**
  * Reusable empty/loading/error state view.

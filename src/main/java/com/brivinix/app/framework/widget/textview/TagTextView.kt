@@ -188,7 +188,7 @@ class TagTextView : CustomLineHeightTextView {
                 getContext()?.let { context ->
                     context.loadIntoTarget(
                         tag.cdnToImgUrl(),
-                        RequestOptions().diskCacheStrategy(DiskCacheStrategy.d),
+                        RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE),
                         object : CustomTarget<Drawable>() {
                             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                 cacheList[index] = resource

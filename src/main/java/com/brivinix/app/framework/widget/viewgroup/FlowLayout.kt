@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import c7.x1_2
+import androidx.core.view.MarginLayoutParamsCompat
+import androidx.core.view.ViewCompat
 
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.utils.DensityUtils
@@ -121,7 +122,7 @@ open class FlowLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         expandView.visibility = View.GONE
         rowCount = 1
 
-        val isRtl = x1_2.c0(this) == View.LAYOUT_DIRECTION_RTL
+        val isRtl = ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL
         val paddingLeft = if (isRtl) this.paddingRight else this.paddingLeft
         val paddingRight = if (isRtl) this.paddingLeft else this.paddingRight
 
@@ -139,8 +140,8 @@ open class FlowLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             var r1 = 0
             if (view.layoutParams is MarginLayoutParams) {
                 val params = view.layoutParams as MarginLayoutParams
-                l1 = c7.l0_2.c(params)
-                r1 = c7.l0_2.b(params)
+                l1 = MarginLayoutParamsCompat.getMarginStart(params)
+                r1 = MarginLayoutParamsCompat.getMarginEnd(params)
             }
             val layoutWidth = curL + l1 + view.measuredWidth
             // Only while expanded are hidden items made visible again; items hidden below

@@ -12,7 +12,7 @@ import app.binding.TitleBarBinding
 
 import com.brivinix.app.framework.R
 
-import utils.getStatusBarHeight
+import com.brivinix.app.framework.utils.StatusBarUtils
 
 class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     ConstraintLayout(context, attrs, defStyle) {
@@ -44,7 +44,7 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      * give the same result.
      */
     fun setTransparency(){
-        val topInset = context.getStatusBarHeight()
+        val topInset = StatusBarUtils.getStatusBarHeight(context)
         setPadding(paddingLeft, topInset, paddingRight, paddingBottom)
     }
 

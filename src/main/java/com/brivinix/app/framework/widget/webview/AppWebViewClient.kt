@@ -13,7 +13,7 @@ import com.brivinix.app.framework.utils.WebUrlHelper
 import com.brivinix.app.framework.widget.dialog.CommonDialog
 import com.brivinix.app.framework.widget.toast.ToastUtils
 import deeplink.DeepLinkUtils
-import extension.getStringRes
+import app.framework.extension.getStringRes
 
 open class AppWebViewClient(
     private val context: Context,
