@@ -546,6 +546,7 @@ public final class R {
         public static int tv_note = 2131364354;
         public static int content_container = 2131364355;
         public static int et_input = 2131362316;
+        public static int fl_web_container = 2131364356;
 
         private id() {
         }

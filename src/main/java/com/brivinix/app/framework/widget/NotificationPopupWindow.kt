@@ -15,8 +15,8 @@ import com.brivinix.app.framework.R
 import com.brivinix.app.framework.notification.NotificationMessage
 import com.brivinix.app.framework.utils.DensityUtils
 import com.bumptech.glide.Glide
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import router.Router2
 import java.lang.ref.WeakReference
 import kotlin.math.abs
@@ -38,11 +38,11 @@ class NotificationPopupWindow(val context: WeakReference<Context>, private val n
             val context = context.get()
             // If the context has been collected, nothing is shown.
             if (context != null) {
-                contentView.findViewById<TextView>(R.id.tv_title).text = notificationMessage.insideNotificationAlias.title
-                contentView.findViewById<TextView>(R.id.tv_content).text = notificationMessage.insideNotificationAlias.content
-                Glide.F(context).j(notificationMessage.insideNotificationAlias.imageUrl).b1(CenterCropTransform(), RoundedCornersTransform(DensityUtils.dpToPx(12)))
-                    .D0(R.mipmap.ic_launcher)
-                    .A(R.mipmap.ic_launcher)
+                contentView.findViewById<TextView>(R.id.tv_title).text = notificationMessage.insideNotification.title
+                contentView.findViewById<TextView>(R.id.tv_content).text = notificationMessage.insideNotification.body
+                Glide.with(context).load(notificationMessage.insideNotification.icon).transform(CenterCrop(), RoundedCorners(DensityUtils.dpToPx(12)))
+                    .placeholder(R.mipmap.ic_launcher)
+                    .error(R.mipmap.ic_launcher)
                     .into(contentView.findViewById<ImageView>(R.id.iv))
                 contentView.setOnClickListener {
                     Router2.build("/app/deep_link").withExtra("NOTIFICATION_MESSAGE", notificationMessage).navigation()

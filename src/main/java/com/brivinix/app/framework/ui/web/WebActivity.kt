@@ -30,9 +30,9 @@ import com.brivinix.app.framework.widget.webview.TitleBarData
 import com.brivinix.app.framework.widget.webview.WebViewPreLoadManager
 import com.brivinix.app.framework.widget.webview.jsbridges.WVJBWebView
 import com.didi.drouter.annotation.Router
+import timber.log.Timber
 import dagger.hilt.android.AndroidEntryPoint
 import login.LoginManager
-import oy0.b_2
 
 /**
  * @see AppWebView
@@ -100,7 +100,7 @@ class WebActivity : BaseToolbarActivity<ActivityWebBinding>() {
 
             override fun onReceivedTitle(view: WebView?, receivedTitle: String?) {
                 super.onReceivedTitle(view, receivedTitle)
-                b_2.a.H("initTitleBar").a("onReceivedTitle " + titleBarData)
+                Timber.tag("initTitleBar").d("onReceivedTitle " + titleBarData)
                 if (titleBarData?.title.isNullOrEmpty()) {
                     binding.titleBar.tvTitle.text = receivedTitle
                 }
@@ -151,13 +151,13 @@ class WebActivity : BaseToolbarActivity<ActivityWebBinding>() {
         appWebView.setDownloadListener(::onDownloadStart)
         appWebView.registerHandler("pushBack", ::onPushBack)
 
-        b_2.a.a("webUrl: $extraUrl")
+        Timber.d("webUrl: $extraUrl")
         extraUrl?.also { urlString ->
             val uriBuilder = Uri.parse(urlString).buildUpon()
             if (!urlString.contains("lang")) {
                 uriBuilder.appendQueryParameter("lang", LoginManager.currentLanguage().code())
             }
-            b_2.a.k(" after web url: " + uriBuilder.build())
+            Timber.i(" after web url: " + uriBuilder.build())
             appWebView.loadUrl(uriBuilder.build().toString())
         }
     }
@@ -179,7 +179,7 @@ class WebActivity : BaseToolbarActivity<ActivityWebBinding>() {
             filePickerLauncher.launch(Unit)
         } else {
             showToast(R.string.camera_permission_not_granted)
-            b_2.a.d("请求相机: 尚未授予该权限")
+            Timber.d("请求相机: 尚未授予该权限")
         }
     }
 
@@ -197,20 +197,20 @@ class WebActivity : BaseToolbarActivity<ActivityWebBinding>() {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun onPushBack(s: String?, callback: WVJBWebView.WVJBResponseCallback) {
+    private fun onPushBack(s: String?, callback: WVJBWebView.WVJBResponseCallback<String>?) {
         // 接收请求网页传来的 pushBack
         finish()
     }
 
     private fun onFileChosen(uri: Uri?) {
-        b_2.a.a("uri=$uri")
+        Timber.d("uri=$uri")
 
         try{
             val uris: Array<Uri>? =  if (uri != null) arrayOf<Uri>(uri) else null
 
             filePathCallback?.onReceiveValue(uris)
         }catch (e:Exception){
-            b_2.a.e(e)
+            Timber.e(e)
         }
     }
 
@@ -220,8 +220,8 @@ class WebActivity : BaseToolbarActivity<ActivityWebBinding>() {
             this,
             title = getString(R.string.camera_permission_rationale),
             content = getString(R.string.camera_permission_rationale_content),
-            cancelText = getString(R.string.action_cancel),
-            okText = getString(R.string.action_confirm),
+            leftBtnTxt = getString(R.string.action_cancel),
+            rightBtnTxt = getString(R.string.action_confirm),
         ) {
             permissionLauncher.launch(Manifest.permission.CAMERA)
         }

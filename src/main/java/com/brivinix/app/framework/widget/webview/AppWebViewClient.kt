@@ -12,7 +12,8 @@ import com.brivinix.app.framework.R
 import com.brivinix.app.framework.utils.WebUrlHelper
 import com.brivinix.app.framework.widget.dialog.CommonDialog
 import com.brivinix.app.framework.widget.toast.ToastUtils
-import deeplink.DeepLinkUtils
+import app.cache2.DeepLinkRouter
+import com.brivinix.app.framework.widget.webview.jsbridges.WVJBWebView
 import app.framework.extension.getStringRes
 
 open class AppWebViewClient(
@@ -36,12 +37,18 @@ open class AppWebViewClient(
         }
     }
 
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
+        // The JS bridge exists in a page only once it is injected, so each loaded page gets it.
+        (view as? WVJBWebView)?.injectBridge()
+    }
+
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         request?.url?.run {
             val stringUrl = toString()
             when {
                 stringUrl.startsWith("shopapp://app.shop.example/vsm") -> {
-                    DeepLinkUtils.openUri(
+                    DeepLinkRouter.openUri(
                         context,
                         stringUrl,
                         "h5_activity"
