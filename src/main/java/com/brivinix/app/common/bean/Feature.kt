@@ -10,3 +10,13 @@ data class Feature(
     val title: String? = null,
     val desc: String? = null
 )
+
+/**
+ * Each field is null when its key is missing or holds a non-String value.
+ */
+fun Map<String, Any>.toFeature() = Feature(
+    url = this["url"] as? String,
+    smallLogoUrl = this["smallLogoUrl"] as? String,
+    title = this["title"] as? String,
+    desc = this["desc"] as? String,
+)

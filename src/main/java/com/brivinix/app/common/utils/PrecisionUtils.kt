@@ -40,6 +40,7 @@ object PrecisionUtils {
     /**
      * compareTo ignores scale, so "0.00" is zero. Unparsable text is logged and returns false.
      */
+    @JvmName("isZeroNumberOf")
     fun String.isZeroNumber(): Boolean {
         return runCatching {
             BigDecimal(this).compareTo(BigDecimal.ZERO) == 0
@@ -51,6 +52,7 @@ object PrecisionUtils {
     /**
      * Null or blank counts as zero. Non-blank unparsable text returns false.
      */
+    @JvmName("isZeroOrNullOf")
     fun String?.isZeroOrNull(): Boolean {
         return if (isNullOrBlank()) {
             true
@@ -59,6 +61,7 @@ object PrecisionUtils {
         }
     }
 
+    @JvmName("isPositiveNumberOf")
     fun String.isPositiveNumber(): Boolean {
         return runCatching {
             BigDecimal(this).compareTo(BigDecimal.ZERO) > 0
@@ -94,6 +97,7 @@ object PrecisionUtils {
         return this
     }
 
+    @JvmName("precisionPriceOf")
     fun BigDecimal.precisionPrice(): String {
         // Two decimals, floored, zero-padded, and without grouping: 12.345 → "12.34".
         return floorFormat(amount = this, needSplit = false, needZero = true)
@@ -103,4 +107,13 @@ object PrecisionUtils {
         // Unlike the BigDecimal overload, this one keeps grouping: 1234567 → "1,234,567.00".
         return floorFormat(amount = BigDecimal(this), precision = 2, needZero = true)
     }
+
+    // Callers also use the plain-function forms of the checks above.
+    fun isZeroNumber(value: String): Boolean = value.isZeroNumber()
+
+    fun isZeroOrNull(value: String?): Boolean = value.isZeroOrNull()
+
+    fun isPositiveNumber(value: String): Boolean = value.isPositiveNumber()
+
+    fun precisionPrice(value: BigDecimal): String = value.precisionPrice()
 }

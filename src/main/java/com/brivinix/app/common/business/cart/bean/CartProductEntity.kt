@@ -71,7 +71,7 @@ data class CartProductEntity(
     var billSchema: String? = null,// 账单跳转链接
     var validTargetTime: Long? = null,
     var isEchoooCoin: Boolean? = null
-) : BaseData(currency = currency), Parcelable {
+) : BaseData(currency), Parcelable {
 
     // 库存状态（0是 有库存 1否，则无库存）
     enum class StockStatus(val status: String) {

@@ -130,12 +130,12 @@ class ListItemProductView @JvmOverloads constructor(
                             product.skuList?.get(0)?.skuCode?.let { skuCode ->
                                 context.getActivity()?.let { activity ->
                                     activity.requireLogin {
-                                        productAction?.invoke(ProductClickEvent.WithSkuCode(skuCode, mBinding.root, product))
+                                        productAction?.invoke(ProductClickEvent.AddToCart(skuCode, mBinding.root, product))
                                     }
                                 }
                             }
                         } else {
-                            productAction?.invoke(ProductClickEvent.WithSku(ProductHelper.newProductSKU(product), mBinding.root, product))
+                            productAction?.invoke(ProductClickEvent.SelectSku(ProductHelper.newProductSKU(product), mBinding.root, product))
                         }
                     }
                 }
