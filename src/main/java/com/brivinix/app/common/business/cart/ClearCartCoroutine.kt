@@ -7,5 +7,5 @@ import app.cache.CacheManager
  * fetchCartProductsCoroutine reads.
  */
 internal suspend inline fun clearCartCoroutine() {
-    CacheManager.getInstance().removeCache("cart_product_v2")
+    CacheManager.instance.removeCache("cart_product_v2")
 }

@@ -8,9 +8,9 @@ import java.lang.reflect.ParameterizedType
 /**
  *  读取「凑单」缓存数据，解析失败时清除缓存
  */
-private suspend inline fun fetchAddOnCoroutine(): QueryCartProductResponse.AddOn? {
+internal suspend inline fun fetchAddOnCoroutine(): QueryCartProductResponse.AddOn? {
     val key = "cart_add_on"
-    val json = CacheManager.getInstance().getCacheString(key) ?: return null
+    val json = CacheManager.instance.getCacheStr(key) ?: return null
     // The AddOn type is read from AddOnType's superclass, and Moshi builds its adapter from it.
     val type = (AddOnType().javaClass.genericSuperclass as ParameterizedType).actualTypeArguments.first()
     return try {
@@ -18,7 +18,7 @@ private suspend inline fun fetchAddOnCoroutine(): QueryCartProductResponse.AddOn
     } catch (e: Exception) {
         e.printStackTrace()
         // This is the same "cart_add_on" entry that settlementCheckCoroutine writes.
-        CacheManager.getInstance().removeCache(key)
+        CacheManager.instance.removeCache(key)
         null
     }
 }

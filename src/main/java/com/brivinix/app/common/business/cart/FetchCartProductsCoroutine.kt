@@ -5,9 +5,9 @@ import com.brivinix.app.common.business.cart.bean.CartProductEntity
 import com.brivinix.app.framework.utils.MoshiUtils
 import java.lang.reflect.ParameterizedType
 
-private suspend inline fun fetchCartProductsCoroutine(): List<CartProductEntity>? {
+internal suspend inline fun fetchCartProductsCoroutine(): List<CartProductEntity>? {
     val key = "cart_product_v2"
-    val json = CacheManager.getInstance().getCacheString(key) ?: return null
+    val json = CacheManager.instance.getCacheStr(key) ?: return null
     // Reads the type argument from CartProductListType's superclass. A plain class literal would
     // lose the element type.
     val type = (CartProductListType().javaClass.genericSuperclass as ParameterizedType).actualTypeArguments.first()
@@ -16,7 +16,7 @@ private suspend inline fun fetchCartProductsCoroutine(): List<CartProductEntity>
     } catch (e: Exception) {
         e.printStackTrace()
         // Unparseable JSON is deleted, so later reads return null instead of failing again.
-        CacheManager.getInstance().removeCache(key)
+        CacheManager.instance.removeCache(key)
         null
     }
 }

@@ -4,17 +4,17 @@ import app.cache.CacheManager
 import com.brivinix.app.framework.utils.MoshiUtils
 import java.lang.reflect.ParameterizedType
 
-private suspend inline fun fetchSettlementCoroutine(): CartManager.CartSummary? {
+internal suspend inline fun fetchSettlementCoroutine(): CartManager.CartSummary? {
     val key = "cart_settlement"
     // A missing entry returns null without parsing. A parse failure also removes the entry, so the
     // bad entry is not read again.
-    val json = CacheManager.getInstance().getCacheString(key) ?: return null
+    val json = CacheManager.instance.getCacheStr(key) ?: return null
     val type = (SettlementResultType().javaClass.genericSuperclass as ParameterizedType).actualTypeArguments.first()
     return try {
         MoshiUtils.moshi.adapter<CartManager.CartSummary>(type).fromJson(json)
     } catch (e: Exception) {
         e.printStackTrace()
-        CacheManager.getInstance().removeCache(key)
+        CacheManager.instance.removeCache(key)
         null
     }
 }

@@ -2,30 +2,30 @@ package com.brivinix.app.common.business.cart;
 
 import androidx.lifecycle.Observer;
 
-import ey0.l_2;
-import ey0.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
-import yh0.d0_2;
-import yh0.l0_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg0.v_2;
+import kotlin.Function;
 
 /**
  * Adapts a function to an Observer; each onChanged passes the value straight to it.
  */
-public final class FunctionObserver implements Observer, d0_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     public FunctionObserver(Function1 function) {
-        l0_2.p(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    @l_2
-    public final v_2<?> getFunctionDelegate() {
+    @NotNull
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -35,11 +35,11 @@ public final class FunctionObserver implements Observer, d0_2 {
     }
 
     @Override
-    public final boolean equals(@m_2 Object other) {
+    public final boolean equals(@Nullable Object other) {
         // Equality and hash follow the wrapped function, so two wrappers of one function count as
         // equal.
-        if ((other instanceof Observer) && (other instanceof d0_2)) {
-            return l0_2.g(getFunctionDelegate(), ((d0_2) other).getFunctionDelegate());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

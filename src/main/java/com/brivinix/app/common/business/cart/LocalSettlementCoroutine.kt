@@ -5,6 +5,6 @@ import app.cache.CacheManager
 /**
  * Writes only the settlement; unlike settlementCheckCoroutine, it leaves "cart_add_on" untouched.
  */
-private suspend inline fun localSettlementCoroutine(settlement: CartManager.CartSummary): Boolean? {
-    return CacheManager.getInstance().putCache("cart_settlement", settlement)
+internal suspend inline fun localSettlementCoroutine(settlement: CartManager.CartSummary): Boolean? {
+    return CacheManager.instance.updateCache("cart_settlement", settlement)
 }

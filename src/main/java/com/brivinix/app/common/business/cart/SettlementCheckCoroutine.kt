@@ -4,13 +4,13 @@ import app.cache.CacheManager
 import com.brivinix.app.common.business.cart.bean.QueryCartProductResponse
 import com.brivinix.app.framework.utils.ApiUtils
 
-private suspend inline fun settlementCheckCoroutine(
+internal suspend inline fun settlementCheckCoroutine(
     settlement: CartManager.CartSummary,
     queryResult: ApiUtils.HandleResult.Success<QueryCartProductResponse>,
 ): Boolean? {
     // The settlement is cached even when the response has no add-on. In that case null is returned
     // and any earlier "cart_add_on" entry is kept.
-    CacheManager.getInstance().putCache("cart_settlement", settlement)
+    CacheManager.instance.updateCache("cart_settlement", settlement)
     val addOn = queryResult.data.addOn ?: return null
-    return CacheManager.getInstance().putCache("cart_add_on", addOn)
+    return CacheManager.instance.updateCache("cart_add_on", addOn)
 }

@@ -6,17 +6,17 @@ import com.brivinix.app.framework.api.response.ApiResponse
 /**
  * Any exception is printed and turned into null, so callers get no error detail.
  */
-private suspend inline fun CartManager.updateCartCoroutine(
+internal suspend inline fun CartManager.updateCartCoroutine(
     type: UpdateCartRequest.UpdateCartType,
     cartList: List<UpdateCartRequest.Cart>,
 ): ApiResponse<String>? = try {
     with(cartApi) {
         val addressId = selectedAddressLive.value?.id
-        // updateType is the enum constant's name in lowercase. For example, a constant named
+        // type is the enum constant's name in lowercase. For example, a constant named
         // REMOVE_ALL is sent as "remove_all".
         val request = UpdateCartRequest(
-            updateType = type.name.lowercase(),
-            cartList = cartList.map { it.toCartForServer() },
+            type = type.name.lowercase(),
+            cart = cartList.map { it.toCartForServer() },
             addressId = addressId,
         )
         updateCart(request)

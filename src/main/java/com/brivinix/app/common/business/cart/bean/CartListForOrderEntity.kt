@@ -17,7 +17,7 @@ data class CartListForOrderEntity(val list: List<ProductList>,
     fun haveAddOnProduct(): Boolean {
         list.forEach { productList ->
             val findAddOnProduct = productList.list.find {
-                it.isAddOn_2()
+                it.isAddOnProduct()
             }
 
             if (findAddOnProduct != null) {
@@ -36,7 +36,7 @@ data class CartListForOrderEntity(val list: List<ProductList>,
                 // Matches are collected into a separate list first, so the list is not changed
                 // while it is being filtered.
                 productList.list.filter {
-                    it.isAddOn_2()
+                    it.isAddOnProduct()
                 }.also {
                     productList.list.removeAll(it)
                 }
@@ -93,21 +93,18 @@ data class CartListForOrderEntity(val list: List<ProductList>,
                     CartProductEntity(skuCode = sku.skuCode ?: "",
                         skuImage = sku.image?.url,
                         tagList = sku.skuTagList?.map {
-                            Tag(text = it.text, image = it.image)
+                            Tag(tagName = it.text, tagImg = it.image)
                         } ?: mutableListOf(),
                         sellPrice = sku.sellPrice?.toBigDecimal() ?: BigDecimal.ZERO,
 
                         // 库存 缺失 时 按 1 处理
                         stock = sku.sellStock?.toInt() ?: 1,
-                        buyNum = quantity,
+                        quantity = quantity,
                         buyLimit = sku.buyLimit,
                         currency = ComPriceTextView.currency,
-                        suggestDiscount = "1",
-                        regularPrice = sku.sellPrice,
-
-                        keepSKUTagList = true,
-
-                        specValues = sku.specValues
+                        productCode = sku.productCode,
+                        status = "1",
+                        skuSpecValues = sku.specValues
                     )
                 ),
                 skuSourceCode = skuSourceCode

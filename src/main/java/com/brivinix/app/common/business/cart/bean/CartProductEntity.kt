@@ -107,6 +107,16 @@ data class CartProductEntity(
     // match that value, so it gives false.
     fun isDiscountAdditional() =groupType == DiscountType.DiscountAdditional.value
 
+    /** 有效商品：on sale and in stock; the others are listed apart as invalid. */
+    val isActive: Boolean
+        get() = status == "1" && stock > 0
+
+    val isSelected: Boolean
+        get() = selectStatus == SelectStatus.SELECTED
+
+    /** An add-on (exchange-buy) line. */
+    fun isAddOnProduct(): Boolean = isAddOn == "1"
+
     override fun describeContents(): Int {
         return 0
     }

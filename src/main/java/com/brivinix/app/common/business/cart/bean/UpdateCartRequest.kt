@@ -29,7 +29,7 @@ data class UpdateCartRequest(
          * False when groupType is null, so carts without a group never count as add-on.
          */
         fun isAddOn(): Boolean {
-            return groupType == DiscountType.DiscountAdditional.code()
+            return groupType == DiscountType.DiscountAdditional.value
         }
 
         /**

@@ -1,0 +1,50 @@
+package config
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.brivinix.app.common.bean.CloudAppConfig
+import com.brivinix.app.framework.api.response.ApiResponse.Companion.isSuccess
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import network.api.MallApi
+
+/**
+ * The notices the server configures for the app's scenes (`GET /app-service/no-auth/index/notices`):
+ * login tips, bind-mail and pay-method hints, cart tips. Fetched at launch ([fetchConfig]) and
+ * cleared on sign-out; [init] hands it the API at start.
+ */
+object CloudAppConfigManager {
+
+    private var mallApi: MallApi? = null
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val config = MutableLiveData<CloudAppConfig?>()
+
+    fun init(api: MallApi) {
+        mallApi = api
+    }
+
+    @get:JvmName("configLiveDataValue")
+    val configLiveData: LiveData<CloudAppConfig?> get() = config
+
+    @get:JvmName("cloudAppConfigValue")
+    val cloudAppConfig: LiveData<CloudAppConfig?> get() = config
+
+    fun configLiveData(): LiveData<CloudAppConfig?> = config
+    fun getConfigLiveData(): LiveData<CloudAppConfig?> = config
+    fun getCloudAppConfig(): LiveData<CloudAppConfig?> = config
+
+    /** Fetches the notices; a failed request keeps what was there. */
+    fun fetchConfig() {
+        val api = mallApi ?: return
+        scope.launch {
+            val response = runCatching { api.fetchCloudAppConfig() }.getOrNull() ?: return@launch
+            if (response.isSuccess()) config.value = response.data
+        }
+    }
+
+    fun clear() {
+        config.postValue(null)
+    }
+}
