@@ -52,7 +52,7 @@ public final class CurrencyUnitAdapter extends BaseQuickAdapter<CurrencyUnitBean
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new CurrencyViewHolder(binding);
     }
-    public final class CurrencyViewHolder extends base.AdapterViewHolder {
+    public final class CurrencyViewHolder extends base.BaseViewHolder {
         @NotNull
         public final CurrencyUnitBinding binding;
 

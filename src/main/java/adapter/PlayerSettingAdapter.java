@@ -67,7 +67,7 @@ public final class PlayerSettingAdapter extends BaseQuickAdapter<PlayerSetting, 
         selected = value;
     }
 
-    public final class PlayerViewHolder extends base.AdapterViewHolder {
+    public final class PlayerViewHolder extends base.BaseViewHolder {
         @NotNull
         public final PlayerItemBinding binding;
 

@@ -7,29 +7,31 @@ import android.provider.MediaStore;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bh0.w_2;
+import kotlin.collections.CollectionsKt;
+
+import com.didi.drouter.router.RouterCallback;
 
 import com.brivinix.app.common.business.gallery.bean.MediaFileBean;
 import com.brivinix.app.common.business.gallery.bean.MediaFolderBean;
 import com.brivinix.app.framework.app.BaseApp;
 import com.brivinix.app.framework.utils.FileUtils;
 
-import ey0.l_2;
-import ey0.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import oy0.b_2;
+import timber.log.Timber;
 
 import router.Router2;
 
 import kotlin.jvm.functions.Function1;
-import functions.o_2;
+import kotlin.jvm.functions.Function2;
 
-import yh0.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg0.q2_2;
+import kotlin.Unit;
 
 /**
  * Process-wide picker state shared by every launch. Each pick method calls reset() first so one
@@ -45,9 +47,9 @@ public final class GalleryPicker {
     public static final int MODE_SINGLE = 1;
     public static final int MODE_MULTIPLE = 2;
 
-    @l_2
+    @NotNull
     public static final Companion Companion = new Companion(null);
-    @l_2
+    @NotNull
     public static final GalleryPicker instance = new GalleryPicker();
 
     public boolean multiSelect;
@@ -57,24 +59,24 @@ public final class GalleryPicker {
     public int pageLimit = 15;
     public int previewLimit = 5;
 
-    @m_2
+    @Nullable
     public List<MediaFolderBean> folders;
-    @m_2
+    @Nullable
     public List<MediaFileBean> filteredFiles;
-    @m_2
+    @Nullable
     public Selector selector;
-    @m_2
+    @Nullable
     public String version;
 
     /**
      * The one selected list for the whole process. getSelected and the result callbacks hand out
      * this same object, so reset() empties what they received.
      */
-    @l_2
+    @NotNull
     public final List<MediaFileBean> selected = new ArrayList<>();
-    @l_2
+    @NotNull
     public final MutableLiveData<List<MediaFileBean>> selectedLiveData = new MutableLiveData<>();
-    @l_2
+    @NotNull
     public final MutableLiveData<Boolean> confirmEnabledLiveData = new MutableLiveData<>();
 
     public static final GalleryPicker getInstance() {
@@ -83,7 +85,7 @@ public final class GalleryPicker {
 
     public static final class Companion {
 
-        public Companion(yh0.w_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -91,16 +93,16 @@ public final class GalleryPicker {
             super();
         }
 
-        @l_2
+        @NotNull
         public final GalleryPicker getInstance() {
             return GalleryPicker.getInstance();
         }
     }
 
 
-    public final void pickImages(@l_2 Activity activity, @l_2 final Function1<? super List<MediaFileBean>, q2_2> callback) {
-        l0_2.p(activity, "activity");
-        l0_2.p(callback, "callback");
+    public final void pickImages(@NotNull Activity activity, @NotNull final Function1<? super List<MediaFileBean>, Unit> callback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Runs before launch so the confirm LiveData holds false rather than null when the result
         // callbacks read it.
         reset();
@@ -108,7 +110,7 @@ public final class GalleryPicker {
         setMode(MODE_IMAGES).setMaxCount(6);
         columnCount = 6;
         // 启动页面
-        Router2.build("common/gallery_picker").z0(activity , new ImageListCallback(callback, this));
+        Router2.build("common/gallery_picker").start(activity, new ImageListCallback(callback, this));
     }
 
     /**
@@ -116,9 +118,9 @@ public final class GalleryPicker {
      *
      * @param callback 选择结果回调，返回选中的 MediaFileBean
      */
-    public final void pickSingle(@l_2 Activity activity, @l_2 final Function1<? super MediaFileBean, q2_2> callback) {
-        l0_2.p(activity, "activity");
-        l0_2.p(callback, "callback");
+    public final void pickSingle(@NotNull Activity activity, @NotNull final Function1<? super MediaFileBean, Unit> callback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         reset();
         // 设置选择器参数
         setMode(MODE_SINGLE).setMaxCount(9);
@@ -126,7 +128,7 @@ public final class GalleryPicker {
         builder.setMode(Selector.Builder.MODE_SINGLE);
         setSelector(builder);
         // 启动页面
-        Router2.build("common/gallery_picker").z0(activity , new SingleSelectCallback(callback));
+        Router2.build("common/gallery_picker").start(activity, new SingleSelectCallback(callback));
     }
 
     /**
@@ -134,9 +136,9 @@ public final class GalleryPicker {
      *
      * @param callback 选择结果回调
      */
-    public final void pickMultipleResult(@l_2 Activity activity, @l_2 final o_2<? super List<MediaFileBean>, ? super Boolean, q2_2> callback) {
-        l0_2.p(activity, "activity");
-        l0_2.p(callback, "callback");
+    public final void pickMultipleResult(@NotNull Activity activity, @NotNull final Function2<? super List<MediaFileBean>, ? super Boolean, Unit> callback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         reset();
 
         setMode(MODE_SINGLE).setMaxCount(9);
@@ -144,16 +146,16 @@ public final class GalleryPicker {
         builder.setMode(Selector.Builder.MODE_MULTIPLE);
         setSelector(builder);
         // 启动页面
-        Router2.build("common/gallery_picker").z0(activity ,new com.didi.drouter.router.a_2.a_3() {
+        Router2.build("common/gallery_picker").start(activity, new RouterCallback.ActivityCallback() {
             @Override
-            public void b(int resultCode, @m_2 Intent result) {
+            public void onActivityResult(int resultCode, @Nullable Intent result) {
                 if (resultCode == Activity.RESULT_OK) {
                     List<MediaFileBean> data;
-                    b_2.a.a("选择结果: " + getSelected());
+                    Timber.d("选择结果: " + getSelected());
                     data = getSelected();
                     // Non-null only because reset() set it before launch.
                     Boolean enabled = getConfirmEnabledLiveData().getValue();
-                    l0_2.m(enabled);
+                    Intrinsics.checkNotNull(enabled);
                     callback.invoke(data , enabled);
                 }
             }
@@ -166,9 +168,9 @@ public final class GalleryPicker {
      * @param maxCount 从可选总数中扣除的数量（与已有的图片数量有关）
      * @param callback 选择结果回调
      */
-    public final void pickMultipleLimited(@l_2 Activity activity, int maxCount, @l_2 o_2<? super List<MediaFileBean>, ? super Boolean, q2_2> callback) {
-        l0_2.p(activity, "activity");
-        l0_2.p(callback, "callback");
+    public final void pickMultipleLimited(@NotNull Activity activity, int maxCount, @NotNull Function2<? super List<MediaFileBean>, ? super Boolean, Unit> callback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         reset();
         // The argument counts images already held, and the remaining allowance is taken from the
         // column count.
@@ -185,7 +187,7 @@ public final class GalleryPicker {
         Selector.Builder builder = new Selector.Builder();
         builder.setMode(Selector.Builder.MODE_MULTIPLE);
         setSelector(builder);
-        Router2.build("common/gallery_picker").z0(activity , new ListSelectCallback(callback, this));
+        Router2.build("common/gallery_picker").start(activity, new ListSelectCallback(callback, this));
     }
 
     /**
@@ -195,7 +197,7 @@ public final class GalleryPicker {
         // Relies on reset() having set a value. Before any reset, the MutableLiveData value is
         // null.
         Boolean value = getConfirmEnabledLiveData().getValue();
-        l0_2.m(value);
+        Intrinsics.checkNotNull(value);
         confirmEnabledLiveData.setValue(!value);
     }
 
@@ -203,8 +205,8 @@ public final class GalleryPicker {
     /**
      * 切换选中状态
      */
-    public final void toggleSelection(@l_2 MediaFileBean bean) {
-        l0_2.p(bean, "bean");
+    public final void toggleSelection(@NotNull MediaFileBean bean) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
         List<MediaFileBean> selected = this.selected;
         // Membership uses MediaFileBean equality, so picking an equal bean again removes it.
         // Adding here ignores maxCount, and canSelectMore is the separate check.
@@ -221,7 +223,7 @@ public final class GalleryPicker {
     /**
      * 设置文件夹列表
      */
-    public final void setFolders(@l_2 List<MediaFolderBean> list) {
+    public final void setFolders(@NotNull List<MediaFolderBean> list) {
         this.folders = list;
     }
 
@@ -240,7 +242,7 @@ public final class GalleryPicker {
     /**
      * 设置是否多选
      */
-    @l_2
+    @NotNull
     public final GalleryPicker setMultiSelect(boolean multiSelect) {
         this.multiSelect = multiSelect;
         return this;
@@ -253,12 +255,12 @@ public final class GalleryPicker {
         return maxCount;
     }
 
-    @m_2
+    @Nullable
     public final List<MediaFolderBean> getFolders() {
         return folders;
     }
 
-    @m_2
+    @Nullable
     public final String getVersion() {
         return this.version;
     }
@@ -266,11 +268,11 @@ public final class GalleryPicker {
     /**
      * 设置筛选后的内容
      */
-    public final void setFiles(@l_2 List<MediaFileBean> list) {
+    public final void setFiles(@NotNull List<MediaFileBean> list) {
         filteredFiles = list;
     }
 
-    @m_2
+    @Nullable
     public final List<MediaFileBean> getFiles() {
         return filteredFiles;
     }
@@ -287,13 +289,13 @@ public final class GalleryPicker {
      *
      * @param mode 值为 MODE 中的值
      */
-    @l_2
+    @NotNull
     public final GalleryPicker setMode(int mode) {
         this.mode = mode;
         return this;
     }
 
-    @l_2
+    @NotNull
     public final String getSelectedSizeText() {
         // Summed as a long so several large files cannot overflow an int. An empty selection
         // formats a size of zero.
@@ -307,7 +309,7 @@ public final class GalleryPicker {
     /**
      * 获取已选择的文件列表
      */
-    @l_2
+    @NotNull
     public final List<MediaFileBean> getSelected() {
         return selected;
     }
@@ -315,7 +317,7 @@ public final class GalleryPicker {
     /**
      * 已选择文件列表 LiveData
      */
-    @l_2
+    @NotNull
     public final LiveData<List<MediaFileBean>> getSelectedLiveData() {
         return selectedLiveData;
     }
@@ -323,7 +325,7 @@ public final class GalleryPicker {
     /**
      * 设置选择器参数
      */
-    @l_2
+    @NotNull
     public final GalleryPicker setMaxCount(int maxCount) {
         this.maxCount = maxCount;
         return this;
@@ -332,14 +334,14 @@ public final class GalleryPicker {
     /**
      * 设置选择器参数
      */
-    @l_2
-    public final GalleryPicker setSelector(@l_2 Selector selector) {
-        l0_2.p(selector, "selector");
+    @NotNull
+    public final GalleryPicker setSelector(@NotNull Selector selector) {
+        Intrinsics.checkNotNullParameter(selector, "selector");
         this.selector = selector;
         return this;
     }
 
-    @m_2
+    @Nullable
     public final Selector getSelector() {
         return this.selector;
     }
@@ -361,21 +363,21 @@ public final class GalleryPicker {
      */
     public final void reset() {
         selected.clear();
-        selectedLiveData.setValue(w_2.H());
+        selectedLiveData.setValue(CollectionsKt.emptyList());
         // Gives the confirm state the non-null start value that toggleEnabled and the callbacks
         // depend on.
         confirmEnabledLiveData.setValue(false);
     }
 
-    @l.x0_2(29)
+    @androidx.annotation.RequiresApi(29)
     public final boolean checkVersionChanged() {
         // MediaStore.getVersion is available only from API 29 on.
         String version = MediaStore.getVersion(BaseApp.Companion.getInstance().getApplicationContext(), MediaStore.VOLUME_EXTERNAL);
-        l0_2.o(version, "getVersion(...)");
+        Intrinsics.checkNotNullExpressionValue(version, "getVersion(...)");
         boolean changed;
         // The first call in a process always reports a change, because the stored version is still
         // null.
-        if (l0_2.g(version, getVersion())) {
+        if (Intrinsics.areEqual(version, getVersion())) {
             changed = false;
         } else {
             changed = true;
@@ -388,7 +390,7 @@ public final class GalleryPicker {
     /**
      * 选择器确认按钮状态（LiveData）
      */
-    @l_2
+    @NotNull
     public final LiveData<Boolean> getConfirmEnabledLiveData() {
         return confirmEnabledLiveData;
     }
@@ -396,13 +398,13 @@ public final class GalleryPicker {
     /**
      * 判断 bean 是否已被选中
      */
-    public final boolean isSelected(@l_2 MediaFileBean bean) {
-        l0_2.p(bean, "bean");
+    public final boolean isSelected(@NotNull MediaFileBean bean) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
         return getSelected().contains(bean);
     }
 
     public static abstract class Selector {
-        public Selector(yh0.w_2 marker) {
+        public Selector(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -422,14 +424,14 @@ public final class GalleryPicker {
              */
             public static final int MODE_MULTIPLE = 0;
             public static final int MODE_SINGLE = 1;
-            @l_2
+            @NotNull
             public static final Companion Companion = new Companion(null);
 
             public static final class Companion {
                 public Companion() {
                 }
 
-                public Companion(yh0.w_2 defaultConstructorMarker) {
+                public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
                     this();
                 }
             }

@@ -3,45 +3,47 @@ package gallery;
 import android.app.Activity;
 import android.content.Intent;
 
-import bh0.v_2;
+import kotlin.collections.CollectionsKt;
+
+import com.didi.drouter.router.RouterCallback;
 
 import com.brivinix.app.common.business.gallery.bean.MediaFileBean;
 
-import ey0.m_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
-import oy0.b_2;
+import timber.log.Timber;
 
 import kotlin.jvm.functions.Function1;
 
-import zg0.q2_2;
+import kotlin.Unit;
 
 /**
  * Result handler for pickImages. It uses the same priority as ListSelectCallback but passes no
  * confirm flag.
  */
-public final class ImageListCallback extends com.didi.drouter.router.a_2.a_3 {
-    public final Function1<List<MediaFileBean>, q2_2> callback;
+public final class ImageListCallback extends RouterCallback.ActivityCallback {
+    public final Function1<List<MediaFileBean>, Unit> callback;
     public final GalleryPicker picker;
 
-    public ImageListCallback(Function1<? super List<MediaFileBean>, q2_2> function, GalleryPicker picker) {
+    public ImageListCallback(Function1<? super List<MediaFileBean>, Unit> function, GalleryPicker picker) {
         super();
-        this.callback = (Function1<List<MediaFileBean>, q2_2>) function;
+        this.callback = (Function1<List<MediaFileBean>, Unit>) function;
         this.picker = picker;
     }
 
     @Override
-    public void b(int resultCode, @m_2 Intent result) {
+    public void onActivityResult(int resultCode, @Nullable Intent result) {
         if (resultCode == Activity.RESULT_OK) {
             MediaFileBean data = null;
             if (result != null) {
                 data = (MediaFileBean) result.getParcelableExtra("extra_data");
             }
             if (data != null) {
-                callback.invoke(v_2.k(data));
+                callback.invoke(CollectionsKt.listOf(data));
             } else {
-                b_2.a.a("选择结果: " + picker.getSelected());
+                Timber.d("选择结果: " + picker.getSelected());
                 // This is the shared list object that reset() clears, so copy it if it must
                 // outlive the next pick.
                 callback.invoke(picker.getSelected());

@@ -3,38 +3,40 @@ package gallery;
 import android.app.Activity;
 import android.content.Intent;
 
-import bh0.v_2;
+import kotlin.collections.CollectionsKt;
+
+import com.didi.drouter.router.RouterCallback;
 
 import com.brivinix.app.common.business.gallery.bean.MediaFileBean;
 
-import ey0.m_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
-import oy0.b_2;
+import timber.log.Timber;
 
-import functions.o_2;
+import kotlin.jvm.functions.Function2;
 
-import yh0.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg0.q2_2;
+import kotlin.Unit;
 
 /**
  * Result handler for pickMultipleLimited. It acts only on RESULT_OK, so a cancelled screen never
  * reaches the callback.
  */
-public final class ListSelectCallback extends com.didi.drouter.router.a_2.a_3 {
-    public final o_2<List<MediaFileBean>, Boolean, q2_2> callback;
+public final class ListSelectCallback extends RouterCallback.ActivityCallback {
+    public final Function2<List<MediaFileBean>, Boolean, Unit> callback;
     public final GalleryPicker picker;
 
-    public ListSelectCallback(o_2<? super List<MediaFileBean>, ? super Boolean, q2_2> function2, GalleryPicker galleryPicker) {
+    public ListSelectCallback(Function2<? super List<MediaFileBean>, ? super Boolean, Unit> function2, GalleryPicker galleryPicker) {
         super();
-        this.callback = (o_2<List<MediaFileBean>, Boolean, q2_2>) function2;
+        this.callback = (Function2<List<MediaFileBean>, Boolean, Unit>) function2;
         this.picker = galleryPicker;
     }
 
     @Override
-    public void b(int resultCode, @m_2 Intent result) {
+    public void onActivityResult(int resultCode, @Nullable Intent result) {
         if (resultCode == Activity.RESULT_OK) {
             MediaFileBean data = null;
             if (result != null) {
@@ -42,13 +44,13 @@ public final class ListSelectCallback extends com.didi.drouter.router.a_2.a_3 {
             }
             // An item carried in the result takes priority over the picker's running selection.
             if (data != null) {
-                o_2<List<MediaFileBean>, Boolean, q2_2> function = callback;
-                List<MediaFileBean> list = v_2.k(data);
-                l0_2.m(picker.getConfirmEnabledLiveData().getValue());
+                Function2<List<MediaFileBean>, Boolean, Unit> function = callback;
+                List<MediaFileBean> list = CollectionsKt.listOf(data);
+                Intrinsics.checkNotNull(picker.getConfirmEnabledLiveData().getValue());
                 function.invoke(list, picker.getConfirmEnabledLiveData().getValue());
             } else {
-                b_2.a.a("选择结果: " + picker.getSelected());
-                l0_2.m(picker.getConfirmEnabledLiveData().getValue());
+                Timber.d("选择结果: " + picker.getSelected());
+                Intrinsics.checkNotNull(picker.getConfirmEnabledLiveData().getValue());
                 // Passes the picker's own list, not a snapshot, so a later reset() clears it for
                 // the receiver too.
                 callback.invoke(picker.getSelected() , picker.getConfirmEnabledLiveData().getValue());

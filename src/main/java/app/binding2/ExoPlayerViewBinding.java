@@ -13,47 +13,47 @@ import androidx.media3.ui.AspectRatioFrameLayout;
 
 import com.brivinix.app.common.R;
 
-import hd.b_2;
-import hd.c_2;
-import l.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the eight views of layout_simple_exo_player_view. bind returns nothing unless all eight
  * are found.
  */
-public final class ExoPlayerViewBinding implements b_2 {
-  @o0_2
+public final class ExoPlayerViewBinding implements ViewBinding {
+  @NonNull
   public final View root;
 
-  @o0_2
+  @NonNull
   public final ImageView exoArtwork;
 
-  @o0_2
+  @NonNull
   public final ProgressBar exoBuffering;
 
-  @o0_2
+  @NonNull
   public final AspectRatioFrameLayout exoContentFrame;
 
-  @o0_2
+  @NonNull
   public final View exoControllerPlaceholder;
 
-  @o0_2
+  @NonNull
   public final TextView exoErrorMessage;
 
-  @o0_2
+  @NonNull
   public final FrameLayout exoOverlay;
 
-  @o0_2
+  @NonNull
   public final View exoShutter;
 
-  @o0_2
+  @NonNull
   public final AppCompatImageView exoVolume;
 
-  public ExoPlayerViewBinding(@o0_2 View rootView, @o0_2 ImageView exoArtwork,
-      @o0_2 ProgressBar exoBuffering, @o0_2 AspectRatioFrameLayout exoContentFrame,
-      @o0_2 View exoControllerPlaceholder, @o0_2 TextView exoErrorMessage,
-      @o0_2 FrameLayout exoOverlay, @o0_2 View exoShutter,
-      @o0_2 AppCompatImageView exoVolume) {
+  public ExoPlayerViewBinding(@NonNull View rootView, @NonNull ImageView exoArtwork,
+      @NonNull ProgressBar exoBuffering, @NonNull AspectRatioFrameLayout exoContentFrame,
+      @NonNull View exoControllerPlaceholder, @NonNull TextView exoErrorMessage,
+      @NonNull FrameLayout exoOverlay, @NonNull View exoShutter,
+      @NonNull AppCompatImageView exoVolume) {
     this.root = rootView;
     this.exoArtwork = exoArtwork;
     this.exoBuffering = exoBuffering;
@@ -66,7 +66,7 @@ public final class ExoPlayerViewBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return root;
   }
@@ -74,9 +74,9 @@ public final class ExoPlayerViewBinding implements b_2 {
   /**
    * Inflates layout_simple_exo_player_view, merging its root into parent
    */
-  @o0_2
-  public static ExoPlayerViewBinding inflateIn(@o0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent) {
+  @NonNull
+  public static ExoPlayerViewBinding inflateIn(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // Checked before inflating, so the failure names the argument and nothing has been added to
     // parent yet.
     if (parent == null) throw new NullPointerException("parent");
@@ -88,26 +88,26 @@ public final class ExoPlayerViewBinding implements b_2 {
     return bind(parent);
   }
 
-  @o0_2
-  public static ExoPlayerViewBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ExoPlayerViewBinding bind(@NonNull View rootView) {
     // id always holds the last ID tried. After a break, the message names the first missing view,
     // and later views are not looked up.
     int id;
     missingId: {
       id = R.id.exo_artwork;
-      ImageView exoArtwork = (ImageView) c_2.a(rootView, id);
+      ImageView exoArtwork = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoArtwork == null) {
         break missingId;
       }
 
       id = R.id.exo_buffering;
-      ProgressBar exoBuffering = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar exoBuffering = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (exoBuffering == null) {
         break missingId;
       }
 
       id = R.id.exo_content_frame;
-      AspectRatioFrameLayout exoContentFrame = (AspectRatioFrameLayout) c_2.a(rootView, id);
+      AspectRatioFrameLayout exoContentFrame = (AspectRatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoContentFrame == null) {
         break missingId;
       }
@@ -115,31 +115,31 @@ public final class ExoPlayerViewBinding implements b_2 {
       id = R.id.exo_controller_placeholder;
       // Kept as a plain View, so any view class may carry this ID. The typed lookups throw
       // ClassCastException on a mismatch instead.
-      View exoControllerPlaceholder = c_2.a(rootView, id);
+      View exoControllerPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (exoControllerPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.exo_error_message;
-      TextView exoErrorMessage = (TextView) c_2.a(rootView, id);
+      TextView exoErrorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoErrorMessage == null) {
         break missingId;
       }
 
       id = R.id.exo_overlay;
-      FrameLayout exoOverlay = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout exoOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoOverlay == null) {
         break missingId;
       }
 
       id = R.id.exo_shutter;
-      View exoShutter = c_2.a(rootView, id);
+      View exoShutter = ViewBindings.findChildViewById(rootView, id);
       if (exoShutter == null) {
         break missingId;
       }
 
       id = R.id.exo_volume;
-      AppCompatImageView exoVolume = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView exoVolume = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoVolume == null) {
         break missingId;
       }

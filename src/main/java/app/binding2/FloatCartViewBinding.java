@@ -11,39 +11,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brivinix.app.common.R;
 
-import hd.b_2;
-import hd.c_2;
-import l.o0_2;
-import l.q0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the six required children of common_float_cart_view_layout.
  */
-public final class FloatCartViewBinding implements b_2 {
-  @o0_2
+public final class FloatCartViewBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @o0_2
+  @NonNull
   public final View cartBg;
 
-  @o0_2
+  @NonNull
   public final View center;
 
-  @o0_2
+  @NonNull
   public final ImageView imageCart;
 
-  @o0_2
+  @NonNull
   public final ImageView imgLogisticsFree;
 
-  @o0_2
+  @NonNull
   public final LinearLayout logisticsFreeLayout;
 
-  @o0_2
+  @NonNull
   public final TextView tvCartProductCount;
 
-  public FloatCartViewBinding(@o0_2 ConstraintLayout rootView, @o0_2 View cartBg,
-      @o0_2 View center, @o0_2 ImageView imageCart, @o0_2 ImageView imgLogisticsFree,
-      @o0_2 LinearLayout logisticsFreeLayout, @o0_2 TextView tvCartProductCount) {
+  public FloatCartViewBinding(@NonNull ConstraintLayout rootView, @NonNull View cartBg,
+      @NonNull View center, @NonNull ImageView imageCart, @NonNull ImageView imgLogisticsFree,
+      @NonNull LinearLayout logisticsFreeLayout, @NonNull TextView tvCartProductCount) {
     this.root = rootView;
     this.cartBg = cartBg;
     this.center = center;
@@ -54,19 +54,19 @@ public final class FloatCartViewBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static FloatCartViewBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FloatCartViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static FloatCartViewBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FloatCartViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent can lend layout params without attaching. The flag decides
     // attachment, and bind always gets the layout root.
     View root = inflater.inflate(R.layout.common_float_cart_view_layout, parent, false);
@@ -78,8 +78,8 @@ public final class FloatCartViewBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static FloatCartViewBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FloatCartViewBinding bind(@NonNull View rootView) {
     // id tracks the lookup in progress. The first missing view ends the block, and its resource
     // name goes into the NullPointerException message.
     int id;
@@ -87,37 +87,37 @@ public final class FloatCartViewBinding implements b_2 {
       id = R.id.cart_bg;
       // cart_bg and center are typed View, so any view class may use those IDs. The other four
       // lookups cast and throw ClassCastException on another type.
-      View cartBg = c_2.a(rootView, id);
+      View cartBg = ViewBindings.findChildViewById(rootView, id);
       if (cartBg == null) {
         break missingId;
       }
 
       id = R.id.center;
-      View center = c_2.a(rootView, id);
+      View center = ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
 
       id = R.id.image_cart;
-      ImageView imageCart = (ImageView) c_2.a(rootView, id);
+      ImageView imageCart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCart == null) {
         break missingId;
       }
 
       id = R.id.img_logistics_free;
-      ImageView imgLogisticsFree = (ImageView) c_2.a(rootView, id);
+      ImageView imgLogisticsFree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogisticsFree == null) {
         break missingId;
       }
 
       id = R.id.logistics_free_layout;
-      LinearLayout logisticsFreeLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout logisticsFreeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logisticsFreeLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_cart_product_count;
-      TextView tvCartProductCount = (TextView) c_2.a(rootView, id);
+      TextView tvCartProductCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCartProductCount == null) {
         break missingId;
       }

@@ -10,34 +10,34 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.brivinix.app.common.R;
 import com.brivinix.app.common.widget.CatchPhotoView;
 
-import hd.b_2;
-import hd.c_2;
-import l.o0_2;
-import l.q0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of common_item_gallery_picker_preview_video. All three children are required.
  */
-public final class GalleryPreviewVideoBinding implements b_2 {
-  @o0_2
+public final class GalleryPreviewVideoBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout root;
 
-  @o0_2
+  @NonNull
   public final AppCompatImageView ivCover;
 
   /**
    * Typed as an image view, so the layout must put an AppCompatImageView under pb_loading, or the
    * cast in bind fails.
    */
-  @o0_2
+  @NonNull
   public final AppCompatImageView pbLoading;
 
-  @o0_2
+  @NonNull
   public final CatchPhotoView photoView;
 
-  public GalleryPreviewVideoBinding(@o0_2 FrameLayout rootView,
-      @o0_2 AppCompatImageView ivCover, @o0_2 AppCompatImageView pbLoading,
-      @o0_2 CatchPhotoView photoView) {
+  public GalleryPreviewVideoBinding(@NonNull FrameLayout rootView,
+      @NonNull AppCompatImageView ivCover, @NonNull AppCompatImageView pbLoading,
+      @NonNull CatchPhotoView photoView) {
     this.root = rootView;
     this.ivCover = ivCover;
     this.pbLoading = pbLoading;
@@ -45,19 +45,19 @@ public final class GalleryPreviewVideoBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static GalleryPreviewVideoBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GalleryPreviewVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static GalleryPreviewVideoBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GalleryPreviewVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used for layout params only. Attachment happens below, when asked, so bind sees
     // the layout root.
     View root = inflater.inflate(R.layout.common_item_gallery_picker_preview_video, parent, false);
@@ -68,24 +68,24 @@ public final class GalleryPreviewVideoBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static GalleryPreviewVideoBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static GalleryPreviewVideoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.iv_cover;
-      AppCompatImageView ivCover = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivCover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.pb_loading;
-      AppCompatImageView pbLoading = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView pbLoading = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.photo_view;
-      CatchPhotoView photoView = (CatchPhotoView) c_2.a(rootView, id);
+      CatchPhotoView photoView = (CatchPhotoView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }

@@ -12,58 +12,58 @@ import androidx.media3.ui.DefaultTimeBar;
 
 import com.brivinix.app.common.R;
 
-import hd.b_2;
-import hd.c_2;
-import l.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
 
 /**
  * Binds layout_simple_player_control_view through its parent. All ten children are required, and
  * bind throws if any is missing.
  */
-public final class PlayerControlViewBinding implements b_2 {
+public final class PlayerControlViewBinding implements ViewBinding {
   /**
    * Named rootView, unlike the root field of the other bindings. getRoot returns it, and inflateIn
    * sets it to parent.
    */
-  @o0_2
+  @NonNull
   public final View rootView;
 
-  @o0_2
+  @NonNull
   public final ImageButton ibPlayPause;
 
-  @o0_2
+  @NonNull
   public final FrameLayout lyBottomBar;
 
-  @o0_2
+  @NonNull
   public final LinearLayout lyCenterControls;
 
-  @o0_2
+  @NonNull
   public final FrameLayout lyControls;
 
-  @o0_2
+  @NonNull
   public final LinearLayout lyTime;
 
-  @o0_2
+  @NonNull
   public final DefaultTimeBar tbMiniProgress;
 
-  @o0_2
+  @NonNull
   public final DefaultTimeBar tbProgress;
 
-  @o0_2
+  @NonNull
   public final TextView tvDuration;
 
-  @o0_2
+  @NonNull
   public final TextView tvPosition;
 
-  @o0_2
+  @NonNull
   public final View vControlsBackground;
 
-  public PlayerControlViewBinding(@o0_2 View rootView, @o0_2 ImageButton ibPlayPause,
-      @o0_2 FrameLayout lyBottomBar, @o0_2 LinearLayout lyCenterControls,
-      @o0_2 FrameLayout lyControls, @o0_2 LinearLayout lyTime,
-      @o0_2 DefaultTimeBar tbMiniProgress, @o0_2 DefaultTimeBar tbProgress,
-      @o0_2 TextView tvDuration, @o0_2 TextView tvPosition,
-      @o0_2 View vControlsBackground) {
+  public PlayerControlViewBinding(@NonNull View rootView, @NonNull ImageButton ibPlayPause,
+      @NonNull FrameLayout lyBottomBar, @NonNull LinearLayout lyCenterControls,
+      @NonNull FrameLayout lyControls, @NonNull LinearLayout lyTime,
+      @NonNull DefaultTimeBar tbMiniProgress, @NonNull DefaultTimeBar tbProgress,
+      @NonNull TextView tvDuration, @NonNull TextView tvPosition,
+      @NonNull View vControlsBackground) {
     this.rootView = rootView;
     this.ibPlayPause = ibPlayPause;
     this.lyBottomBar = lyBottomBar;
@@ -78,14 +78,14 @@ public final class PlayerControlViewBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static PlayerControlViewBinding inflateIn(@o0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent) {
+  @NonNull
+  public static PlayerControlViewBinding inflateIn(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // Checked before inflating, so the failure names the argument and parent is left unchanged.
     if (parent == null) throw new NullPointerException("parent");
     // Two-argument inflate with a non-null root attaches the views to parent, so no addView is
@@ -96,38 +96,38 @@ public final class PlayerControlViewBinding implements b_2 {
     return bind(parent);
   }
 
-  @o0_2
-  public static PlayerControlViewBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static PlayerControlViewBinding bind(@NonNull View rootView) {
     // id keeps the ID being tried. The first missing view breaks out, and its resource name is put
     // in the exception.
     int id;
     missingId: {
       id = R.id.ib_play_pause;
-      ImageButton ibPlayPause = (ImageButton) c_2.a(rootView, id);
+      ImageButton ibPlayPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibPlayPause == null) {
         break missingId;
       }
 
       id = R.id.ly_bottom_bar;
-      FrameLayout lyBottomBar = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout lyBottomBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyBottomBar == null) {
         break missingId;
       }
 
       id = R.id.ly_center_controls;
-      LinearLayout lyCenterControls = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lyCenterControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyCenterControls == null) {
         break missingId;
       }
 
       id = R.id.ly_controls;
-      FrameLayout lyControls = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout lyControls = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyControls == null) {
         break missingId;
       }
 
       id = R.id.ly_time;
-      LinearLayout lyTime = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lyTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyTime == null) {
         break missingId;
       }
@@ -135,25 +135,25 @@ public final class PlayerControlViewBinding implements b_2 {
       // Two DefaultTimeBar views with separate IDs. Swapping tb_mini_progress and tb_progress in
       // the layout would bind each field to the other bar without any error.
       id = R.id.tb_mini_progress;
-      DefaultTimeBar tbMiniProgress = (DefaultTimeBar) c_2.a(rootView, id);
+      DefaultTimeBar tbMiniProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (tbMiniProgress == null) {
         break missingId;
       }
 
       id = R.id.tb_progress;
-      DefaultTimeBar tbProgress = (DefaultTimeBar) c_2.a(rootView, id);
+      DefaultTimeBar tbProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (tbProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = (TextView) c_2.a(rootView, id);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_position;
-      TextView tvPosition = (TextView) c_2.a(rootView, id);
+      TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
@@ -161,7 +161,7 @@ public final class PlayerControlViewBinding implements b_2 {
       id = R.id.v_controls_background;
       // Typed View, so any view class may carry v_controls_background. Every other lookup here
       // casts and throws ClassCastException on a mismatch.
-      View vControlsBackground = c_2.a(rootView, id);
+      View vControlsBackground = ViewBindings.findChildViewById(rootView, id);
       if (vControlsBackground == null) {
         break missingId;
       }

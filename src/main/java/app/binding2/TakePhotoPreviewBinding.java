@@ -11,30 +11,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brivinix.app.common.R;
 import com.brivinix.app.common.widget.CatchPhotoView;
 
-import hd.b_2;
-import hd.c_2;
-import l.o0_2;
-import l.q0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of common_activity_take_photo_preview. All three children are required.
  */
-public final class TakePhotoPreviewBinding implements b_2 {
-  @o0_2
+public final class TakePhotoPreviewBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @o0_2
+  @NonNull
   public final AppCompatImageView cancelButton;
 
-  @o0_2
+  @NonNull
   public final CatchPhotoView photoView;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView completeText;
 
-  public TakePhotoPreviewBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 AppCompatImageView cancelButton, @o0_2 CatchPhotoView photoView,
-      @o0_2 AppCompatTextView completeText) {
+  public TakePhotoPreviewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView cancelButton, @NonNull CatchPhotoView photoView,
+      @NonNull AppCompatTextView completeText) {
     this.root = rootView;
     this.cancelButton = cancelButton;
     this.photoView = photoView;
@@ -42,19 +42,19 @@ public final class TakePhotoPreviewBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static TakePhotoPreviewBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TakePhotoPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static TakePhotoPreviewBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TakePhotoPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only provides layout params. The view is attached below, and only when asked, so bind
     // gets the layout root.
     View root = inflater.inflate(R.layout.common_activity_take_photo_preview, parent, false);
@@ -65,26 +65,26 @@ public final class TakePhotoPreviewBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static TakePhotoPreviewBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static TakePhotoPreviewBinding bind(@NonNull View rootView) {
     // Lookups run in field order and stop at the first null. id then names that view in the
     // exception.
     int id;
     missingId: {
       id = R.id.iv_cancel;
-      AppCompatImageView cancelButton = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView cancelButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.iv_photo;
-      CatchPhotoView photoView = (CatchPhotoView) c_2.a(rootView, id);
+      CatchPhotoView photoView = (CatchPhotoView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
-      AppCompatTextView completeText = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView completeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (completeText == null) {
         break missingId;
       }

@@ -13,51 +13,51 @@ import com.brivinix.app.common.R;
 import com.brivinix.app.common.business.gallery.ui.widget.VideoCropSeekBar;
 import com.android.iplayer.widget.VideoPlayer;
 
-import hd.b_2;
-import hd.c_2;
-import l.o0_2;
-import l.q0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the nine required children of common_activity_video_edit. bind throws unless all of them
  * are found.
  */
-public final class VideoEditBinding implements b_2 {
-  @o0_2
+public final class VideoEditBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @o0_2
+  @NonNull
   public final VideoCropSeekBar cropBar;
 
-  @o0_2
+  @NonNull
   public final AppCompatImageView cancel;
 
-  @o0_2
+  @NonNull
   public final AppCompatImageView play;
 
-  @o0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvEnd;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvLength;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvNext;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView tvStart;
 
-  @o0_2
+  @NonNull
   public final VideoPlayer videoPlayer;
 
-  public VideoEditBinding(@o0_2 ConstraintLayout rootView, @o0_2 VideoCropSeekBar cropBar,
-      @o0_2 AppCompatImageView cancel, @o0_2 AppCompatImageView play,
-      @o0_2 RecyclerView recyclerView, @o0_2 AppCompatTextView tvEnd,
-      @o0_2 AppCompatTextView tvLength, @o0_2 AppCompatTextView tvNext,
-      @o0_2 AppCompatTextView tvStart, @o0_2 VideoPlayer videoPlayer) {
+  public VideoEditBinding(@NonNull ConstraintLayout rootView, @NonNull VideoCropSeekBar cropBar,
+      @NonNull AppCompatImageView cancel, @NonNull AppCompatImageView play,
+      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView tvEnd,
+      @NonNull AppCompatTextView tvLength, @NonNull AppCompatTextView tvNext,
+      @NonNull AppCompatTextView tvStart, @NonNull VideoPlayer videoPlayer) {
     this.root = rootView;
     this.cropBar = cropBar;
     this.cancel = cancel;
@@ -71,19 +71,19 @@ public final class VideoEditBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static VideoEditBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static VideoEditBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static VideoEditBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VideoEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent lends layout params only. The flag below attaches the view, so bind receives the
     // layout root, not parent.
     View root = inflater.inflate(R.layout.common_activity_video_edit, parent, false);
@@ -94,8 +94,8 @@ public final class VideoEditBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static VideoEditBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static VideoEditBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order and stop at the first missing view. id then names it in the
     // NullPointerException message.
@@ -103,7 +103,7 @@ public final class VideoEditBinding implements b_2 {
       id = R.id.crop_bar;
       // VideoCropSeekBar and VideoPlayer are cast directly, so the layout must use these classes
       // or subclasses of them under these IDs.
-      VideoCropSeekBar cropBar = (VideoCropSeekBar) c_2.a(rootView, id);
+      VideoCropSeekBar cropBar = (VideoCropSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (cropBar == null) {
         break missingId;
       }
@@ -111,49 +111,49 @@ public final class VideoEditBinding implements b_2 {
       // iv_cancel is also the ID bound by TakePhotoPreviewBinding, where the field is called
       // cancelButton instead of cancel.
       id = R.id.iv_cancel;
-      AppCompatImageView cancel = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView cancel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      AppCompatImageView play = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView play = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_end;
-      AppCompatTextView tvEnd = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvEnd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_length;
-      AppCompatTextView tvLength = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvLength = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLength == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      AppCompatTextView tvNext = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvNext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_start;
-      AppCompatTextView tvStart = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvStart = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
       id = R.id.video_player;
-      VideoPlayer videoPlayer = (VideoPlayer) c_2.a(rootView, id);
+      VideoPlayer videoPlayer = (VideoPlayer) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

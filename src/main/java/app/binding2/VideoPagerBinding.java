@@ -8,30 +8,30 @@ import android.widget.ImageView;
 
 import com.brivinix.app.common.R;
 
-import hd.b_2;
-import hd.c_2;
-import l.o0_2;
-import l.q0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of common_layout_video_pager. bind sets every field once and never leaves one
  * null.
  */
-public final class VideoPagerBinding implements b_2 {
-  @o0_2
+public final class VideoPagerBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout root;
 
-  @o0_2
+  @NonNull
   public final FrameLayout rootFrame;
 
-  @o0_2
+  @NonNull
   public final ImageView cover;
 
-  @o0_2
+  @NonNull
   public final FrameLayout playerContainer;
 
-  public VideoPagerBinding(@o0_2 FrameLayout rootView, @o0_2 FrameLayout rootFrame,
-      @o0_2 ImageView cover, @o0_2 FrameLayout playerContainer) {
+  public VideoPagerBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout rootFrame,
+      @NonNull ImageView cover, @NonNull FrameLayout playerContainer) {
     this.root = rootView;
     this.rootFrame = rootFrame;
     this.cover = cover;
@@ -39,19 +39,19 @@ public final class VideoPagerBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return root;
   }
 
-  @o0_2
-  public static VideoPagerBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static VideoPagerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static VideoPagerBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VideoPagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching is left to the flag, so bind always
     // receives the layout root and not parent.
     View root = inflater.inflate(R.layout.common_layout_video_pager, parent, false);
@@ -62,8 +62,8 @@ public final class VideoPagerBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static VideoPagerBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static VideoPagerBinding bind(@NonNull View rootView) {
     // This cast runs before any lookup, so a root that is not a FrameLayout fails with
     // ClassCastException first. rootFrame and root hold the same object.
     FrameLayout rootFrame = (FrameLayout) rootView;
@@ -71,13 +71,13 @@ public final class VideoPagerBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.pager_cover;
-      ImageView cover = (ImageView) c_2.a(rootView, id);
+      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.pager_player_container;
-      FrameLayout playerContainer = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout playerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }

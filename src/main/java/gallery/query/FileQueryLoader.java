@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 
 import com.brivinix.app.common.business.gallery.bean.MediaFileBean;
 
-import oy0.b_2;
+import timber.log.Timber;
 
 /**
  * Loads images and videos from the external files table in one query, newest modification first.
@@ -86,7 +86,7 @@ public class FileQueryLoader extends MediaQueryLoader<MediaFileBean> {
             int height = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns.HEIGHT));
             long size = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.SIZE));
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath(Integer.toString(id)).build();
-            b_2.e("parse - > id: %s", id);
+            Timber.d("parse - > id: %s", id);
             return new MediaFileBean(uri, path, mimeType, folderId, folderName, isVideo, duration, dateModified, width, height, size);
         } catch (Exception e) {
             e.printStackTrace();

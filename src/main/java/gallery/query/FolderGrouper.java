@@ -79,7 +79,7 @@ public class FolderGrouper {
         String recentFolderCoverPath = rawFiles.isEmpty() ? null : rawFiles.get(0).getPath();
         MediaFolderBean recentFolder = new MediaFolderBean(
                 RECENT_FOLDER_ID,
-                ResourceUtilsKt.getString(R.string.common_recent_project, AppContextHolder.context),
+                ResourceUtilsKt.getStringRes(R.string.common_recent_project, AppContextHolder.getContext()),
                 recentFolderCoverPath,
                 rawFiles
         );

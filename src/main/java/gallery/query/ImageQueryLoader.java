@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 
 import com.brivinix.app.common.business.gallery.bean.MediaFileBean;
 
-import oy0.b_2;
+import timber.log.Timber;
 
 /**
  * Loads JPEG and PNG images from external storage, newest capture first.
@@ -68,7 +68,7 @@ public class ImageQueryLoader extends MediaQueryLoader<MediaFileBean> {
     public MediaFileBean fromCursor(Cursor cursor) {
         try {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media._ID));
-            b_2.e("parse - > id: %s", id);
+            Timber.d("parse - > id: %s", id);
             String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             String mimeType = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.MIME_TYPE));
             int folderId = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID));
@@ -80,7 +80,7 @@ public class ImageQueryLoader extends MediaQueryLoader<MediaFileBean> {
             // Content URI for this row, for example id 42 gives the images external URI with "/42"
             // appended.
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath(Integer.toString(id)).build();
-            b_2.e("parse - > uri: " + uri
+            Timber.d("parse - > uri: " + uri
                     + ", path: " + path
                     + ", mime: " + mimeType
                     + ", folderId: " + folderId

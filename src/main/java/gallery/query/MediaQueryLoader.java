@@ -8,7 +8,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import oy0.b_2;
+import timber.log.Timber;
 
 /**
  * Description:
@@ -38,11 +38,11 @@ public abstract class MediaQueryLoader<T> {
         String selection = getSelection();
         String[] selectionArgs = getSelectionArgs();
         String sortOrder = getSortOrder();
-        b_2.e("uri: %s", uri.toString());
-        b_2.e("projection: %s", Arrays.toString(projection));
-        b_2.e("selection: %s", selection);
-        b_2.e("selectionArgs: %s", Arrays.toString(selectionArgs));
-        b_2.e("sortOrder: %s", sortOrder);
+        Timber.d("uri: %s", uri.toString());
+        Timber.d("projection: %s", Arrays.toString(projection));
+        Timber.d("selection: %s", selection);
+        Timber.d("selectionArgs: %s", Arrays.toString(selectionArgs));
+        Timber.d("sortOrder: %s", sortOrder);
         Cursor cursor = contentResolver.query(
                 uri,
                 projection,
@@ -54,7 +54,7 @@ public abstract class MediaQueryLoader<T> {
             while (cursor.moveToNext()) {
                 T media = fromCursor(cursor);
                 if (media != null) {
-                    b_2.e(media.toString());
+                    Timber.d(media.toString());
                     localMedia.add(media);
                 }
             }

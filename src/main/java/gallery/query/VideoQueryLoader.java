@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 
 import com.brivinix.app.common.business.gallery.bean.MediaFileBean;
 
-import oy0.b_2;
+import timber.log.Timber;
 
 /**
  * Loads videos from the external video table. Every returned bean is marked as a video.
@@ -73,7 +73,7 @@ public class VideoQueryLoader extends MediaQueryLoader<MediaFileBean> {
     public MediaFileBean fromCursor(Cursor cursor) {
         try {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
-            b_2.e("parse - > id: " + id);
+            Timber.d("parse - > id: " + id);
             String path = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
             String mimeType = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE));
             Integer folderId = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID));
@@ -87,7 +87,7 @@ public class VideoQueryLoader extends MediaQueryLoader<MediaFileBean> {
             // Content URI for this row, for example id 7 gives the video external URI with "/7"
             // appended.
             Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath(Integer.toString(id)).build();
-            b_2.e("parse - > uri: " + uri);
+            Timber.d("parse - > uri: " + uri);
             // The video flag is always true because the table only holds videos.
             return new MediaFileBean(uri, path, mimeType, folderId, folderName, true, duration, dateModified, width, height, size);
         } catch (Exception e) {

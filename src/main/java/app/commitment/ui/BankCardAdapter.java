@@ -23,7 +23,7 @@ public final class BankCardAdapter extends com.chad.library.adapter4.BaseQuickAd
     public BankCardAdapter() {
         // Mask 1 leaves the initial item list at its default; items arrive later through
         // submitList.
-        super(null, 1, null);
+        super();
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class BankCardAdapter extends com.chad.library.adapter4.BaseQuickAd
             ImageView ivBankCard = holder.getBinding().ivBankCard;
             Intrinsics.checkNotNullExpressionValue(ivBankCard, "ivBankCard");
             // mask 14 leaves the last three parameters at their defaults
-            ImageViewExtKt.loadImage$default(ivBankCard, item, null, null, null, 14, null);
+            ImageViewExtKt.loadImage(ivBankCard, item, com.brivinix.app.framework.R.drawable.ic_image_placeholder);
         }
     }
 

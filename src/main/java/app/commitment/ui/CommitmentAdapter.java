@@ -35,7 +35,7 @@ public final class CommitmentAdapter extends com.chad.library.adapter4.BaseQuick
     public final Lazy itemDecorationLazy = LazyKt.lazy(ItemDecorationInitializer.INSTANCE);
 
     public CommitmentAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     public final RecyclerView.ItemDecoration getItemDecoration() {
@@ -58,7 +58,7 @@ public final class CommitmentAdapter extends com.chad.library.adapter4.BaseQuick
                 icon = "";
             }
             // mask 14 leaves the last three parameters at their defaults
-            ImageViewExtKt.loadImage$default(ivIcon, icon, null, null, null, 14, null);
+            ImageViewExtKt.loadImage(ivIcon, icon, com.brivinix.app.framework.R.drawable.ic_image_placeholder);
             int size = item.getParagraphs().size();
 
             // getParagraphs() must not be null, or size() throws. The flag is true only for two or

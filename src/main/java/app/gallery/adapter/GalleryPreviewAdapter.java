@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
 public final class GalleryPreviewAdapter
 extends BaseMultiItemAdapter<MediaFileBean> {
     public GalleryPreviewAdapter() {
-        super(null, 1, null);
+        super();
         // Type 0 must match what viewTypeOf returns for non-video files.
         this.addItemType(0, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MediaFileBean, PreviewImageViewHolder>(){
 

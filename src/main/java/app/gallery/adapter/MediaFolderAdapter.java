@@ -24,7 +24,7 @@ import app.framework.extension.ImageViewExtKt;
 public final class MediaFolderAdapter
 extends BaseQuickAdapter<MediaFolderBean, MediaFolderAdapter.FolderViewHolder> {
     public MediaFolderAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
@@ -34,7 +34,7 @@ extends BaseQuickAdapter<MediaFolderBean, MediaFolderAdapter.FolderViewHolder> {
         if (mediaFolderBean != null) {
             mediaFoldItemBinding.foldName.setText(mediaFolderBean.getFolderName());
             AppCompatImageView appCompatImageView = mediaFoldItemBinding.ivCover;
-            ImageViewExtKt.loadImage$default(appCompatImageView, mediaFolderBean.getFolderCover(), 0, 2, null);
+            ImageViewExtKt.loadImage(appCompatImageView, mediaFolderBean.getFolderCover(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
             // The count is converted to a String because TextView.setText(int) treats an int as a
             // resource id. A folder with 12 files shows "12".
             mediaFoldItemBinding.count.setText(String.valueOf(mediaFolderBean.getMediaFileList().size()));

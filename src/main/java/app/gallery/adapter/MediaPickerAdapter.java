@@ -32,7 +32,7 @@ import app.framework.extension.ImageViewExtKt;
 public final class MediaPickerAdapter
 extends BaseQuickAdapter<MediaFileBean, MediaPickerAdapter.MediaPickerViewHolder> {
     public MediaPickerAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
@@ -40,7 +40,7 @@ extends BaseQuickAdapter<MediaFileBean, MediaPickerAdapter.MediaPickerViewHolder
         MediaPickerItemBinding mediaPickerItemBinding = mediaPickerViewHolder.getBinding();
         if (mediaFileBean != null) {
             AppCompatImageView appCompatImageView = mediaPickerItemBinding.ivCover;
-            ImageViewExtKt.loadImageSized$default(appCompatImageView, mediaFileBean.getPath(), 0, 2, null);
+            ImageViewExtKt.loadImage(appCompatImageView, mediaFileBean.getPath(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
             // Both branches set visibility, so a recycled holder never keeps a stale duration
             // label.
             if (mediaFileBean.isVideo()) {
@@ -79,7 +79,7 @@ extends BaseQuickAdapter<MediaFileBean, MediaPickerAdapter.MediaPickerViewHolder
      * selected file shows "3". Unselected items get empty text and the dark background.
      */
     public final void bindSelectionState(MediaPickerItemBinding mediaPickerItemBinding, MediaFileBean mediaFileBean) {
-        GalleryPicker.Companion companion = GalleryPicker.companion;
+        GalleryPicker.Companion companion = GalleryPicker.Companion;
         if (companion.getInstance().isSelected(mediaFileBean)) {
             // indexOf matches by equals, and the +1 turns index 0 into "1".
             mediaPickerItemBinding.tvSelected.setText(String.valueOf(companion.getInstance().getSelected().indexOf(mediaFileBean) + 1));

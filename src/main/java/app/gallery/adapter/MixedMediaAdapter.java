@@ -28,7 +28,7 @@ import app.framework.extension.ImageViewExtKt;
 public final class MixedMediaAdapter
 extends BaseMultiItemAdapter<Object> {
     public MixedMediaAdapter() {
-        super(null, 1, null);
+        super();
         this.addItemType(0, new BaseMultiItemAdapter.OnMultiItemAdapterListener<Object, EmptyViewHolder>(){
 
             @Override
@@ -62,7 +62,7 @@ extends BaseMultiItemAdapter<Object> {
                 if (mediaFileBean != null) {
                     ShapeableImageView shapeableImageView = binding.ivCover;
                     // The thumbnail is loaded from the URI string, not from the file path.
-                    ImageViewExtKt.loadImage$default(shapeableImageView, mediaFileBean.getUri().toString(), 0, 2, null);
+                    ImageViewExtKt.loadImage(shapeableImageView, mediaFileBean.getUri().toString(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
                     View view = binding.ivPlay;
                     // The play icon shows only for videos and is hidden otherwise, so a recycled
                     // holder does not keep it.

@@ -5,21 +5,20 @@ import android.view.View;
 
 import com.brivinix.app.common.widget.CatchPhotoView;
 import com.brivinix.app.framework.R;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.binding2.PickerPreviewImageBinding;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import target.ImageLoadTarget;
-import transition.ResourceTransition;
-
 /**
  * Glide target for one preview item. Besides the photo, it shows pbLoading when a load starts and
  * hides it once a resource is set.
  */
 public final class PreviewImageTarget
-extends ImageLoadTarget<Drawable> {
+extends ImageViewTarget<Drawable> {
     public final PickerPreviewImageBinding binding;
 
     public PreviewImageTarget(PickerPreviewImageBinding pickerPreviewImageBinding, CatchPhotoView photoView) {
@@ -28,7 +27,7 @@ extends ImageLoadTarget<Drawable> {
     }
 
     @Override
-    public void onResourceReady(@NotNull Drawable drawable, @Nullable ResourceTransition<? super Drawable> transition) {
+    public void onResourceReady(@NotNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
         // The drawable is put on photo here, because setResource below only hides the spinner.
         super.onResourceReady(drawable, transition);
         this.binding.photo.setImageDrawable(drawable);

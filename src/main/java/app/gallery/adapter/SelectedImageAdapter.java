@@ -29,7 +29,7 @@ extends BaseQuickAdapter<MediaFileBean, SelectedImageAdapter.SelectedImageViewHo
     public MediaFileBean selectedBean;
 
     public SelectedImageAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
@@ -37,7 +37,7 @@ extends BaseQuickAdapter<MediaFileBean, SelectedImageAdapter.SelectedImageViewHo
         GallerySelectedItemBinding gallerySelectedItemBinding = selectedImageViewHolder.getBinding();
         if (mediaFileBean != null) {
             ShapeableImageView shapeableImageView = gallerySelectedItemBinding.ivCover;
-            ImageViewExtKt.loadImage$default(shapeableImageView, mediaFileBean.getPath(), 0, 2, null);
+            ImageViewExtKt.loadImage(shapeableImageView, mediaFileBean.getPath(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
             View view = gallerySelectedItemBinding.vSelected;
             // Matching uses MediaFileBean.equals. While selectedBean is null, no item is marked.
             boolean isSelected = Objects.equals(mediaFileBean, this.selectedBean);

@@ -31,7 +31,7 @@ public final class FolderAdapter extends BaseQuickAdapter<MediaFolderBean, Folde
             binding.foldName.setText(item.getFolderName());
             AppCompatImageView ivCover = binding.cover;
             // mask 2 leaves the third argument at its default
-            ImageViewExtKt.loadImage(ivCover, item.getFolderCover(), 0, 2, null);
+            ImageViewExtKt.loadImage(ivCover, item.getFolderCover(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
             // The count is the list size at bind time, and getMediaFileList() must not return null
             // here.
             binding.count.setText(String.valueOf(item.getMediaFileList().size()));

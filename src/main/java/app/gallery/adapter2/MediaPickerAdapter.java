@@ -32,7 +32,7 @@ public final class MediaPickerAdapter extends BaseQuickAdapter<MediaFileBean, Me
         if (item != null) {
             AppCompatImageView ivCover = binding.ivCover;
             // mask 2 leaves the third argument at its default
-            ImageViewExtKt.loadImage(ivCover, item.getPath(), 0, 2, null);
+            ImageViewExtKt.loadImage(ivCover, item.getPath(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
             // Both branches set visibility because holders are reused. Without the else, a photo
             // cell could keep a video's duration label.
             if (item.isVideo()) {

@@ -1,6 +1,7 @@
 package app.pay.adapter;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import base.BaseViewHolder;
@@ -75,7 +77,24 @@ public final class PayMethodAdapter extends BaseMultiItemAdapter<PayMethod> {
     public final void showAddBankCardDialog(View view) {
         // Shown with an empty tag; findFragmentManager throws if the view sits in no fragment or
         // activity.
-        new PayMethodDescDialog().show(FragmentManager.findFragmentManager(view), "");
+        new PayMethodDescDialog().show(findFragmentManager(view), "");
+    }
+
+    // FragmentManager.findFragmentManager is package-private: the manager of the fragment that holds
+    // the view, else the activity's.
+    public static FragmentManager findFragmentManager(View view) {
+        try {
+            return FragmentManager.findFragment(view).getChildFragmentManager();
+        } catch (IllegalStateException e) {
+            Context context = view.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof FragmentActivity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context instanceof FragmentActivity) {
+                return ((FragmentActivity) context).getSupportFragmentManager();
+            }
+            throw e;
+        }
     }
 
     // Falls back to -1 as the selected position when bit 0 of the mask is set.
@@ -84,7 +103,7 @@ public final class PayMethodAdapter extends BaseMultiItemAdapter<PayMethod> {
     }
 
     public PayMethodAdapter(int i) {
-        super(null, 1, null);
+        super();
         // Set before the item types are registered because every onBind compares against it.
         this.selectedPosition = i;
         // Type 0: every pay method that is not a bank card.
@@ -131,7 +150,7 @@ public final class PayMethodAdapter extends BaseMultiItemAdapter<PayMethod> {
                     if (payTypeAdditional == null) {
                         payTypeAdditional = "";
                     }
-                    ViewExtensionKt2.setStyledText$default(payMethodDesc, payTypeAdditional, null, 2, null);
+                    ViewExtensionKt2.setStyledText(payMethodDesc, payTypeAdditional, null);
                     KotlinExtendUtils extendUtils = KotlinExtendUtils.INSTANCE;
                     ImageView imageView = binding.icHelp;
                     // 800 ms debounce: further taps within that window of the last accepted one
@@ -181,7 +200,7 @@ public final class PayMethodAdapter extends BaseMultiItemAdapter<PayMethod> {
                 if (payTypeAdditional == null) {
                     payTypeAdditional = "";
                 }
-                ViewExtensionKt2.setStyledText$default(payMethodDesc, payTypeAdditional, null, 2, null);
+                ViewExtensionKt2.setStyledText(payMethodDesc, payTypeAdditional, null);
                 ImageView icHelp = binding.icHelp;
                 icHelp.setOnClickListener(new BankCardIconClickListener(icHelp, 800L, payMethodAdapter));
                 if (payMethod != null) {
@@ -189,7 +208,7 @@ public final class PayMethodAdapter extends BaseMultiItemAdapter<PayMethod> {
                     if (payTypeIcon != null && payTypeIcon.length() > 0) {
                         ImageView bankCardImg = binding.bankCardImg;
                         Intrinsics.checkNotNullExpressionValue(bankCardImg, "bankCardImg");
-                        ImageViewExtKt.loadImage$default(bankCardImg, payTypeIcon, 0, 2, null);
+                        ImageViewExtKt.loadImage(bankCardImg, payTypeIcon, R.drawable.ic_image_placeholder);
                     }
                 }
                 // Shows the card name when there is one, otherwise the common_add_bank_tip string.
@@ -212,23 +231,17 @@ public final class PayMethodAdapter extends BaseMultiItemAdapter<PayMethod> {
 
         // Inflates a new binding when bit 1 of the mask is set.
         public BankCardViewHolder(ViewGroup viewGroup, OrderPayBankBinding orderPayBankBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            if ((i & 2) != 0) {
-                // attachToParent is false because the RecyclerView attaches the row view itself.
-                orderPayBankBinding = OrderPayBankBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue(orderPayBankBinding, "inflate(...)");
-            }
-            this(viewGroup, orderPayBankBinding);
+            // attachToParent is false because the RecyclerView attaches the row view itself.
+            this(viewGroup, (i & 2) != 0 ? OrderPayBankBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : orderPayBankBinding);
         }
 
         /**
          * The binding root becomes the item view; the binding is kept for onBind.
          */
         public BankCardViewHolder(@NotNull ViewGroup parent, @NotNull OrderPayBankBinding binding) {
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(binding, "binding");
-            ConstraintLayout root = binding.getRoot();
-            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-            super(root);
             this.binding = binding;
         }
 
@@ -248,20 +261,14 @@ public final class PayMethodAdapter extends BaseMultiItemAdapter<PayMethod> {
 
         // Inflates a new binding when bit 1 of the mask is set.
         public PayMethodViewHolder(ViewGroup viewGroup, ThirdPayMethodItemBinding thirdPayMethodItemBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            if ((i & 2) != 0) {
-                // attachToParent is false because the RecyclerView attaches the row view itself.
-                thirdPayMethodItemBinding = ThirdPayMethodItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue(thirdPayMethodItemBinding, "inflate(...)");
-            }
-            this(viewGroup, thirdPayMethodItemBinding);
+            // attachToParent is false because the RecyclerView attaches the row view itself.
+            this(viewGroup, (i & 2) != 0 ? ThirdPayMethodItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : thirdPayMethodItemBinding);
         }
 
         public PayMethodViewHolder(@NotNull ViewGroup parent, @NotNull ThirdPayMethodItemBinding binding) {
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(binding, "binding");
-            ConstraintLayout root = binding.getRoot();
-            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-            super(root);
             this.binding = binding;
         }
 

@@ -3,6 +3,7 @@ package app.pay.dialog;
 import com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -11,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  */
 @OriginatingElement(topLevelClass = CheckoutCounterDialog.class)
 @GeneratedEntryPoint
-@InstallIn(qd0.a_2.class)
+@InstallIn(FragmentComponent.class)
 public interface CheckoutCounterDialogInjector {
     void inject(CheckoutCounterDialog checkoutCounterDialogInjector);
 }

@@ -6,21 +6,21 @@ import app.pay.PayManager;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import vg0.c_2;
+import javax.inject.Provider;
 
-@e_2
-@t_2
+@QualifierMetadata
+@DaggerGenerated
 public final class CheckoutCounterDialogMembersInjector implements MembersInjector<CheckoutCounterDialog> {
-    public final c_2<PayManager> payManagerProvider;
+    public final Provider<PayManager> payManagerProvider;
 
-    public CheckoutCounterDialogMembersInjector(c_2<PayManager> payManagerProvider) {
+    public CheckoutCounterDialogMembersInjector(Provider<PayManager> payManagerProvider) {
         this.payManagerProvider = payManagerProvider;
     }
 
-    public static MembersInjector<CheckoutCounterDialog> create(c_2<PayManager> payManagerProvider) {
+    public static MembersInjector<CheckoutCounterDialog> create(Provider<PayManager> payManagerProvider) {
         return new CheckoutCounterDialogMembersInjector(payManagerProvider);
     }
 

@@ -33,7 +33,7 @@ public final class TransitionDialogBuilder {
      * Shows the fixed pay-failed dialog with a cancel label and a pay-again label; payAgain is the
      * only callback passed.
      */
-    public final void showPayFailedDialog(@NotNull Context context, @NotNull Function0<Unit> payAgain) {
+    public static void showPayFailedDialog(@NotNull Context context, @NotNull Function0<Unit> payAgain) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(payAgain, "payAgain");
         CommonDialog.Companion companion = CommonDialog.Companion;
@@ -51,7 +51,7 @@ public final class TransitionDialogBuilder {
     /**
      * Shows a tip dialog with one confirm button; onConfirm and confirmText may both be null.
      */
-    public final void showTipDialog(@NotNull Context context, @NotNull String title, @NotNull String tipContent, @Nullable String confirmText, @Nullable Function0<Unit> onConfirm) {
+    public static void showTipDialog(@NotNull Context context, @NotNull String title, @NotNull String tipContent, @Nullable String confirmText, @Nullable Function0<Unit> onConfirm) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(tipContent, "tipContent");
@@ -98,6 +98,13 @@ public final class TransitionDialogBuilder {
     }
 
     /**
+     * The call without onConfirm, as Kotlin callers make it (default argument).
+     */
+    public static void showTipDialog(@NotNull Context context, @NotNull String title, @NotNull String tipContent, @Nullable String confirmText) {
+        showTipDialog(context, title, tipContent, confirmText, null);
+    }
+
+    /**
      * Applies Kotlin default arguments: bit 8 nulls confirmText and bit 16 nulls onConfirm, so a
      * mask of 24 nulls both. Other bits are ignored.
      */
@@ -116,7 +123,7 @@ public final class TransitionDialogBuilder {
      * dismiss it.
      */
     @NotNull
-    public final Dialog showLoadingDialog(@NotNull Context context) {
+    public static Dialog showLoadingDialog(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         PayingDialogBinding loadingBinding = PayingDialogBinding.inflate(LayoutInflater.from(context));
         LottieAnimationView lottieAnimationView = loadingBinding.loadingAnimation;
@@ -128,7 +135,7 @@ public final class TransitionDialogBuilder {
         CommonDialog.Builder builder = new CommonDialog.Builder(context);
         builder.setCustomView(loadingBinding.getRoot());
         Dialog dialog = builder.build();
-        loadingBinding.loadingAnimation.F();
+        loadingBinding.loadingAnimation.playAnimation();
         dialog.show();
         return dialog;
     }

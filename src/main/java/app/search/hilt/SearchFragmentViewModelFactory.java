@@ -9,15 +9,15 @@ import dagger.internal.ScopeMetadata;
 
 import network.api.SearchApi;
 
-import vg0.c_2;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class SearchFragmentViewModelFactory implements Factory<SearchFragmentViewModel> {
-  public final c_2<SearchApi> repository;
+  public final Provider<SearchApi> repository;
 
-  public SearchFragmentViewModelFactory(c_2<SearchApi> repository) {
+  public SearchFragmentViewModelFactory(Provider<SearchApi> repository) {
     this.repository = repository;
   }
 
@@ -27,7 +27,7 @@ public final class SearchFragmentViewModelFactory implements Factory<SearchFragm
     return newInstance(repository.get());
   }
 
-  public static SearchFragmentViewModelFactory create(c_2<SearchApi> repository) {
+  public static SearchFragmentViewModelFactory create(Provider<SearchApi> repository) {
     return new SearchFragmentViewModelFactory(repository);
   }
 

@@ -20,7 +20,7 @@ public final class SearchFragmentViewModelKeySet implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(SearchFragmentViewModelModule.SearchFragmentViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(SearchFragmentViewModelModule.SearchFragmentViewModelKey.key());
   }
 
   /**

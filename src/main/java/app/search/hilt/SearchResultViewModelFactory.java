@@ -13,20 +13,20 @@ import dagger.internal.ScopeMetadata;
 
 import network.api.SearchApi;
 
-import vg0.c_2;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class SearchResultViewModelFactory implements Factory<SearchResultViewModel> {
-  public final c_2<SavedStateHandle> savedStateHandle;
+  public final Provider<SavedStateHandle> savedStateHandle;
 
-  public final c_2<SearchApi> repository;
+  public final Provider<SearchApi> repository;
 
-  public final c_2<CouponApi> history;
+  public final Provider<CouponApi> history;
 
-  public SearchResultViewModelFactory(c_2<SavedStateHandle> savedStateHandle,
-      c_2<SearchApi> repository, c_2<CouponApi> history) {
+  public SearchResultViewModelFactory(Provider<SavedStateHandle> savedStateHandle,
+      Provider<SearchApi> repository, Provider<CouponApi> history) {
     this.savedStateHandle = savedStateHandle;
     this.repository = repository;
     this.history = history;
@@ -38,8 +38,8 @@ public final class SearchResultViewModelFactory implements Factory<SearchResultV
     return newInstance(savedStateHandle.get(), repository.get(), history.get());
   }
 
-  public static SearchResultViewModelFactory create(c_2<SavedStateHandle> savedStateHandle,
-      c_2<SearchApi> repository, c_2<CouponApi> history) {
+  public static SearchResultViewModelFactory create(Provider<SavedStateHandle> savedStateHandle,
+      Provider<SearchApi> repository, Provider<CouponApi> history) {
     return new SearchResultViewModelFactory(savedStateHandle, repository, history);
   }
 

@@ -20,7 +20,7 @@ public final class SearchResultViewModelKeySet implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(SearchResultViewModelModule.SearchResultViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(SearchResultViewModelModule.SearchResultViewModelKey.key());
   }
 
   public static final class InstanceHolder {

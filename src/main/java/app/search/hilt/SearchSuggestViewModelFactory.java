@@ -9,15 +9,15 @@ import dagger.internal.ScopeMetadata;
 
 import network.api.SearchApi;
 
-import vg0.c_2;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class SearchSuggestViewModelFactory implements Factory<SearchSuggestViewModel> {
-  public final c_2<SearchApi> repository;
+  public final Provider<SearchApi> repository;
 
-  public SearchSuggestViewModelFactory(c_2<SearchApi> repository) {
+  public SearchSuggestViewModelFactory(Provider<SearchApi> repository) {
     this.repository = repository;
   }
 
@@ -27,7 +27,7 @@ public final class SearchSuggestViewModelFactory implements Factory<SearchSugges
     return newInstance(repository.get());
   }
 
-  public static SearchSuggestViewModelFactory create(c_2<SearchApi> repository) {
+  public static SearchSuggestViewModelFactory create(Provider<SearchApi> repository) {
     return new SearchSuggestViewModelFactory(repository);
   }
 

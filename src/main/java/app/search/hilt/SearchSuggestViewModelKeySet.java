@@ -20,7 +20,7 @@ public final class SearchSuggestViewModelKeySet implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(SearchSuggestViewModelModule.SearchSuggestViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(SearchSuggestViewModelModule.SearchSuggestViewModelKey.key());
   }
 
   /**

@@ -6,27 +6,38 @@ import com.brivinix.app.common.business.search.vm.SearchSuggestViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@de0.a_2(topLevelClass = SearchSuggestViewModel.class)
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(topLevelClass = SearchSuggestViewModel.class)
 public final class SearchSuggestViewModelModule {
-  @md0.h_2
-  @od0.e_2(qd0.f_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public abstract static class BindsModule {
     /**
      * Binds the view model into the HiltViewModelMap under the class name string given on the line
      * below.
      */
-    @md0.a_2
-    @te0.d_2
-    @te0.h_2("com.brivinix.app.common.business.search.vm.SearchSuggestViewModel")
+    @Binds
+    @IntoMap
+    @StringKey("com.brivinix.app.common.business.search.vm.SearchSuggestViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(SearchSuggestViewModel viewModel);
   }
 
-  @md0.h_2
-  @od0.e_2(qd0.b_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public static final class SearchSuggestViewModelKey {
-    @md0.i_2
-    @te0.e_2
+    @Provides
+    @IntoSet
     @HiltViewModelMap.KeySet
     public static String key() {
       // Kept identical to the string on bind() above; change both together or the key and the
