@@ -85,7 +85,8 @@ public class FileQueryLoader extends MediaQueryLoader<MediaFileBean> {
             int width = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns.WIDTH));
             int height = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns.HEIGHT));
             long size = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.SIZE));
-            Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath(Integer.toString(id)).build();
+            // A video row's content URI is in the video table, an image row's in the image table.
+            Uri uri = (isVideo ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI).buildUpon().appendPath(Integer.toString(id)).build();
             Timber.d("parse - > id: %s", id);
             return new MediaFileBean(uri, path, mimeType, folderId, folderName, isVideo, duration, dateModified, width, height, size);
         } catch (Exception e) {
