@@ -15,6 +15,7 @@ import app.binding2.ProductListBinding
 import compat.getParcelableListCompat
 import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.safePost
+import app.framework.ui.BaseFragment
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.brivinix.app.common.R
@@ -283,7 +284,7 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
     }
 
     override fun onDestroyView() {
-        recyclerView?.f()
+        recyclerView?.clear()
         recyclerView?.removeOnScrollListener(scrollListener)
         controller.reset()
         super.onDestroyView()

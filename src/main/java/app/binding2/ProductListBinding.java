@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The layout's root is the EpoxyRecyclerView itself, so rootView and recyclerView always refer to
+ * The layout's root is the EpoxyRecyclerView itself, so rootView and rvList always refer to
  * the same object.
  */
 public final class ProductListBinding implements ViewBinding {
@@ -20,12 +20,12 @@ public final class ProductListBinding implements ViewBinding {
   public final EpoxyRecyclerView rootView;
 
   @NonNull
-  public final EpoxyRecyclerView recyclerView;
+  public final EpoxyRecyclerView rvList;
 
   public ProductListBinding(@NonNull EpoxyRecyclerView rootView,
-      @NonNull EpoxyRecyclerView recyclerView) {
+      @NonNull EpoxyRecyclerView rvList) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.rvList = rvList;
   }
 
   @Override
@@ -58,8 +58,8 @@ public final class ProductListBinding implements ViewBinding {
 
     // Throws ClassCastException if the root is not an EpoxyRecyclerView. No child lookup takes
     // place.
-    EpoxyRecyclerView recyclerView = (EpoxyRecyclerView) rootView;
+    EpoxyRecyclerView rvList = (EpoxyRecyclerView) rootView;
 
-    return new ProductListBinding((EpoxyRecyclerView) rootView, recyclerView);
+    return new ProductListBinding((EpoxyRecyclerView) rootView, rvList);
   }
 }

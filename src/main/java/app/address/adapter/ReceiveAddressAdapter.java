@@ -129,7 +129,7 @@ public final class ReceiveAddressAdapter extends BaseMultiItemAdapter<ReceiveAdd
                 binding.phoneNumberText.setText(item != null ? item.getFormatPhoneNumber() : null);
                 binding.streetInfoText.setText(item != null ? item.getStreetInfo() : null);
                 binding.areaInfoText.setText(item != null ? item.getAreaInfo() : null);
-                View selectorView = binding.ivSelector;
+                View selectorView = binding.selectorIcon;
                 // Visible only when the item id equals selectedId. areEqual is null-safe, so a
                 // null id matches a null selectedId.
                 selectorView.setVisibility(Intrinsics.areEqual(item != null ? item.getId() : null, ReceiveAddressAdapter.this.getSelectedId()) ? 0 : 8);

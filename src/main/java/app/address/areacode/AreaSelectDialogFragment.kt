@@ -15,19 +15,20 @@ import app.address.ui.AreaSelectFragment
 import app.binding2.AreaSelectDialogFragmentBinding
 import app.binding2.SearchEmptyBinding
 import logging.Logger
-import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.brivinix.app.common.utils.ResourceUtils
 import com.brivinix.app.common.R
 import com.brivinix.app.common.business.address.bean.AreaBean
 import com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel
 import com.brivinix.app.framework.utils.DensityUtils
+import com.brivinix.app.framework.widget.dialog.BaseBottomDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class AreaSelectDialogFragment: BaseAreaDialogFragment<AreaSelectDialogFragmentBinding>() {
+class AreaSelectDialogFragment: BaseBottomDialogFragment<AreaSelectDialogFragmentBinding>() {
 
     private val country: AreaBean? by lazy { requireArguments().getParcelable(EXTRA_COUNTRY_CODE) }
     private var province: AreaBean? = null
@@ -61,14 +62,14 @@ class AreaSelectDialogFragment: BaseAreaDialogFragment<AreaSelectDialogFragmentB
 
     private val provinceFragment: AreaSelectFragment by lazy {
         AreaSelectFragment().apply {
-            this.setOnAreaSelectListener { bean ->
+            this.areaSelectListener = { bean ->
                 selectProvince(bean)
             }
         }
     }
     private val cityFragment: AreaSelectFragment by lazy {
         AreaSelectFragment().apply {
-            this.setOnAreaSelectListener { bean ->
+            this.areaSelectListener = { bean ->
                 selectCity(bean)
             }
         }
@@ -91,35 +92,35 @@ class AreaSelectDialogFragment: BaseAreaDialogFragment<AreaSelectDialogFragmentB
     }
 
     override fun initData() {
-        viewModel.areaEvent.observe(viewLifecycleOwner) { event ->
-            if (event is AreaSelectDialogFragmentViewModel.AreaEvent.FetchProvinceListSuccessEvent) {
+        viewModel.events.observe(viewLifecycleOwner) { event ->
+            if (event is AreaSelectDialogFragmentViewModel.AreaSelectEvent.FetchProvinceListSuccessEvent) {
                 // 成功获取到了省份列表
                 mBinding.systemView.hide()
                 // The current province is handed over with the list.
-                provinceFragment.loadAreas(event.areaList, this.province)
-            } else if (event is AreaSelectDialogFragmentViewModel.AreaEvent.FetchProvinceListFailedEvent) {
+                provinceFragment.loadAreas(event.list, this.province)
+            } else if (event is AreaSelectDialogFragmentViewModel.AreaSelectEvent.FetchProvinceListFailedEvent) {
                 // 获取省份列表失败
                 mBinding.systemView.showNetworkError {
                     // Retry uses the same country code. If the country or its code is null, the
                     // retry does nothing.
                     country?.areaCode?.let { code -> viewModel.fetchProvinceList(code) }
                 }
-            } else if (event is AreaSelectDialogFragmentViewModel.AreaEvent.FetchCityListSuccessEvent) {
+            } else if (event is AreaSelectDialogFragmentViewModel.AreaSelectEvent.FetchCityListSuccessEvent) {
                 // 成功获取到了城市列表
                 dismissLoading()
-                cityFragment.loadAreas(event.areaList, this.city)
+                cityFragment.loadAreas(event.list, this.city)
                 mBinding.viewPager.isUserInputEnabled = true
                 // Swiping stays disabled until a city list has loaded, so the city page is never
                 // reachable while it is empty.
                 mBinding.viewPager.currentItem = 1
-            } else if (event is AreaSelectDialogFragmentViewModel.AreaEvent.FetchCityListFailedEvent) {
+            } else if (event is AreaSelectDialogFragmentViewModel.AreaSelectEvent.FetchCityListFailedEvent) {
                 // 获取城市列表失败
                 dismissLoading()
                 // A failed city fetch leaves the pager on the province page.
-                if (event.isNetworkError) {
-                    viewModel.handleNetworkError(event.error)
+                if (event.isServerError) {
+                    viewModel.showServerError(event.errorMsg)
                 } else {
-                    viewModel.handleError(event.error)
+                    viewModel.showClientError(event.errorMsg)
                 }
             }
         }
@@ -144,7 +145,7 @@ class AreaSelectDialogFragment: BaseAreaDialogFragment<AreaSelectDialogFragmentB
         systemView.showLoading()
 
         titleBar.titleText.setText(R.string.common_choose)
-        titleBar.closeButton.setOnClickListener {
+        titleBar.closeIcon.setOnClickListener {
             dismiss()
         }
 
@@ -155,16 +156,16 @@ class AreaSelectDialogFragment: BaseAreaDialogFragment<AreaSelectDialogFragmentB
             viewPager.currentItem = 0
         }
         city?.let {
-            tvCityLabel.text = it.name
+            cityLabel.text = it.name
         }
-        tvCityLabel.setOnClickListener {
+        cityLabel.setOnClickListener {
             viewPager.currentItem = 1
-            ivArrow.visibility = View.VISIBLE
-            tvCityLabel.visibility = View.VISIBLE
+            arrowIcon.visibility = View.VISIBLE
+            cityLabel.visibility = View.VISIBLE
         }
 
-        etSearch.addTextChangedListener(SearchTextWatcher(this, this@AreaSelectDialogFragment))
-        etSearch.setHint(R.string.common_search_province_hint)
+        searchEdit.addTextChangedListener(SearchTextWatcher(this, this@AreaSelectDialogFragment))
+        searchEdit.setHint(R.string.common_search_province_hint)
         recyclerView.adapter = areaAdapter
         // 切换页卡
         val titleColorSelect = ResourceUtils.getColor(
@@ -181,15 +182,15 @@ class AreaSelectDialogFragment: BaseAreaDialogFragment<AreaSelectDialogFragmentB
                 // hidden along with any search results.
                 if (position == 0) {
                     provinceLabel.setTextColor(titleColorSelect)
-                    tvCityLabel.setTextColor(titleColorUnselect)
+                    cityLabel.setTextColor(titleColorUnselect)
                 // 没选省份，城市按钮要隐藏
-                    ivArrow.visibility = View.GONE
-                    tvCityLabel.visibility = View.GONE
+                    arrowIcon.visibility = View.GONE
+                    cityLabel.visibility = View.GONE
                 // 因为页卡切换回来了，所以搜索列表应该隐藏起来
                     recyclerView.visibility = View.GONE
                 } else if (position == 1) {
                     provinceLabel.setTextColor(titleColorUnselect)
-                    tvCityLabel.setTextColor(titleColorSelect)
+                    cityLabel.setTextColor(titleColorSelect)
                 }
             }
         })
@@ -199,7 +200,7 @@ class AreaSelectDialogFragment: BaseAreaDialogFragment<AreaSelectDialogFragmentB
         // checks elsewhere.
         fragments.add(provinceFragment)
         fragments.add(cityFragment)
-        viewPager.adapter = object : FragmentPagerAdapter(this@AreaSelectDialogFragment) {
+        viewPager.adapter = object : FragmentStateAdapter(this@AreaSelectDialogFragment) {
             override fun createFragment(position: Int): Fragment {
                 return fragments[position]
             }
@@ -259,7 +260,7 @@ class AreaSelectDialogFragment: BaseAreaDialogFragment<AreaSelectDialogFragmentB
         if (province?.areaCode != bean.areaCode && bean.areaCode != null) {
             province = bean
             mBinding.provinceLabel.text = bean.name
-            mBinding.tvCityLabel.setText(R.string.common_city)
+            mBinding.cityLabel.setText(R.string.common_city)
             city = null
 
             // 开始获取城市列表

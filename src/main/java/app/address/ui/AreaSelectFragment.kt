@@ -12,7 +12,7 @@ import app.framework.ui.BaseFragment
 import com.brivinix.app.common.business.address.bean.AreaBean
 import com.brivinix.app.common.business.address.widget.IndexSideBar
 import com.brivinix.app.common.utils.StringUtils
-import oy0.b_2
+import timber.log.Timber
 
 /**
  * The list mixes String letter headers with AreaBean rows, so every handler checks the item type.
@@ -82,7 +82,7 @@ class AreaSelectFragment : BaseFragment<AreaSelectBinding>() {
         var tempFirstLetter = ""
         for (area in areas) {
             val firstLetter = StringUtils.getFirstLetter(area.name)
-            b_2.a.a("Temp: $firstLetter")
+            Timber.d("Temp: $firstLetter")
             if (tempFirstLetter != firstLetter) {
                 tempFirstLetter = firstLetter
                 modifyAreaData.add(firstLetter)
@@ -110,7 +110,7 @@ class AreaSelectFragment : BaseFragment<AreaSelectBinding>() {
             mBinding.recyclerView.scrollToPosition(index)
             adapter.selectedPosition = index
             adapter.submitList(data.first)
-            b_2.a.a("Finish load")
+            Timber.d("Finish load")
         })
     }
 }

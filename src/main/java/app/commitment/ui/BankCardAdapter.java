@@ -31,9 +31,9 @@ public final class BankCardAdapter extends com.chad.library.adapter4.BaseQuickAd
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item changes nothing, so a recycled holder keeps its previous image.
         if (item != null) {
-            ImageView ivBankCard = holder.getBinding().ivBankCard;
+            ImageView ivBankCard = holder.getBinding().image;
             Intrinsics.checkNotNullExpressionValue(ivBankCard, "ivBankCard");
-            // mask 14 leaves the last three parameters at their defaults
+            // the default placeholder shows while loading and on failure
             ImageViewExtKt.loadImage(ivBankCard, item, com.brivinix.app.framework.R.drawable.ic_image_placeholder);
         }
     }

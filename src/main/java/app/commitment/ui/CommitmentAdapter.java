@@ -51,13 +51,13 @@ public final class CommitmentAdapter extends com.chad.library.adapter4.BaseQuick
 
             binding.titleText.setText(item.getTitle());
 
-            ImageView ivIcon = binding.ivIcon;
+            ImageView ivIcon = binding.icon;
             Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
             String icon = item.getIcon();
             if (icon == null) {
                 icon = "";
             }
-            // mask 14 leaves the last three parameters at their defaults
+            // the default placeholder shows while loading and on failure
             ImageViewExtKt.loadImage(ivIcon, icon, com.brivinix.app.framework.R.drawable.ic_image_placeholder);
             int size = item.getParagraphs().size();
 
@@ -69,19 +69,19 @@ public final class CommitmentAdapter extends com.chad.library.adapter4.BaseQuick
             // Visibility is set on both branches because holders are recycled. 8 is GONE and 0 is
             // VISIBLE.
             if (images == null || images.isEmpty()) {
-                RecyclerView rvBankCards = binding.rvBankCards;
+                RecyclerView rvBankCards = binding.bankCardList;
                 Intrinsics.checkNotNullExpressionValue(rvBankCards, "rvBankCards");
                 rvBankCards.setVisibility(8);
             } else {
-                RecyclerView rvBankCards2 = binding.rvBankCards;
+                RecyclerView rvBankCards2 = binding.bankCardList;
                 Intrinsics.checkNotNullExpressionValue(rvBankCards2, "rvBankCards");
                 rvBankCards2.setVisibility(0);
                 // A fresh adapter on every bind replaces the one left by a recycled row.
                 BankCardAdapter bankCardAdapter = new BankCardAdapter();
-                binding.rvBankCards.setAdapter(bankCardAdapter);
+                binding.bankCardList.setAdapter(bankCardAdapter);
                 // views are recycled, so add the spacing only once
-                if (binding.rvBankCards.getItemDecorationCount() == 0) {
-                    binding.rvBankCards.addItemDecoration(getItemDecoration());
+                if (binding.bankCardList.getItemDecorationCount() == 0) {
+                    binding.bankCardList.addItemDecoration(getItemDecoration());
                 }
 
                 bankCardAdapter.submitList(item.getImages());
@@ -91,14 +91,14 @@ public final class CommitmentAdapter extends com.chad.library.adapter4.BaseQuick
             // The text shows only when both schemaText and schema are non-blank. Null, empty or
             // whitespace-only values hide it.
             if ((schemaText == null || StringsKt.isBlank(schemaText)) || ((item.getSchema() == null || StringsKt.isBlank(item.getSchema())))) {
-                TextView tvMore = binding.tvMore;
+                TextView tvMore = binding.moreText;
                 Intrinsics.checkNotNullExpressionValue(tvMore, "tvMore");
                 tvMore.setVisibility(8);
             } else {
-                TextView tvMore2 = binding.tvMore;
+                TextView tvMore2 = binding.moreText;
                 Intrinsics.checkNotNullExpressionValue(tvMore2, "tvMore");
                 tvMore2.setVisibility(0);
-                binding.tvMore.setText(item.getSchemaText());
+                binding.moreText.setText(item.getSchemaText());
             }
         }
     }

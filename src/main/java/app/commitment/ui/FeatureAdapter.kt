@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.FeatureItemBinding
-import extension.loadUrl
+import app.framework.extension.loadImage
 import com.brivinix.app.common.business.term.bean.EchoooFeature
 import com.chad.library.adapter4.BaseQuickAdapter
 
@@ -15,17 +15,17 @@ class FeatureAdapter : BaseQuickAdapter<EchoooFeature, FeatureAdapter.FeatureVie
     override fun onBindViewHolder(holder: FeatureViewHolder, position: Int, item: EchoooFeature?) {
         if (item == null) return
         val binding = holder.binding
-        binding.title.text = item.title
-        // A null icon becomes an empty string, so loadUrl always receives a non-null value.
-        binding.icon.loadUrl(item.icon ?: "")
-        binding.feature.setNoteStrList(item.paragraphs)
+        binding.tvTitle.text = item.title
+        // A null icon becomes an empty string, so loadImage always receives a non-null value.
+        binding.ivIcon.loadImage(item.icon ?: "")
+        binding.lntFeature.setNoteStrList(item.paragraphs)
         // The "more" link shows only when both schema and schemaText are non-blank. Otherwise it
         // is hidden, so a recycled row never keeps an earlier item's link.
         if (!item.schema.isNullOrBlank() && !item.schemaText.isNullOrBlank()) {
-            binding.more.visibility = View.VISIBLE
-            binding.more.text = item.schemaText
+            binding.tvMore.visibility = View.VISIBLE
+            binding.tvMore.text = item.schemaText
         } else {
-            binding.more.visibility = View.GONE
+            binding.tvMore.visibility = View.GONE
         }
     }
 

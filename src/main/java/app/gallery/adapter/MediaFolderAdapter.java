@@ -33,7 +33,7 @@ extends BaseQuickAdapter<MediaFolderBean, MediaFolderAdapter.FolderViewHolder> {
         // For a null folder nothing is bound, and a recycled row keeps its previous content.
         if (mediaFolderBean != null) {
             mediaFoldItemBinding.foldName.setText(mediaFolderBean.getFolderName());
-            AppCompatImageView appCompatImageView = mediaFoldItemBinding.ivCover;
+            AppCompatImageView appCompatImageView = mediaFoldItemBinding.cover;
             ImageViewExtKt.loadImage(appCompatImageView, mediaFolderBean.getFolderCover(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
             // The count is converted to a String because TextView.setText(int) treats an int as a
             // resource id. A folder with 12 files shows "12".

@@ -60,10 +60,10 @@ extends BaseMultiItemAdapter<Object> {
                 // sends MediaFileBean items to this type.
                 MediaFileBean mediaFileBean = object instanceof MediaFileBean ? (MediaFileBean)object : null;
                 if (mediaFileBean != null) {
-                    ShapeableImageView shapeableImageView = binding.ivCover;
+                    ShapeableImageView shapeableImageView = binding.cover;
                     // The thumbnail is loaded from the URI string, not from the file path.
                     ImageViewExtKt.loadImage(shapeableImageView, mediaFileBean.getUri().toString(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
-                    View view = binding.ivPlay;
+                    View view = binding.play;
                     // The play icon shows only for videos and is hidden otherwise, so a recycled
                     // holder does not keep it.
                     view.setVisibility(mediaFileBean.isVideo() ? 0 : 8);

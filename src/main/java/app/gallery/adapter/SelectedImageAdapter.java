@@ -36,9 +36,9 @@ extends BaseQuickAdapter<MediaFileBean, SelectedImageAdapter.SelectedImageViewHo
     public void onBindViewHolder(@NotNull SelectedImageViewHolder selectedImageViewHolder, int position, @Nullable MediaFileBean mediaFileBean) {
         GallerySelectedItemBinding gallerySelectedItemBinding = selectedImageViewHolder.getBinding();
         if (mediaFileBean != null) {
-            ShapeableImageView shapeableImageView = gallerySelectedItemBinding.ivCover;
+            ShapeableImageView shapeableImageView = gallerySelectedItemBinding.cover;
             ImageViewExtKt.loadImage(shapeableImageView, mediaFileBean.getPath(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
-            View view = gallerySelectedItemBinding.vSelected;
+            View view = gallerySelectedItemBinding.selected;
             // Matching uses MediaFileBean.equals. While selectedBean is null, no item is marked.
             boolean isSelected = Objects.equals(mediaFileBean, this.selectedBean);
             // 0 is View.VISIBLE and 8 is View.GONE. Both are set because holders are recycled.

@@ -126,7 +126,7 @@ public final class TransitionDialogBuilder {
     public static Dialog showLoadingDialog(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         PayingDialogBinding loadingBinding = PayingDialogBinding.inflate(LayoutInflater.from(context));
-        LottieAnimationView lottieAnimationView = loadingBinding.loadingAnimation;
+        LottieAnimationView lottieAnimationView = loadingBinding.iconPayingLoading;
         lottieAnimationView.setAnimation(R.raw.common_pay_loading);
         // A repeat count of -1 makes Lottie repeat the animation indefinitely.
         lottieAnimationView.setRepeatCount(-1);
@@ -135,7 +135,7 @@ public final class TransitionDialogBuilder {
         CommonDialog.Builder builder = new CommonDialog.Builder(context);
         builder.setCustomView(loadingBinding.getRoot());
         Dialog dialog = builder.build();
-        loadingBinding.loadingAnimation.playAnimation();
+        loadingBinding.iconPayingLoading.playAnimation();
         dialog.show();
         return dialog;
     }

@@ -38,23 +38,23 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
     public Function1<? super View, Unit> onViewBindListener = null;
 
     @Override
-    public void W(EmptyView object) {
-        super.W(object);
+    public void bind(EmptyView object) {
+        super.bind(object);
         object.setLayoutRes(layoutRes);
         object.setOnViewBindListener(onViewBindListener);
     }
 
     @Override
-    public void X(EmptyView object, EpoxyModel previousModel) {
+    public void bind(EmptyView object, EpoxyModel previousModel) {
         // A previous model of another type gives nothing to compare against, so every property is
         // applied in full through W.
         if (!(previousModel instanceof EmptyViewModel)) {
-            W(object);
+            bind(object);
             return;
         }
 
         EmptyViewModel that = (EmptyViewModel) previousModel;
-        super.W(object);
+        super.bind(object);
         if (layoutRes != that.layoutRes) {
             object.setLayoutRes(layoutRes);
         }
@@ -68,7 +68,7 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
     }
 
     @Override
-    public EmptyView Z(ViewGroup parent) {
+    public EmptyView buildView(ViewGroup parent) {
         // The view fills its parent in both directions.
         EmptyView view = new EmptyView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -76,60 +76,60 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
     }
 
     @Override
-    public void q(EmptyView object, int position) {
+    public void handlePostBind(EmptyView object, int position) {
         // The bind listener runs before the view's own bind() call.
         if (onBindListener != null) {
-            onBindListener.a(this, object, position);
+            onBindListener.onModelBound(this, object, position);
         }
 
-        F0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         object.bind();
     }
 
     @Override
-    public void N(EpoxyViewHolder holder, EmptyView object, int position) {
-        F0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, EmptyView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public EmptyViewModel g0() {
-        super.g0();
+    public EmptyViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public EmptyViewModel i0(long id) {
-        super.i0(id);
+    public EmptyViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public EmptyViewModel j0(long id1, long id2) {
-        super.j0(id1, id2);
+    public EmptyViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public EmptyViewModel k0(@Nullable CharSequence key) {
-        super.k0(key);
+    public EmptyViewModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public EmptyViewModel l0(@Nullable CharSequence key, long id) {
-        super.l0(key, id);
+    public EmptyViewModel id(@Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public EmptyViewModel m0(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        super.m0(key, otherKeys);
+    public EmptyViewModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public EmptyViewModel n0(@Nullable Number... key) {
-        super.n0(key);
+    public EmptyViewModel id(@Nullable Number... key) {
+        super.id(key);
         return this;
     }
 
@@ -138,7 +138,7 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
      * a property for EmptyView and never reaches here.
      */
     @Override
-    public EmptyViewModel q0(@LayoutRes int layoutRes) {
+    public EmptyViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -147,35 +147,35 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
     }
 
     @Override
-    public void U(EpoxyController lifecycleManager) {
-        super.U(lifecycleManager);
-        V(lifecycleManager);
+    public void addTo(EpoxyController lifecycleManager) {
+        super.addTo(lifecycleManager);
+        addWithDebugValidation(lifecycleManager);
     }
 
     @Override
     public EmptyViewModel setLayoutRes(int layoutRes) {
-        s0();
+        onMutation();
         this.layoutRes = layoutRes;
         return this;
     }
 
     @Override
     public EmptyViewModel onBind(OnModelBoundListener<EmptyViewModel, EmptyView> p1) {
-        s0();
+        onMutation();
         this.onBindListener = p1;
         return this;
     }
 
     @Override
     public EmptyViewModel onUnbind(OnModelUnboundListener<EmptyViewModel, EmptyView> p1) {
-        s0();
+        onMutation();
         this.onUnbindListener = p1;
         return this;
     }
 
     @Override
     public EmptyViewModel setOnViewBindListener(@Nullable Function1<? super View, Unit> l) {
-        s0();
+        onMutation();
         this.onViewBindListener = l;
         return this;
     }
@@ -187,53 +187,53 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
 
     @Override
     public EmptyViewModel onVisibilityChanged(OnModelVisibilityChangedListener<EmptyViewModel, EmptyView> p1) {
-        s0();
+        onMutation();
         this.onVisibilityChangedListener = p1;
         return this;
     }
 
     @LayoutRes
     @Override
-    public int a0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void v0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, EmptyView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, EmptyView view) {
         // The visibility listener is called with the same values before the superclass handling.
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
-        super.v0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     @Override
     public EmptyViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<EmptyViewModel, EmptyView> p1) {
-        s0();
+        onMutation();
         this.onVisibilityStateChangedListener = p1;
         return this;
     }
 
     @Override
-    public void w0(int visibilityState, EmptyView view) {
+    public void onVisibilityStateChanged(int visibilityState, EmptyView view) {
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.a(this, view, visibilityState);
+            onVisibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
 
-        super.w0(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     /**
      * Returns the width argument unchanged; height and position are ignored.
      */
     @Override
-    public int d0(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
     @Override
-    public EmptyViewModel y0() {
+    public EmptyViewModel reset() {
         // Resets every field to its default, with listeners set to null and layoutRes to 0, before
         // the superclass reset.
         onBindListener = null;
@@ -242,18 +242,18 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
         onVisibilityChangedListener = null;
         this.layoutRes = 0;
         this.onViewBindListener = null;
-        super.y0();
+        super.reset();
         return this;
     }
 
     @Override
-    public int e0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public EmptyViewModel A0() {
-        super.A0();
+    public EmptyViewModel show() {
+        super.show();
         return this;
     }
 
@@ -289,14 +289,14 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
     }
 
     @Override
-    public EmptyViewModel B0(boolean show) {
-        super.B0(show);
+    public EmptyViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public EmptyViewModel D0(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.D0(spanSizeOverride);
+    public EmptyViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -305,10 +305,10 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
      * a recycled view keeps no callback from this model.
      */
     @Override
-    public void E0(EmptyView holder) {
-        super.E0(holder);
+    public void unbind(EmptyView holder) {
+        super.unbind(holder);
         if (onUnbindListener != null) {
-            onUnbindListener.a(this, holder);
+            onUnbindListener.onModelUnbound(this, holder);
         }
 
         holder.setOnViewBindListener(null);
@@ -329,15 +329,7 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
         return result;
     }
 
-    @Override
-    public EmptyViewModelBuilder id(long id) {
-        return i0(id);
-    }
 
-    @Override
-    public EmptyViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return D0(spanSizeOverride);
-    }
 
     @Override
     public String toString() {
@@ -346,32 +338,8 @@ public class EmptyViewModel extends EpoxyModel<EmptyView> implements GeneratedMo
                 "}" + super.toString();
     }
 
-    @Override
-    public EmptyViewModelBuilder id(long id1, long id2) {
-        return j0(id1, id2);
-    }
 
-    @Override
-    public EmptyViewModelBuilder id(@Nullable CharSequence key) {
-        return k0(key);
-    }
 
-    @Override
-    public EmptyViewModelBuilder id(@Nullable CharSequence key, long id) {
-        return l0(key, id);
-    }
 
-    /**
-     * Array parameters implement the builder's varargs methods; to Java both forms are the same
-     * signature.
-     */
-    @Override
-    public EmptyViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-        return m0(key, otherKeys);
-    }
 
-    @Override
-    public EmptyViewModelBuilder id(@Nullable Number[] key) {
-        return n0(key);
-    }
 }

@@ -45,8 +45,8 @@ public class ListItemProductModel extends EpoxyModel<ListItemProductView>
      * view never keeps values from an earlier item.
      */
     @Override
-    public void W(ListItemProductView object) {
-        super.W(object);
+    public void bind(ListItemProductView object) {
+        super.bind(object);
         object.setProduct(product_Product);
         object.setProductAction(productAction_ProductClickEvent_Function1);
         object.setOnItemClick(onItemClick_View_Function1);
@@ -57,14 +57,14 @@ public class ListItemProductModel extends EpoxyModel<ListItemProductView>
      * gets the full bind from W instead.
      */
     @Override
-    public void X(ListItemProductView object, EpoxyModel previousModel) {
+    public void bind(ListItemProductView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof ListItemProductModel)) {
-            W(object);
+            bind(object);
             return;
         }
         ListItemProductModel that = (ListItemProductModel) previousModel;
         // Calls super.W rather than W, so only the fields checked below are set again.
-        super.W(object);
+        super.bind(object);
         // Products compare with equals, so setProduct runs only when the value differs. Null on
         // both sides counts as equal.
         if (product_Product != null ? !product_Product.equals(that.product_Product) : that.product_Product != null) {
@@ -81,7 +81,7 @@ public class ListItemProductModel extends EpoxyModel<ListItemProductView>
     }
 
     @Override
-    public ListItemProductView Z(ViewGroup parent) {
+    public ListItemProductView buildView(ViewGroup parent) {
         // Width fills the parent and height follows the content.
         ListItemProductView view = new ListItemProductView(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
@@ -93,59 +93,59 @@ public class ListItemProductModel extends EpoxyModel<ListItemProductView>
      * listener makes.
      */
     @Override
-    public void q(ListItemProductView object, int position) {
+    public void handlePostBind(ListItemProductView object, int position) {
         if (onBindListener_Listener != null) {
-            onBindListener_Listener.a(this, object, position);
+            onBindListener_Listener.onModelBound(this, object, position);
         }
-        F0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         object.updateContent();
     }
 
     @Override
-    public void N(EpoxyViewHolder holder, ListItemProductView object, int position) {
-        F0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, ListItemProductView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public ListItemProductModel g0() {
-        super.g0();
+    public ListItemProductModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public ListItemProductModel i0(long id) {
-        super.i0(id);
+    public ListItemProductModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ListItemProductModel j0(long id1, long id2) {
-        super.j0(id1, id2);
+    public ListItemProductModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public ListItemProductModel k0(@Nullable CharSequence id) {
-        super.k0(id);
+    public ListItemProductModel id(@Nullable CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ListItemProductModel l0(@Nullable CharSequence id, long relatedLongId) {
-        super.l0(id, relatedLongId);
+    public ListItemProductModel id(@Nullable CharSequence id, long relatedLongId) {
+        super.id(id, relatedLongId);
         return this;
     }
 
     @Override
-    public ListItemProductModel m0(@Nullable CharSequence id,
+    public ListItemProductModel id(@Nullable CharSequence id,
                                    @Nullable CharSequence... relatedAdditionalTextIds) {
-        super.m0(id, relatedAdditionalTextIds);
+        super.id(id, relatedAdditionalTextIds);
         return this;
     }
 
     @Override
-    public ListItemProductModel n0(@Nullable Number... ids) {
-        super.n0(ids);
+    public ListItemProductModel id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -153,26 +153,26 @@ public class ListItemProductModel extends EpoxyModel<ListItemProductView>
      * Views here are built in code by Z, so a layout resource cannot be used.
      */
     @Override
-    public ListItemProductModel q0(@LayoutRes int prototypeLayoutRes) {
+    public ListItemProductModel layout(@LayoutRes int prototypeLayoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
     public ListItemProductModel onBind(OnModelBoundListener<ListItemProductModel, ListItemProductView> onBindListener) {
-        s0();
+        onMutation();
         onBindListener_Listener = onBindListener;
         return this;
     }
 
     @Override
-    public void U(EpoxyController controller) {
-        super.U(controller);
-        V(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public ListItemProductModel setOnViewBindListener(@Nullable Function1<? super View, Unit> onItemClick) {
-        s0();
+        onMutation();
         this.onItemClick_View_Function1 = onItemClick;
         return this;
     }
@@ -184,14 +184,14 @@ public class ListItemProductModel extends EpoxyModel<ListItemProductView>
 
     @Override
     public ListItemProductModel onUnbind(OnModelUnboundListener<ListItemProductModel, ListItemProductView> onUnbindListener) {
-        s0();
+        onMutation();
         this.onUnbindListener_Listener = onUnbindListener;
         return this;
     }
 
     @Override
     public ListItemProductModel onVisibilityChanged(OnModelVisibilityChangedListener<ListItemProductModel, ListItemProductView> onVisibilityChangedListener) {
-        s0();
+        onMutation();
         this.onVisibilityChangedListener_Listener = onVisibilityChangedListener;
         return this;
     }
@@ -201,33 +201,33 @@ public class ListItemProductModel extends EpoxyModel<ListItemProductView>
      * class, all with the same four values.
      */
     @Override
-    public void v0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ListItemProductView object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ListItemProductView object) {
         if (onVisibilityChangedListener_Listener != null) {
-            onVisibilityChangedListener_Listener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityChangedListener_Listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         object.onScrollProgress(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
-        super.v0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     @Override
     public ListItemProductModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ListItemProductModel, ListItemProductView> onVisibilityStateChangedListener) {
-        s0();
+        onMutation();
         this.onVisibilityStateChangedListener_Listener = onVisibilityStateChangedListener;
         return this;
     }
 
     @Override
     @LayoutRes
-    public int a0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void w0(int visibilityState, ListItemProductView object) {
+    public void onVisibilityStateChanged(int visibilityState, ListItemProductView object) {
         if (onVisibilityStateChangedListener_Listener != null) {
-            onVisibilityStateChangedListener_Listener.a(this, object, visibilityState);
+            onVisibilityStateChangedListener_Listener.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.w0(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Nullable
@@ -237,7 +237,7 @@ public class ListItemProductModel extends EpoxyModel<ListItemProductView>
 
     @Override
     public ListItemProductModel setProduct(@Nullable Product product) {
-        s0();
+        onMutation();
         this.product_Product = product;
         return this;
     }
@@ -247,19 +247,19 @@ public class ListItemProductModel extends EpoxyModel<ListItemProductView>
      * result is 2.
      */
     @Override
-    public int d0(int spanCount, int startSpan, int endSpan) {
+    public int getSpanSize(int spanCount, int startSpan, int endSpan) {
         return spanCount;
     }
 
     @Override
     public ListItemProductModel setOnProductClick(@Nullable Function1<? super ProductClickEvent, Unit> productAction) {
-        s0();
+        onMutation();
         this.productAction_ProductClickEvent_Function1 = productAction;
         return this;
     }
 
     @Override
-    public int e0() {
+    public int getViewType() {
         return 0;
     }
 
@@ -314,7 +314,7 @@ public class ListItemProductModel extends EpoxyModel<ListItemProductView>
      * be filled again from scratch.
      */
     @Override
-    public ListItemProductModel y0() {
+    public ListItemProductModel reset() {
         onBindListener_Listener = null;
         onUnbindListener_Listener = null;
         onVisibilityStateChangedListener_Listener = null;
@@ -322,19 +322,19 @@ public class ListItemProductModel extends EpoxyModel<ListItemProductView>
         product_Product = null;
         onItemClick_View_Function1 = null;
         productAction_ProductClickEvent_Function1 = null;
-        super.y0();
+        super.reset();
         return this;
     }
 
     @Override
-    public ListItemProductModel A0() {
-        super.A0();
+    public ListItemProductModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public ListItemProductModel B0(boolean hidden) {
-        super.B0(hidden);
+    public ListItemProductModel show(boolean hidden) {
+        super.show(hidden);
         return this;
     }
 
@@ -356,39 +356,27 @@ public class ListItemProductModel extends EpoxyModel<ListItemProductView>
     }
 
     @Override
-    public ListItemProductModel D0(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-        super.D0(spanSizeCallback);
+    public ListItemProductModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 
-    /**
-     * Each id overload forwards to the matching base method and returns this model, so builder
-     * calls chain.
-     */
-    @Override
-    public ListItemProductModelBuilder id(long id) {
-        return i0(id);
-    }
 
     /**
      * The unbind listener still sees the view's callbacks attached. They are cleared and release
      * runs afterwards, so a recycled view holds no lambdas from this model.
      */
     @Override
-    public void E0(ListItemProductView object) {
-        super.E0(object);
+    public void unbind(ListItemProductView object) {
+        super.unbind(object);
         if (onUnbindListener_Listener != null) {
-            onUnbindListener_Listener.a(this, object);
+            onUnbindListener_Listener.onModelUnbound(this, object);
         }
         object.setOnItemClick(null);
         object.setProductAction(null);
         object.release();
     }
 
-    @Override
-    public ListItemProductModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-        return D0(spanSizeCallback);
-    }
 
     @Override
     public String toString() {
@@ -397,29 +385,8 @@ public class ListItemProductModel extends EpoxyModel<ListItemProductView>
                 "}" + super.toString();
     }
 
-    @Override
-    public ListItemProductModelBuilder id(long id1, long id2) {
-        return j0(id1, id2);
-    }
 
-    @Override
-    public ListItemProductModelBuilder id(@Nullable CharSequence id) {
-        return k0(id);
-    }
 
-    @Override
-    public ListItemProductModelBuilder id(@Nullable CharSequence id, long relatedLongId) {
-        return l0(id, relatedLongId);
-    }
 
-    @Override
-    public ListItemProductModelBuilder id(@Nullable CharSequence id,
-                                          @Nullable CharSequence[] relatedAdditionalTextIds) {
-        return m0(id, relatedAdditionalTextIds);
-    }
 
-    @Override
-    public ListItemProductModelBuilder id(@Nullable Number[] ids) {
-        return n0(ids);
-    }
 }

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyBuildScope;
 import com.brivinix.app.common.business.product.view.StatusView;
 
 import androidx.annotation.AnyRes;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Generated builder for creating models that bind to {@link StatusView}
  */
-@v_2
+@EpoxyBuildScope
 public interface StatusModelBuilder {
   /**
    * Must not be null; the model throws IllegalArgumentException for null.

@@ -58,7 +58,7 @@ public class StatusViewModel
 
   @Override
   public StatusViewModel setBgRes(int bgRes) {
-    s0();
+    onMutation();
     this.bgRes_Int = bgRes;
     return this;
   }
@@ -68,12 +68,12 @@ public class StatusViewModel
    * message with the view's own context.
    */
   @Override
-  public void W(StatusView object) {
-    super.W(object);
+  public void bind(StatusView object) {
+    super.bind(object);
     object.setMarginBottom(marginBottom_Int);
     object.setIconRes(iconRes_Int);
     object.setBgRes(bgRes_Int);
-    object.setMessage(message_StringAttributeData.f(object.getContext()));
+    object.setMessage(message_StringAttributeData.toString(object.getContext()));
     object.setOnRetry(onRetry_Function0);
     object.setMarginTop(marginTop_Int);
   }
@@ -83,14 +83,14 @@ public class StatusViewModel
    * swapping one non-null retry callback for another leaves the earlier one on the view.
    */
   @Override
-  public void X(StatusView object, EpoxyModel previousModel) {
+  public void bind(StatusView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof StatusViewModel)) {
-      W(object);
+      bind(object);
       return;
     }
     StatusViewModel that = (StatusViewModel) previousModel;
     // Calls super.W rather than W, so unchanged fields are not set again.
-    super.W(object);
+    super.bind(object);
     if (marginBottom_Int != that.marginBottom_Int) {
       object.setMarginBottom(marginBottom_Int);
     }
@@ -101,7 +101,7 @@ public class StatusViewModel
       object.setBgRes(bgRes_Int);
     }
     if (message_StringAttributeData != null ? !message_StringAttributeData.equals(that.message_StringAttributeData) : that.message_StringAttributeData != null) {
-      object.setMessage(message_StringAttributeData.f(object.getContext()));
+      object.setMessage(message_StringAttributeData.toString(object.getContext()));
     }
     if ((onRetry_Function0 == null) != (that.onRetry_Function0 == null)) {
       object.setOnRetry(onRetry_Function0);
@@ -112,7 +112,7 @@ public class StatusViewModel
   }
 
   @Override
-  public StatusView Z(ViewGroup parent) {
+  public StatusView buildView(ViewGroup parent) {
     StatusView view = new StatusView(parent.getContext());
     // Fills the parent in both directions, unlike the list item, which wraps its height.
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.MATCH_PARENT));
@@ -124,29 +124,29 @@ public class StatusViewModel
    * setMessageFormat or setMessageWithArgs.
    */
   public CharSequence getMessage(Context context) {
-    return message_StringAttributeData.f(context);
+    return message_StringAttributeData.toString(context);
   }
 
   /**
    * bind() runs only after the bind listener.
    */
   @Override
-  public void q(StatusView object, int position) {
+  public void handlePostBind(StatusView object, int position) {
     if (onBindListener_Listener != null) {
-      onBindListener_Listener.a(this, object, position);
+      onBindListener_Listener.onModelBound(this, object, position);
     }
-    F0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     object.bind();
   }
 
   @Override
-  public void N(EpoxyViewHolder holder, StatusView object, int position) {
-    F0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, StatusView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public StatusViewModel g0() {
-    super.g0();
+  public StatusViewModel hide() {
+    super.hide();
     return this;
   }
 
@@ -156,14 +156,14 @@ public class StatusViewModel
 
   @Override
   public StatusViewModel setIconRes(int iconRes) {
-    s0();
+    onMutation();
     this.iconRes_Int = iconRes;
     return this;
   }
 
   @Override
-  public StatusViewModel i0(long id) {
-    super.i0(id);
+  public StatusViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
@@ -172,47 +172,47 @@ public class StatusViewModel
    * attributesSet. In this class only bit 4 is ever set.
    */
   @Override
-  public void U(EpoxyController controller) {
-    super.U(controller);
-    V(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     if (!attributesSet.get(4)) {
       throw new IllegalStateException("A value is required for setMessage");
     }
   }
 
   @Override
-  public StatusViewModel j0(long id1, long id2) {
-    super.j0(id1, id2);
+  public StatusViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public StatusViewModel k0(@Nullable CharSequence id) {
-    super.k0(id);
+  public StatusViewModel id(@Nullable CharSequence id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public StatusViewModel l0(@Nullable CharSequence id, long relatedLongId) {
-    super.l0(id, relatedLongId);
+  public StatusViewModel id(@Nullable CharSequence id, long relatedLongId) {
+    super.id(id, relatedLongId);
     return this;
   }
 
   @Override
-  public StatusViewModel m0(@Nullable CharSequence id,
+  public StatusViewModel id(@Nullable CharSequence id,
       @Nullable CharSequence... relatedAdditionalTextIds) {
-    super.m0(id, relatedAdditionalTextIds);
+    super.id(id, relatedAdditionalTextIds);
     return this;
   }
 
   @Override
-  public StatusViewModel n0(@Nullable Number... ids) {
-    super.n0(ids);
+  public StatusViewModel id(@Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
   @Override
-  public StatusViewModel q0(@LayoutRes int prototypeLayoutRes) {
+  public StatusViewModel layout(@LayoutRes int prototypeLayoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
@@ -222,14 +222,14 @@ public class StatusViewModel
 
   @Override
   public StatusViewModel setMarginBottom(int marginBottom) {
-    s0();
+    onMutation();
     this.marginBottom_Int = marginBottom;
     return this;
   }
 
   @Override
   @LayoutRes
-  public int a0() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -239,16 +239,16 @@ public class StatusViewModel
 
   @Override
   public StatusViewModel setMarginTop(int marginTop) {
-    s0();
+    onMutation();
     this.marginTop_Int = marginTop;
     return this;
   }
 
   @Override
   public StatusViewModel setMessageRes(@StringRes int value) {
-    s0();
+    onMutation();
     attributesSet.set(4);
-    message_StringAttributeData.b(value);
+    message_StringAttributeData.setValue(value);
     return this;
   }
 
@@ -256,20 +256,20 @@ public class StatusViewModel
    * Returns the total span count unchanged. With 3 spans, the result is 3.
    */
   @Override
-  public int d0(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
   public StatusViewModel setMessageFormat(@StringRes int msgResFormat, Object... args) {
-    s0();
+    onMutation();
     attributesSet.set(4);
-    message_StringAttributeData.d(msgResFormat, args);
+    message_StringAttributeData.setValue(msgResFormat, args);
     return this;
   }
 
   @Override
-  public int e0() {
+  public int getViewType() {
     return 0;
   }
 
@@ -278,12 +278,12 @@ public class StatusViewModel
    */
   @Override
   public StatusViewModel setMessage(@NonNull CharSequence value) {
-    s0();
+    onMutation();
     attributesSet.set(4);
     if (value == null) {
       throw new IllegalArgumentException("message cannot be null");
     }
-    message_StringAttributeData.e(value);
+    message_StringAttributeData.setValue(value);
     return this;
   }
 
@@ -339,23 +339,23 @@ public class StatusViewModel
   @Override
   public StatusViewModel setMessageWithArgs(@AnyRes int messageRes, int quantity,
       Object... formatArgs) {
-    s0();
+    onMutation();
     attributesSet.set(4);
-    message_StringAttributeData.c(messageRes, quantity, formatArgs);
+    message_StringAttributeData.setValue(messageRes, quantity, formatArgs);
     return this;
   }
 
   @Override
   public StatusViewModel onBind(
       OnModelBoundListener<StatusViewModel, StatusView> onBindListener) {
-    s0();
+    onMutation();
     onBindListener_Listener = onBindListener;
     return this;
   }
 
   @Override
   public StatusViewModel setOnRetry(@Nullable Function0<Unit> onRetry) {
-    s0();
+    onMutation();
     this.onRetry_Function0 = onRetry;
     return this;
   }
@@ -385,15 +385,11 @@ public class StatusViewModel
     return onRetry_Function0;
   }
 
-  @Override
-  public StatusModelBuilder id(long id1) {
-    return i0(id1);
-  }
 
   @Override
   public StatusViewModel onUnbind(
       OnModelUnboundListener<StatusViewModel, StatusView> onUnbindListener) {
-    s0();
+    onMutation();
     onUnbindListener_Listener = onUnbindListener;
     return this;
   }
@@ -401,34 +397,34 @@ public class StatusViewModel
   @Override
   public StatusViewModel onVisibilityChanged(
       OnModelVisibilityChangedListener<StatusViewModel, StatusView> onVisibilityChangedListener) {
-    s0();
+    onMutation();
     onVisibilityChangedListener_Listener = onVisibilityChangedListener;
     return this;
   }
 
   @Override
-  public void v0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, StatusView object) {
     if (onVisibilityChangedListener_Listener != null) {
-      onVisibilityChangedListener_Listener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onVisibilityChangedListener_Listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.v0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
   public StatusViewModel onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<StatusViewModel, StatusView> onVisibilityStateChangedListener) {
-    s0();
+    onMutation();
     onVisibilityStateChangedListener_Listener = onVisibilityStateChangedListener;
     return this;
   }
 
   @Override
-  public void w0(int visibilityState, StatusView object) {
+  public void onVisibilityStateChanged(int visibilityState, StatusView object) {
     if (onVisibilityStateChangedListener_Listener != null) {
-      onVisibilityStateChangedListener_Listener.a(this, object, visibilityState);
+      onVisibilityStateChangedListener_Listener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.w0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   /**
@@ -436,7 +432,7 @@ public class StatusViewModel
    * a message must be set again before U passes.
    */
   @Override
-  public StatusViewModel y0() {
+  public StatusViewModel reset() {
     onBindListener_Listener = null;
     onUnbindListener_Listener = null;
     onVisibilityStateChangedListener_Listener = null;
@@ -448,25 +444,25 @@ public class StatusViewModel
     marginBottom_Int = 96;
     message_StringAttributeData = new StringAttributeData();
     onRetry_Function0 = null;
-    super.y0();
+    super.reset();
     return this;
   }
 
   @Override
-  public StatusViewModel A0() {
-    super.A0();
+  public StatusViewModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public StatusViewModel B0(boolean hidden) {
-    super.B0(hidden);
+  public StatusViewModel show(boolean hidden) {
+    super.show(hidden);
     return this;
   }
 
   @Override
-  public StatusViewModel D0(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-    super.D0(spanSizeCallback);
+  public StatusViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 
@@ -474,19 +470,14 @@ public class StatusViewModel
    * Only onRetry is cleared on the view. Other bound values stay until the next bind.
    */
   @Override
-  public void E0(StatusView object) {
-    super.E0(object);
+  public void unbind(StatusView object) {
+    super.unbind(object);
     if (onUnbindListener_Listener != null) {
-      onUnbindListener_Listener.a(this, object);
+      onUnbindListener_Listener.onModelUnbound(this, object);
     }
     object.setOnRetry(null);
   }
 
-  @Override
-  public StatusModelBuilder spanSizeOverride(
-      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
-    return D0(spanSizeCallback);
-  }
 
   @Override
   public String toString() {
@@ -499,29 +490,8 @@ public class StatusViewModel
         "}" + super.toString();
   }
 
-  @Override
-  public StatusModelBuilder id(long id1, long id2) {
-    return j0(id1, id2);
-  }
 
-  @Override
-  public StatusModelBuilder id(@Nullable CharSequence key) {
-    return k0(key);
-  }
 
-  @Override
-  public StatusModelBuilder id(@Nullable CharSequence key, long id1) {
-    return l0(key, id1);
-  }
 
-  @Override
-  public StatusModelBuilder id(@Nullable CharSequence key,
-      @Nullable CharSequence[] others) {
-    return m0(key, others);
-  }
 
-  @Override
-  public StatusModelBuilder id(@Nullable Number[] keys) {
-    return n0(keys);
-  }
 }

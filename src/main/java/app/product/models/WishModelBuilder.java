@@ -5,7 +5,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.v_2;
+import com.airbnb.epoxy.EpoxyBuildScope;
 import com.brivinix.app.common.business.product.view.WishView;
 
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Generated builder for creating models that bind to {@link WishView}
  */
-@v_2
+@EpoxyBuildScope
 public interface WishModelBuilder {
   WishModelBuilder setCount(int value);
 

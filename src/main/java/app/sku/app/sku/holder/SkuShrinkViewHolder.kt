@@ -16,10 +16,10 @@ import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import logging.Logger
 import com.brivinix.app.framework.utils.TextViewUtils
-import databinding.SkuShrinkItemBinding
+import app.binding2.SkuMiniItemBinding
 
 class SkuShrinkViewHolder(
-    parent: ViewGroup, val binding: SkuShrinkItemBinding = SkuShrinkItemBinding.inflate(
+    parent: ViewGroup, val binding: SkuMiniItemBinding = SkuMiniItemBinding.inflate(
         LayoutInflater.from(parent.context), parent, false
     )
 ) : BaseViewHolder(binding.root) {
@@ -31,7 +31,7 @@ class SkuShrinkViewHolder(
     class ShrinkClickListener(
         private val view: View,
         private val intervalMs: Long,
-        private val binding: SkuShrinkItemBinding,
+        private val binding: SkuMiniItemBinding,
         private val text: String,
         private val expand: () -> Unit
     ) : View.OnClickListener {
@@ -43,7 +43,7 @@ class SkuShrinkViewHolder(
                 (view as AppCompatImageView)
                 binding.skuDescText.maxLines = 2
                 binding.skuDescText.text = text
-                binding.btnExpand.visibility = View.GONE
+                binding.expandButton.visibility = View.GONE
                 expand.invoke()
             }
         }
@@ -75,15 +75,15 @@ class SkuShrinkViewHolder(
             val isEllipsize = TextViewUtils.isEllipsized(attrValue,skuDescText.paint, maxShowLine  , displayWidth, 0)
             // The button shows only when the text overflows and the item is not already expanded.
             // Otherwise the text may use two lines.
-            btnExpand.visibility = if (isEllipsize && !expanded) View.VISIBLE else View.GONE
-            skuDescText.maxLines = if (btnExpand.visibility == View.VISIBLE) maxShowLine  else 2
+            expandButton.visibility = if (isEllipsize && !expanded) View.VISIBLE else View.GONE
+            skuDescText.maxLines = if (expandButton.visibility == View.VISIBLE) maxShowLine  else 2
             skuDescText.text = attrValue
-            btnExpand.setOnClickListener(ShrinkClickListener(btnExpand, 800, binding, attrValue, expand))
+            expandButton.setOnClickListener(ShrinkClickListener(expandButton, 800, binding, attrValue, expand))
             // A selected item expands at once through the same listener, so the debounce applies.
             // A bind within 800 ms of the last click on this button skips the expansion. NO_SKU
             // items are never selected, so they never expand here.
             if (contentView.isSelected) {
-                btnExpand.performClick()
+                expandButton.performClick()
             }
             val stockColor = SkuUtils.getStockColor(stockStatus)
             skuDescText.setTextColor(stockColor)
@@ -99,7 +99,7 @@ class SkuShrinkViewHolder(
 
             skuDescText.isSelected = selected
             skuPrice.isSelected = selected
-            tipOutOfStock.root.run {
+            outOfStockTip.root.run {
                 visibility =
                     if (stockStatus == ProductSKU.StockStatus.OUT_OF_STOCK) View.VISIBLE else View.GONE
                 isSelected = selected

@@ -34,8 +34,8 @@ class SkuTextViewHolder(parent: ViewGroup, val binding: SkuSpecItemBinding = Sku
             if (currentTime - KotlinExtendUtils.getLastClickTime(view) > intervalMs) {
                 KotlinExtendUtils.setLastClickTime(view, currentTime)
                 (view as AppCompatImageView)
-                binding.skuDescText.maxLines = 2
-                binding.skuDescText.text = text
+                binding.skuDesc.maxLines = 2
+                binding.skuDesc.text = text
                 binding.btnExpand.visibility = View.GONE
                 expand.invoke()
             }
@@ -59,12 +59,12 @@ class SkuTextViewHolder(parent: ViewGroup, val binding: SkuSpecItemBinding = Sku
             // The one-line overflow check uses the screen width minus dp_64.
             val displayWidth = DensityUtils.getScreenWidth() - root.resources.getDimensionPixelSize(R.dimen.dp_64)
             val maxShowLine = 1
-            val isEllipsed = TextViewUtils.isEllipsized(skuDescStr,skuDescText.paint, maxShowLine, displayWidth, 0)
+            val isEllipsed = TextViewUtils.isEllipsized(skuDescStr,skuDesc.paint, maxShowLine, displayWidth, 0)
             // The button shows only when the text overflows one line and the item is not already
             // expanded.
             btnExpand.visibility = if ( isEllipsed && !expanded) View.VISIBLE else View.GONE
-            skuDescText.maxLines = if (btnExpand.visibility == View.VISIBLE) maxShowLine else 2
-            skuDescText.text = skuDescStr
+            skuDesc.maxLines = if (btnExpand.visibility == View.VISIBLE) maxShowLine else 2
+            skuDesc.text = skuDescStr
             btnExpand.setOnClickListener(TextClickListener(btnExpand, 800, binding, skuDescStr, expand))
             // root.isSelected is false for NO_SKU, so only a selectable, selected item expands
             // here. It goes through the 800 ms debounce like a real click.
@@ -77,7 +77,7 @@ class SkuTextViewHolder(parent: ViewGroup, val binding: SkuSpecItemBinding = Sku
             val bgTint = if (isOutOfStock) com.brivinix.app.common.R.drawable.common_selector_sku_spec_item_out_stock else com.brivinix.app.common.R.drawable.common_selector_sku_spec_item
             skuInfo.setBackgroundResource(bgTint)
             val stockColor = SkuUtils.getStockColor(stockStatus)
-            skuDescText.setTextColor(stockColor)
+            skuDesc.setTextColor(stockColor)
             skuPrice.setTextColor(stockColor)
 
             root.run {
@@ -86,7 +86,7 @@ class SkuTextViewHolder(parent: ViewGroup, val binding: SkuSpecItemBinding = Sku
             skuInfo.run {
                 isSelected = selected
             }
-            skuDescText.isSelected = selected
+            skuDesc.isSelected = selected
             skuPrice.isSelected = selected
             tipOutOfStock.root.run {
                 visibility =
