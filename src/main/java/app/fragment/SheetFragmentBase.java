@@ -12,8 +12,7 @@ import com.brivinix.app.framework.widget.dialog.BaseBottomDialogFragment;
 
 import fe0.f_2;
 
-import l.l0_2;
-
+import androidx.annotation.MainThread;
 import rd0.a_2;
 
 // Base class to use BaseBottomDialogFragment together with Hilt
@@ -94,7 +93,7 @@ implements fe0.d_2{
     }
 
     @Override
-    @l.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initHiltContext();
@@ -111,8 +110,8 @@ implements fe0.d_2{
     }
 
     @Override
-    @l.i_2
-    @l0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Captured before initHiltContext: null means first attach, otherwise the earlier context

@@ -4,6 +4,6 @@ package app.home.epoxy;
  * Empty base marked as an Epoxy model class. It adds no members.
  */
 @com.airbnb.epoxy.EpoxyModelClass()
-public abstract class AbstractModelBase extends com.airbnb.epoxy.v0_2 {
+public abstract class AbstractModelBase extends com.airbnb.epoxy.GroupModel {
 
 }

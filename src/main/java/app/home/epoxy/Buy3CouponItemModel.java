@@ -51,25 +51,25 @@ public class Buy3CouponItemModel extends EpoxyModel<ListItemBuy3CouponView> impl
 
 
     @Override
-    public void W(ListItemBuy3CouponView object) {
+    public void bind(ListItemBuy3CouponView object) {
         // Both fields are passed to the view on every full bind, even when null, so a recycled
         // view takes on this item's state.
-        super.W(object);
+        super.bind(object);
         object.setGroupData(groupData);
         object.setOnItemClick(onItemClick);
     }
 
     @Override
-    public void X(ListItemBuy3CouponView object, EpoxyModel boundModel) {
+    public void bind(ListItemBuy3CouponView object, EpoxyModel boundModel) {
         // A model of another type gives nothing to compare against, so a full bind through W is
         // done instead.
         if (!(boundModel instanceof Buy3CouponItemModel)) {
-            W(object);
+            bind(object);
             return;
         }
 
         Buy3CouponItemModel that = (Buy3CouponItemModel) boundModel;
-        super.W(object);
+        super.bind(object);
         // Group data is compared by value, and null on both sides counts as unchanged. Only a
         // difference sends it to the view.
         if (groupData != null ? !groupData.equals(that.groupData) : that.groupData != null) {
@@ -83,7 +83,7 @@ public class Buy3CouponItemModel extends EpoxyModel<ListItemBuy3CouponView> impl
     }
 
     @Override
-    public ListItemBuy3CouponView Z(ViewGroup parent) {
+    public ListItemBuy3CouponView buildView(ViewGroup parent) {
         // The view is built in code with full width and wrapped height, so both layout-resource
         // methods always throw.
         ListItemBuy3CouponView v = new ListItemBuy3CouponView(parent.getContext());
@@ -99,80 +99,80 @@ public class Buy3CouponItemModel extends EpoxyModel<ListItemBuy3CouponView> impl
     @Override
     public Buy3CouponItemModel setGroupData(@Nullable GroupData groupData) {
         // Every setter calls s0() before it writes its field. New setters should keep that order.
-        s0();
+        onMutation();
         this.groupData = groupData;
         return this;
     }
 
     @Override
-    public void q(ListItemBuy3CouponView object, int position) {
+    public void handlePostBind(ListItemBuy3CouponView object, int position) {
         // The listener is read once into a local. It runs before the F0 call and object.b(), in
         // that order.
         OnModelBoundListener<Buy3CouponItemModel, ListItemBuy3CouponView> listener = onBindListener_Epoxy;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelBound(this, object, position);
         }
-        F0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         object.b();
     }
 
     @Override
-    public void N(EpoxyViewHolder holder, ListItemBuy3CouponView object, int position) {
-        F0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, ListItemBuy3CouponView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public Buy3CouponItemModel g0(){
-        super.g0();
+    public Buy3CouponItemModel hide(){
+        super.hide();
         return this;
     }
 
     @Override
-    public Buy3CouponItemModel i0(long id){
-        super.i0(id);
+    public Buy3CouponItemModel id(long id){
+        super.id(id);
         return this;
     }
 
     @Override
-    public Buy3CouponItemModel j0(long id1, long id2){
-        super.j0(id1, id2);
+    public Buy3CouponItemModel id(long id1, long id2){
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public Buy3CouponItemModel k0(@Nullable CharSequence key){
-        super.k0(key);
+    public Buy3CouponItemModel id(@Nullable CharSequence key){
+        super.id(key);
         return this;
     }
 
     @Override
-    public Buy3CouponItemModel l0(@Nullable CharSequence key, long secondaryKey){
-        super.l0(key, secondaryKey);
+    public Buy3CouponItemModel id(@Nullable CharSequence key, long secondaryKey){
+        super.id(key, secondaryKey);
         return this;
     }
 
     @Override
-    public Buy3CouponItemModel m0(@Nullable CharSequence key, @Nullable CharSequence... otherKeys){
-        super.m0(key, otherKeys);
+    public Buy3CouponItemModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys){
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public Buy3CouponItemModel n0(@Nullable Number... hash){
-        super.n0(hash);
+    public Buy3CouponItemModel id(@Nullable Number... hash){
+        super.id(hash);
         return this;
     }
 
     @Override
 
-    public void U(EpoxyController holder) {
+    public void addTo(EpoxyController holder) {
         // Calls the superclass first, then V, with the same controller.
-        super.U(holder);
-        V(holder);
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     @Override
-    public Buy3CouponItemModel q0(@LayoutRes int id){
+    public Buy3CouponItemModel layout(@LayoutRes int id){
 
         // Always throws, because Z builds the view in code.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
@@ -183,7 +183,7 @@ public class Buy3CouponItemModel extends EpoxyModel<ListItemBuy3CouponView> impl
      */
     @Override
     public Buy3CouponItemModel onBind(OnModelBoundListener<Buy3CouponItemModel, ListItemBuy3CouponView> listener) {
-        s0();
+        onMutation();
         this.onBindListener_Epoxy = listener;
         return this;
     }
@@ -191,7 +191,7 @@ public class Buy3CouponItemModel extends EpoxyModel<ListItemBuy3CouponView> impl
     @Override
     public Buy3CouponItemModel setOnItemClick(@Nullable Function0<Unit> onClick) {
         // The parameter name differs from the field it writes, onItemClick.
-        s0();
+        onMutation();
         this.onItemClick = onClick;
         return this;
     }
@@ -206,7 +206,7 @@ public class Buy3CouponItemModel extends EpoxyModel<ListItemBuy3CouponView> impl
      */
     @Override
     public Buy3CouponItemModel onUnbind(OnModelUnboundListener<Buy3CouponItemModel, ListItemBuy3CouponView> listener) {
-        s0();
+        onMutation();
         this.onUnbindListener_Epoxy = listener;
         return this;
     }
@@ -216,26 +216,26 @@ public class Buy3CouponItemModel extends EpoxyModel<ListItemBuy3CouponView> impl
      */
     @Override
     public Buy3CouponItemModel onVisibilityChanged(OnModelVisibilityChangedListener<Buy3CouponItemModel, ListItemBuy3CouponView> listener) {
-        s0();
+        onMutation();
         this.onVisibilityChangedListener_Epoxy = listener;
         return this;
     }
 
     @Override
     @LayoutRes
-    public int a0() {
+    public int getDefaultLayout() {
 
         // Always throws, matching q0.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void v0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ListItemBuy3CouponView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ListItemBuy3CouponView view) {
         OnModelVisibilityChangedListener<Buy3CouponItemModel, ListItemBuy3CouponView> listener = onVisibilityChangedListener_Epoxy;
         if (listener != null) {
-            listener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.v0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     /**
@@ -243,59 +243,59 @@ public class Buy3CouponItemModel extends EpoxyModel<ListItemBuy3CouponView> impl
      */
     @Override
     public Buy3CouponItemModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<Buy3CouponItemModel, ListItemBuy3CouponView> listener) {
-        s0();
+        onMutation();
         this.onVisibilityStateChangedListener_Epoxy = listener;
         return this;
     }
 
     @Override
-    public void w0(int state, ListItemBuy3CouponView view) {
+    public void onVisibilityStateChanged(int state, ListItemBuy3CouponView view) {
         OnModelVisibilityStateChangedListener<Buy3CouponItemModel, ListItemBuy3CouponView> listener = onVisibilityStateChangedListener_Epoxy;
         if (listener != null) {
-            listener.a(this, view, state);
+            listener.onVisibilityStateChanged(this, view, state);
         }
-        super.w0(state, view);
+        super.onVisibilityStateChanged(state, view);
     }
 
     @Override
-    public int d0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Always takes the whole row. In a 2-span grid this returns 2.
         return totalSpanCount;
     }
 
     @Override
-    public Buy3CouponItemModel y0() {
-        // Clears every listener, the group data and the callback before super.y0().
+    public Buy3CouponItemModel reset() {
+        // Clears every listener, the group data and the callback before super.reset().
         onBindListener_Epoxy = null;
         onUnbindListener_Epoxy = null;
         onVisibilityStateChangedListener_Epoxy = null;
         onVisibilityChangedListener_Epoxy = null;
         groupData = null;
         onItemClick = null;
-        super.y0();
+        super.reset();
         return this;
     }
 
     @Override
-    public Buy3CouponItemModel B0(boolean show) {
-        super.B0(show);
+    public Buy3CouponItemModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public int e0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public Buy3CouponItemModel A0() {
-        super.A0();
+    public Buy3CouponItemModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public Buy3CouponItemModel D0(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.D0(spanSizeOverride);
+    public Buy3CouponItemModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -335,13 +335,13 @@ public class Buy3CouponItemModel extends EpoxyModel<ListItemBuy3CouponView> impl
     }
 
     @Override
-    public void E0(ListItemBuy3CouponView object) {
+    public void unbind(ListItemBuy3CouponView object) {
         // Only the click callback is cleared on unbind. Group data stays on the view until the
         // next bind sets it again.
-        super.E0(object);
+        super.unbind(object);
         OnModelUnboundListener<Buy3CouponItemModel, ListItemBuy3CouponView> listener = onUnbindListener_Epoxy;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onModelUnbound(this, object);
         }
         object.setOnItemClick(null);
     }
@@ -360,15 +360,7 @@ public class Buy3CouponItemModel extends EpoxyModel<ListItemBuy3CouponView> impl
         return result;
     }
 
-    @Override
-    public Buy3CouponItemModelBuilder id(long id) {
-        return i0(id);
-    }
 
-    @Override
-    public Buy3CouponItemModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return D0(spanSizeOverride);
-    }
 
     @Override
     public String toString() {
@@ -379,29 +371,8 @@ public class Buy3CouponItemModel extends EpoxyModel<ListItemBuy3CouponView> impl
                 + super.toString();
     }
 
-    @Override
-    public Buy3CouponItemModelBuilder id(long id1, long id2) {
-        // Each builder id overload hands off to the matching chaining method, which returns this.
-        return j0(id1, id2);
-    }
 
-    @Override
-    public Buy3CouponItemModelBuilder id(@Nullable CharSequence key) {
-        return k0(key);
-    }
 
-    @Override
-    public Buy3CouponItemModelBuilder id(@Nullable CharSequence key, long secondaryKey) {
-        return l0(key, secondaryKey);
-    }
 
-    @Override
-    public Buy3CouponItemModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-        return m0(key, otherKeys);
-    }
 
-    @Override
-    public Buy3CouponItemModelBuilder id(@Nullable Number[] hash) {
-        return n0(hash);
-    }
 }

@@ -8,59 +8,31 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.ModelGroupHolder;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 /**
- * Model for a j1_2 view that adds bind, unbind and visibility listeners on top of BaseEpoxyModel.
+ * Model for a ModelGroupHolder view that adds bind, unbind and visibility listeners on top of BaseEpoxyModel.
  * Every setter returns this, so calls can be chained through GenericItemModelBuilder.
  */
 public class Buy3ViewGroupModel
     extends BaseEpoxyModel
-    implements GeneratedModel<j1_2>, GenericItemModelBuilder {
-  public OnModelBoundListener<Buy3ViewGroupModel, j1_2> onBindListener;
+    implements GeneratedModel<ModelGroupHolder>, GenericItemModelBuilder {
+  public OnModelBoundListener<Buy3ViewGroupModel, ModelGroupHolder> onBindListener;
 
-  public OnModelUnboundListener<Buy3ViewGroupModel, j1_2> onUnbindListener;
+  public OnModelUnboundListener<Buy3ViewGroupModel, ModelGroupHolder> onUnbindListener;
 
-  public OnModelVisibilityStateChangedListener<Buy3ViewGroupModel, j1_2> onVisibilityStateChangedListener;
+  public OnModelVisibilityStateChangedListener<Buy3ViewGroupModel, ModelGroupHolder> onVisibilityStateChangedListener;
 
-  public OnModelVisibilityChangedListener<Buy3ViewGroupModel, j1_2> onVisibilityChangedListener;
+  public OnModelVisibilityChangedListener<Buy3ViewGroupModel, ModelGroupHolder> onVisibilityChangedListener;
 
-  /**
-   * The id overloads forward to the superclass methods below, which return this model typed as the
-   * builder.
-   */
-  @Override
-  public GenericItemModelBuilder id(long id) {
-    return i0(id);
-  }
 
-  @Override
-  public GenericItemModelBuilder id(long id1, long id2) {
-    return j0(id1, id2);
-  }
 
-  @Override
-  public GenericItemModelBuilder id(@Nullable CharSequence key) {
-    return k0(key);
-  }
 
-  @Override
-  public GenericItemModelBuilder id(@Nullable CharSequence key1, long key2) {
-    return l0(key1, key2);
-  }
 
-  @Override
-  public GenericItemModelBuilder id(@Nullable CharSequence key1, @Nullable CharSequence[] key2Array) {
-    return m0(key1, key2Array);
-  }
 
-  @Override
-  public GenericItemModelBuilder id(@Nullable Number[] idArray) {
-    return n0(idArray);
-  }
 
   /**
    * setLayoutRes and layout both end in super.layout, so either can be used.
@@ -86,37 +58,33 @@ public class Buy3ViewGroupModel
    * added to a controller. The same order holds for every listener setter here.
    */
   @Override
-  public Buy3ViewGroupModel onBind(OnModelBoundListener<Buy3ViewGroupModel, j1_2> arg0) {
+  public Buy3ViewGroupModel onBind(OnModelBoundListener<Buy3ViewGroupModel, ModelGroupHolder> arg0) {
     onMutation();
     this.onBindListener = arg0;
     return this;
   }
 
   @Override
-  public Buy3ViewGroupModel onUnbind(OnModelUnboundListener<Buy3ViewGroupModel, j1_2> arg0) {
+  public Buy3ViewGroupModel onUnbind(OnModelUnboundListener<Buy3ViewGroupModel, ModelGroupHolder> arg0) {
     onMutation();
     this.onUnbindListener = arg0;
     return this;
   }
 
   @Override
-  public Buy3ViewGroupModel onVisibilityChanged(OnModelVisibilityChangedListener<Buy3ViewGroupModel, j1_2> arg0) {
+  public Buy3ViewGroupModel onVisibilityChanged(OnModelVisibilityChangedListener<Buy3ViewGroupModel, ModelGroupHolder> arg0) {
     onMutation();
     this.onVisibilityChangedListener = arg0;
     return this;
   }
 
   @Override
-  public Buy3ViewGroupModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<Buy3ViewGroupModel, j1_2> arg0) {
+  public Buy3ViewGroupModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<Buy3ViewGroupModel, ModelGroupHolder> arg0) {
     onMutation();
     this.onVisibilityStateChangedListener = arg0;
     return this;
   }
 
-  @Override
-  public GenericItemModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0) {
-    return D0(arg0);
-  }
 
   /**
    * The debug validation runs after the model is added, so it records the state that the bind-time
@@ -132,7 +100,7 @@ public class Buy3ViewGroupModel
    * The superclass unbind runs first, and only then is the listener given the view.
    */
   @Override
-  public void unbind(j1_2 arg0) {
+  public void unbind(ModelGroupHolder arg0) {
     super.unbind(arg0);
     if (onUnbindListener != null) {
       onUnbindListener.onModelUnbound(this, arg0);
@@ -144,7 +112,7 @@ public class Buy3ViewGroupModel
    * "during the bind call" message.
    */
   @Override
-  public void handlePostBind(j1_2 arg0, int arg1) {
+  public void handlePostBind(ModelGroupHolder arg0, int arg1) {
     if (onBindListener != null) {
       onBindListener.onModelBound(this, arg0, arg1);
     }
@@ -155,12 +123,12 @@ public class Buy3ViewGroupModel
    * Runs before binding and fails if the model changed after addTo.
    */
   @Override
-  public void handlePreBind(EpoxyViewHolder arg0, j1_2 arg1, int arg2) {
+  public void handlePreBind(EpoxyViewHolder arg0, ModelGroupHolder arg1, int arg2) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", arg2);
   }
 
   @Override
-  public void onVisibilityChanged(float arg0, float arg1, int arg2, int arg3, j1_2 arg4) {
+  public void onVisibilityChanged(float arg0, float arg1, int arg2, int arg3, ModelGroupHolder arg4) {
     if (onVisibilityChangedListener != null) {
       onVisibilityChangedListener.onVisibilityChanged(this, arg4, arg0, arg1, arg2, arg3);
     }
@@ -168,7 +136,7 @@ public class Buy3ViewGroupModel
   }
 
   @Override
-  public void onVisibilityStateChanged(int arg0, j1_2 arg1) {
+  public void onVisibilityStateChanged(int arg0, ModelGroupHolder arg1) {
     if (onVisibilityStateChangedListener != null) {
       onVisibilityStateChangedListener.onVisibilityStateChanged(this, arg1, arg0);
     }
@@ -237,39 +205,39 @@ public class Buy3ViewGroupModel
   }
 
   @Override
-  public Buy3ViewGroupModel i0(long arg0) {
-    super.i0(arg0);
+  public Buy3ViewGroupModel id(long arg0) {
+    super.id(arg0);
     return this;
   }
 
   @Override
-  public Buy3ViewGroupModel j0(long arg0, long arg1) {
-    super.j0(arg0, arg1);
+  public Buy3ViewGroupModel id(long arg0, long arg1) {
+    super.id(arg0, arg1);
     return this;
   }
 
   @Override
-  public Buy3ViewGroupModel k0(@Nullable CharSequence arg0) {
-    super.k0(arg0);
+  public Buy3ViewGroupModel id(@Nullable CharSequence arg0) {
+    super.id(arg0);
     return this;
   }
 
   @Override
-  public Buy3ViewGroupModel l0(@Nullable CharSequence arg0, long arg1) {
-    super.l0(arg0, arg1);
+  public Buy3ViewGroupModel id(@Nullable CharSequence arg0, long arg1) {
+    super.id(arg0, arg1);
     return this;
   }
 
   @Override
-  public Buy3ViewGroupModel m0(@Nullable CharSequence arg0,
+  public Buy3ViewGroupModel id(@Nullable CharSequence arg0,
       @Nullable CharSequence... arg1) {
-    super.m0(arg0, arg1);
+    super.id(arg0, arg1);
     return this;
   }
 
   @Override
-  public Buy3ViewGroupModel n0(@Nullable Number... arg0) {
-    super.n0(arg0);
+  public Buy3ViewGroupModel id(@Nullable Number... arg0) {
+    super.id(arg0);
     return this;
   }
 
@@ -286,8 +254,8 @@ public class Buy3ViewGroupModel
   }
 
   @Override
-  public Buy3ViewGroupModel D0(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0) {
-    super.D0(arg0);
+  public Buy3ViewGroupModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0) {
+    super.spanSizeOverride(arg0);
     return this;
   }
 }

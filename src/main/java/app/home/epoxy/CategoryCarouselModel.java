@@ -16,12 +16,11 @@ import com.brivinix.app.home.view.CategoryCarousel;
 import java.util.BitSet;
 import java.util.List;
 
-import l.j0_2;
-import l.o0_2;
-import l.q0_2;
-import l.q_2;
-import l.r_2;
-
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.DimenRes;
+import androidx.annotation.Dimension;
 /**
  * Model for a full-width CategoryCarousel built in code. models is required. Padding comes from
  * one of padding, paddingRes or paddingDp. Sizing comes from one of numViewsToShowOnScreen or
@@ -36,10 +35,10 @@ public class CategoryCarouselModel extends EpoxyModel<CategoryCarousel> implemen
 
     public OnModelVisibilityStateChangedListener<CategoryCarouselModel, CategoryCarousel> onVisibilityStateChangedListener;
 
-    @o0_2
+    @NonNull
     public List<? extends EpoxyModel<?>> models;
 
-    @q0_2
+    @Nullable
     public Carousel.Padding padding = null;
 
     public boolean hasFixedSize = false;
@@ -48,43 +47,43 @@ public class CategoryCarouselModel extends EpoxyModel<CategoryCarousel> implemen
 
     public int initialPrefetchItemCount = 0;
 
-    @q_2
+    @DimenRes
     public int paddingRes = 0;
 
     /**
      * -1 is the value held when no dp padding was set. W and X pass it on when no padding option
      * is assigned.
      */
-    @r_2(unit = 0)
+    @Dimension(unit = 0)
     public int paddingDp = -1;
 
     // Set bits: 0 models, 1 padding, 3 numViewsToShowOnScreen, 4 initialPrefetchItemCount, 5 paddingRes, 6 paddingDp
     public final BitSet assignedAttributes = new BitSet(7);
 
     @Override
-    public void q(CategoryCarousel categoryCarousel, int position) {
+    public void handlePostBind(CategoryCarousel categoryCarousel, int position) {
         OnModelBoundListener<CategoryCarouselModel, CategoryCarousel> listener = this.onBoundListener;
         if (listener != null) {
-            listener.a(this, categoryCarousel, position);
+            listener.onModelBound(this, categoryCarousel, position);
         }
-        F0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void N(EpoxyViewHolder holder, CategoryCarousel categoryCarousel, int position) {
-        F0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, CategoryCarousel categoryCarousel, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * Returning totalSpanCount makes the carousel fill a whole grid row.
      */
     @Override
-    public int d0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public int e0() {
+    public int getViewType() {
         return 0;
     }
 
@@ -150,84 +149,60 @@ public class CategoryCarouselModel extends EpoxyModel<CategoryCarousel> implemen
     }
 
     @Override
-    public CategoryCarouselModel g0() {
-        super.g0();
+    public CategoryCarouselModel hide() {
+        super.hide();
         return this;
     }
 
-    @Override
-    public CategoryCarouselModelBuilder id(long id) {
-        return i0(id);
-    }
+
+
+
+
+
 
     @Override
-    public CategoryCarouselModelBuilder id(long id1, long id2) {
-        return j0(id1, id2);
-    }
-
-    @Override
-    public CategoryCarouselModelBuilder id(@q0_2 CharSequence charSequence) {
-        return k0(charSequence);
-    }
-
-    @Override
-    public CategoryCarouselModelBuilder id(@q0_2 CharSequence charSequence, long id) {
-        return l0(charSequence, id);
-    }
-
-    @Override
-    public CategoryCarouselModelBuilder id(@q0_2 CharSequence charSequence, @q0_2 CharSequence[] otherKeys) {
-        return m0(charSequence, otherKeys);
-    }
-
-    @Override
-    public CategoryCarouselModelBuilder id(@q0_2 Number[] numbers) {
-        return n0(numbers);
-    }
-
-    @Override
-    public boolean z0() {
+    public boolean shouldSaveViewState() {
         return true;
     }
 
     @Override
-    public CategoryCarouselModel i0(long id) {
-        super.i0(id);
+    public CategoryCarouselModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public CategoryCarouselModel j0(long id1, long id2) {
-        super.j0(id1, id2);
+    public CategoryCarouselModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public CategoryCarouselModel k0(@q0_2 CharSequence charSequence) {
-        super.k0(charSequence);
+    public CategoryCarouselModel id(@Nullable CharSequence charSequence) {
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public CategoryCarouselModel l0(@q0_2 CharSequence charSequence, long id) {
-        super.l0(charSequence, id);
+    public CategoryCarouselModel id(@Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 
     @Override
-    public CategoryCarouselModel m0(@q0_2 CharSequence charSequence, @q0_2 CharSequence... otherKeys) {
-        super.m0(charSequence, otherKeys);
+    public CategoryCarouselModel id(@Nullable CharSequence charSequence, @Nullable CharSequence... otherKeys) {
+        super.id(charSequence, otherKeys);
         return this;
     }
 
     @Override
-    public CategoryCarouselModel n0(@q0_2 Number... numbers) {
-        super.n0(numbers);
+    public CategoryCarouselModel id(@Nullable Number... numbers) {
+        super.id(numbers);
         return this;
     }
 
     @Override
-    public CategoryCarouselModel q0(@j0_2 int layoutRes) {
+    public CategoryCarouselModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -236,61 +211,57 @@ public class CategoryCarouselModel extends EpoxyModel<CategoryCarousel> implemen
      * No other attribute is required.
      */
     @Override
-    public void U(EpoxyController epoxyController) {
-        super.U(epoxyController);
-        V(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
         if (!this.assignedAttributes.get(0)) {
             throw new IllegalStateException("A value is required for setModels");
         }
     }
 
-    @Override
-    public CategoryCarouselModelBuilder spanSizeOverride(@q0_2 EpoxyModel.SpanSizeOverrideCallback callback) {
-        return D0(callback);
-    }
 
     @Override
     public CategoryCarouselModel onVisibilityChanged(OnModelVisibilityChangedListener<CategoryCarouselModel, CategoryCarousel> listener) {
-        s0();
+        onMutation();
         this.onVisibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public void v0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CategoryCarousel categoryCarousel) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CategoryCarousel categoryCarousel) {
         OnModelVisibilityChangedListener<CategoryCarouselModel, CategoryCarousel> listener = this.onVisibilityChangedListener;
         if (listener != null) {
-            listener.a(this, categoryCarousel, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, categoryCarousel, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.v0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, categoryCarousel);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, categoryCarousel);
     }
 
     @Override
     public CategoryCarouselModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<CategoryCarouselModel, CategoryCarousel> listener) {
-        s0();
+        onMutation();
         this.onVisibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
-    public void w0(int visibilityState, CategoryCarousel categoryCarousel) {
+    public void onVisibilityStateChanged(int visibilityState, CategoryCarousel categoryCarousel) {
         OnModelVisibilityStateChangedListener<CategoryCarouselModel, CategoryCarousel> listener = this.onVisibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, categoryCarousel, visibilityState);
+            listener.onVisibilityStateChanged(this, categoryCarousel, visibilityState);
         }
-        super.w0(visibilityState, categoryCarousel);
+        super.onVisibilityStateChanged(visibilityState, categoryCarousel);
     }
 
     @Override
     public CategoryCarouselModel onBind(OnModelBoundListener<CategoryCarouselModel, CategoryCarousel> listener) {
-        s0();
+        onMutation();
         this.onBoundListener = listener;
         return this;
     }
 
     @Override
     public CategoryCarouselModel onUnbind(OnModelUnboundListener<CategoryCarouselModel, CategoryCarousel> listener) {
-        s0();
+        onMutation();
         this.onUnboundListener = listener;
         return this;
     }
@@ -300,7 +271,7 @@ public class CategoryCarouselModel extends EpoxyModel<CategoryCarousel> implemen
      * also clears the bits, so models is required again.
      */
     @Override
-    public CategoryCarouselModel y0() {
+    public CategoryCarouselModel reset() {
         this.onBoundListener = null;
         this.onUnboundListener = null;
         this.onVisibilityStateChangedListener = null;
@@ -313,31 +284,31 @@ public class CategoryCarouselModel extends EpoxyModel<CategoryCarousel> implemen
         this.initialPrefetchItemCount = 0;
         this.paddingRes = 0;
         this.paddingDp = -1;
-        super.y0();
+        super.reset();
         return this;
     }
 
     @Override
-    public CategoryCarouselModel A0() {
-        super.A0();
+    public CategoryCarouselModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public CategoryCarouselModel B0(boolean show) {
-        super.B0(show);
+    public CategoryCarouselModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public CategoryCarouselModel D0(@q0_2 EpoxyModel.SpanSizeOverrideCallback callback) {
-        super.D0(callback);
+    public CategoryCarouselModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
     @Override
-    @j0_2
-    public int a0() {
+    @LayoutRes
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -345,17 +316,17 @@ public class CategoryCarouselModel extends EpoxyModel<CategoryCarousel> implemen
      * Null is rejected before the bit is set. An empty list is accepted.
      */
     @Override
-    public CategoryCarouselModel models(@o0_2 List<? extends EpoxyModel<?>> list) {
+    public CategoryCarouselModel models(@NonNull List<? extends EpoxyModel<?>> list) {
         if (list != null) {
             this.assignedAttributes.set(0);
-            s0();
+            onMutation();
             this.models = list;
             return this;
         }
         throw new IllegalArgumentException("models cannot be null");
     }
 
-    @o0_2
+    @NonNull
     public List<? extends EpoxyModel<?>> getModels() {
         return this.models;
     }
@@ -365,25 +336,25 @@ public class CategoryCarouselModel extends EpoxyModel<CategoryCarousel> implemen
      * setPadding instead of falling back to paddingDp.
      */
     @Override
-    public CategoryCarouselModel padding(@q0_2 Carousel.Padding padding) {
+    public CategoryCarouselModel padding(@Nullable Carousel.Padding padding) {
         this.assignedAttributes.set(1);
         this.assignedAttributes.clear(5);
         this.paddingRes = 0;
         this.assignedAttributes.clear(6);
         this.paddingDp = -1;
-        s0();
+        onMutation();
         this.padding = padding;
         return this;
     }
 
-    @q0_2
+    @Nullable
     public Carousel.Padding getPadding() {
         return this.padding;
     }
 
     @Override
     public CategoryCarouselModel hasFixedSize(boolean fixedSize) {
-        s0();
+        onMutation();
         this.hasFixedSize = fixedSize;
         return this;
     }
@@ -401,7 +372,7 @@ public class CategoryCarouselModel extends EpoxyModel<CategoryCarousel> implemen
         this.assignedAttributes.set(3);
         this.assignedAttributes.clear(4);
         this.initialPrefetchItemCount = 0;
-        s0();
+        onMutation();
         this.numViewsToShowOnScreen = f;
         return this;
     }
@@ -419,7 +390,7 @@ public class CategoryCarouselModel extends EpoxyModel<CategoryCarousel> implemen
         this.assignedAttributes.set(4);
         this.assignedAttributes.clear(3);
         this.numViewsToShowOnScreen = 0.0F;
-        s0();
+        onMutation();
         this.initialPrefetchItemCount = count;
         return this;
     }
@@ -432,18 +403,18 @@ public class CategoryCarouselModel extends EpoxyModel<CategoryCarousel> implemen
      * Drops padding to null and paddingDp to -1 so that only the resource applies.
      */
     @Override
-    public CategoryCarouselModel paddingRes(@q_2 int paddingRes) {
+    public CategoryCarouselModel paddingRes(@DimenRes int paddingRes) {
         this.assignedAttributes.set(5);
         this.assignedAttributes.clear(1);
         this.padding = null;
         this.assignedAttributes.clear(6);
         this.paddingDp = -1;
-        s0();
+        onMutation();
         this.paddingRes = paddingRes;
         return this;
     }
 
-    @q_2
+    @DimenRes
     public int getPaddingRes() {
         return this.paddingRes;
     }
@@ -452,18 +423,18 @@ public class CategoryCarouselModel extends EpoxyModel<CategoryCarousel> implemen
      * Drops padding to null and paddingRes to 0 so that only the dp value applies.
      */
     @Override
-    public CategoryCarouselModel paddingDp(@r_2(unit = 0) int paddingDp) {
+    public CategoryCarouselModel paddingDp(@Dimension(unit = 0) int paddingDp) {
         this.assignedAttributes.set(6);
         this.assignedAttributes.clear(1);
         this.padding = null;
         this.assignedAttributes.clear(5);
         this.paddingRes = 0;
-        s0();
+        onMutation();
         this.paddingDp = paddingDp;
         return this;
     }
 
-    @r_2(unit = 0)
+    @Dimension(unit = 0)
     public int getPaddingDp() {
         return this.paddingDp;
     }
@@ -473,7 +444,7 @@ public class CategoryCarouselModel extends EpoxyModel<CategoryCarousel> implemen
      * comes from content.
      */
     @Override
-    public CategoryCarousel Z(ViewGroup viewGroup) {
+    public CategoryCarousel buildView(ViewGroup viewGroup) {
         CategoryCarousel categoryCarousel = new CategoryCarousel(viewGroup.getContext());
         categoryCarousel.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return categoryCarousel;
@@ -485,8 +456,8 @@ public class CategoryCarouselModel extends EpoxyModel<CategoryCarousel> implemen
      * is passed.
      */
     @Override
-    public void W(CategoryCarousel categoryCarousel) {
-        super.W(categoryCarousel);
+    public void bind(CategoryCarousel categoryCarousel) {
+        super.bind(categoryCarousel);
         if (this.assignedAttributes.get(1)) {
             categoryCarousel.setPadding(this.padding);
         } else if (this.assignedAttributes.get(5)) {
@@ -512,13 +483,13 @@ public class CategoryCarouselModel extends EpoxyModel<CategoryCarousel> implemen
      * the full bind in W instead.
      */
     @Override
-    public void X(CategoryCarousel categoryCarousel, EpoxyModel previousModel) {
+    public void bind(CategoryCarousel categoryCarousel, EpoxyModel previousModel) {
         if (!(previousModel instanceof CategoryCarouselModel)) {
-            W(categoryCarousel);
+            bind(categoryCarousel);
             return;
         }
         CategoryCarouselModel categoryCarouselModel = (CategoryCarouselModel) previousModel;
-        super.W(categoryCarousel);
+        super.bind(categoryCarousel);
         // If the previous model used another padding option, the object is always pushed.
         // Otherwise it is pushed only when it differs by equals or by null-ness.
         if (this.assignedAttributes.get(1)) {
@@ -577,11 +548,11 @@ public class CategoryCarouselModel extends EpoxyModel<CategoryCarousel> implemen
      * The unbind listener runs before clear is called on the carousel.
      */
     @Override
-    public void E0(CategoryCarousel categoryCarousel) {
-        super.E0(categoryCarousel);
+    public void unbind(CategoryCarousel categoryCarousel) {
+        super.unbind(categoryCarousel);
         OnModelUnboundListener<CategoryCarouselModel, CategoryCarousel> listener = this.onUnboundListener;
         if (listener != null) {
-            listener.a(this, categoryCarousel);
+            listener.onModelUnbound(this, categoryCarousel);
         }
         categoryCarousel.clear();
     }

@@ -9,11 +9,11 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.brivinix.app.home.bean.Category;
 import com.brivinix.app.home.view.ListItemCategoryView;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zg0.q2_2;
+import kotlin.Unit;
 
 /**
  * Chainable builder for ListItemCategoryModel_ with a ListItemCategoryView. Every call returns the
@@ -22,21 +22,21 @@ import zg0.q2_2;
  */
 @EpoxyBuildScope
 public interface CategoryItemModelBuilder {
-    CategoryItemModelBuilder category(@q0_2 Category category);
+    CategoryItemModelBuilder category(@Nullable Category category);
 
-    CategoryItemModelBuilder clickListener(@q0_2 a_2<q2_2> listener);
+    CategoryItemModelBuilder clickListener(@Nullable Function0<Unit> listener);
 
     CategoryItemModelBuilder id(long id);
 
     CategoryItemModelBuilder id(long id1, long id2);
 
-    CategoryItemModelBuilder id(@q0_2 CharSequence charSequence);
+    CategoryItemModelBuilder id(@Nullable CharSequence charSequence);
 
-    CategoryItemModelBuilder id(@q0_2 CharSequence charSequence, long id);
+    CategoryItemModelBuilder id(@Nullable CharSequence charSequence, long id);
 
-    CategoryItemModelBuilder id(@q0_2 CharSequence charSequence, @q0_2 CharSequence... otherKeys);
+    CategoryItemModelBuilder id(@Nullable CharSequence charSequence, @Nullable CharSequence... otherKeys);
 
-    CategoryItemModelBuilder id(@q0_2 Number... numbers);
+    CategoryItemModelBuilder id(@Nullable Number... numbers);
 
     CategoryItemModelBuilder onBind(OnModelBoundListener<ListItemCategoryModel_, ListItemCategoryView> listener);
 
@@ -46,5 +46,5 @@ public interface CategoryItemModelBuilder {
 
     CategoryItemModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ListItemCategoryModel_, ListItemCategoryView> listener);
 
-    CategoryItemModelBuilder spanSizeOverride(@q0_2 EpoxyModel.SpanSizeOverrideCallback callback);
+    CategoryItemModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 }

@@ -1,12 +1,12 @@
 package app.home.epoxy;
 
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.i1_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.ModelCollector;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
-@com.airbnb.epoxy.v_2
-public interface GenericItemModelBuilder extends i1_2 {
+@com.airbnb.epoxy.EpoxyBuildScope
+public interface GenericItemModelBuilder extends ModelCollector {
 
     /**
      * The id overloads match those of the other builders in this package. Unlike them, this
@@ -17,25 +17,25 @@ public interface GenericItemModelBuilder extends i1_2 {
 
     GenericItemModelBuilder id(long id, long id2);
 
-    GenericItemModelBuilder id(@q0_2 CharSequence key);
+    GenericItemModelBuilder id(@Nullable CharSequence key);
 
-    GenericItemModelBuilder id(@q0_2 CharSequence key, long secondaryKey);
+    GenericItemModelBuilder id(@Nullable CharSequence key, long secondaryKey);
 
-    GenericItemModelBuilder id(@q0_2 CharSequence key, @q0_2 CharSequence... otherKeys);
+    GenericItemModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    GenericItemModelBuilder id(@q0_2 Number... otherKeys);
+    GenericItemModelBuilder id(@Nullable Number... otherKeys);
 
-    GenericItemModelBuilder setLayoutRes(@l.j0_2 int layoutRes);
+    GenericItemModelBuilder setLayoutRes(@androidx.annotation.LayoutRes int layoutRes);
 
     GenericItemModelBuilder setAnimated(boolean animated);
 
-    GenericItemModelBuilder onBind(com.airbnb.epoxy.q1_2<Buy3ViewGroupModel, com.airbnb.epoxy.j1_2> listener);
+    GenericItemModelBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<Buy3ViewGroupModel, com.airbnb.epoxy.ModelGroupHolder> listener);
 
-    GenericItemModelBuilder onUnbind(com.airbnb.epoxy.v1_2<Buy3ViewGroupModel, com.airbnb.epoxy.j1_2> listener);
+    GenericItemModelBuilder onUnbind(com.airbnb.epoxy.OnModelUnboundListener<Buy3ViewGroupModel, com.airbnb.epoxy.ModelGroupHolder> listener);
 
-    GenericItemModelBuilder onVisibilityChanged(com.airbnb.epoxy.w1_2<Buy3ViewGroupModel, com.airbnb.epoxy.j1_2> listener);
+    GenericItemModelBuilder onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<Buy3ViewGroupModel, com.airbnb.epoxy.ModelGroupHolder> listener);
 
-    GenericItemModelBuilder onVisibilityStateChanged(com.airbnb.epoxy.x1_2<Buy3ViewGroupModel, com.airbnb.epoxy.j1_2> listener);
+    GenericItemModelBuilder onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<Buy3ViewGroupModel, com.airbnb.epoxy.ModelGroupHolder> listener);
 
-    GenericItemModelBuilder spanSizeOverride(@q0_2 e0_2.c_2 spanSizeOverride);
+    GenericItemModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

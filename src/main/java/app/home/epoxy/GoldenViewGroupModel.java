@@ -8,62 +8,62 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.j1_2;
+import com.airbnb.epoxy.ModelGroupHolder;
 
-import l.j0_2;
-import l.q0_2;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 
 /**
  * Epoxy model for the golden view group.
  */
 public class GoldenViewGroupModel
     extends AbstractModelBase
-    implements GeneratedModel<j1_2>, ListItemModelBuilder {
+    implements GeneratedModel<ModelGroupHolder>, ListItemModelBuilder {
   /**
    * Each listener field only counts for equality by whether it is set. equals and hashCode never
    * compare listener identity, so replacing one listener with another does not make the model
    * unequal.
    */
-  public OnModelBoundListener<GoldenViewGroupModel, j1_2> onBindListener_epoxyGeneratedModel;
+  public OnModelBoundListener<GoldenViewGroupModel, ModelGroupHolder> onBindListener_epoxyGeneratedModel;
 
-  public OnModelUnboundListener<GoldenViewGroupModel, j1_2> onUnbindListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<GoldenViewGroupModel, ModelGroupHolder> onUnbindListener_epoxyGeneratedModel;
 
-  public OnModelVisibilityStateChangedListener<GoldenViewGroupModel, j1_2> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<GoldenViewGroupModel, ModelGroupHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
-  public OnModelVisibilityChangedListener<GoldenViewGroupModel, j1_2> onVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<GoldenViewGroupModel, ModelGroupHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   public GoldenViewGroupModel() {
     super();
   }
 
   @Override
-  public void U(EpoxyController controller) {
-    super.U(controller);
-    V(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void E0(j1_2 holder) {
-    super.E0(holder);
+  public void unbind(ModelGroupHolder holder) {
+    super.unbind(holder);
     // The unbind listener runs after super.E0 and only when one has been set.
     if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.a(this, holder);
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
-  public void q(j1_2 holder, int position) {
+  public void handlePostBind(ModelGroupHolder holder, int position) {
     // The bind listener runs before F0. Keep it first so any model change it makes happens before
     // F0 receives the "changed during the bind call" message.
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, holder, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    F0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void N(EpoxyViewHolder controller, j1_2 holder, int position) {
-    F0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder controller, ModelGroupHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -96,20 +96,20 @@ public class GoldenViewGroupModel
   }
 
   @Override
-  public GoldenViewGroupModel g0() {
-    super.g0();
+  public GoldenViewGroupModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public GoldenViewGroupModel i0(long id) {
-    super.i0(id);
+  public GoldenViewGroupModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public GoldenViewGroupModel j0(long id1, long id2) {
-    super.j0(id1, id2);
+  public GoldenViewGroupModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
@@ -126,29 +126,22 @@ public class GoldenViewGroupModel
   }
 
   @Override
-  public GoldenViewGroupModel k0(@q0_2 CharSequence key) {
-    super.k0(key);
+  public GoldenViewGroupModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
-  /**
-   * Delegates to i0, which returns this, so chained builder calls stay on the same instance.
-   */
-  @Override
-  public ListItemModelBuilder id(long id) {
-    return i0(id);
-  }
 
   @Override
-  public GoldenViewGroupModel l0(@q0_2 CharSequence key, long firstIdentifierSuffix) {
-    super.l0(key, firstIdentifierSuffix);
+  public GoldenViewGroupModel id(@Nullable CharSequence key, long firstIdentifierSuffix) {
+    super.id(key, firstIdentifierSuffix);
     return this;
   }
 
   @Override
-  public GoldenViewGroupModel m0(@q0_2 CharSequence key,
-      @q0_2 CharSequence... otherKeys) {
-    super.m0(key, otherKeys);
+  public GoldenViewGroupModel id(@Nullable CharSequence key,
+      @Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 
@@ -164,106 +157,102 @@ public class GoldenViewGroupModel
   }
 
   @Override
-  public GoldenViewGroupModel n0(@q0_2 Number... keys) {
-    super.n0(keys);
+  public GoldenViewGroupModel id(@Nullable Number... keys) {
+    super.id(keys);
     return this;
   }
 
   @Override
-  public GoldenViewGroupModel setLayoutRes(@j0_2 int layoutRes) {
+  public GoldenViewGroupModel setLayoutRes(@LayoutRes int layoutRes) {
     // Calls super.q0 directly because q0 below calls setLayoutRes. Routing through this.q0 here
     // would recurse without end.
-    super.q0(layoutRes);
+    super.layout(layoutRes);
     return this;
   }
 
   @Override
   public GoldenViewGroupModel onBind(
-      OnModelBoundListener<GoldenViewGroupModel, j1_2> listener) {
+      OnModelBoundListener<GoldenViewGroupModel, ModelGroupHolder> listener) {
     // Every setter calls s0 before writing its field. Keep that order in any setter added later.
-    s0();
+    onMutation();
     this.onBindListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public GoldenViewGroupModel onUnbind(
-      OnModelUnboundListener<GoldenViewGroupModel, j1_2> listener) {
-    s0();
+      OnModelUnboundListener<GoldenViewGroupModel, ModelGroupHolder> listener) {
+    onMutation();
     this.onUnbindListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public GoldenViewGroupModel onVisibilityChanged(
-      OnModelVisibilityChangedListener<GoldenViewGroupModel, j1_2> listener) {
-    s0();
+      OnModelVisibilityChangedListener<GoldenViewGroupModel, ModelGroupHolder> listener) {
+    onMutation();
     this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public GoldenViewGroupModel onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener<GoldenViewGroupModel, j1_2> listener) {
-    s0();
+      OnModelVisibilityStateChangedListener<GoldenViewGroupModel, ModelGroupHolder> listener) {
+    onMutation();
     this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public EpoxyModel q0(@j0_2 int layoutRes) {
+  public EpoxyModel layout(@LayoutRes int layoutRes) {
     return setLayoutRes(layoutRes);
   }
 
   @Override
-  public void v0(float totalHorizontalScroll, float totalVerticalScroll, int dx, int dy,
-      j1_2 object) {
+  public void onVisibilityChanged(float totalHorizontalScroll, float totalVerticalScroll, int dx, int dy,
+      ModelGroupHolder object) {
     // The visibility listener sees the scroll values before super.v0 runs.
     if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityChangedListener_epoxyGeneratedModel.a(this, object, totalHorizontalScroll, totalVerticalScroll, dx, dy);
+      onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, totalHorizontalScroll, totalVerticalScroll, dx, dy);
     }
-    super.v0(totalHorizontalScroll, totalVerticalScroll, dx, dy, object);
+    super.onVisibilityChanged(totalHorizontalScroll, totalVerticalScroll, dx, dy, object);
   }
 
   @Override
-  public GoldenViewGroupModel A0() {
-    super.A0();
+  public GoldenViewGroupModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public GoldenViewGroupModel B0(boolean hasStableIds) {
-    super.B0(hasStableIds);
+  public GoldenViewGroupModel show(boolean hasStableIds) {
+    super.show(hasStableIds);
     return this;
   }
 
   @Override
-  public void w0(int position, j1_2 object) {
+  public void onVisibilityStateChanged(int position, ModelGroupHolder object) {
     if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, position);
+      onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, position);
     }
-    super.w0(position, object);
+    super.onVisibilityStateChanged(position, object);
   }
 
-  @Override
-  public ListItemModelBuilder spanSizeOverride(@q0_2 EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return D0(spanSizeOverride);
-  }
 
   @Override
-  public GoldenViewGroupModel D0(@q0_2 EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.D0(spanSizeOverride);
+  public GoldenViewGroupModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public GoldenViewGroupModel y0() {
+  public GoldenViewGroupModel reset() {
     // Clears all four listeners before super.y0, so the instance returns with no listener set.
     onBindListener_epoxyGeneratedModel = null;
     onUnbindListener_epoxyGeneratedModel = null;
     onVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.y0();
+    super.reset();
     return this;
   }
 
@@ -273,31 +262,8 @@ public class GoldenViewGroupModel
     return "GoldenViewGroup_{}" + super.toString();
   }
 
-  @Override
-  public ListItemModelBuilder id(long id1, long id2) {
-    return j0(id1, id2);
-  }
 
-  @Override
-  public ListItemModelBuilder id(@q0_2 CharSequence key) {
-    return k0(key);
-  }
 
-  @Override
-  public ListItemModelBuilder id(@q0_2 CharSequence key, long firstIdentifierSuffix) {
-    return l0(key, firstIdentifierSuffix);
-  }
 
-  /**
-   * Takes an array to implement the varargs id overload of ListItemModelBuilder.
-   */
-  @Override
-  public ListItemModelBuilder id(@q0_2 CharSequence key, @q0_2 CharSequence[] otherKeys) {
-    return m0(key, otherKeys);
-  }
 
-  @Override
-  public ListItemModelBuilder id(@q0_2 Number[] keys) {
-    return n0(keys);
-  }
 }

@@ -67,8 +67,8 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
      * setNumViewsToShowOnScreen(0).
      */
     @Override
-    public void W(HorizontalLinearCarousel object) {
-        super.W(object);
+    public void bind(HorizontalLinearCarousel object) {
+        super.bind(object);
         if (assignedFields.get(2)) {
             object.setPadding(padding_Padding);
         } else if (assignedFields.get(6)) {
@@ -97,13 +97,13 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
      * model's, so an unchanged field leaves the view untouched.
      */
     @Override
-    public void X(HorizontalLinearCarousel object, EpoxyModel previousModel) {
+    public void bind(HorizontalLinearCarousel object, EpoxyModel previousModel) {
         if (!(previousModel instanceof HorizontalLinearCarouselModel)) {
-            W(object);
+            bind(object);
             return;
         }
         HorizontalLinearCarouselModel that = (HorizontalLinearCarouselModel) previousModel;
-        super.W(object);
+        super.bind(object);
         if (assignedFields.get(2)) {
             // If the previous model did not use padding(), setPadding is called even for an equal
             // value, because the view then holds padding from another group.
@@ -152,7 +152,7 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
      * and its height wraps its content.
      */
     @Override
-    public HorizontalLinearCarousel Z(ViewGroup parent) {
+    public HorizontalLinearCarousel buildView(ViewGroup parent) {
         HorizontalLinearCarousel object = new HorizontalLinearCarousel(parent.getContext());
         object.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return object;
@@ -162,22 +162,22 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
      * The bind listener runs first, then F0 with the position, and bindDecorations comes last.
      */
     @Override
-    public void q(HorizontalLinearCarousel nhHorizontalLinearCarousel, int position) {
+    public void handlePostBind(HorizontalLinearCarousel nhHorizontalLinearCarousel, int position) {
         if (this.onBindListener_epoxyGeneratedModel != null) {
             this.onBindListener_epoxyGeneratedModel.onModelBound(this, nhHorizontalLinearCarousel, position);
         }
-        F0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         nhHorizontalLinearCarousel.bindDecorations();
     }
 
     @Override
-    public void N(EpoxyViewHolder holder, HorizontalLinearCarousel data, int position) {
-        F0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, HorizontalLinearCarousel data, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public HorizontalLinearCarouselModel hasFixedSize(boolean hasFixedSize) {
-        s0();
+        onMutation();
         this.hasFixedSize_Boolean = hasFixedSize;
         return this;
     }
@@ -187,44 +187,44 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
     }
 
     @Override
-    public HorizontalLinearCarouselModel g0() {
-        super.g0();
+    public HorizontalLinearCarouselModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public HorizontalLinearCarouselModel i0(long id) {
-        super.i0(id);
+    public HorizontalLinearCarouselModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public HorizontalLinearCarouselModel j0(long id1, long id2) {
-        super.j0(id1, id2);
+    public HorizontalLinearCarouselModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public HorizontalLinearCarouselModel k0(@Nullable CharSequence key) {
-        super.k0(key);
+    public HorizontalLinearCarouselModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public HorizontalLinearCarouselModel l0(@Nullable CharSequence key, long secondaryKey) {
-        super.l0(key, secondaryKey);
+    public HorizontalLinearCarouselModel id(@Nullable CharSequence key, long secondaryKey) {
+        super.id(key, secondaryKey);
         return this;
     }
 
     @Override
-    public HorizontalLinearCarouselModel m0(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        super.m0(key, otherKeys);
+    public HorizontalLinearCarouselModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public HorizontalLinearCarouselModel n0(@Nullable Number... keys) {
-        super.n0(keys);
+    public HorizontalLinearCarouselModel id(@Nullable Number... keys) {
+        super.id(keys);
         return this;
     }
 
@@ -233,9 +233,9 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
      * because only models() sets bit 1.
      */
     @Override
-    public void U(EpoxyController holder) {
-        super.U(holder);
-        V(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
         if (!assignedFields.get(1)) {
             throw new IllegalStateException("A value is required for setModels");
         }
@@ -251,7 +251,7 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
         assignedFields.set(5);
         assignedFields.clear(4);
         numViewsToShowOnScreen_Float = 0;
-        s0();
+        onMutation();
         this.initialPrefetchItemCount_Int = initialPrefetchItemCount;
         return this;
     }
@@ -261,7 +261,7 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
     }
 
     @Override
-    public HorizontalLinearCarouselModel q0(@LayoutRes int layoutRes) {
+    public HorizontalLinearCarouselModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -281,7 +281,7 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
             throw new IllegalArgumentException("models cannot be null");
         }
         assignedFields.set(1);
-        s0();
+        onMutation();
         this.models_List = models;
         return this;
     }
@@ -295,14 +295,14 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
         assignedFields.set(4);
         assignedFields.clear(5);
         initialPrefetchItemCount_Int = 0;
-        s0();
+        onMutation();
         this.numViewsToShowOnScreen_Float = numViewsToShowOnScreen;
         return this;
     }
 
     @Override
     @LayoutRes
-    public int a0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -312,41 +312,41 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
 
     @Override
     public HorizontalLinearCarouselModel onBind(OnModelBoundListener<HorizontalLinearCarouselModel, HorizontalLinearCarousel> listener) {
-        s0();
+        onMutation();
         this.onBindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public HorizontalLinearCarouselModel onUnbind(OnModelUnboundListener<HorizontalLinearCarouselModel, HorizontalLinearCarousel> listener) {
-        s0();
+        onMutation();
         this.onUnbindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public int d0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
     public HorizontalLinearCarouselModel onVisibilityChanged(OnModelVisibilityChangedListener<HorizontalLinearCarouselModel, HorizontalLinearCarousel> listener) {
-        s0();
+        onMutation();
         this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public int e0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public void v0(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, HorizontalLinearCarousel object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, HorizontalLinearCarousel object) {
         if (this.onVisibilityChangedListener_epoxyGeneratedModel != null) {
             this.onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
         }
-        super.v0(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, object);
     }
 
     /**
@@ -382,17 +382,17 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
 
     @Override
     public HorizontalLinearCarouselModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<HorizontalLinearCarouselModel, HorizontalLinearCarousel> listener) {
-        s0();
+        onMutation();
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public void w0(int visibilityState, HorizontalLinearCarousel object) {
+    public void onVisibilityStateChanged(int visibilityState, HorizontalLinearCarousel object) {
         if (this.onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
             this.onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.w0(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
         paddingRes_Int = 0;
         assignedFields.clear(7);
         paddingDp_Int = -1;
-        s0();
+        onMutation();
         this.padding_Padding = padding;
         return this;
     }
@@ -445,15 +445,11 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
         padding_Padding = null;
         assignedFields.clear(6);
         paddingRes_Int = 0;
-        s0();
+        onMutation();
         this.paddingDp_Int = paddingDp;
         return this;
     }
 
-    @Override
-    public HorizontalLinearCarouselModelBuilder id(long id) {
-        return i0(id);
-    }
 
     @Dimension(unit = Dimension.DP)
     public int getPaddingDp() {
@@ -477,7 +473,7 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
         padding_Padding = null;
         assignedFields.clear(7);
         paddingDp_Int = -1;
-        s0();
+        onMutation();
         this.paddingRes_Int = paddingRes;
         return this;
     }
@@ -488,7 +484,7 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
     }
 
     @Override
-    public HorizontalLinearCarouselModel y0() {
+    public HorizontalLinearCarouselModel reset() {
         onBindListener_epoxyGeneratedModel = null;
         onUnbindListener_epoxyGeneratedModel = null;
         onVisibilityStateChangedListener_epoxyGeneratedModel = null;
@@ -502,19 +498,19 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
         initialPrefetchItemCount_Int = 0;
         paddingRes_Int = 0;
         paddingDp_Int = -1;
-        super.y0();
+        super.reset();
         return this;
     }
 
     @Override
-    public HorizontalLinearCarouselModel A0() {
-        super.A0();
+    public HorizontalLinearCarouselModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public HorizontalLinearCarouselModel B0(boolean show) {
-        super.B0(show);
+    public HorizontalLinearCarouselModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
@@ -523,7 +519,7 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
      */
     @Override
     public HorizontalLinearCarouselModel showIndicator(boolean showIndicator) {
-        s0();
+        onMutation();
         this.showIndicator_Boolean = showIndicator;
         return this;
     }
@@ -533,23 +529,19 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
     }
 
     @Override
-    public HorizontalLinearCarouselModel D0(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.D0(spanSizeOverride);
+    public HorizontalLinearCarouselModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
-    @Override
-    public HorizontalLinearCarouselModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return D0(spanSizeOverride);
-    }
 
     /**
      * The unbind listener runs after super.E0 and before clear(), so it sees the view before
      * clear() is applied.
      */
     @Override
-    public void E0(HorizontalLinearCarousel object) {
-        super.E0(object);
+    public void unbind(HorizontalLinearCarousel object) {
+        super.unbind(object);
         if (onUnbindListener_epoxyGeneratedModel != null) {
             onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
@@ -569,28 +561,8 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
                 "}" + super.toString();
     }
 
-    @Override
-    public HorizontalLinearCarouselModelBuilder id(long id1, long id2) {
-        return j0(id1, id2);
-    }
 
-    @Override
-    public HorizontalLinearCarouselModelBuilder id(@Nullable CharSequence key) {
-        return k0(key);
-    }
 
-    @Override
-    public HorizontalLinearCarouselModelBuilder id(@Nullable CharSequence key, long secondaryKey) {
-        return l0(key, secondaryKey);
-    }
 
-    @Override
-    public HorizontalLinearCarouselModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-        return m0(key, otherKeys);
-    }
 
-    @Override
-    public HorizontalLinearCarouselModelBuilder id(@Nullable Number[] keys) {
-        return n0(keys);
-    }
 }

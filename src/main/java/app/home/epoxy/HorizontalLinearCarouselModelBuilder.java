@@ -11,10 +11,9 @@ import com.brivinix.app.home.view.HorizontalLinearCarousel;
 
 import java.util.List;
 
-import l.o0_2;
-import l.q0_2;
-import l.q_2;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.DimenRes;
 /**
  * Builder for HorizontalLinearCarouselModel. Every method returns the builder so calls can be
  * chained on one instance.
@@ -26,14 +25,14 @@ public interface HorizontalLinearCarouselModelBuilder {
 
   HorizontalLinearCarouselModelBuilder id(long id1, long id2);
 
-  HorizontalLinearCarouselModelBuilder id(@q0_2 CharSequence key);
+  HorizontalLinearCarouselModelBuilder id(@Nullable CharSequence key);
 
-  HorizontalLinearCarouselModelBuilder id(@q0_2 CharSequence key, long firstIdentifierSuffix);
+  HorizontalLinearCarouselModelBuilder id(@Nullable CharSequence key, long firstIdentifierSuffix);
 
-  HorizontalLinearCarouselModelBuilder id(@q0_2 CharSequence key,
-      @q0_2 CharSequence... otherKeys);
+  HorizontalLinearCarouselModelBuilder id(@Nullable CharSequence key,
+      @Nullable CharSequence... otherKeys);
 
-  HorizontalLinearCarouselModelBuilder id(@q0_2 Number... keys);
+  HorizontalLinearCarouselModelBuilder id(@Nullable Number... keys);
 
   HorizontalLinearCarouselModelBuilder onBind(
       OnModelBoundListener<HorizontalLinearCarouselModel, HorizontalLinearCarousel> listener);
@@ -47,13 +46,13 @@ public interface HorizontalLinearCarouselModelBuilder {
   HorizontalLinearCarouselModelBuilder onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<HorizontalLinearCarouselModel, HorizontalLinearCarousel> listener);
 
-  HorizontalLinearCarouselModelBuilder spanSizeOverride(@q0_2 EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+  HorizontalLinearCarouselModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   /**
    * The child models shown inside the carousel.
    */
   HorizontalLinearCarouselModelBuilder models(
-      @o0_2 List<? extends EpoxyModel<?>> models);
+      @NonNull List<? extends EpoxyModel<?>> models);
 
   HorizontalLinearCarouselModelBuilder hasFixedSize(boolean hasFixedSize);
 
@@ -70,9 +69,9 @@ public interface HorizontalLinearCarouselModelBuilder {
    * Padding can be given as a Carousel.Padding object, as a dp value, or as a resource id through
    * the two methods below.
    */
-  HorizontalLinearCarouselModelBuilder padding(@q0_2 Carousel.Padding padding);
+  HorizontalLinearCarouselModelBuilder padding(@Nullable Carousel.Padding padding);
 
-  HorizontalLinearCarouselModelBuilder paddingDp(@l.r_2(unit = 0) int paddingDp);
+  HorizontalLinearCarouselModelBuilder paddingDp(@androidx.annotation.Dimension(unit = 0) int paddingDp);
 
-  HorizontalLinearCarouselModelBuilder paddingRes(@q_2 int paddingRes);
+  HorizontalLinearCarouselModelBuilder paddingRes(@DimenRes int paddingRes);
 }

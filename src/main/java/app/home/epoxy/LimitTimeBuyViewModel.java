@@ -54,8 +54,8 @@ public class LimitTimeBuyViewModel extends EpoxyModel<LimitTimeBuyView>
      * field rather than through a setter.
      */
     @Override
-    public void W(LimitTimeBuyView view) {
-        super.W(view);
+    public void bind(LimitTimeBuyView view) {
+        super.bind(view);
         view.setPageKey(pageKey);
         view.setLimitTimeCard(limitTimeCard);
         view.productAction = productAction;
@@ -63,14 +63,14 @@ public class LimitTimeBuyViewModel extends EpoxyModel<LimitTimeBuyView>
 
     // Rebinds only the properties that differ from the previously bound model.
     @Override
-    public void X(LimitTimeBuyView view, EpoxyModel previouslyBoundModel) {
+    public void bind(LimitTimeBuyView view, EpoxyModel previouslyBoundModel) {
         // When there is no comparable previous model, fall back to binding every property.
         if (!(previouslyBoundModel instanceof LimitTimeBuyViewModel)) {
-            W(view);
+            bind(view);
             return;
         }
         LimitTimeBuyViewModel that = (LimitTimeBuyViewModel) previouslyBoundModel;
-        super.W(view);
+        super.bind(view);
         if (pageKey != null ? !pageKey.equals(that.pageKey) : that.pageKey != null) {
             view.setPageKey(pageKey);
         }
@@ -92,9 +92,9 @@ public class LimitTimeBuyViewModel extends EpoxyModel<LimitTimeBuyView>
 
 
     @Override
-    public void U(EpoxyController packedFlags) {
-        super.U(packedFlags);
-        V(packedFlags);
+    public void addTo(EpoxyController packedFlags) {
+        super.addTo(packedFlags);
+        addWithDebugValidation(packedFlags);
         // productAction is the one required property. Adding the model without it fails here with
         // IllegalStateException.
         if (!assignedFlags.get(2)) {
@@ -104,21 +104,21 @@ public class LimitTimeBuyViewModel extends EpoxyModel<LimitTimeBuyView>
 
     @Override
     public LimitTimeBuyViewModel limitTimeCard(@Nullable LimitTimeCard limitTimeCard) {
-        s0();
+        onMutation();
         this.limitTimeCard = limitTimeCard;
         return this;
     }
 
     @Override
     public LimitTimeBuyViewModel onBind(OnModelBoundListener<LimitTimeBuyViewModel, LimitTimeBuyView> listener) {
-        s0();
+        onMutation();
         this.bindListener = listener;
         return this;
     }
 
     @Override
     public LimitTimeBuyViewModel onUnbind(OnModelUnboundListener<LimitTimeBuyViewModel, LimitTimeBuyView> listener) {
-        s0();
+        onMutation();
         this.unbindListener = listener;
         return this;
     }
@@ -126,36 +126,36 @@ public class LimitTimeBuyViewModel extends EpoxyModel<LimitTimeBuyView>
     @Override
     public LimitTimeBuyViewModel onVisibilityChanged(
             OnModelVisibilityChangedListener<LimitTimeBuyViewModel, LimitTimeBuyView> listener) {
-        s0();
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public void v0(float percentVisibleHorizontal, float percentVisibleVertical,
+    public void onVisibilityChanged(float percentVisibleHorizontal, float percentVisibleVertical,
                    int visibleWidth, int visibleHeight, LimitTimeBuyView view) {
         // The listener is told before the superclass handles the change. w0 follows the same
         // order.
         OnModelVisibilityChangedListener<LimitTimeBuyViewModel, LimitTimeBuyView> listener = visibilityChangedListener;
         if (listener != null) {
-            listener.a(this, view, percentVisibleHorizontal, percentVisibleVertical, visibleWidth,
+            listener.onVisibilityChanged(this, view, percentVisibleHorizontal, percentVisibleVertical, visibleWidth,
                     visibleHeight);
         }
 
-        super.v0(percentVisibleHorizontal, percentVisibleVertical, visibleWidth, visibleHeight, view);
+        super.onVisibilityChanged(percentVisibleHorizontal, percentVisibleVertical, visibleWidth, visibleHeight, view);
     }
 
     @Override
     public LimitTimeBuyViewModel onVisibilityStateChanged(
             OnModelVisibilityStateChangedListener<LimitTimeBuyViewModel, LimitTimeBuyView> listener) {
-        s0();
+        onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
     @LayoutRes
-    public int a0() {
+    public int getDefaultLayout() {
         // Views come from Z, not from a layout, so asking for a layout resource fails. q0 refuses
         // one in the same way.
         throw new UnsupportedOperationException(
@@ -163,13 +163,13 @@ public class LimitTimeBuyViewModel extends EpoxyModel<LimitTimeBuyView>
     }
 
     @Override
-    public void w0(int visibilityState, LimitTimeBuyView view) {
+    public void onVisibilityStateChanged(int visibilityState, LimitTimeBuyView view) {
         OnModelVisibilityStateChangedListener<LimitTimeBuyViewModel, LimitTimeBuyView> listener = visibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, view, visibilityState);
+            listener.onVisibilityStateChanged(this, view, visibilityState);
         }
 
-        super.w0(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Nullable
@@ -179,7 +179,7 @@ public class LimitTimeBuyViewModel extends EpoxyModel<LimitTimeBuyView>
 
     @Override
     public LimitTimeBuyViewModel pageKey(@Nullable String pageKey) {
-        s0();
+        onMutation();
         this.pageKey = pageKey;
         return this;
     }
@@ -192,7 +192,7 @@ public class LimitTimeBuyViewModel extends EpoxyModel<LimitTimeBuyView>
             throw new IllegalArgumentException("productAction cannot be null");
         }
         assignedFlags.set(2);
-        s0();
+        onMutation();
         this.productAction = productAction;
         return this;
     }
@@ -243,7 +243,7 @@ public class LimitTimeBuyViewModel extends EpoxyModel<LimitTimeBuyView>
     }
 
     @Override
-    public LimitTimeBuyViewModel y0() {
+    public LimitTimeBuyViewModel reset() {
         // Resets every property, including the required-action flag. A reused model must be given
         // productAction again before U passes.
         bindListener = null;
@@ -254,25 +254,25 @@ public class LimitTimeBuyViewModel extends EpoxyModel<LimitTimeBuyView>
         limitTimeCard = null;
         pageKey = null;
         productAction = null;
-        super.y0();
+        super.reset();
         return this;
     }
 
     @Override
-    public LimitTimeBuyViewModel A0() {
-        super.A0();
+    public LimitTimeBuyViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public LimitTimeBuyViewModel B0(boolean hidden) {
-        super.B0(hidden);
+    public LimitTimeBuyViewModel show(boolean hidden) {
+        super.show(hidden);
         return this;
     }
 
     @Override
-    public LimitTimeBuyViewModel D0(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.D0(spanSizeOverride);
+    public LimitTimeBuyViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -303,34 +303,34 @@ public class LimitTimeBuyViewModel extends EpoxyModel<LimitTimeBuyView>
     }
 
     @Override
-    public void q(LimitTimeBuyView view, int position) {
+    public void handlePostBind(LimitTimeBuyView view, int position) {
         // The bind listener runs first, then F0 with the "changed during the bind call" message,
         // and only after that bindContent.
         OnModelBoundListener<LimitTimeBuyViewModel, LimitTimeBuyView> listener = bindListener;
         if (listener != null) {
-            listener.a(this, view, position);
+            listener.onModelBound(this, view, position);
         }
-        F0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         view.bindContent();
     }
 
     @Override
-    public void N(EpoxyViewHolder holder, LimitTimeBuyView object, int position) {
-        F0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, LimitTimeBuyView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void E0(LimitTimeBuyView view) {
-        super.E0(view);
+    public void unbind(LimitTimeBuyView view) {
+        super.unbind(view);
         // super.E0 runs before the unbind listener.
         OnModelUnboundListener<LimitTimeBuyViewModel, LimitTimeBuyView> listener = unbindListener;
         if (listener != null) {
-            listener.a(this, view);
+            listener.onModelUnbound(this, view);
         }
     }
 
     @Override
-    public int e0() {
+    public int getViewType() {
         return 0;
     }
 
@@ -338,100 +338,72 @@ public class LimitTimeBuyViewModel extends EpoxyModel<LimitTimeBuyView>
      * Returns the full width whatever the height or position.
      */
     @Override
-    public int d0(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
     @Override
-    public LimitTimeBuyViewModel g0() {
-        super.g0();
+    public LimitTimeBuyViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public LimitTimeBuyViewModel i0(long id) {
-        super.i0(id);
+    public LimitTimeBuyViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public LimitTimeBuyViewModel j0(long id, long id2) {
-        super.j0(id, id2);
+    public LimitTimeBuyViewModel id(long id, long id2) {
+        super.id(id, id2);
         return this;
     }
 
     @Override
-    public LimitTimeBuyViewModel k0(@Nullable CharSequence key) {
-        super.k0(key);
+    public LimitTimeBuyViewModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public LimitTimeBuyViewModel l0(@Nullable CharSequence key,
+    public LimitTimeBuyViewModel id(@Nullable CharSequence key,
                                     long secondaryId) {
-        super.l0(key, secondaryId);
+        super.id(key, secondaryId);
         return this;
     }
 
     @Override
-    public LimitTimeBuyViewModel m0(@Nullable CharSequence key,
+    public LimitTimeBuyViewModel id(@Nullable CharSequence key,
                                     @Nullable CharSequence... otherKeys) {
-        super.m0(key, otherKeys);
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public LimitTimeBuyViewModel n0(@Nullable Number... ids) {
-        super.n0(ids);
+    public LimitTimeBuyViewModel id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public LimitTimeBuyViewModel q0(@LayoutRes int layoutRes) {
+    public LimitTimeBuyViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException(
                 "Layout resources are unsupported with programmatic views.");
     }
 
     @Override
-    public LimitTimeBuyView Z(ViewGroup parent) {
+    public LimitTimeBuyView buildView(ViewGroup parent) {
         LimitTimeBuyView view = new LimitTimeBuyView(parent.getContext());
         // -2 is WRAP_CONTENT, so the view wraps its content in both width and height.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
         return view;
     }
 
-    @Override
-    public LimitTimeBuyViewModelBuilder id(long id) {
-        return i0(id);
-    }
 
-    @Override
-    public LimitTimeBuyViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return D0(spanSizeOverride);
-    }
 
-    @Override
-    public LimitTimeBuyViewModelBuilder id(long id, long id2) {
-        return j0(id, id2);
-    }
 
-    @Override
-    public LimitTimeBuyViewModelBuilder id(@Nullable CharSequence key) {
-        return k0(key);
-    }
 
-    @Override
-    public LimitTimeBuyViewModelBuilder id(@Nullable CharSequence key, long secondaryId) {
-        return l0(key, secondaryId);
-    }
 
-    @Override
-    public LimitTimeBuyViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        return m0(key, otherKeys);
-    }
 
-    @Override
-    public LimitTimeBuyViewModelBuilder id(@Nullable Number... ids) {
-        return n0(ids);
-    }
 }

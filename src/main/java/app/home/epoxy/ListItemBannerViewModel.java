@@ -141,38 +141,38 @@ public class ListItemBannerViewModel
     }
 
     @Override
-    public ListItemBannerViewModel i0(long id) {
-        super.i0(id);
+    public ListItemBannerViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ListItemBannerViewModel j0(long id1, long id2) {
-        super.j0(id1, id2);
+    public ListItemBannerViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public ListItemBannerViewModel k0(@Nullable CharSequence key) {
-        super.k0(key);
+    public ListItemBannerViewModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public ListItemBannerViewModel l0(@Nullable CharSequence key, long id2) {
-        super.l0(key, id2);
+    public ListItemBannerViewModel id(@Nullable CharSequence key, long id2) {
+        super.id(key, id2);
         return this;
     }
 
     @Override
-    public ListItemBannerViewModel m0(@Nullable CharSequence key1, @Nullable CharSequence... otherKeys) {
-        super.m0(key1, otherKeys);
+    public ListItemBannerViewModel id(@Nullable CharSequence key1, @Nullable CharSequence... otherKeys) {
+        super.id(key1, otherKeys);
         return this;
     }
 
     @Override
-    public ListItemBannerViewModel n0(@Nullable Number... keys) {
-        super.n0(keys);
+    public ListItemBannerViewModel id(@Nullable Number... keys) {
+        super.id(keys);
         return this;
     }
 
@@ -397,10 +397,6 @@ public class ListItemBannerViewModel
         return this;
     }
 
-    @Override
-    public ListItemBannerViewModelBuilder id(long id) {
-        return i0(id);
-    }
 
     @Override
     public ListItemBannerViewModel show(boolean hidden) {
@@ -409,9 +405,9 @@ public class ListItemBannerViewModel
     }
 
     @Override
-    public ListItemBannerViewModel D0(
+    public ListItemBannerViewModel spanSizeOverride(
             @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.D0(spanSizeOverride);
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -428,10 +424,6 @@ public class ListItemBannerViewModel
         view.releaseBanner();
     }
 
-    @Override
-    public ListItemBannerViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return D0(spanSizeOverride);
-    }
 
     @Override
     public String toString() {
@@ -444,29 +436,9 @@ public class ListItemBannerViewModel
                 super.toString();
     }
 
-    @Override
-    public ListItemBannerViewModelBuilder id(long id1, long id2) {
-        return j0(id1, id2);
-    }
 
-    @Override
-    public ListItemBannerViewModelBuilder id(@Nullable CharSequence key) {
-        return k0(key);
-    }
 
-    @Override
-    public ListItemBannerViewModelBuilder id(@Nullable CharSequence key, long id2) {
-        return l0(key, id2);
-    }
 
-    @Override
-    public ListItemBannerViewModelBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... otherKeys) {
-        return m0(key1, otherKeys);
-    }
 
-    @Override
-    public ListItemBannerViewModelBuilder id(@Nullable Number[] keys) {
-        return n0(keys);
-    }
 
 }

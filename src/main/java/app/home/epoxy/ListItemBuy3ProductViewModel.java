@@ -38,49 +38,49 @@ public class ListItemBuy3ProductViewModel extends EpoxyModel<ListItemBuy3Product
     public Product product = null;
 
     @Override
-    public int e0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public ListItemBuy3ProductViewModel g0() {
-        super.g0();
+    public ListItemBuy3ProductViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public ListItemBuy3ProductViewModel i0(long id) {
-        super.i0(id);
+    public ListItemBuy3ProductViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ListItemBuy3ProductViewModel j0(long id1, long id2) {
-        super.j0(id1, id2);
+    public ListItemBuy3ProductViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public ListItemBuy3ProductViewModel k0(@Nullable CharSequence key) {
-        super.k0(key);
+    public ListItemBuy3ProductViewModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public ListItemBuy3ProductViewModel l0(@Nullable CharSequence key, long id) {
-        super.l0(key, id);
+    public ListItemBuy3ProductViewModel id(@Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public ListItemBuy3ProductViewModel m0(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        super.m0(key, otherKeys);
+    public ListItemBuy3ProductViewModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public ListItemBuy3ProductViewModel n0(@Nullable Number... ids) {
-        super.n0(ids);
+    public ListItemBuy3ProductViewModel id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -91,21 +91,21 @@ public class ListItemBuy3ProductViewModel extends EpoxyModel<ListItemBuy3Product
 
     @Override
     public ListItemBuy3ProductViewModel onAddClick(@Nullable Function1<? super ProductClickEvent, Unit> listener) {
-        s0();
+        onMutation();
         this.onAddClickListener = listener;
         return this;
     }
 
     @Override
     public ListItemBuy3ProductViewModel onBind(OnModelBoundListener<ListItemBuy3ProductViewModel, ListItemBuy3ProductView> listener) {
-        s0();
+        onMutation();
         this.onBindListener = listener;
         return this;
     }
 
     @Override
     public ListItemBuy3ProductViewModel onItemClick(@Nullable Function1<? super Product, Unit> listener) {
-        s0();
+        onMutation();
         this.onItemClickListener = listener;
         return this;
     }
@@ -122,35 +122,35 @@ public class ListItemBuy3ProductViewModel extends EpoxyModel<ListItemBuy3Product
 
     @Override
     public ListItemBuy3ProductViewModel onUnbind(OnModelUnboundListener<ListItemBuy3ProductViewModel, ListItemBuy3ProductView> listener) {
-        s0();
+        onMutation();
         this.onUnbindListener = listener;
         return this;
     }
 
     @Override
     public ListItemBuy3ProductViewModel onVisibilityChanged(OnModelVisibilityChangedListener<ListItemBuy3ProductViewModel, ListItemBuy3ProductView> listener) {
-        s0();
+        onMutation();
         this.onVisibilityChangedListener = listener;
         return this;
     }
 
     @Override
     public ListItemBuy3ProductViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ListItemBuy3ProductViewModel, ListItemBuy3ProductView> listener) {
-        s0();
+        onMutation();
         this.onVisibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
     public ListItemBuy3ProductViewModel product(@Nullable Product product_Product) {
-        s0();
+        onMutation();
         this.product = product_Product;
         return this;
     }
 
     @Override
-    public ListItemBuy3ProductViewModel D0(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-        super.D0(callback);
+    public ListItemBuy3ProductViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
@@ -158,37 +158,37 @@ public class ListItemBuy3ProductViewModel extends EpoxyModel<ListItemBuy3Product
      * The unbind listener sees the view before both click callbacks are set to null on it.
      */
     @Override
-    public void E0(ListItemBuy3ProductView listItemBuy3ProductView) {
-        super.E0(listItemBuy3ProductView);
+    public void unbind(ListItemBuy3ProductView listItemBuy3ProductView) {
+        super.unbind(listItemBuy3ProductView);
         OnModelUnboundListener<ListItemBuy3ProductViewModel, ListItemBuy3ProductView> listener = this.onUnbindListener;
         if (listener != null) {
-            listener.a(this, listItemBuy3ProductView);
+            listener.onModelUnbound(this, listItemBuy3ProductView);
         }
         listItemBuy3ProductView.setOnItemClick(null);
         listItemBuy3ProductView.setOnAddClick(null);
     }
 
     @Override
-    public ListItemBuy3ProductViewModel A0() {
-        super.A0();
+    public ListItemBuy3ProductViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public ListItemBuy3ProductViewModel B0(boolean show) {
-        super.B0(show);
+    public ListItemBuy3ProductViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public void N(EpoxyViewHolder holder, ListItemBuy3ProductView listItemBuy3ProductView, int i) {
-        F0("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder holder, ListItemBuy3ProductView listItemBuy3ProductView, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public void U(EpoxyController controller) {
-        super.U(controller);
-        V(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -196,7 +196,7 @@ public class ListItemBuy3ProductViewModel extends EpoxyModel<ListItemBuy3Product
      * callbacks or listeners.
      */
     @Override
-    public ListItemBuy3ProductViewModel y0() {
+    public ListItemBuy3ProductViewModel reset() {
         this.onBindListener = null;
         this.onUnbindListener = null;
         this.onVisibilityStateChangedListener = null;
@@ -204,7 +204,7 @@ public class ListItemBuy3ProductViewModel extends EpoxyModel<ListItemBuy3Product
         this.product = null;
         this.onItemClickListener = null;
         this.onAddClickListener = null;
-        super.y0();
+        super.reset();
         return this;
     }
 
@@ -212,31 +212,31 @@ public class ListItemBuy3ProductViewModel extends EpoxyModel<ListItemBuy3Product
      * The bind listener runs before onPropsSet, which is always called last.
      */
     @Override
-    public void q(ListItemBuy3ProductView listItemBuy3ProductView, int i) {
+    public void handlePostBind(ListItemBuy3ProductView listItemBuy3ProductView, int i) {
         OnModelBoundListener<ListItemBuy3ProductViewModel, ListItemBuy3ProductView> listener = this.onBindListener;
         if (listener != null) {
-            listener.a(this, listItemBuy3ProductView, i);
+            listener.onModelBound(this, listItemBuy3ProductView, i);
         }
-        F0("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         listItemBuy3ProductView.onPropsSet();
     }
 
     @Override
-    public void v0(float f, float f2, int i, int i2, ListItemBuy3ProductView listItemBuy3ProductView) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, ListItemBuy3ProductView listItemBuy3ProductView) {
         OnModelVisibilityChangedListener<ListItemBuy3ProductViewModel, ListItemBuy3ProductView> listener = this.onVisibilityChangedListener;
         if (listener != null) {
-            listener.a(this, listItemBuy3ProductView, f, f2, i, i2);
+            listener.onVisibilityChanged(this, listItemBuy3ProductView, f, f2, i, i2);
         }
-        super.v0(f, f2, i, i2, listItemBuy3ProductView);
+        super.onVisibilityChanged(f, f2, i, i2, listItemBuy3ProductView);
     }
 
     @Override
-    public void w0(int i, ListItemBuy3ProductView listItemBuy3ProductView) {
+    public void onVisibilityStateChanged(int i, ListItemBuy3ProductView listItemBuy3ProductView) {
         OnModelVisibilityStateChangedListener<ListItemBuy3ProductViewModel, ListItemBuy3ProductView> listener = this.onVisibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, listItemBuy3ProductView, i);
+            listener.onVisibilityStateChanged(this, listItemBuy3ProductView, i);
         }
-        super.w0(i, listItemBuy3ProductView);
+        super.onVisibilityStateChanged(i, listItemBuy3ProductView);
     }
 
     /**
@@ -302,15 +302,15 @@ public class ListItemBuy3ProductViewModel extends EpoxyModel<ListItemBuy3Product
     }
 
     @Override
-    public void W(ListItemBuy3ProductView listItemBuy3ProductView) {
-        super.W(listItemBuy3ProductView);
+    public void bind(ListItemBuy3ProductView listItemBuy3ProductView) {
+        super.bind(listItemBuy3ProductView);
         listItemBuy3ProductView.setProduct(this.product);
         listItemBuy3ProductView.setOnItemClick(this.onItemClickListener);
         listItemBuy3ProductView.setOnAddClick(this.onAddClickListener);
     }
 
     @Override
-    public ListItemBuy3ProductView Z(ViewGroup viewGroup) {
+    public ListItemBuy3ProductView buildView(ViewGroup viewGroup) {
         ListItemBuy3ProductView listItemBuy3ProductView = new ListItemBuy3ProductView(viewGroup.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the view takes full width and its height
         // fits its content.
@@ -322,7 +322,7 @@ public class ListItemBuy3ProductViewModel extends EpoxyModel<ListItemBuy3Product
      * Always returns the first argument unchanged.
      */
     @Override
-    public int d0(int i, int i2, int i3) {
+    public int getSpanSize(int i, int i2, int i3) {
         return i;
     }
 
@@ -331,13 +331,13 @@ public class ListItemBuy3ProductViewModel extends EpoxyModel<ListItemBuy3Product
      * from the previous model are pushed to the view.
      */
     @Override
-    public void X(ListItemBuy3ProductView listItemBuy3ProductView, EpoxyModel previousModel) {
+    public void bind(ListItemBuy3ProductView listItemBuy3ProductView, EpoxyModel previousModel) {
         if (!(previousModel instanceof ListItemBuy3ProductViewModel)) {
-            W(listItemBuy3ProductView);
+            bind(listItemBuy3ProductView);
             return;
         }
         ListItemBuy3ProductViewModel listItemBuy3ProductViewModel = (ListItemBuy3ProductViewModel) previousModel;
-        super.W(listItemBuy3ProductView);
+        super.bind(listItemBuy3ProductView);
         Product product_Product = this.product;
         if (product_Product != null ? !product_Product.equals(listItemBuy3ProductViewModel.product) : listItemBuy3ProductViewModel.product != null) {
             listItemBuy3ProductView.setProduct(this.product);
@@ -358,12 +358,12 @@ public class ListItemBuy3ProductViewModel extends EpoxyModel<ListItemBuy3Product
      */
     @Override
     @LayoutRes
-    public int a0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public ListItemBuy3ProductViewModel q0(@LayoutRes int i) {
+    public ListItemBuy3ProductViewModel layout(@LayoutRes int i) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 

@@ -47,35 +47,11 @@ public class ListItemBuy3TitleViewModel
   @Nullable
   public Function0<Unit> onItemClick_Function0;
 
-  @Override
-  public Buy3TitleModelBuilder id(long id) {
-    return i0(id);
-  }
 
-  @Override
-  public Buy3TitleModelBuilder id(long id1, long id2) {
-    return j0(id1, id2);
-  }
 
-  @Override
-  public Buy3TitleModelBuilder id(@Nullable CharSequence key) {
-    return k0(key);
-  }
 
-  @Override
-  public Buy3TitleModelBuilder id(@Nullable CharSequence key1, long key2) {
-    return l0(key1, key2);
-  }
 
-  @Override
-  public Buy3TitleModelBuilder id(@Nullable CharSequence key1, @Nullable CharSequence[] key2Array) {
-    return m0(key1, key2Array);
-  }
 
-  @Override
-  public Buy3TitleModelBuilder id(@Nullable Number[] idArray) {
-    return n0(idArray);
-  }
 
   /**
    * The view is built in buildView, so a layout resource is always rejected.
@@ -113,10 +89,6 @@ public class ListItemBuy3TitleViewModel
     return this;
   }
 
-  @Override
-  public Buy3TitleModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0) {
-    return D0(arg0);
-  }
 
   @Override
   public void addTo(EpoxyController arg0) {
@@ -230,39 +202,39 @@ public class ListItemBuy3TitleViewModel
   }
 
   @Override
-  public ListItemBuy3TitleViewModel i0(long arg0) {
-    super.i0(arg0);
+  public ListItemBuy3TitleViewModel id(long arg0) {
+    super.id(arg0);
     return this;
   }
 
   @Override
-  public ListItemBuy3TitleViewModel j0(long arg0, long arg1) {
-    super.j0(arg0, arg1);
+  public ListItemBuy3TitleViewModel id(long arg0, long arg1) {
+    super.id(arg0, arg1);
     return this;
   }
 
   @Override
-  public ListItemBuy3TitleViewModel k0(@Nullable CharSequence arg0) {
-    super.k0(arg0);
+  public ListItemBuy3TitleViewModel id(@Nullable CharSequence arg0) {
+    super.id(arg0);
     return this;
   }
 
   @Override
-  public ListItemBuy3TitleViewModel l0(@Nullable CharSequence arg0, long arg1) {
-    super.l0(arg0, arg1);
+  public ListItemBuy3TitleViewModel id(@Nullable CharSequence arg0, long arg1) {
+    super.id(arg0, arg1);
     return this;
   }
 
   @Override
-  public ListItemBuy3TitleViewModel m0(@Nullable CharSequence arg0,
+  public ListItemBuy3TitleViewModel id(@Nullable CharSequence arg0,
       @Nullable CharSequence... arg1) {
-    super.m0(arg0, arg1);
+    super.id(arg0, arg1);
     return this;
   }
 
   @Override
-  public ListItemBuy3TitleViewModel n0(@Nullable Number... arg0) {
-    super.n0(arg0);
+  public ListItemBuy3TitleViewModel id(@Nullable Number... arg0) {
+    super.id(arg0);
     return this;
   }
 
@@ -273,8 +245,8 @@ public class ListItemBuy3TitleViewModel
   }
 
   @Override
-  public ListItemBuy3TitleViewModel D0(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0) {
-    super.D0(arg0);
+  public ListItemBuy3TitleViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0) {
+    super.spanSizeOverride(arg0);
     return this;
   }
 

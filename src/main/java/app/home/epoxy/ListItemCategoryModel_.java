@@ -111,38 +111,38 @@ import kotlin.Unit;
   }
 
   @Override
- public ListItemCategoryModel_ i0(long id) {
-    super.i0(id);
+ public ListItemCategoryModel_ id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
- public ListItemCategoryModel_ j0(long id1, long id2) {
-    super.j0(id1, id2);
+ public ListItemCategoryModel_ id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
- public ListItemCategoryModel_ k0(@Nullable CharSequence id) {
-    super.k0(id);
+ public ListItemCategoryModel_ id(@Nullable CharSequence id) {
+    super.id(id);
     return this;
   }
 
   @Override
- public ListItemCategoryModel_ l0(@Nullable CharSequence id1, long id2) {
-    super.l0(id1, id2);
+ public ListItemCategoryModel_ id(@Nullable CharSequence id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
- public ListItemCategoryModel_ m0(@Nullable CharSequence id1, @Nullable CharSequence... otherIds) {
-    super.m0(id1, otherIds);
+ public ListItemCategoryModel_ id(@Nullable CharSequence id1, @Nullable CharSequence... otherIds) {
+    super.id(id1, otherIds);
     return this;
   }
 
   @Override
- public ListItemCategoryModel_ n0(@Nullable Number... ids) {
-    super.n0(ids);
+ public ListItemCategoryModel_ id(@Nullable Number... ids) {
+    super.id(ids);
     return this;
   }
 
@@ -281,9 +281,9 @@ import kotlin.Unit;
   }
 
   @Override
- public ListItemCategoryModel_ D0(
+ public ListItemCategoryModel_ spanSizeOverride(
       @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.D0(spanSizeOverride);
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
@@ -312,16 +312,7 @@ import kotlin.Unit;
     return result;
   }
 
-  @Override
- public CategoryItemModelBuilder id(long id) {
-    // The builder-typed id overloads delegate to the matching methods, which return this model.
-    return i0(id);
-  }
 
-  @Override
- public CategoryItemModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg) {
-    return D0(arg);
-  }
 
   @Override
  public String toString() {
@@ -331,28 +322,8 @@ import kotlin.Unit;
         "}" + super.toString();
   }
 
-  @Override
- public CategoryItemModelBuilder id(long id1, long id2) {
-    return j0(id1, id2);
-  }
 
-  @Override
- public CategoryItemModelBuilder id(@Nullable CharSequence id) {
-    return k0(id);
-  }
 
-  @Override
- public CategoryItemModelBuilder id(@Nullable CharSequence id1, long id2) {
-    return l0(id1, id2);
-  }
 
-  @Override
- public CategoryItemModelBuilder id(@Nullable CharSequence id1, @Nullable CharSequence[] arg) {
-    return m0(id1, arg);
-  }
 
-  @Override
- public CategoryItemModelBuilder id(@Nullable Number[] arg) {
-    return n0(arg);
-  }
 }

@@ -1,6 +1,6 @@
 package app.home.epoxy;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.brivinix.app.common.bean.GroupData;
@@ -32,7 +32,7 @@ public interface ListItemFlashSaleModelBuilder {
     /**
      * A lifecycle owner is required and must not be null.
      */
-    ListItemFlashSaleModelBuilder setLifecycleOwner(@NonNull k0_2 value);
+    ListItemFlashSaleModelBuilder setLifecycleOwner(@NonNull LifecycleOwner value);
 
     ListItemFlashSaleModelBuilder setProducts(@Nullable List<Product> value);
 

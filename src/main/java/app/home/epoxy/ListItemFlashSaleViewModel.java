@@ -4,13 +4,13 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.q1_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.v1_2;
-import com.airbnb.epoxy.w1_2;
-import com.airbnb.epoxy.x1_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.brivinix.app.common.bean.GroupData;
 import com.brivinix.app.common.business.product.bean.Product;
 import com.brivinix.app.home.view.ListItemFlashSaleView;
@@ -32,8 +32,8 @@ import kotlin.Unit;
  * Epoxy model that binds group data, products, the page key, a lifecycle owner and a product action
  * to a {@link ListItemFlashSaleView}.
  */
-public class ListItemFlashSaleViewModel extends e0_2<ListItemFlashSaleView>
-    implements u0_2<ListItemFlashSaleView>,
+public class ListItemFlashSaleViewModel extends EpoxyModel<ListItemFlashSaleView>
+    implements GeneratedModel<ListItemFlashSaleView>,
     ListItemFlashSaleModelBuilder {
   // Bits 3 and 4 record that the required lifecycleOwner and productAction values were set.
   public final BitSet assignedFields = new BitSet(5);
@@ -41,10 +41,10 @@ public class ListItemFlashSaleViewModel extends e0_2<ListItemFlashSaleView>
    * Listener fields count in equals and hashCode only by whether they are null, so putting a
    * different non-null listener in place of another does not make two models unequal.
    */
-  public q1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> onBindListener_epoxyGeneratedModel;
-  public v1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> onUnbindListener_epoxyGeneratedModel;
-  public x1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  public w1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> onVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelBoundListener<ListItemFlashSaleViewModel, ListItemFlashSaleView> onBindListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<ListItemFlashSaleViewModel, ListItemFlashSaleView> onUnbindListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<ListItemFlashSaleViewModel, ListItemFlashSaleView> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<ListItemFlashSaleViewModel, ListItemFlashSaleView> onVisibilityChangedListener_epoxyGeneratedModel;
   @Nullable
   public GroupData groupData_GroupData = null;
 
@@ -74,8 +74,8 @@ public class ListItemFlashSaleViewModel extends e0_2<ListItemFlashSaleView>
    * Pushes every field to the view every time, with no comparison to earlier state.
    */
   @Override
-  public void W(ListItemFlashSaleView viewToBind) {
-    super.W(viewToBind);
+  public void bind(ListItemFlashSaleView viewToBind) {
+    super.bind(viewToBind);
     viewToBind.setGroupData(groupData_GroupData);
     viewToBind.setPageKey(pageKey_String);
     viewToBind.setProducts(products_List);
@@ -88,16 +88,16 @@ public class ListItemFlashSaleViewModel extends e0_2<ListItemFlashSaleView>
    * back to the full push in W.
    */
   @Override
-  public void X(ListItemFlashSaleView viewToBind, e0_2 previousModel) {
+  public void bind(ListItemFlashSaleView viewToBind, EpoxyModel previousModel) {
     if (!(previousModel instanceof ListItemFlashSaleViewModel)) {
-      W(viewToBind);
+      bind(viewToBind);
       return;
     }
 
     ListItemFlashSaleViewModel that = (ListItemFlashSaleViewModel) previousModel;
     // super.W rather than W, so the unconditional pushes in W are skipped and only the checks
     // below apply.
-    super.W(viewToBind);
+    super.bind(viewToBind);
     if (groupData_GroupData != null ? !groupData_GroupData.equals(that.groupData_GroupData) : that.groupData_GroupData != null) {
       viewToBind.setGroupData(groupData_GroupData);
     }
@@ -118,7 +118,7 @@ public class ListItemFlashSaleViewModel extends e0_2<ListItemFlashSaleView>
   }
 
   @Override
-  public ListItemFlashSaleView Z(ViewGroup parent) {
+  public ListItemFlashSaleView buildView(ViewGroup parent) {
     // Full width, content height. The view is built in code, which is why q0 and a0 throw.
     ListItemFlashSaleView view = new ListItemFlashSaleView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
@@ -132,7 +132,7 @@ public class ListItemFlashSaleViewModel extends e0_2<ListItemFlashSaleView>
 
   @Override
   public ListItemFlashSaleViewModel setGroupData(@Nullable GroupData groupData) {
-    s0();
+    onMutation();
     this.groupData_GroupData = groupData;
     return this;
   }
@@ -142,59 +142,59 @@ public class ListItemFlashSaleViewModel extends e0_2<ListItemFlashSaleView>
    * own bind, so the view binds after any listener code has run.
    */
   @Override
-  public void q(ListItemFlashSaleView object, int position) {
-    q1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> listener = onBindListener_epoxyGeneratedModel;
+  public void handlePostBind(ListItemFlashSaleView object, int position) {
+    OnModelBoundListener<ListItemFlashSaleViewModel, ListItemFlashSaleView> listener = onBindListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, object, position); 
+      listener.onModelBound(this, object, position); 
     }
-    F0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     object.bind();
   }
 
   @Override
-  public void N(q0_2 holder, ListItemFlashSaleView object, int position) {
-    F0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, ListItemFlashSaleView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public ListItemFlashSaleViewModel g0() {
-    super.g0();
+  public ListItemFlashSaleViewModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public ListItemFlashSaleViewModel i0(long id) {
-    super.i0(id);
+  public ListItemFlashSaleViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public ListItemFlashSaleViewModel j0(long id1, long id2) {
-    super.j0(id1, id2);
+  public ListItemFlashSaleViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public ListItemFlashSaleViewModel k0(@Nullable CharSequence key) {
-    super.k0(key);
+  public ListItemFlashSaleViewModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public ListItemFlashSaleViewModel l0(@Nullable CharSequence key, long id) {
-    super.l0(key, id);
+  public ListItemFlashSaleViewModel id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 
   @Override
-  public ListItemFlashSaleViewModel m0(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-    super.m0(key, otherKeys);
+  public ListItemFlashSaleViewModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public ListItemFlashSaleViewModel n0(@Nullable Number... otherIds) {
-    super.n0(otherIds);
+  public ListItemFlashSaleViewModel id(@Nullable Number... otherIds) {
+    super.id(otherIds);
     return this;
   }
 
@@ -203,9 +203,9 @@ public class ListItemFlashSaleViewModel extends e0_2<ListItemFlashSaleView>
    * setLifecycleOwner or setInitializer fails here with IllegalStateException.
    */
   @Override
-  public void U(com.airbnb.epoxy.w_2 fullSpanHolder) {
-    super.U(fullSpanHolder);
-    V(fullSpanHolder);
+  public void addTo(com.airbnb.epoxy.EpoxyController fullSpanHolder) {
+    super.addTo(fullSpanHolder);
+    addWithDebugValidation(fullSpanHolder);
     if (!assignedFields.get(3)) {
       throw new IllegalStateException("A value is required for lifecycleOwner");
     }
@@ -215,7 +215,7 @@ public class ListItemFlashSaleViewModel extends e0_2<ListItemFlashSaleView>
   }
 
   @Override
-  public ListItemFlashSaleViewModel q0(@LayoutRes int layoutRes) {
+  public ListItemFlashSaleViewModel layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
@@ -232,52 +232,52 @@ public class ListItemFlashSaleViewModel extends e0_2<ListItemFlashSaleView>
         throw new IllegalArgumentException("lifecycleOwner cannot be null");
     }
     assignedFields.set(3);
-    s0();
+    onMutation();
     this.lifecycleOwner_LifecycleOwner = lifecycleOwner;
     return this;
   }
 
   @Override
-  public ListItemFlashSaleViewModel onBind(q1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> onBind) {
-    s0();
+  public ListItemFlashSaleViewModel onBind(OnModelBoundListener<ListItemFlashSaleViewModel, ListItemFlashSaleView> onBind) {
+    onMutation();
     this.onBindListener_epoxyGeneratedModel = onBind;
     return this;
   }
 
   @Override
-  public ListItemFlashSaleViewModel onUnbind(v1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> onUnbind) {
-    s0();
+  public ListItemFlashSaleViewModel onUnbind(OnModelUnboundListener<ListItemFlashSaleViewModel, ListItemFlashSaleView> onUnbind) {
+    onMutation();
     this.onUnbindListener_epoxyGeneratedModel = onUnbind;
     return this;
   }
 
   @Override
-  public ListItemFlashSaleViewModel onVisibilityChanged(w1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> onVisibilityChanged) {
-    s0();
+  public ListItemFlashSaleViewModel onVisibilityChanged(OnModelVisibilityChangedListener<ListItemFlashSaleViewModel, ListItemFlashSaleView> onVisibilityChanged) {
+    onMutation();
     this.onVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChanged;
     return this;
   }
 
   @Override
   @LayoutRes
-  public int a0() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public void v0(float percentVisibleHeight, 
+  public void onVisibilityChanged(float percentVisibleHeight, 
       float percentVisibleWidth, int visibleHeight, int visibleWidth,
       ListItemFlashSaleView view) {
-    w1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> listener = onVisibilityChangedListener_epoxyGeneratedModel;
+    OnModelVisibilityChangedListener<ListItemFlashSaleViewModel, ListItemFlashSaleView> listener = onVisibilityChangedListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      listener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.v0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
   @Override
-  public ListItemFlashSaleViewModel onVisibilityStateChanged(x1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> onVisibilityStateChanged) {
-    s0();
+  public ListItemFlashSaleViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ListItemFlashSaleViewModel, ListItemFlashSaleView> onVisibilityStateChanged) {
+    onMutation();
     this.onVisibilityStateChangedListener_epoxyGeneratedModel = onVisibilityStateChanged;
     return this;
   }
@@ -286,7 +286,7 @@ public class ListItemFlashSaleViewModel extends e0_2<ListItemFlashSaleView>
    * Returns viewType unchanged; defWidth and defHeight are not used.
    */
   @Override
-  public int d0(int viewType, int defWidth, int defHeight) {
+  public int getSpanSize(int viewType, int defWidth, int defHeight) {
     return viewType;
   }
 
@@ -294,13 +294,13 @@ public class ListItemFlashSaleViewModel extends e0_2<ListItemFlashSaleView>
    * Order: outside listener, then the view's onItemBound with the same state, then the superclass.
    */
   @Override
-  public void w0(int visibilityState, ListItemFlashSaleView view) {
-    x1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> listener = onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public void onVisibilityStateChanged(int visibilityState, ListItemFlashSaleView view) {
+    OnModelVisibilityStateChangedListener<ListItemFlashSaleViewModel, ListItemFlashSaleView> listener = onVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, view, visibilityState);
+      listener.onVisibilityStateChanged(this, view, visibilityState);
     }
     view.onItemBound(visibilityState);
-    super.w0(visibilityState, view);
+    super.onVisibilityStateChanged(visibilityState, view);
   }
 
   @Nullable
@@ -309,7 +309,7 @@ public class ListItemFlashSaleViewModel extends e0_2<ListItemFlashSaleView>
   }
 
   @Override
-  public int e0() {
+  public int getViewType() {
     return 0;
   }
 
@@ -318,7 +318,7 @@ public class ListItemFlashSaleViewModel extends e0_2<ListItemFlashSaleView>
    */
   @Override
   public ListItemFlashSaleViewModel setTitle(@Nullable String pageKey) {
-    s0();
+    onMutation();
     this.pageKey_String = pageKey;
     return this;
   }
@@ -378,7 +378,7 @@ public class ListItemFlashSaleViewModel extends e0_2<ListItemFlashSaleView>
         throw new IllegalArgumentException("productAction cannot be null");
     }
     assignedFields.set(4);
-    s0();
+    onMutation();
     this.productAction_Function1 = productAction;
     return this;
   }
@@ -414,16 +414,14 @@ public class ListItemFlashSaleViewModel extends e0_2<ListItemFlashSaleView>
 
   @Override
   public ListItemFlashSaleViewModel setProducts(@Nullable List<Product> products) {
-    s0();
+    onMutation();
     this.products_List = products;
     return this;
   }
 
-  @Override
-  public ListItemFlashSaleModelBuilder id(long id) { return i0(id); }
 
   @Override
-  public ListItemFlashSaleViewModel y0() {
+  public ListItemFlashSaleViewModel reset() {
     onBindListener_epoxyGeneratedModel = null;
     onUnbindListener_epoxyGeneratedModel = null;
     onVisibilityStateChangedListener_epoxyGeneratedModel = null;
@@ -434,25 +432,25 @@ public class ListItemFlashSaleViewModel extends e0_2<ListItemFlashSaleView>
     pageKey_String = null;
     lifecycleOwner_LifecycleOwner = null;
     productAction_Function1 = null;
-    super.y0();
+    super.reset();
     return this;
   }
 
   @Override
-  public ListItemFlashSaleViewModel A0() {
-    super.A0();
+  public ListItemFlashSaleViewModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public ListItemFlashSaleViewModel B0(boolean show) {
-    super.B0(show);
+  public ListItemFlashSaleViewModel show(boolean show) {
+    super.show(show);
     return this;
   }
 
   @Override
-  public ListItemFlashSaleViewModel D0(@Nullable e0_2.c_2 spanSizeOverride) {
-    super.D0(spanSizeOverride);
+  public ListItemFlashSaleViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
@@ -460,19 +458,15 @@ public class ListItemFlashSaleViewModel extends e0_2<ListItemFlashSaleView>
    * Superclass first, then the unbind listener, then the view's onViewRecycled.
    */
   @Override
-  public void E0(ListItemFlashSaleView object) {
-    super.E0(object);
-    v1_2<ListItemFlashSaleViewModel, ListItemFlashSaleView> listener = onUnbindListener_epoxyGeneratedModel;
+  public void unbind(ListItemFlashSaleView object) {
+    super.unbind(object);
+    OnModelUnboundListener<ListItemFlashSaleViewModel, ListItemFlashSaleView> listener = onUnbindListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
     object.onViewRecycled();
   }
 
-  @Override
-  public ListItemFlashSaleModelBuilder spanSizeOverride(@Nullable e0_2.c_2 spanSizeOverride) {
-    return D0(spanSizeOverride);
-  }
 
   /**
    * The product action and the listeners are left out of this text.
@@ -487,19 +481,8 @@ public class ListItemFlashSaleViewModel extends e0_2<ListItemFlashSaleView>
         + super.toString();
   }
 
-  @Override
-  public ListItemFlashSaleModelBuilder id(long id1, long id2) { return j0(id1, id2); }
 
-  @Override
-  public ListItemFlashSaleModelBuilder id(@Nullable CharSequence key) { return k0(key); }
 
-  @Override
-  public ListItemFlashSaleModelBuilder id(@Nullable CharSequence key, long id) { return l0(key, id); }
 
-  @Override
-  public ListItemFlashSaleModelBuilder id(@Nullable CharSequence key,
-      @Nullable CharSequence... otherKeys) { return m0(key, otherKeys); }
 
-  @Override
-  public ListItemFlashSaleModelBuilder id(@Nullable Number... ids) { return n0(ids); }
 }

@@ -19,9 +19,9 @@ import com.brivinix.app.home.view.ListItemFourColsView;
 import java.util.BitSet;
 import java.util.List;
 
-import l.j0_2;
-import l.o0_2;
-import l.q0_2;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Epoxy model for {@link ListItemFourColsView}.
@@ -33,19 +33,19 @@ public class ListItemFourColsViewModel
    * One bit per attribute, four in all. Only bit 3, for lifecycleOwner, is ever set and checked.
    */
   public final BitSet assignedFields = new BitSet(4);
-  @q0_2
+  @Nullable
   public GroupData groupData = null;
 
-  @q0_2
+  @Nullable
   public List<Product> products = null;
 
-  @q0_2
+  @Nullable
   public String pageKey = null;
 
   /**
    * Required. setLifecycleOwner rejects null, and U fails if it was never set.
    */
-  @o0_2
+  @NonNull
   public LifecycleOwner lifecycleOwner;
 
   public OnModelBoundListener<ListItemFourColsViewModel, ListItemFourColsView> onBindListener_epoxyGeneratedModel;
@@ -58,8 +58,8 @@ public class ListItemFourColsViewModel
   }
 
   @Override
-  public void W(ListItemFourColsView view) {
-    super.W(view);
+  public void bind(ListItemFourColsView view) {
+    super.bind(view);
     view.setGroupData(groupData);
     view.setPageKey(pageKey);
     view.setProducts(products);
@@ -67,15 +67,15 @@ public class ListItemFourColsViewModel
   }
 
   @Override
-  public void X(ListItemFourColsView view, EpoxyModel previouslyBoundModel) {
+  public void bind(ListItemFourColsView view, EpoxyModel previouslyBoundModel) {
     if (!(previouslyBoundModel instanceof ListItemFourColsViewModel)) {
-      W(view);
+      bind(view);
       return;
     }
     ListItemFourColsViewModel that = (ListItemFourColsViewModel) previouslyBoundModel;
     // Calls super.W rather than W so the attributes are not all pushed again before the diff
     // below.
-    super.W(view);
+    super.bind(view);
     // Only push the attributes that changed since the previous bind.
     if (groupData != null ? !groupData.equals(that.groupData) : that.groupData != null) {
       view.setGroupData(groupData);
@@ -94,7 +94,7 @@ public class ListItemFourColsViewModel
   }
 
   @Override
-  public ListItemFourColsView Z(ViewGroup parent) {
+  public ListItemFourColsView buildView(ViewGroup parent) {
     ListItemFourColsView view = new ListItemFourColsView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -102,9 +102,9 @@ public class ListItemFourColsViewModel
   }
 
   @Override
-  public void U(EpoxyController controller) {
-    super.U(controller);
-    V(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     // Bit 3 is set only by setLifecycleOwner and cleared by y0, so a model reset or built without
     // an owner fails here.
     if (!assignedFields.get(3)) {
@@ -113,94 +113,94 @@ public class ListItemFourColsViewModel
   }
 
   @Override
-  public ListItemFourColsViewModel q0(@j0_2 int layoutRes) {
+  public ListItemFourColsViewModel layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   @Override
-  @j0_2
-  public int a0() {
+  @LayoutRes
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public int d0(int spanCount, int position, int totalSpanCount) {
+  public int getSpanSize(int spanCount, int position, int totalSpanCount) {
     return spanCount;
   }
 
   @Override
-  public int e0() {
+  public int getViewType() {
     return 0;
   }
 
-  @q0_2
+  @Nullable
   public GroupData getGroupData() {
     return groupData;
   }
 
   @Override
-  public ListItemFourColsViewModel setGroupData(@q0_2 GroupData groupData) {
-    s0();
+  public ListItemFourColsViewModel setGroupData(@Nullable GroupData groupData) {
+    onMutation();
     this.groupData = groupData;
     return this;
   }
 
-  @q0_2
+  @Nullable
   public List<Product> getProducts() {
     return products;
   }
 
   @Override
-  public ListItemFourColsViewModel setProducts(@q0_2 List<Product> products) {
-    s0();
+  public ListItemFourColsViewModel setProducts(@Nullable List<Product> products) {
+    onMutation();
     this.products = products;
     return this;
   }
 
-  @q0_2
+  @Nullable
   public String getPageKey() {
     return pageKey;
   }
 
   @Override
-  public ListItemFourColsViewModel setPageKey(@q0_2 String pageKey) {
-    s0();
+  public ListItemFourColsViewModel setPageKey(@Nullable String pageKey) {
+    onMutation();
     this.pageKey = pageKey;
     return this;
   }
 
-  @o0_2
+  @NonNull
   public LifecycleOwner getLifecycleOwner() {
     return lifecycleOwner;
   }
 
   @Override
-  public ListItemFourColsViewModel setLifecycleOwner(@o0_2 LifecycleOwner lifecycleOwner) {
+  public ListItemFourColsViewModel setLifecycleOwner(@NonNull LifecycleOwner lifecycleOwner) {
     // The null check comes before the bit is set, so a rejected call leaves the model unchanged
     // and U will still fail.
     if (lifecycleOwner == null) {
       throw new IllegalArgumentException("lifecycleOwner cannot be null");
     }
     assignedFields.set(3);
-    s0();
+    onMutation();
     this.lifecycleOwner = lifecycleOwner;
     return this;
   }
 
   @Override
-  public void q(ListItemFourColsView view, int position) {
+  public void handlePostBind(ListItemFourColsView view, int position) {
     // Order is listener, then F0, then view.bindData. bindData runs last so the view already holds
     // every value pushed by W or X.
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, view, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, view, position);
     }
-    F0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     view.bindData();
   }
 
   @Override
-  public void N(EpoxyViewHolder controller, ListItemFourColsView view, int position) {
-    F0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder controller, ListItemFourColsView view, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -245,20 +245,20 @@ public class ListItemFourColsViewModel
   }
 
   @Override
-  public ListItemFourColsViewModel g0() {
-    super.g0();
+  public ListItemFourColsViewModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public ListItemFourColsViewModel i0(long id) {
-    super.i0(id);
+  public ListItemFourColsViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public ListItemFourColsViewModel j0(long id1, long id2) {
-    super.j0(id1, id2);
+  public ListItemFourColsViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
@@ -279,34 +279,34 @@ public class ListItemFourColsViewModel
   }
 
   @Override
-  public ListItemFourColsViewModel k0(@q0_2 CharSequence key) {
-    super.k0(key);
+  public ListItemFourColsViewModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public ListItemFourColsViewModel l0(@q0_2 CharSequence key, long firstIdentifierSuffix) {
-    super.l0(key, firstIdentifierSuffix);
+  public ListItemFourColsViewModel id(@Nullable CharSequence key, long firstIdentifierSuffix) {
+    super.id(key, firstIdentifierSuffix);
     return this;
   }
 
   @Override
-  public ListItemFourColsViewModel m0(@q0_2 CharSequence key,
-      @q0_2 CharSequence... otherKeys) {
-    super.m0(key, otherKeys);
+  public ListItemFourColsViewModel id(@Nullable CharSequence key,
+      @Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public ListItemFourColsViewModel n0(@q0_2 Number... keys) {
-    super.n0(keys);
+  public ListItemFourColsViewModel id(@Nullable Number... keys) {
+    super.id(keys);
     return this;
   }
 
   @Override
   public ListItemFourColsViewModel onBind(
       OnModelBoundListener<ListItemFourColsViewModel, ListItemFourColsView> listener) {
-    s0();
+    onMutation();
     this.onBindListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -314,7 +314,7 @@ public class ListItemFourColsViewModel
   @Override
   public ListItemFourColsViewModel onUnbind(
       OnModelUnboundListener<ListItemFourColsViewModel, ListItemFourColsView> listener) {
-    s0();
+    onMutation();
     this.onUnbindListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -322,63 +322,59 @@ public class ListItemFourColsViewModel
   @Override
   public ListItemFourColsViewModel onVisibilityChanged(
       OnModelVisibilityChangedListener<ListItemFourColsViewModel, ListItemFourColsView> listener) {
-    s0();
+    onMutation();
     this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public void v0(float totalHorizontalScroll, float totalVerticalScroll, int dx, int dy,
+  public void onVisibilityChanged(float totalHorizontalScroll, float totalVerticalScroll, int dx, int dy,
       ListItemFourColsView object) {
     if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityChangedListener_epoxyGeneratedModel.a(this, object, totalHorizontalScroll, totalVerticalScroll, dx, dy);
+      onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, totalHorizontalScroll, totalVerticalScroll, dx, dy);
     }
-    super.v0(totalHorizontalScroll, totalVerticalScroll, dx, dy, object);
+    super.onVisibilityChanged(totalHorizontalScroll, totalVerticalScroll, dx, dy, object);
   }
 
   @Override
   public ListItemFourColsViewModel onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<ListItemFourColsViewModel, ListItemFourColsView> listener) {
-    s0();
+    onMutation();
     this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public void w0(int position, ListItemFourColsView object) {
+  public void onVisibilityStateChanged(int position, ListItemFourColsView object) {
     if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, position);
+      onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, position);
     }
     // The view is told of the new visibility state after the listener and before super.w0.
     object.onVisibilityChanged(position);
-    super.w0(position, object);
+    super.onVisibilityStateChanged(position, object);
   }
 
-  @Override
-  public ListItemFourColsViewModelBuilder spanSizeOverride(@q0_2 EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return D0(spanSizeOverride);
-  }
 
   @Override
-  public ListItemFourColsViewModel A0() {
-    super.A0();
+  public ListItemFourColsViewModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public ListItemFourColsViewModel B0(boolean hasStableIds) {
-    super.B0(hasStableIds);
+  public ListItemFourColsViewModel show(boolean hasStableIds) {
+    super.show(hasStableIds);
     return this;
   }
 
   @Override
-  public ListItemFourColsViewModel D0(@q0_2 EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.D0(spanSizeOverride);
+  public ListItemFourColsViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public ListItemFourColsViewModel y0() {
+  public ListItemFourColsViewModel reset() {
     onBindListener_epoxyGeneratedModel = null;
     onUnbindListener_epoxyGeneratedModel = null;
     onVisibilityStateChangedListener_epoxyGeneratedModel = null;
@@ -388,7 +384,7 @@ public class ListItemFourColsViewModel
     this.products = null;
     this.pageKey = null;
     this.lifecycleOwner = null;
-    super.y0();
+    super.reset();
     return this;
   }
 
@@ -404,48 +400,21 @@ public class ListItemFourColsViewModel
   }
 
   @Override
-  public void E0(ListItemFourColsView object) {
+  public void unbind(ListItemFourColsView object) {
     // Every unbind ends with view.onDestroy, after the unbind listener, so the listener still sees
     // the view before onDestroy.
-    super.E0(object);
+    super.unbind(object);
     if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.a(this, object);
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
 
     object.onDestroy();
   }
 
-  @Override
-  public ListItemFourColsViewModelBuilder id(long id) {
-    return i0(id);
-  }
 
-  @Override
-  public ListItemFourColsViewModelBuilder id(long id1, long id2) {
-    return j0(id1, id2);
-  }
 
-  @Override
-  public ListItemFourColsViewModelBuilder id(@q0_2 CharSequence key) {
-    return k0(key);
-  }
 
-  @Override
-  public ListItemFourColsViewModelBuilder id(@q0_2 CharSequence key, long firstIdentifierSuffix) {
-    return l0(key, firstIdentifierSuffix);
-  }
 
-  /**
-   * Takes an array to implement the varargs id overload of the builder interface.
-   */
-  @Override
-  public ListItemFourColsViewModelBuilder id(@q0_2 CharSequence key, @q0_2 CharSequence[] otherKeys) {
-    return m0(key, otherKeys);
-  }
 
-  @Override
-  public ListItemFourColsViewModelBuilder id(@q0_2 Number[] keys) {
-    return n0(keys);
-  }
 
 }

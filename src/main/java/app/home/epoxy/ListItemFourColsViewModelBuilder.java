@@ -14,8 +14,8 @@ import com.brivinix.app.home.view.ListItemFourColsView;
 
 import java.util.List;
 
-import l.o0_2;
-import l.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Builder for ListItemFourColsViewModel. Every method returns the builder so calls can be chained.
@@ -23,32 +23,32 @@ import l.q0_2;
 @EpoxyBuildScope
 public interface ListItemFourColsViewModelBuilder {
 
-  ListItemFourColsViewModelBuilder setGroupData(@q0_2 GroupData groupData);
+  ListItemFourColsViewModelBuilder setGroupData(@Nullable GroupData groupData);
 
-  ListItemFourColsViewModelBuilder setProducts(@q0_2 List<Product> products);
+  ListItemFourColsViewModelBuilder setProducts(@Nullable List<Product> products);
 
-  ListItemFourColsViewModelBuilder setPageKey(@q0_2 String pageKey);
+  ListItemFourColsViewModelBuilder setPageKey(@Nullable String pageKey);
 
   /**
    * The only setter that must be called. The model throws IllegalArgumentException on null, and
    * throws IllegalStateException from U if this was never called since the last y0.
    */
-  ListItemFourColsViewModelBuilder setLifecycleOwner(@o0_2 LifecycleOwner lifecycleOwner);
+  ListItemFourColsViewModelBuilder setLifecycleOwner(@NonNull LifecycleOwner lifecycleOwner);
 
   ListItemFourColsViewModelBuilder id(long id);
 
   ListItemFourColsViewModelBuilder id(long id1, long id2);
 
-  ListItemFourColsViewModelBuilder id(@q0_2 CharSequence key);
+  ListItemFourColsViewModelBuilder id(@Nullable CharSequence key);
 
-  ListItemFourColsViewModelBuilder id(@q0_2 CharSequence key, long firstIdentifierSuffix);
+  ListItemFourColsViewModelBuilder id(@Nullable CharSequence key, long firstIdentifierSuffix);
 
   /**
    * Varargs form, so the key may be combined with any number of further keys.
    */
-  ListItemFourColsViewModelBuilder id(@q0_2 CharSequence key, @q0_2 CharSequence... otherKeys);
+  ListItemFourColsViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-  ListItemFourColsViewModelBuilder id(@q0_2 Number... keys);
+  ListItemFourColsViewModelBuilder id(@Nullable Number... keys);
 
   ListItemFourColsViewModelBuilder onBind(
       OnModelBoundListener<ListItemFourColsViewModel, ListItemFourColsView> listener);
@@ -62,5 +62,5 @@ public interface ListItemFourColsViewModelBuilder {
   ListItemFourColsViewModelBuilder onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<ListItemFourColsViewModel, ListItemFourColsView> listener);
 
-  ListItemFourColsViewModelBuilder spanSizeOverride(@q0_2 EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+  ListItemFourColsViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

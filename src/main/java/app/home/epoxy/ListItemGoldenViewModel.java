@@ -121,38 +121,38 @@ public class ListItemGoldenViewModel
     }
 
     @Override
-    public ListItemGoldenViewModel i0(long id) {
-        super.i0(id);
+    public ListItemGoldenViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ListItemGoldenViewModel j0(long id1, long id2) {
-        super.j0(id1, id2);
+    public ListItemGoldenViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public ListItemGoldenViewModel k0(@Nullable CharSequence key) {
-        super.k0(key);
+    public ListItemGoldenViewModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public ListItemGoldenViewModel l0(@Nullable CharSequence key, long id2) {
-        super.l0(key, id2);
+    public ListItemGoldenViewModel id(@Nullable CharSequence key, long id2) {
+        super.id(key, id2);
         return this;
     }
 
     @Override
-    public ListItemGoldenViewModel m0(@Nullable CharSequence key1, @Nullable CharSequence... otherKeys) {
-        super.m0(key1, otherKeys);
+    public ListItemGoldenViewModel id(@Nullable CharSequence key1, @Nullable CharSequence... otherKeys) {
+        super.id(key1, otherKeys);
         return this;
     }
 
     @Override
-    public ListItemGoldenViewModel n0(@Nullable Number... keys) {
-        super.n0(keys);
+    public ListItemGoldenViewModel id(@Nullable Number... keys) {
+        super.id(keys);
         return this;
     }
 
@@ -375,16 +375,12 @@ public class ListItemGoldenViewModel
     }
 
     @Override
-    public ListItemGoldenViewModel D0(
+    public ListItemGoldenViewModel spanSizeOverride(
             @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.D0(spanSizeOverride);
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
-    @Override
-    public ListItemGoldenViewModelBuilder id(long id) {
-        return i0(id);
-    }
 
     public int getTitlePaddingBottom() {
         return titlePaddingBottom;
@@ -414,10 +410,6 @@ public class ListItemGoldenViewModel
         view.setOnItemClick(null);
     }
 
-    @Override
-    public ListItemGoldenViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return D0(spanSizeOverride);
-    }
 
     /**
      * Callbacks and listeners are left out of the text.
@@ -432,29 +424,9 @@ public class ListItemGoldenViewModel
                 super.toString();
     }
 
-    @Override
-    public ListItemGoldenViewModelBuilder id(long id1, long id2) {
-        return j0(id1, id2);
-    }
 
-    @Override
-    public ListItemGoldenViewModelBuilder id(@Nullable CharSequence key) {
-        return k0(key);
-    }
 
-    @Override
-    public ListItemGoldenViewModelBuilder id(@Nullable CharSequence key, long id2) {
-        return l0(key, id2);
-    }
 
-    @Override
-    public ListItemGoldenViewModelBuilder id(@Nullable CharSequence key1, @Nullable CharSequence... otherKeys) {
-        return m0(key1, otherKeys);
-    }
 
-    @Override
-    public ListItemGoldenViewModelBuilder id(@Nullable Number[] keys) {
-        return n0(keys);
-    }
 
 }

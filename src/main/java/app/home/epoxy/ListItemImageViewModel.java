@@ -49,25 +49,25 @@ public class ListItemImageViewModel extends EpoxyModel<ListItemImageView> implem
   public Function0<Unit> onItemClick_Function0 = null;
 
   @Override
-  public void W(ListItemImageView object) {
-    super.W(object);
+  public void bind(ListItemImageView object) {
+    super.bind(object);
     object.setProduct(product_Product);
     object.setOnAddToShoppingCartClick(onAddToShoppingCartClick_Function0);
     object.setOnItemClick(onItemClick_Function0);
   }
 
   @Override
-  public void X(ListItemImageView object, EpoxyModel previousModel) {
+  public void bind(ListItemImageView object, EpoxyModel previousModel) {
     // A previous model of another type gives nothing to compare against, so every value is set
     // through W.
     if (!(previousModel instanceof ListItemImageViewModel)) {
-      W(object);
+      bind(object);
       return;
     }
     ListItemImageViewModel that = (ListItemImageViewModel) previousModel;
     // super.W rather than W, so each field below reaches the view only when it differs from the
     // previous model.
-    super.W(object);
+    super.bind(object);
     if ((product_Product != null ? !product_Product.equals(that.product_Product) : that.product_Product != null)) {
       object.setProduct(product_Product);
     }
@@ -82,7 +82,7 @@ public class ListItemImageViewModel extends EpoxyModel<ListItemImageView> implem
   }
 
   @Override
-  public ListItemImageView Z(ViewGroup parent) {
+  public ListItemImageView buildView(ViewGroup parent) {
     // The view is created in code rather than from a layout resource, which is why q0 and a0
     // throw.
     ListItemImageView v = new ListItemImageView(parent.getContext());
@@ -93,65 +93,65 @@ public class ListItemImageViewModel extends EpoxyModel<ListItemImageView> implem
   }
 
   @Override
-  public void q(ListItemImageView object, int position) {
+  public void handlePostBind(ListItemImageView object, int position) {
     // The bind listener runs before F0 and before the view updates its layout size.
     OnModelBoundListener<ListItemImageViewModel, ListItemImageView> listener = onBindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object, position);
+      listener.onModelBound(this, object, position);
     }
-    F0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     object.updateLayoutSize();
   }
 
   @Override
-  public void N(com.airbnb.epoxy.EpoxyViewHolder item, ListItemImageView object, int position) {
-    F0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder item, ListItemImageView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public ListItemImageViewModel g0() {
-    super.g0();
+  public ListItemImageViewModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public ListItemImageViewModel i0(long id) {
-    super.i0(id);
+  public ListItemImageViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public ListItemImageViewModel j0(long id1, long id2) {
-    super.j0(id1, id2);
+  public ListItemImageViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public ListItemImageViewModel k0(@Nullable CharSequence key) {
-    super.k0(key);
+  public ListItemImageViewModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public ListItemImageViewModel l0(@Nullable CharSequence key, long id) {
-    super.l0(key, id);
+  public ListItemImageViewModel id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 
   @Override
-  public ListItemImageViewModel m0(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-    super.m0(key, otherKeys);
+  public ListItemImageViewModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public ListItemImageViewModel n0(@Nullable Number... others) {
-    super.n0(others);
+  public ListItemImageViewModel id(@Nullable Number... others) {
+    super.id(others);
     return this;
   }
 
   @Override
-  public ListItemImageViewModel q0(@LayoutRes int viewLayoutRes) {
+  public ListItemImageViewModel layout(@LayoutRes int viewLayoutRes) {
     // Always throws, because a layout resource id cannot replace the view built in Z.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
@@ -159,15 +159,15 @@ public class ListItemImageViewModel extends EpoxyModel<ListItemImageView> implem
   @Override
   public ListItemImageViewModel onAddToShoppingCartClick(@Nullable Function0<Unit> onAddToShoppingCartClick) {
     // s0() runs before the field changes, as in every setter here.
-    s0();
+    onMutation();
     this.onAddToShoppingCartClick_Function0 = onAddToShoppingCartClick;
     return this;
   }
 
   @Override
-  public void U(EpoxyController holder) {
-    super.U(holder);
-    V(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Nullable
@@ -179,14 +179,14 @@ public class ListItemImageViewModel extends EpoxyModel<ListItemImageView> implem
   @Override
   public ListItemImageViewModel onBind(
       OnModelBoundListener<ListItemImageViewModel, ListItemImageView> onBind) {
-    s0();
+    onMutation();
     this.onBindListener_epoxyGeneratedModel = onBind;
     return this;
   }
 
   @Override
   public ListItemImageViewModel onItemClick(@Nullable Function0<Unit> onItemClick) {
-    s0();
+    onMutation();
     this.onItemClick_Function0 = onItemClick;
     return this;
   }
@@ -200,7 +200,7 @@ public class ListItemImageViewModel extends EpoxyModel<ListItemImageView> implem
   @Override
   public ListItemImageViewModel onUnbind(
       OnModelUnboundListener<ListItemImageViewModel, ListItemImageView> onUnbind) {
-    s0();
+    onMutation();
     this.onUnbindListener_epoxyGeneratedModel = onUnbind;
     return this;
   }
@@ -208,47 +208,47 @@ public class ListItemImageViewModel extends EpoxyModel<ListItemImageView> implem
   @Override
   public ListItemImageViewModel onVisibilityChanged(
       OnModelVisibilityChangedListener<ListItemImageViewModel, ListItemImageView> onVisibilityChanged) {
-    s0();
+    onMutation();
     this.onVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChanged;
     return this;
   }
 
   @Override
   @LayoutRes
-  public int a0() {
+  public int getDefaultLayout() {
     // Always throws, because no layout resource backs this view.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public void v0(float percentVisibleHeight, float percentVisibleWidth, int offsetTopVisibleBoundsPx,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int offsetTopVisibleBoundsPx,
       int offsetBottomVisibleBoundsPx, ListItemImageView object) {
     OnModelVisibilityChangedListener<ListItemImageViewModel, ListItemImageView> listener = onVisibilityChangedListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object, percentVisibleHeight, percentVisibleWidth, offsetTopVisibleBoundsPx, offsetBottomVisibleBoundsPx);
+      listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, offsetTopVisibleBoundsPx, offsetBottomVisibleBoundsPx);
     }
-    super.v0(percentVisibleHeight, percentVisibleWidth, offsetTopVisibleBoundsPx, offsetBottomVisibleBoundsPx, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetTopVisibleBoundsPx, offsetBottomVisibleBoundsPx, object);
   }
 
   @Override
   public ListItemImageViewModel onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<ListItemImageViewModel, ListItemImageView> onVisibilityStateChanged) {
-    s0();
+    onMutation();
     this.onVisibilityStateChangedListener_epoxyGeneratedModel = onVisibilityStateChanged;
     return this;
   }
 
   @Override
-  public void w0(int visibilityState, ListItemImageView object) {
+  public void onVisibilityStateChanged(int visibilityState, ListItemImageView object) {
     OnModelVisibilityStateChangedListener<ListItemImageViewModel, ListItemImageView> listener = onVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object, visibilityState);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.w0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public int d0(int spanCount, int position, int itemCount) {
+  public int getSpanSize(int spanCount, int position, int itemCount) {
     // Returns spanCount whatever the position and item count, e.g. 4 when spanCount is 4.
     return spanCount;
   }
@@ -259,13 +259,13 @@ public class ListItemImageViewModel extends EpoxyModel<ListItemImageView> implem
   }
 
   @Override
-  public int e0() {
+  public int getViewType() {
     return 0;
   }
 
   @Override
   public ListItemImageViewModel product(@Nullable Product product) {
-    s0();
+    onMutation();
     this.product_Product = product;
     return this;
   }
@@ -309,8 +309,8 @@ public class ListItemImageViewModel extends EpoxyModel<ListItemImageView> implem
   }
 
   @Override
-  public ListItemImageViewModel y0() {
-    // Every field goes back to null before super.y0(), so a reused model carries none of its old
+  public ListItemImageViewModel reset() {
+    // Every field goes back to null before super.reset(), so a reused model carries none of its old
     // values.
     onBindListener_epoxyGeneratedModel = null;
     onUnbindListener_epoxyGeneratedModel = null;
@@ -319,19 +319,19 @@ public class ListItemImageViewModel extends EpoxyModel<ListItemImageView> implem
     this.product_Product = null;
     this.onAddToShoppingCartClick_Function0 = null;
     this.onItemClick_Function0 = null;
-    super.y0();
+    super.reset();
     return this;
   }
 
   @Override
-  public ListItemImageViewModel A0() {
-    super.A0();
+  public ListItemImageViewModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public ListItemImageViewModel B0(boolean show) {
-    super.B0(show);
+  public ListItemImageViewModel show(boolean show) {
+    super.show(show);
     return this;
   }
 
@@ -352,23 +352,18 @@ public class ListItemImageViewModel extends EpoxyModel<ListItemImageView> implem
   }
 
   @Override
-  public ListItemImageViewModel D0(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.D0(spanSizeOverride);
+  public ListItemImageViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
-  @Override
-  public ProductImageItemModelBuilder id(long id) {
-    // Each id overload returns the builder interface type but hands back this same model.
-    return i0(id);
-  }
 
   @Override
-  public void E0(ListItemImageView object) {
-    super.E0(object);
+  public void unbind(ListItemImageView object) {
+    super.unbind(object);
     OnModelUnboundListener<ListItemImageViewModel, ListItemImageView> listener = onUnbindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
     // Both click callbacks are cleared from the view. The product stays on it until the next W or
     // X.
@@ -376,11 +371,6 @@ public class ListItemImageViewModel extends EpoxyModel<ListItemImageView> implem
     object.setOnItemClick(null);
   }
 
-  @Override
-  public ProductImageItemModelBuilder spanSizeOverride(
-      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return D0(spanSizeOverride);
-  }
 
   @Override
   public String toString() {
@@ -390,28 +380,8 @@ public class ListItemImageViewModel extends EpoxyModel<ListItemImageView> implem
         "}" + super.toString();
   }
 
-  @Override
-  public ProductImageItemModelBuilder id(long id1, long id2) {
-    return j0(id1, id2);
-  }
 
-  @Override
-  public ProductImageItemModelBuilder id(@Nullable CharSequence key) {
-    return k0(key);
-  }
 
-  @Override
-  public ProductImageItemModelBuilder id(@Nullable CharSequence key, long id) {
-    return l0(key, id);
-  }
 
-  @Override
-  public ProductImageItemModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-    return m0(key, otherKeys);
-  }
 
-  @Override
-  public ProductImageItemModelBuilder id(@Nullable Number... others) {
-    return n0(others);
-  }
 }

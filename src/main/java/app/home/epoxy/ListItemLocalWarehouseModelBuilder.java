@@ -2,7 +2,7 @@ package app.home.epoxy;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
@@ -29,7 +29,7 @@ public interface ListItemLocalWarehouseModelBuilder {
     /**
      * The owner must not be null, unlike title, groupData and products, which accept null.
      */
-    ListItemLocalWarehouseModelBuilder lifecycleOwner(@NonNull k0_2 owner);
+    ListItemLocalWarehouseModelBuilder lifecycleOwner(@NonNull LifecycleOwner owner);
 
     ListItemLocalWarehouseModelBuilder products(@Nullable List<Product> products);
 

@@ -1,6 +1,6 @@
 package app.home.epoxy;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
@@ -58,5 +58,5 @@ public interface ListItemMarketingCardViewModelBuilder {
   /**
    * The lifecycle owner must not be null.
    */
-  ListItemMarketingCardViewModelBuilder setLifecycleOwner(@NonNull k0_2 lifecycleOwner);
+  ListItemMarketingCardViewModelBuilder setLifecycleOwner(@NonNull LifecycleOwner lifecycleOwner);
 }

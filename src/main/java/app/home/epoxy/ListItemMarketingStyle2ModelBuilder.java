@@ -1,6 +1,6 @@
 package app.home.epoxy;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
@@ -31,7 +31,7 @@ public interface ListItemMarketingStyle2ModelBuilder {
     /**
      * The owner must not be null.
      */
-    ListItemMarketingStyle2ModelBuilder setLifecycleOwner(@NonNull k0_2 lifeCycleOwner);
+    ListItemMarketingStyle2ModelBuilder setLifecycleOwner(@NonNull LifecycleOwner lifeCycleOwner);
 
     /**
      * Each id overload sets the model's id and returns this builder, so calls can be chained.

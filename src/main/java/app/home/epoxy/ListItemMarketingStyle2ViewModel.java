@@ -10,7 +10,7 @@ import com.brivinix.app.home.view.ListItemMarketingStyle2View;
 import java.util.BitSet;
 import java.util.List;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
 public class ListItemMarketingStyle2ViewModel extends com.airbnb.epoxy.EpoxyModel<ListItemMarketingStyle2View> implements com.airbnb.epoxy.GeneratedModel<ListItemMarketingStyle2View>, ListItemMarketingStyle2ModelBuilder {
     public com.airbnb.epoxy.OnModelBoundListener<ListItemMarketingStyle2ViewModel, ListItemMarketingStyle2View> onBindListener_epoxyGeneratedModel;
@@ -23,11 +23,11 @@ public class ListItemMarketingStyle2ViewModel extends com.airbnb.epoxy.EpoxyMode
      * stay null.
      */
     public final BitSet assignedAttributes = new BitSet(3);
-    @q0_2
+    @Nullable
     public String pageKey = null;
-    @l.o0_2
+    @androidx.annotation.NonNull
     public LifecycleOwner lifecycle;
-    @l.o0_2
+    @androidx.annotation.NonNull
     public List<MarketingStyle2> datas;
 
 
@@ -35,15 +35,15 @@ public class ListItemMarketingStyle2ViewModel extends com.airbnb.epoxy.EpoxyMode
      * 设置页面 key，绑定时传给 view
      */
     @Override
-    public ListItemMarketingStyle2ViewModel setTitle(@q0_2 String pageKey) {
+    public ListItemMarketingStyle2ViewModel setTitle(@Nullable String pageKey) {
         // The argument is stored as pageKey without setting a bit. Null is accepted and U never
         // requires this value.
-        s0();
+        onMutation();
         this.pageKey = pageKey;
         return this;
     }
 
-    @q0_2
+    @Nullable
     public String getPageKey() {
         return this.pageKey;
     }
@@ -52,19 +52,19 @@ public class ListItemMarketingStyle2ViewModel extends com.airbnb.epoxy.EpoxyMode
      * 当前view的生命周期
      */
     @Override
-    public ListItemMarketingStyle2ViewModel setLifecycleOwner(@l.o0_2 LifecycleOwner lifecycle) {
+    public ListItemMarketingStyle2ViewModel setLifecycleOwner(@androidx.annotation.NonNull LifecycleOwner lifecycle) {
         // Null throws at once. Otherwise bit 1 is set, which U checks before the model is
         // accepted.
         if (lifecycle == null) {
             throw new IllegalArgumentException("lifecycle cannot be null");
         }
         this.assignedAttributes.set(1);
-        s0();
+        onMutation();
         this.lifecycle = lifecycle;
         return this;
     }
 
-    @l.o0_2
+    @androidx.annotation.NonNull
     public LifecycleOwner getLifecycle() {
         return this.lifecycle;
     }
@@ -74,25 +74,25 @@ public class ListItemMarketingStyle2ViewModel extends com.airbnb.epoxy.EpoxyMode
      * 设置渲染的item数据
      */
     @Override
-    public ListItemMarketingStyle2ViewModel setStyles(@l.o0_2 List<MarketingStyle2> datas) {
+    public ListItemMarketingStyle2ViewModel setStyles(@androidx.annotation.NonNull List<MarketingStyle2> datas) {
         // Null throws at once. An empty list is accepted and marks bit 2 like any other.
         if (datas == null) {
             throw new IllegalArgumentException("datas cannot be null");
         }
         this.assignedAttributes.set(2);
-        s0();
+        onMutation();
         this.datas = datas;
         return this;
     }
 
-    @l.o0_2
+    @androidx.annotation.NonNull
     public List<MarketingStyle2> getDatas() {
         return this.datas;
     }
 
     @Override
-    public void W(ListItemMarketingStyle2View object) {
-        super.W(object);
+    public void bind(ListItemMarketingStyle2View object) {
+        super.bind(object);
         // lifecycle and datas are written straight into the view's fields before setPageKey, the
         // only setter called. X keeps the same order, so setPageKey always runs after the fields
         // are current.
@@ -163,17 +163,17 @@ public class ListItemMarketingStyle2ViewModel extends com.airbnb.epoxy.EpoxyMode
     }
 
     @Override
-    public void X(ListItemMarketingStyle2View object, com.airbnb.epoxy.EpoxyModel previousModel) {
+    public void bind(ListItemMarketingStyle2View object, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A previous model of another type gives nothing to diff against, so every value is
         // applied through W.
         if (!(previousModel instanceof ListItemMarketingStyle2ViewModel)) {
-            W(object);
+            bind(object);
             return;
         }
         ListItemMarketingStyle2ViewModel that = (ListItemMarketingStyle2ViewModel) previousModel;
         // Only the base-class step runs here. The three checks below push just the values that
         // differ from previousModel.
-        super.W(object);
+        super.bind(object);
         // Only a change between null and non-null is pushed. On a diff bind with a new non-null
         // owner, the view keeps holding the previous one.
         if ((lifecycle == null) != (that.lifecycle == null)) {
@@ -190,7 +190,7 @@ public class ListItemMarketingStyle2ViewModel extends com.airbnb.epoxy.EpoxyMode
     }
 
     @Override
-    public ListItemMarketingStyle2View Z(ViewGroup parent) {
+    public ListItemMarketingStyle2View buildView(ViewGroup parent) {
         ListItemMarketingStyle2View result = new ListItemMarketingStyle2View(parent.getContext());
         // Width matches the parent and height wraps the content. The view is built in code, which
         // is why q0 and a0 throw.
@@ -200,145 +200,117 @@ public class ListItemMarketingStyle2ViewModel extends com.airbnb.epoxy.EpoxyMode
 
 
     @Override
-    public ListItemMarketingStyle2ViewModel i0(long id) {
-        super.i0(id);
+    public ListItemMarketingStyle2ViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ListItemMarketingStyle2ViewModel j0(long id1, long id2) {
-        super.j0(id1, id2);
+    public ListItemMarketingStyle2ViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public ListItemMarketingStyle2ViewModel k0(@q0_2 CharSequence key) {
-        super.k0(key);
+    public ListItemMarketingStyle2ViewModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public ListItemMarketingStyle2ViewModel l0(@q0_2 CharSequence key1, long id2) {
-        super.l0(key1, id2);
+    public ListItemMarketingStyle2ViewModel id(@Nullable CharSequence key1, long id2) {
+        super.id(key1, id2);
         return this;
     }
 
     @Override
-    public ListItemMarketingStyle2ViewModel m0(@q0_2 CharSequence key1, @q0_2 CharSequence... otherKeys) {
-        super.m0(key1, otherKeys);
+    public ListItemMarketingStyle2ViewModel id(@Nullable CharSequence key1, @Nullable CharSequence... otherKeys) {
+        super.id(key1, otherKeys);
         return this;
     }
 
     @Override
-    public ListItemMarketingStyle2ViewModel n0(@q0_2 Number... keys) {
-        super.n0(keys);
+    public ListItemMarketingStyle2ViewModel id(@Nullable Number... keys) {
+        super.id(keys);
         return this;
     }
 
-    @Override
-    public ListItemMarketingStyle2ModelBuilder id(long id) {
-        return i0(id);
-    }
+
+
+
+
+
 
     @Override
-    public ListItemMarketingStyle2ModelBuilder id(long id1, long id2) {
-        return j0(id1, id2);
-    }
-
-    @Override
-    public ListItemMarketingStyle2ModelBuilder id(@q0_2 CharSequence key) {
-        return k0(key);
-    }
-
-    @Override
-    public ListItemMarketingStyle2ModelBuilder id(@q0_2 CharSequence key1, long id2) {
-        return l0(key1, id2);
-    }
-
-    @Override
-    public ListItemMarketingStyle2ModelBuilder id(@q0_2 CharSequence key1, @q0_2 CharSequence[] otherKeys) {
-        return m0(key1, otherKeys);
-    }
-
-    @Override
-    public ListItemMarketingStyle2ModelBuilder id(@q0_2 Number[] keys) {
-        return n0(keys);
-    }
-
-    @Override
-    public ListItemMarketingStyle2ViewModel q0(@l.j0_2 int layoutRes) {
+    public ListItemMarketingStyle2ViewModel layout(@androidx.annotation.LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
-    @l.j0_2
-    public int a0() {
+    @androidx.annotation.LayoutRes
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
     public ListItemMarketingStyle2ViewModel onBind(com.airbnb.epoxy.OnModelBoundListener<ListItemMarketingStyle2ViewModel, ListItemMarketingStyle2View> listener) {
-        s0();
+        onMutation();
         this.onBindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public ListItemMarketingStyle2ViewModel onUnbind(com.airbnb.epoxy.OnModelUnboundListener<ListItemMarketingStyle2ViewModel, ListItemMarketingStyle2View> listener) {
-        s0();
+        onMutation();
         this.onUnbindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public ListItemMarketingStyle2ViewModel onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ListItemMarketingStyle2ViewModel, ListItemMarketingStyle2View> listener) {
-        s0();
+        onMutation();
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public ListItemMarketingStyle2ViewModel onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<ListItemMarketingStyle2ViewModel, ListItemMarketingStyle2View> listener) {
-        s0();
+        onMutation();
         this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public ListItemMarketingStyle2ViewModel A0() {
-        super.A0();
+    public ListItemMarketingStyle2ViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public ListItemMarketingStyle2ViewModel B0(boolean show) {
-        super.B0(show);
+    public ListItemMarketingStyle2ViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public ListItemMarketingStyle2ViewModel g0() {
-        super.g0();
+    public ListItemMarketingStyle2ViewModel hide() {
+        super.hide();
         return this;
     }
 
-    @Override
-    public ListItemMarketingStyle2ModelBuilder spanSizeOverride(@q0_2 com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return D0(spanSizeOverride);
-    }
 
     @Override
-    public void E0(ListItemMarketingStyle2View object) {
-        super.E0(object);
+    public void unbind(ListItemMarketingStyle2View object) {
+        super.unbind(object);
         if (onUnbindListener_epoxyGeneratedModel != null) {
-            onUnbindListener_epoxyGeneratedModel.a(this, object);
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
         // releaseBanner runs on every unbind, after the unbind listener has received the view.
         object.releaseBanner();
     }
 
     @Override
-    public ListItemMarketingStyle2ViewModel y0() {
+    public ListItemMarketingStyle2ViewModel reset() {
         this.onBindListener_epoxyGeneratedModel = null;
         this.onUnbindListener_epoxyGeneratedModel = null;
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = null;
@@ -349,29 +321,29 @@ public class ListItemMarketingStyle2ViewModel extends com.airbnb.epoxy.EpoxyMode
         // lifecycle and datas are set again.
         this.lifecycle = null;
         this.datas = null;
-        super.y0();
+        super.reset();
         return this;
     }
 
     @Override
-    public int d0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public int e0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public void N(com.airbnb.epoxy.EpoxyViewHolder holder, ListItemMarketingStyle2View object, int position) {
-        F0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, ListItemMarketingStyle2View object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void U(com.airbnb.epoxy.EpoxyController controller) {
-        super.U(controller);
-        V(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // lifecycle is checked before datas, so a model missing both reports lifecycle.
         if (!assignedAttributes.get(1)) {
             throw new IllegalStateException("A value is required for lifecycle");
@@ -382,39 +354,39 @@ public class ListItemMarketingStyle2ViewModel extends com.airbnb.epoxy.EpoxyMode
     }
 
     @Override
-    public ListItemMarketingStyle2ViewModel D0(@q0_2 com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.D0(spanSizeOverride);
+    public ListItemMarketingStyle2ViewModel spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override // com.airbnb.epoxy.GeneratedModel
-    public void q(ListItemMarketingStyle2View object, int position) {
+    public void handlePostBind(ListItemMarketingStyle2View object, int position) {
         if (onBindListener_epoxyGeneratedModel != null) {
-            onBindListener_epoxyGeneratedModel.a(this, object, position);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
-        super.F0("The model was changed during the bind call.", position);
+        super.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // setupBanner runs on every bind, after the bind listener and the F0 call. Neither W nor X
         // calls it, so it runs only on this path.
         object.setupBanner();
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public void w0(int visibilityState, ListItemMarketingStyle2View view) {
+    public void onVisibilityStateChanged(int visibilityState, ListItemMarketingStyle2View view) {
         if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, view, visibilityState);
+            onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState);
         }
         // Every visibility state reaches applyState, after the listener and before the base class
         // sees it.
         view.applyState(visibilityState);
-        super.w0(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public void v0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ListItemMarketingStyle2View view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ListItemMarketingStyle2View view) {
         if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityChangedListener_epoxyGeneratedModel.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.v0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
 

@@ -1,23 +1,23 @@
 package app.home.epoxy;
 
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.i1_2;
-import com.airbnb.epoxy.j1_2;
-import com.airbnb.epoxy.q1_2;
-import com.airbnb.epoxy.v1_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.w1_2;
-import com.airbnb.epoxy.x1_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.ModelCollector;
+import com.airbnb.epoxy.ModelGroupHolder;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 /**
- * Chained builder whose listener types name GoldenViewGroupModel and j1_2 rather than a view class
+ * Chained builder whose listener types name GoldenViewGroupModel and ModelGroupHolder rather than a view class
  * of its own.
  */
-@v_2
-public interface ListItemModelBuilder extends i1_2 {
+@EpoxyBuildScope
+public interface ListItemModelBuilder extends ModelCollector {
   ListItemModelBuilder id(long id);
 
   ListItemModelBuilder id(long id1, long id2);
@@ -37,18 +37,18 @@ public interface ListItemModelBuilder extends i1_2 {
   ListItemModelBuilder layout(@LayoutRes int layoutRes);
 
   ListItemModelBuilder onBind(
-      q1_2<GoldenViewGroupModel, j1_2> listener);
+      OnModelBoundListener<GoldenViewGroupModel, ModelGroupHolder> listener);
 
   ListItemModelBuilder onUnbind(
-      v1_2<GoldenViewGroupModel, j1_2> listener);
+      OnModelUnboundListener<GoldenViewGroupModel, ModelGroupHolder> listener);
 
   ListItemModelBuilder onVisibilityChanged(
-      w1_2<GoldenViewGroupModel, j1_2> listener);
+      OnModelVisibilityChangedListener<GoldenViewGroupModel, ModelGroupHolder> listener);
 
   ListItemModelBuilder onVisibilityStateChanged(
-      x1_2<GoldenViewGroupModel, j1_2> listener);
+      OnModelVisibilityStateChangedListener<GoldenViewGroupModel, ModelGroupHolder> listener);
 
-  ListItemModelBuilder spanSizeOverride(@Nullable e0_2.c_2 spanSizeOverride);
+  ListItemModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   ListItemModelBuilder setDivided(boolean divided);
 }

@@ -2,13 +2,13 @@ package app.home.epoxy;
 
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.q0_2;
-import com.airbnb.epoxy.q1_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.v1_2;
-import com.airbnb.epoxy.w1_2;
-import com.airbnb.epoxy.x1_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.brivinix.app.home.view.ListItemMoreView;
 
 import androidx.annotation.LayoutRes;
@@ -21,15 +21,15 @@ import kotlin.Unit;
 /**
  * Model for ListItemMoreView that carries only a nullable click action besides the four listeners.
  */
-public class ListItemMoreViewModel extends e0_2<ListItemMoreView> implements u0_2<ListItemMoreView>,
+public class ListItemMoreViewModel extends EpoxyModel<ListItemMoreView> implements GeneratedModel<ListItemMoreView>,
     ListItemMoreViewModelBuilder {
   /**
    * Listeners count in equals and hashCode only by null-ness.
    */
-  public q1_2<ListItemMoreViewModel, ListItemMoreView> onBindListener_epoxyGeneratedModel;
-  public v1_2<ListItemMoreViewModel, ListItemMoreView> onUnbindListener_epoxyGeneratedModel;
-  public x1_2<ListItemMoreViewModel, ListItemMoreView> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  public w1_2<ListItemMoreViewModel, ListItemMoreView> onVisibilityChangedListener_epoxyGeneratedModel;
+  public OnModelBoundListener<ListItemMoreViewModel, ListItemMoreView> onBindListener_epoxyGeneratedModel;
+  public OnModelUnboundListener<ListItemMoreViewModel, ListItemMoreView> onUnbindListener_epoxyGeneratedModel;
+  public OnModelVisibilityStateChangedListener<ListItemMoreViewModel, ListItemMoreView> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public OnModelVisibilityChangedListener<ListItemMoreViewModel, ListItemMoreView> onVisibilityChangedListener_epoxyGeneratedModel;
   /**
    * Optional; null is passed to the view unchanged, and y0 puts it back to null.
    */
@@ -40,8 +40,8 @@ public class ListItemMoreViewModel extends e0_2<ListItemMoreView> implements u0_
   }
 
   @Override
-  public void W(ListItemMoreView viewToBind) {
-    super.W(viewToBind);
+  public void bind(ListItemMoreView viewToBind) {
+    super.bind(viewToBind);
     viewToBind.setOnClick(onClick_Function0);
   }
 
@@ -50,22 +50,22 @@ public class ListItemMoreViewModel extends e0_2<ListItemMoreView> implements u0_
    * view, so a new non-null action in place of an old one is not pushed.
    */
   @Override
-  public void X(ListItemMoreView viewToBind, e0_2 previousModel) {
+  public void bind(ListItemMoreView viewToBind, EpoxyModel previousModel) {
     if (!(previousModel instanceof ListItemMoreViewModel)) {
-      W(viewToBind);
+      bind(viewToBind);
       return;
     }
 
     ListItemMoreViewModel that = (ListItemMoreViewModel) previousModel;
     // super.W rather than W, which avoids the unconditional setOnClick in W.
-    super.W(viewToBind);
+    super.bind(viewToBind);
     if ((onClick_Function0 == null) != (that.onClick_Function0 == null)) {
       viewToBind.setOnClick(onClick_Function0);
     }
   }
 
   @Override
-  public ListItemMoreView Z(ViewGroup parent) {
+  public ListItemMoreView buildView(ViewGroup parent) {
     // Content width, full height, the reverse of ListItemFlashSaleViewModel. Built in code, so q0
     // and a0 throw.
     ListItemMoreView view = new ListItemMoreView(parent.getContext());
@@ -77,70 +77,70 @@ public class ListItemMoreViewModel extends e0_2<ListItemMoreView> implements u0_
    * Listener first, then the check with the message below, then bindView on the view.
    */
   @Override
-  public void q(ListItemMoreView object, int position) {
-    q1_2<ListItemMoreViewModel, ListItemMoreView> listener = onBindListener_epoxyGeneratedModel;
+  public void handlePostBind(ListItemMoreView object, int position) {
+    OnModelBoundListener<ListItemMoreViewModel, ListItemMoreView> listener = onBindListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, object, position); 
+      listener.onModelBound(this, object, position); 
     }
-    F0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     object.bindView();
   }
 
   @Override
-  public void N(q0_2 holder, ListItemMoreView object, int position) {
-    F0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, ListItemMoreView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public ListItemMoreViewModel g0() {
-    super.g0();
+  public ListItemMoreViewModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public ListItemMoreViewModel i0(long id) {
-    super.i0(id);
+  public ListItemMoreViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public ListItemMoreViewModel j0(long id1, long id2) {
-    super.j0(id1, id2);
+  public ListItemMoreViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public ListItemMoreViewModel k0(@Nullable CharSequence key) {
-    super.k0(key);
+  public ListItemMoreViewModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public ListItemMoreViewModel l0(@Nullable CharSequence key, long id) {
-    super.l0(key, id);
+  public ListItemMoreViewModel id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 
   @Override
-  public ListItemMoreViewModel m0(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-    super.m0(key, otherKeys);
+  public ListItemMoreViewModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public ListItemMoreViewModel n0(@Nullable Number... otherIds) {
-    super.n0(otherIds);
+  public ListItemMoreViewModel id(@Nullable Number... otherIds) {
+    super.id(otherIds);
     return this;
   }
 
   @Override
-  public ListItemMoreViewModel q0(@LayoutRes int layoutRes) {
+  public ListItemMoreViewModel layout(@LayoutRes int layoutRes) {
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   @Override
-  public ListItemMoreViewModel onBind(q1_2<ListItemMoreViewModel, ListItemMoreView> onBind) {
-    s0();
+  public ListItemMoreViewModel onBind(OnModelBoundListener<ListItemMoreViewModel, ListItemMoreView> onBind) {
+    onMutation();
     this.onBindListener_epoxyGeneratedModel = onBind;
     return this;
   }
@@ -149,14 +149,14 @@ public class ListItemMoreViewModel extends e0_2<ListItemMoreView> implements u0_
    * No required fields, so unlike ListItemFlashSaleViewModel nothing is checked after V.
    */
   @Override
-  public void U(com.airbnb.epoxy.w_2 fullSpanHolder) {
-    super.U(fullSpanHolder);
-    V(fullSpanHolder);
+  public void addTo(com.airbnb.epoxy.EpoxyController fullSpanHolder) {
+    super.addTo(fullSpanHolder);
+    addWithDebugValidation(fullSpanHolder);
   }
 
   @Override
   public ListItemMoreViewModel setOnClick(@Nullable Function0<Unit> onClick) {
-    s0();
+    onMutation();
     this.onClick_Function0 = onClick;
     return this;
   }
@@ -167,40 +167,40 @@ public class ListItemMoreViewModel extends e0_2<ListItemMoreView> implements u0_
   }
 
   @Override
-  public ListItemMoreViewModel onUnbind(v1_2<ListItemMoreViewModel, ListItemMoreView> onUnbind) {
-    s0();
+  public ListItemMoreViewModel onUnbind(OnModelUnboundListener<ListItemMoreViewModel, ListItemMoreView> onUnbind) {
+    onMutation();
     this.onUnbindListener_epoxyGeneratedModel = onUnbind;
     return this;
   }
 
   @Override
-  public ListItemMoreViewModel onVisibilityChanged(w1_2<ListItemMoreViewModel, ListItemMoreView> onVisibilityChanged) {
-    s0();
+  public ListItemMoreViewModel onVisibilityChanged(OnModelVisibilityChangedListener<ListItemMoreViewModel, ListItemMoreView> onVisibilityChanged) {
+    onMutation();
     this.onVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChanged;
     return this;
   }
 
   @Override
-  public void v0(float percentVisibleHeight, 
+  public void onVisibilityChanged(float percentVisibleHeight, 
       float percentVisibleWidth, int visibleHeight, int visibleWidth,
       ListItemMoreView view) {
-    w1_2<ListItemMoreViewModel, ListItemMoreView> listener = onVisibilityChangedListener_epoxyGeneratedModel;
+    OnModelVisibilityChangedListener<ListItemMoreViewModel, ListItemMoreView> listener = onVisibilityChangedListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      listener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.v0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
   @Override
-  public ListItemMoreViewModel onVisibilityStateChanged(x1_2<ListItemMoreViewModel, ListItemMoreView> onVisibilityStateChanged) {
-    s0();
+  public ListItemMoreViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ListItemMoreViewModel, ListItemMoreView> onVisibilityStateChanged) {
+    onMutation();
     this.onVisibilityStateChangedListener_epoxyGeneratedModel = onVisibilityStateChanged;
     return this;
   }
 
   @Override
   @LayoutRes
-  public int a0() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -209,50 +209,50 @@ public class ListItemMoreViewModel extends e0_2<ListItemMoreView> implements u0_
    * the listener and the superclass.
    */
   @Override
-  public void w0(int visibilityState, ListItemMoreView view) {
-    x1_2<ListItemMoreViewModel, ListItemMoreView> listener = onVisibilityStateChangedListener_epoxyGeneratedModel;
+  public void onVisibilityStateChanged(int visibilityState, ListItemMoreView view) {
+    OnModelVisibilityStateChangedListener<ListItemMoreViewModel, ListItemMoreView> listener = onVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, view, visibilityState);
+      listener.onVisibilityStateChanged(this, view, visibilityState);
     }
-    super.w0(visibilityState, view);
+    super.onVisibilityStateChanged(visibilityState, view);
   }
 
   @Override
-  public ListItemMoreViewModel y0() {
+  public ListItemMoreViewModel reset() {
     onBindListener_epoxyGeneratedModel = null;
     onUnbindListener_epoxyGeneratedModel = null;
     onVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onVisibilityChangedListener_epoxyGeneratedModel = null;
     onClick_Function0 = null;
-    super.y0();
+    super.reset();
     return this;
   }
 
   @Override
-  public ListItemMoreViewModel A0() {
-    super.A0();
+  public ListItemMoreViewModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public int d0(int viewType, int defWidth, int defHeight) {
+  public int getSpanSize(int viewType, int defWidth, int defHeight) {
     return viewType;
   }
 
   @Override
-  public ListItemMoreViewModel B0(boolean show) {
-    super.B0(show);
+  public ListItemMoreViewModel show(boolean show) {
+    super.show(show);
     return this;
   }
 
   @Override
-  public int e0() {
+  public int getViewType() {
     return 0;
   }
 
   @Override
-  public ListItemMoreViewModel D0(@Nullable e0_2.c_2 spanSizeOverride) {
-    super.D0(spanSizeOverride);
+  public ListItemMoreViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
@@ -295,11 +295,11 @@ public class ListItemMoreViewModel extends e0_2<ListItemMoreView> implements u0_
    * handler of its last model.
    */
   @Override
-  public void E0(ListItemMoreView object) {
-    super.E0(object);
-    v1_2<ListItemMoreViewModel, ListItemMoreView> listener = onUnbindListener_epoxyGeneratedModel;
+  public void unbind(ListItemMoreView object) {
+    super.unbind(object);
+    OnModelUnboundListener<ListItemMoreViewModel, ListItemMoreView> listener = onUnbindListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
     object.setOnClick(null);
   }
@@ -319,13 +319,7 @@ public class ListItemMoreViewModel extends e0_2<ListItemMoreView> implements u0_
     return result;
   }
 
-  @Override
-  public ListItemMoreViewModelBuilder id(long id) { return i0(id); }
 
-  @Override
-  public ListItemMoreViewModelBuilder spanSizeOverride(@Nullable e0_2.c_2 spanSizeOverride) {
-    return D0(spanSizeOverride);
-  }
 
   /**
    * No fields are listed; only the superclass text follows the class label.
@@ -335,19 +329,8 @@ public class ListItemMoreViewModel extends e0_2<ListItemMoreView> implements u0_
     return "ListItemMoreViewModel_{}" + super.toString();
   }
 
-  @Override
-  public ListItemMoreViewModelBuilder id(long id1, long id2) { return j0(id1, id2); }
 
-  @Override
-  public ListItemMoreViewModelBuilder id(@Nullable CharSequence key) { return k0(key); }
 
-  @Override
-  public ListItemMoreViewModelBuilder id(@Nullable CharSequence key, long id) { return l0(key, id); }
 
-  @Override
-  public ListItemMoreViewModelBuilder id(@Nullable CharSequence key,
-      @Nullable CharSequence... otherKeys) { return m0(key, otherKeys); }
 
-  @Override
-  public ListItemMoreViewModelBuilder id(@Nullable Number... ids) { return n0(ids); }
 }

@@ -1,11 +1,11 @@
 package app.home.epoxy;
 
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.q1_2;
-import com.airbnb.epoxy.v1_2;
-import com.airbnb.epoxy.v_2;
-import com.airbnb.epoxy.w1_2;
-import com.airbnb.epoxy.x1_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.brivinix.app.home.view.ListItemMoreView;
 
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Chained builder for ListItemMoreViewModel; every method returns the builder so calls can be
  * strung together.
  */
-@v_2
+@EpoxyBuildScope
 public interface ListItemMoreViewModelBuilder {
   ListItemMoreViewModelBuilder id(long id);
 
@@ -34,18 +34,18 @@ public interface ListItemMoreViewModelBuilder {
   ListItemMoreViewModelBuilder id(@Nullable Number... ids);
 
   ListItemMoreViewModelBuilder onBind(
-      q1_2<ListItemMoreViewModel, ListItemMoreView> listener);
+      OnModelBoundListener<ListItemMoreViewModel, ListItemMoreView> listener);
 
   ListItemMoreViewModelBuilder onUnbind(
-      v1_2<ListItemMoreViewModel, ListItemMoreView> listener);
+      OnModelUnboundListener<ListItemMoreViewModel, ListItemMoreView> listener);
 
   ListItemMoreViewModelBuilder onVisibilityChanged(
-      w1_2<ListItemMoreViewModel, ListItemMoreView> listener);
+      OnModelVisibilityChangedListener<ListItemMoreViewModel, ListItemMoreView> listener);
 
   ListItemMoreViewModelBuilder onVisibilityStateChanged(
-      x1_2<ListItemMoreViewModel, ListItemMoreView> listener);
+      OnModelVisibilityStateChangedListener<ListItemMoreViewModel, ListItemMoreView> listener);
 
-  ListItemMoreViewModelBuilder spanSizeOverride(@Nullable e0_2.c_2 spanSizeOverride);
+  ListItemMoreViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   /**
    * A null click action is accepted; the model passes it to the view unchanged.

@@ -45,8 +45,8 @@ public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemRece
      * earlier value overwritten.
      */
     @Override
-    public void W(ListItemReceiveCouponAfterView object) {
-        super.W(object);
+    public void bind(ListItemReceiveCouponAfterView object) {
+        super.bind(object);
         object.setGroupData(groupData_GroupData);
         object.setPopupAnimationTargetId(popupAnimationTargetId_String);
         object.setOnClick(onClick_Function0);
@@ -58,13 +58,13 @@ public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemRece
      * differ from the previous model are sent.
      */
     @Override
-    public void X(ListItemReceiveCouponAfterView object, EpoxyModel previousModel) {
+    public void bind(ListItemReceiveCouponAfterView object, EpoxyModel previousModel) {
         if (!(previousModel instanceof ListItemReceiveCouponAfterViewModel)) {
-            W(object);
+            bind(object);
             return;
         }
         ListItemReceiveCouponAfterViewModel that = (ListItemReceiveCouponAfterViewModel) previousModel;
-        super.W(object);
+        super.bind(object);
         // Relies on GroupData.equals, so an equal but separate instance does not call
         // setGroupData.
         if (groupData_GroupData != null ? !groupData_GroupData.equals(that.groupData_GroupData) : that.groupData_GroupData != null) {
@@ -83,7 +83,7 @@ public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemRece
 
 
     @Override
-    public ListItemReceiveCouponAfterView Z(ViewGroup parent) {
+    public ListItemReceiveCouponAfterView buildView(ViewGroup parent) {
         ListItemReceiveCouponAfterView object = new ListItemReceiveCouponAfterView(parent.getContext());
         object.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return object;
@@ -99,7 +99,7 @@ public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemRece
      */
     @Override
     public ListItemReceiveCouponAfterViewModel setGroupData(@Nullable GroupData groupData) {
-        s0();
+        onMutation();
         this.groupData_GroupData = groupData;
         return this;
     }
@@ -108,58 +108,58 @@ public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemRece
      * The bind listener runs first, then F0 with the position, and bindView comes last.
      */
     @Override
-    public void q(ListItemReceiveCouponAfterView nhListItemReceiveCouponAfterView, int position) {
+    public void handlePostBind(ListItemReceiveCouponAfterView nhListItemReceiveCouponAfterView, int position) {
         if (this.onBindListener_epoxyGeneratedModel != null) {
             this.onBindListener_epoxyGeneratedModel.onModelBound(this, nhListItemReceiveCouponAfterView, position);
         }
-        F0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         nhListItemReceiveCouponAfterView.bindView();
     }
 
     @Override
-    public void N(EpoxyViewHolder holder, ListItemReceiveCouponAfterView data, int position) {
-        F0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, ListItemReceiveCouponAfterView data, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public ListItemReceiveCouponAfterViewModel g0() {
-        super.g0();
+    public ListItemReceiveCouponAfterViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public ListItemReceiveCouponAfterViewModel i0(long id) {
-        super.i0(id);
+    public ListItemReceiveCouponAfterViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ListItemReceiveCouponAfterViewModel j0(long id1, long id2) {
-        super.j0(id1, id2);
+    public ListItemReceiveCouponAfterViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public ListItemReceiveCouponAfterViewModel k0(@Nullable CharSequence key) {
-        super.k0(key);
+    public ListItemReceiveCouponAfterViewModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public ListItemReceiveCouponAfterViewModel l0(@Nullable CharSequence key, long secondaryKey) {
-        super.l0(key, secondaryKey);
+    public ListItemReceiveCouponAfterViewModel id(@Nullable CharSequence key, long secondaryKey) {
+        super.id(key, secondaryKey);
         return this;
     }
 
     @Override
-    public ListItemReceiveCouponAfterViewModel m0(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        super.m0(key, otherKeys);
+    public ListItemReceiveCouponAfterViewModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public ListItemReceiveCouponAfterViewModel n0(@Nullable Number... keys) {
-        super.n0(keys);
+    public ListItemReceiveCouponAfterViewModel id(@Nullable Number... keys) {
+        super.id(keys);
         return this;
     }
 
@@ -167,20 +167,20 @@ public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemRece
      * No required field exists, so there is no assigned-field check after V.
      */
     @Override
-    public void U(EpoxyController holder) {
-        super.U(holder);
-        V(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
 
     @Override
-    public ListItemReceiveCouponAfterViewModel q0(@LayoutRes int layoutRes) {
+    public ListItemReceiveCouponAfterViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
     public ListItemReceiveCouponAfterViewModel onBind(OnModelBoundListener<ListItemReceiveCouponAfterViewModel, ListItemReceiveCouponAfterView> listener) {
-        s0();
+        onMutation();
         this.onBindListener_epoxyGeneratedModel = listener;
         return this;
     }
@@ -191,7 +191,7 @@ public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemRece
      */
     @Override
     public ListItemReceiveCouponAfterViewModel setOnClick(@Nullable Function0<Unit> onClick) {
-        s0();
+        onMutation();
         this.onClick_Function0 = onClick;
         return this;
     }
@@ -203,49 +203,49 @@ public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemRece
 
     @Override
     public ListItemReceiveCouponAfterViewModel onUnbind(OnModelUnboundListener<ListItemReceiveCouponAfterViewModel, ListItemReceiveCouponAfterView> listener) {
-        s0();
+        onMutation();
         this.onUnbindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public ListItemReceiveCouponAfterViewModel onVisibilityChanged(OnModelVisibilityChangedListener<ListItemReceiveCouponAfterViewModel, ListItemReceiveCouponAfterView> listener) {
-        s0();
+        onMutation();
         this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     @LayoutRes
-    public int a0() {
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void v0(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, ListItemReceiveCouponAfterView object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, ListItemReceiveCouponAfterView object) {
         if (this.onVisibilityChangedListener_epoxyGeneratedModel != null) {
             this.onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
         }
-        super.v0(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, object);
     }
 
     @Override
     public ListItemReceiveCouponAfterViewModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ListItemReceiveCouponAfterViewModel, ListItemReceiveCouponAfterView> listener) {
-        s0();
+        onMutation();
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public void w0(int visibilityState, ListItemReceiveCouponAfterView object) {
+    public void onVisibilityStateChanged(int visibilityState, ListItemReceiveCouponAfterView object) {
         if (this.onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
             this.onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.w0(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public int d0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
@@ -255,7 +255,7 @@ public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemRece
     }
 
     @Override
-    public int e0() {
+    public int getViewType() {
         return 0;
     }
 
@@ -264,7 +264,7 @@ public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemRece
      */
     @Override
     public ListItemReceiveCouponAfterViewModel setCouponText(@Nullable String couponText) {
-        s0();
+        onMutation();
         this.popupAnimationTargetId_String = couponText;
         return this;
     }
@@ -299,7 +299,7 @@ public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemRece
      * Clears listeners and data to null, the same values as the field defaults.
      */
     @Override
-    public ListItemReceiveCouponAfterViewModel y0() {
+    public ListItemReceiveCouponAfterViewModel reset() {
         onBindListener_epoxyGeneratedModel = null;
         onUnbindListener_epoxyGeneratedModel = null;
         onVisibilityStateChangedListener_epoxyGeneratedModel = null;
@@ -307,19 +307,19 @@ public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemRece
         this.groupData_GroupData = null;
         this.popupAnimationTargetId_String = null;
         this.onClick_Function0 = null;
-        super.y0();
+        super.reset();
         return this;
     }
 
     @Override
-    public ListItemReceiveCouponAfterViewModel A0() {
-        super.A0();
+    public ListItemReceiveCouponAfterViewModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public ListItemReceiveCouponAfterViewModel B0(boolean show) {
-        super.B0(show);
+    public ListItemReceiveCouponAfterViewModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
@@ -341,33 +341,25 @@ public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemRece
     }
 
     @Override
-    public ListItemReceiveCouponAfterViewModel D0(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.D0(spanSizeOverride);
+    public ListItemReceiveCouponAfterViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
-    @Override
-    public ListItemReceiveCouponAfterViewModelBuilder id(long id) {
-        return i0(id);
-    }
 
     /**
      * The click callback is removed after the unbind listener runs, so a recycled view never
      * invokes this item's callback.
      */
     @Override
-    public void E0(ListItemReceiveCouponAfterView object) {
-        super.E0(object);
+    public void unbind(ListItemReceiveCouponAfterView object) {
+        super.unbind(object);
         if (onUnbindListener_epoxyGeneratedModel != null) {
             onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
         object.setOnClick( null);
     }
 
-    @Override
-    public ListItemReceiveCouponAfterViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return D0(spanSizeOverride);
-    }
 
     /**
      * The click callback and listeners are left out; only the two data fields appear.
@@ -377,28 +369,8 @@ public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemRece
         return "ListItemReceiveCouponAfterViewModel_{" + "groupData_GroupData=" + groupData_GroupData + ", popupAnimationTargetId_String=" + popupAnimationTargetId_String + "}" + super.toString();
     }
 
-    @Override
-    public ListItemReceiveCouponAfterViewModelBuilder id(long id1, long id2) {
-        return j0(id1, id2);
-    }
 
-    @Override
-    public ListItemReceiveCouponAfterViewModelBuilder id(@Nullable CharSequence key) {
-        return k0(key);
-    }
 
-    @Override
-    public ListItemReceiveCouponAfterViewModelBuilder id(@Nullable CharSequence key, long secondaryKey) {
-        return l0(key, secondaryKey);
-    }
 
-    @Override
-    public ListItemReceiveCouponAfterViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-        return m0(key, otherKeys);
-    }
 
-    @Override
-    public ListItemReceiveCouponAfterViewModelBuilder id(@Nullable Number[] keys) {
-        return n0(keys);
-    }
 }

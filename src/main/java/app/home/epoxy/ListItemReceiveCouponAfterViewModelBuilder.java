@@ -9,9 +9,9 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.brivinix.app.common.bean.GroupData;
 import com.brivinix.app.home.view.ListItemReceiveCouponAfterView;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
-import zg0.q2_2;
+import kotlin.Unit;
 
 /**
  * Builder for ListItemReceiveCouponAfterViewModel. Every method returns the builder so calls can
@@ -21,32 +21,32 @@ import zg0.q2_2;
 public interface ListItemReceiveCouponAfterViewModelBuilder {
 
   /**
-   * Stores the click callback, typed as xh0.a_2 of q2_2, together with the group data and coupon
+   * Stores the click callback, typed as kotlin.jvm.functions.Function0 of Unit, together with the group data and coupon
    * text set below.
    */
-  ListItemReceiveCouponAfterViewModelBuilder setOnClick(@q0_2 xh0.a_2<q2_2> onClick);
+  ListItemReceiveCouponAfterViewModelBuilder setOnClick(@Nullable kotlin.jvm.functions.Function0<Unit> onClick);
 
-  ListItemReceiveCouponAfterViewModelBuilder setGroupData(@q0_2 GroupData groupData);
+  ListItemReceiveCouponAfterViewModelBuilder setGroupData(@Nullable GroupData groupData);
 
-  ListItemReceiveCouponAfterViewModelBuilder setCouponText(@q0_2 String couponText);
+  ListItemReceiveCouponAfterViewModelBuilder setCouponText(@Nullable String couponText);
 
   ListItemReceiveCouponAfterViewModelBuilder id(long id);
 
   ListItemReceiveCouponAfterViewModelBuilder id(long id1, long id2);
 
-  ListItemReceiveCouponAfterViewModelBuilder id(@q0_2 CharSequence key);
+  ListItemReceiveCouponAfterViewModelBuilder id(@Nullable CharSequence key);
 
-  ListItemReceiveCouponAfterViewModelBuilder id(@q0_2 CharSequence key,
+  ListItemReceiveCouponAfterViewModelBuilder id(@Nullable CharSequence key,
       long firstIdentifierSuffix);
 
-  ListItemReceiveCouponAfterViewModelBuilder id(@q0_2 CharSequence key,
-      @q0_2 CharSequence... otherKeys);
+  ListItemReceiveCouponAfterViewModelBuilder id(@Nullable CharSequence key,
+      @Nullable CharSequence... otherKeys);
 
   /**
    * The id overloads match those on the other builders in this package: a long, two longs, a key,
    * a key with a suffix, extra keys, or numbers.
    */
-  ListItemReceiveCouponAfterViewModelBuilder id(@q0_2 Number... keys);
+  ListItemReceiveCouponAfterViewModelBuilder id(@Nullable Number... keys);
 
   ListItemReceiveCouponAfterViewModelBuilder onBind(
       OnModelBoundListener<ListItemReceiveCouponAfterViewModel, ListItemReceiveCouponAfterView> listener);
@@ -60,5 +60,5 @@ public interface ListItemReceiveCouponAfterViewModelBuilder {
   ListItemReceiveCouponAfterViewModelBuilder onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<ListItemReceiveCouponAfterViewModel, ListItemReceiveCouponAfterView> listener);
 
-  ListItemReceiveCouponAfterViewModelBuilder spanSizeOverride(@q0_2 EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+  ListItemReceiveCouponAfterViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -42,8 +42,8 @@ public class ListItemReceiveCouponBeforeViewModel
      * Full bind of all three properties, each passed as it is, null included.
      */
     @Override
-    public void W(ListItemReceiveCouponBeforeView view) {
-        super.W(view);
+    public void bind(ListItemReceiveCouponBeforeView view) {
+        super.bind(view);
         view.setPopupAnimationTargetId(popupAnimationTargetId);
         view.setOnClick(onClick);
         view.setUrl(url);
@@ -51,14 +51,14 @@ public class ListItemReceiveCouponBeforeViewModel
 
     // Rebinds only the properties that differ from the previously bound model.
     @Override
-    public void X(ListItemReceiveCouponBeforeView view, EpoxyModel previouslyBoundModel) {
+    public void bind(ListItemReceiveCouponBeforeView view, EpoxyModel previouslyBoundModel) {
         // When there is no comparable previous model, fall back to binding every property.
         if (!(previouslyBoundModel instanceof ListItemReceiveCouponBeforeViewModel)) {
-            W(view);
+            bind(view);
             return;
         }
         ListItemReceiveCouponBeforeViewModel that = (ListItemReceiveCouponBeforeViewModel) previouslyBoundModel;
-        super.W(view);
+        super.bind(view);
         if (popupAnimationTargetId != null ? !popupAnimationTargetId.equals(that.popupAnimationTargetId)
                 : that.popupAnimationTargetId != null) {
             view.setPopupAnimationTargetId(popupAnimationTargetId);
@@ -75,7 +75,7 @@ public class ListItemReceiveCouponBeforeViewModel
 
     @Override
     public ListItemReceiveCouponBeforeViewModel url(@Nullable String url) {
-        s0();
+        onMutation();
         this.url = url;
         return this;
     }
@@ -87,7 +87,7 @@ public class ListItemReceiveCouponBeforeViewModel
 
     @Override
     public ListItemReceiveCouponBeforeViewModel onClick(@Nullable Function0<Unit> onClick) {
-        s0();
+        onMutation();
         this.onClick = onClick;
         return this;
     }
@@ -101,16 +101,16 @@ public class ListItemReceiveCouponBeforeViewModel
      * No property is required, so nothing is checked after V.
      */
     @Override
-    public void U(EpoxyController packedFlags) {
-        super.U(packedFlags);
-        V(packedFlags);
+    public void addTo(EpoxyController packedFlags) {
+        super.addTo(packedFlags);
+        addWithDebugValidation(packedFlags);
 
     }
 
     @Override
     public ListItemReceiveCouponBeforeViewModel onBind(
             OnModelBoundListener<ListItemReceiveCouponBeforeViewModel, ListItemReceiveCouponBeforeView> listener) {
-        s0();
+        onMutation();
         this.bindListener = listener;
         return this;
     }
@@ -118,7 +118,7 @@ public class ListItemReceiveCouponBeforeViewModel
     @Override
     public ListItemReceiveCouponBeforeViewModel onUnbind(
             OnModelUnboundListener<ListItemReceiveCouponBeforeViewModel, ListItemReceiveCouponBeforeView> listener) {
-        s0();
+        onMutation();
         this.unbindListener = listener;
         return this;
     }
@@ -126,34 +126,34 @@ public class ListItemReceiveCouponBeforeViewModel
     @Override
     public ListItemReceiveCouponBeforeViewModel onVisibilityChanged(
             OnModelVisibilityChangedListener<ListItemReceiveCouponBeforeViewModel, ListItemReceiveCouponBeforeView> listener) {
-        s0();
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public void v0(float percentVisibleHorizontal, float percentVisibleVertical,
+    public void onVisibilityChanged(float percentVisibleHorizontal, float percentVisibleVertical,
                    int visibleWidth, int visibleHeight, ListItemReceiveCouponBeforeView view) {
         OnModelVisibilityChangedListener<ListItemReceiveCouponBeforeViewModel, ListItemReceiveCouponBeforeView> listener = visibilityChangedListener;
         if (listener != null) {
-            listener.a(this, view, percentVisibleHorizontal, percentVisibleVertical, visibleWidth,
+            listener.onVisibilityChanged(this, view, percentVisibleHorizontal, percentVisibleVertical, visibleWidth,
                     visibleHeight);
         }
 
-        super.v0(percentVisibleHorizontal, percentVisibleVertical, visibleWidth, visibleHeight, view);
+        super.onVisibilityChanged(percentVisibleHorizontal, percentVisibleVertical, visibleWidth, visibleHeight, view);
     }
 
     @Override
     public ListItemReceiveCouponBeforeViewModel onVisibilityStateChanged(
             OnModelVisibilityStateChangedListener<ListItemReceiveCouponBeforeViewModel, ListItemReceiveCouponBeforeView> listener) {
-        s0();
+        onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
     @LayoutRes
-    public int a0() {
+    public int getDefaultLayout() {
         // Views come from Z, not from a layout, so asking for a layout resource fails. q0 refuses
         // one in the same way.
         throw new UnsupportedOperationException(
@@ -161,15 +161,15 @@ public class ListItemReceiveCouponBeforeViewModel
     }
 
     @Override
-    public void w0(int visibilityState, ListItemReceiveCouponBeforeView view) {
+    public void onVisibilityStateChanged(int visibilityState, ListItemReceiveCouponBeforeView view) {
         // The listener is told before the superclass handles the change. v0 follows the same
         // order.
         OnModelVisibilityStateChangedListener<ListItemReceiveCouponBeforeViewModel, ListItemReceiveCouponBeforeView> listener = visibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, view, visibilityState);
+            listener.onVisibilityStateChanged(this, view, visibilityState);
         }
 
-        super.w0(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Nullable
@@ -180,7 +180,7 @@ public class ListItemReceiveCouponBeforeViewModel
     @Override
     public ListItemReceiveCouponBeforeViewModel popupAnimationTargetId(
             @Nullable String popupAnimationTargetId) {
-        s0();
+        onMutation();
         this.popupAnimationTargetId = popupAnimationTargetId;
         return this;
     }
@@ -189,7 +189,7 @@ public class ListItemReceiveCouponBeforeViewModel
      * Clears the listeners and all three properties back to null.
      */
     @Override
-    public ListItemReceiveCouponBeforeViewModel y0() {
+    public ListItemReceiveCouponBeforeViewModel reset() {
         bindListener = null;
         unbindListener = null;
         visibilityStateChangedListener = null;
@@ -197,13 +197,13 @@ public class ListItemReceiveCouponBeforeViewModel
         url = null;
         popupAnimationTargetId = null;
         onClick = null;
-        super.y0();
+        super.reset();
         return this;
     }
 
     @Override
-    public ListItemReceiveCouponBeforeViewModel A0() {
-        super.A0();
+    public ListItemReceiveCouponBeforeViewModel show() {
+        super.show();
         return this;
     }
 
@@ -248,14 +248,14 @@ public class ListItemReceiveCouponBeforeViewModel
     }
 
     @Override
-    public ListItemReceiveCouponBeforeViewModel B0(boolean hidden) {
-        super.B0(hidden);
+    public ListItemReceiveCouponBeforeViewModel show(boolean hidden) {
+        super.show(hidden);
         return this;
     }
 
     @Override
-    public ListItemReceiveCouponBeforeViewModel D0(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.D0(spanSizeOverride);
+    public ListItemReceiveCouponBeforeViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -285,37 +285,37 @@ public class ListItemReceiveCouponBeforeViewModel
     }
 
     @Override
-    public void q(ListItemReceiveCouponBeforeView view, int position) {
+    public void handlePostBind(ListItemReceiveCouponBeforeView view, int position) {
         // The bind listener runs first, then F0 with the "changed during the bind call" message,
         // and only after that bindView.
         OnModelBoundListener<ListItemReceiveCouponBeforeViewModel, ListItemReceiveCouponBeforeView> listener = bindListener;
         if (listener != null) {
-            listener.a(this, view, position);
+            listener.onModelBound(this, view, position);
         }
-        F0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         view.bindView();
     }
 
     @Override
-    public void N(EpoxyViewHolder holder, ListItemReceiveCouponBeforeView object, int position) {
-        F0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, ListItemReceiveCouponBeforeView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void E0(ListItemReceiveCouponBeforeView view) {
+    public void unbind(ListItemReceiveCouponBeforeView view) {
         // Order matters here: super.E0 runs, then the unbind listener, then the click handler is
         // cleared. The listener still finds the handler on the view, and the recycled view keeps
         // no reference to this model's handler.
-        super.E0(view);
+        super.unbind(view);
         OnModelUnboundListener<ListItemReceiveCouponBeforeViewModel, ListItemReceiveCouponBeforeView> listener = unbindListener;
         if (listener != null) {
-            listener.a(this, view);
+            listener.onModelUnbound(this, view);
         }
         view.setOnClick(null);
     }
 
     @Override
-    public int e0() {
+    public int getViewType() {
         return 0;
     }
 
@@ -323,61 +323,61 @@ public class ListItemReceiveCouponBeforeViewModel
      * Returns the full width whatever the height or position.
      */
     @Override
-    public int d0(int width, int height, int position) {
+    public int getSpanSize(int width, int height, int position) {
         return width;
     }
 
     @Override
-    public ListItemReceiveCouponBeforeViewModel g0() {
-        super.g0();
+    public ListItemReceiveCouponBeforeViewModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public ListItemReceiveCouponBeforeViewModel i0(long id) {
-        super.i0(id);
+    public ListItemReceiveCouponBeforeViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ListItemReceiveCouponBeforeViewModel j0(long id, long id2) {
-        super.j0(id, id2);
+    public ListItemReceiveCouponBeforeViewModel id(long id, long id2) {
+        super.id(id, id2);
         return this;
     }
 
     @Override
-    public ListItemReceiveCouponBeforeViewModel k0(@Nullable CharSequence key) {
-        super.k0(key);
+    public ListItemReceiveCouponBeforeViewModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public ListItemReceiveCouponBeforeViewModel l0(@Nullable CharSequence key, long secondaryId) {
-        super.l0(key, secondaryId);
+    public ListItemReceiveCouponBeforeViewModel id(@Nullable CharSequence key, long secondaryId) {
+        super.id(key, secondaryId);
         return this;
     }
 
     @Override
-    public ListItemReceiveCouponBeforeViewModel m0(@Nullable CharSequence key,
+    public ListItemReceiveCouponBeforeViewModel id(@Nullable CharSequence key,
                                                    @Nullable CharSequence... otherKeys) {
-        super.m0(key, otherKeys);
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public ListItemReceiveCouponBeforeViewModel n0(@Nullable Number... ids) {
-        super.n0(ids);
+    public ListItemReceiveCouponBeforeViewModel id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public ListItemReceiveCouponBeforeViewModel q0(@LayoutRes int layoutRes) {
+    public ListItemReceiveCouponBeforeViewModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException(
                 "Layout resources are unsupported with programmatic views.");
     }
 
     @Override
-    public ListItemReceiveCouponBeforeView Z(ViewGroup parent) {
+    public ListItemReceiveCouponBeforeView buildView(ViewGroup parent) {
         ListItemReceiveCouponBeforeView view = new ListItemReceiveCouponBeforeView(parent.getContext());
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The row fills the parent's width and wraps
         // its height, unlike LimitTimeBuyView, which wraps both.
@@ -385,40 +385,10 @@ public class ListItemReceiveCouponBeforeViewModel
         return view;
     }
 
-    @Override
-    public ListItemReceiveCouponBeforeViewModelBuilder id(long id) {
-        return i0(id);
-    }
 
-    @Override
-    public ListItemReceiveCouponBeforeViewModelBuilder spanSizeOverride(
-            @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return D0(spanSizeOverride);
-    }
 
-    @Override
-    public ListItemReceiveCouponBeforeViewModelBuilder id(long id, long id2) {
-        return j0(id, id2);
-    }
 
-    @Override
-    public ListItemReceiveCouponBeforeViewModelBuilder id(@Nullable CharSequence key) {
-        return k0(key);
-    }
 
-    @Override
-    public ListItemReceiveCouponBeforeViewModelBuilder id(@Nullable CharSequence key, long secondaryId) {
-        return l0(key, secondaryId);
-    }
 
-    @Override
-    public ListItemReceiveCouponBeforeViewModelBuilder id(@Nullable CharSequence key,
-                                                          @Nullable CharSequence... otherKeys) {
-        return m0(key, otherKeys);
-    }
 
-    @Override
-    public ListItemReceiveCouponBeforeViewModelBuilder id(@Nullable Number... ids) {
-        return n0(ids);
-    }
 }

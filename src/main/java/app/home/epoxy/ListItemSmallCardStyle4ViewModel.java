@@ -51,8 +51,8 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
   public Function1<? super View,Unit> onItemClick_Function1 = null;
 
   @Override
-  public void W(ListItemSmallCardStyle4View object) {
-    super.W(object);
+  public void bind(ListItemSmallCardStyle4View object) {
+    super.bind(object);
     // Sets all three values every time, nulls included, with the page key before the card data.
     object.setPageKey(pageKey_String);
     object.setSmallCardStyle4(smallCardStyle4_SmallCardStyle4);
@@ -60,16 +60,16 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
   }
 
   @Override
-  public void X(ListItemSmallCardStyle4View object, EpoxyModel previousModel) {
+  public void bind(ListItemSmallCardStyle4View object, EpoxyModel previousModel) {
     // A previous model of another type gives nothing to compare against, so every value is set
     // through W.
     if (!(previousModel instanceof ListItemSmallCardStyle4ViewModel)) {
-      W(object);
+      bind(object);
       return;
     }
     ListItemSmallCardStyle4ViewModel that = (ListItemSmallCardStyle4ViewModel) previousModel;
     // super.W rather than W, so only values that differ from the previous model reach the view.
-    super.W(object);
+    super.bind(object);
     // Same order as W: page key first, then card data.
     if ((pageKey_String != null ? !pageKey_String.equals(that.pageKey_String) : that.pageKey_String != null)) {
       object.setPageKey(pageKey_String);
@@ -85,7 +85,7 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
   }
 
   @Override
-  public ListItemSmallCardStyle4View Z(ViewGroup parent) {
+  public ListItemSmallCardStyle4View buildView(ViewGroup parent) {
     // Built in code, not from a layout resource, which is why q0 and a0 throw.
     ListItemSmallCardStyle4View v = new ListItemSmallCardStyle4View(parent.getContext());
     // Takes the parent's full width and a height that follows the content. MarginLayoutParams
@@ -95,67 +95,67 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
   }
 
   @Override
-  public void q(ListItemSmallCardStyle4View object, int position) {
+  public void handlePostBind(ListItemSmallCardStyle4View object, int position) {
     // The bind listener and F0 both run before the view's bindContent, which comes last.
     OnModelBoundListener<ListItemSmallCardStyle4ViewModel, ListItemSmallCardStyle4View> listener = onBindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object, position);
+      listener.onModelBound(this, object, position);
     }
-    F0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     object.bindContent();
   }
 
   @Override
-  public void N(com.airbnb.epoxy.EpoxyViewHolder item, ListItemSmallCardStyle4View object,
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder item, ListItemSmallCardStyle4View object,
       int position) {
-    F0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public ListItemSmallCardStyle4ViewModel g0() {
-    super.g0();
+  public ListItemSmallCardStyle4ViewModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public ListItemSmallCardStyle4ViewModel i0(long id) {
-    super.i0(id);
+  public ListItemSmallCardStyle4ViewModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public ListItemSmallCardStyle4ViewModel j0(long id1, long id2) {
-    super.j0(id1, id2);
+  public ListItemSmallCardStyle4ViewModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public ListItemSmallCardStyle4ViewModel k0(@Nullable CharSequence key) {
-    super.k0(key);
+  public ListItemSmallCardStyle4ViewModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public ListItemSmallCardStyle4ViewModel l0(@Nullable CharSequence key, long id) {
-    super.l0(key, id);
+  public ListItemSmallCardStyle4ViewModel id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
     return this;
   }
 
   @Override
-  public ListItemSmallCardStyle4ViewModel m0(@Nullable CharSequence key,
+  public ListItemSmallCardStyle4ViewModel id(@Nullable CharSequence key,
       @Nullable CharSequence... otherKeys) {
-    super.m0(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public ListItemSmallCardStyle4ViewModel n0(@Nullable Number... others) {
-    super.n0(others);
+  public ListItemSmallCardStyle4ViewModel id(@Nullable Number... others) {
+    super.id(others);
     return this;
   }
 
   @Override
-  public ListItemSmallCardStyle4ViewModel q0(@LayoutRes int viewLayoutRes) {
+  public ListItemSmallCardStyle4ViewModel layout(@LayoutRes int viewLayoutRes) {
     // Always throws, because a layout resource id cannot replace the view built in Z.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
@@ -163,21 +163,21 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
   @Override
   public ListItemSmallCardStyle4ViewModel onBind(
       OnModelBoundListener<ListItemSmallCardStyle4ViewModel, ListItemSmallCardStyle4View> onBind) {
-    s0();
+    onMutation();
     this.onBindListener_epoxyGeneratedModel = onBind;
     return this;
   }
 
   @Override
-  public void U(EpoxyController holder) {
-    super.U(holder);
-    V(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
   public ListItemSmallCardStyle4ViewModel onItemClick(@Nullable Function1<? super View,Unit> onItemClick) {
     // s0() runs before the field changes, as in every setter here.
-    s0();
+    onMutation();
     this.onItemClick_Function1 = onItemClick;
     return this;
   }
@@ -191,7 +191,7 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
   @Override
   public ListItemSmallCardStyle4ViewModel onUnbind(
       OnModelUnboundListener<ListItemSmallCardStyle4ViewModel, ListItemSmallCardStyle4View> onUnbind) {
-    s0();
+    onMutation();
     this.onUnbindListener_epoxyGeneratedModel = onUnbind;
     return this;
   }
@@ -199,47 +199,47 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
   @Override
   public ListItemSmallCardStyle4ViewModel onVisibilityChanged(
       OnModelVisibilityChangedListener<ListItemSmallCardStyle4ViewModel, ListItemSmallCardStyle4View> onVisibilityChanged) {
-    s0();
+    onMutation();
     this.onVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChanged;
     return this;
   }
 
   @Override
-  public void v0(float percentVisibleHeight, float percentVisibleWidth,
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int offsetTopVisibleBoundsPx, int offsetBottomVisibleBoundsPx,
       ListItemSmallCardStyle4View object) {
     OnModelVisibilityChangedListener<ListItemSmallCardStyle4ViewModel, ListItemSmallCardStyle4View> listener = onVisibilityChangedListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object, percentVisibleHeight, percentVisibleWidth, offsetTopVisibleBoundsPx, offsetBottomVisibleBoundsPx);
+      listener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, offsetTopVisibleBoundsPx, offsetBottomVisibleBoundsPx);
     }
-    super.v0(percentVisibleHeight, percentVisibleWidth, offsetTopVisibleBoundsPx, offsetBottomVisibleBoundsPx, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetTopVisibleBoundsPx, offsetBottomVisibleBoundsPx, object);
   }
 
   @Override
   public ListItemSmallCardStyle4ViewModel onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<ListItemSmallCardStyle4ViewModel, ListItemSmallCardStyle4View> onVisibilityStateChanged) {
-    s0();
+    onMutation();
     this.onVisibilityStateChangedListener_epoxyGeneratedModel = onVisibilityStateChanged;
     return this;
   }
 
   @Override
   @LayoutRes
-  public int a0() {
+  public int getDefaultLayout() {
     // Always throws, because no layout resource backs this view.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public void w0(int visibilityState, ListItemSmallCardStyle4View object) {
+  public void onVisibilityStateChanged(int visibilityState, ListItemSmallCardStyle4View object) {
     // The listener sees the new state first, then the view itself, then super.w0.
     OnModelVisibilityStateChangedListener<ListItemSmallCardStyle4ViewModel, ListItemSmallCardStyle4View> listener = onVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object, visibilityState);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
     // Unlike the other visibility hook, this one also forwards the state to the view.
     object.onVisibilityStateChanged( visibilityState);
-    super.w0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Nullable
@@ -249,20 +249,20 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
 
   @Override
   public ListItemSmallCardStyle4ViewModel pageKey(@Nullable String pageKey) {
-    s0();
+    onMutation();
     this.pageKey_String = pageKey;
     return this;
   }
 
   @Override
-  public int d0(int spanCount, int position, int itemCount) {
+  public int getSpanSize(int spanCount, int position, int itemCount) {
     // Returns spanCount whatever the position and item count, e.g. 3 when spanCount is 3.
     return spanCount;
   }
 
   @Override
-  public ListItemSmallCardStyle4ViewModel y0() {
-    // Every field goes back to null before super.y0(), so a reused model keeps nothing from
+  public ListItemSmallCardStyle4ViewModel reset() {
+    // Every field goes back to null before super.reset(), so a reused model keeps nothing from
     // before.
     onBindListener_epoxyGeneratedModel = null;
     onUnbindListener_epoxyGeneratedModel = null;
@@ -271,19 +271,19 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
     this.smallCardStyle4_SmallCardStyle4 = null;
     this.pageKey_String = null;
     this.onItemClick_Function1 = null;
-    super.y0();
+    super.reset();
     return this;
   }
 
   @Override
-  public int e0() {
+  public int getViewType() {
     // Always 0.
     return 0;
   }
 
   @Override
-  public ListItemSmallCardStyle4ViewModel A0() {
-    super.A0();
+  public ListItemSmallCardStyle4ViewModel show() {
+    super.show();
     return this;
   }
 
@@ -326,8 +326,8 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
   }
 
   @Override
-  public ListItemSmallCardStyle4ViewModel B0(boolean show) {
-    super.B0(show);
+  public ListItemSmallCardStyle4ViewModel show(boolean show) {
+    super.show(show);
     return this;
   }
 
@@ -338,7 +338,7 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
 
   @Override
   public ListItemSmallCardStyle4ViewModel smallCardStyle4(@Nullable SmallCardStyle4 smallCardStyle4) {
-    s0();
+    onMutation();
     this.smallCardStyle4_SmallCardStyle4 = smallCardStyle4;
     return this;
   }
@@ -359,34 +359,24 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
   }
 
   @Override
-  public ListItemSmallCardStyle4ViewModel D0(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.D0(spanSizeOverride);
+  public ListItemSmallCardStyle4ViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
-  @Override
-  public SmallCardStyle4ItemModelBuilder id(long id) {
-    // Each id overload returns the builder interface type but hands back this same model.
-    return i0(id);
-  }
 
   @Override
-  public void E0(ListItemSmallCardStyle4View object) {
-    super.E0(object);
+  public void unbind(ListItemSmallCardStyle4View object) {
+    super.unbind(object);
     OnModelUnboundListener<ListItemSmallCardStyle4ViewModel, ListItemSmallCardStyle4View> listener = onUnbindListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
     // Only the click callback is cleared. The page key and card data stay on the view until the
     // next W or X.
     object.setOnItemClick(null);
   }
 
-  @Override
-  public SmallCardStyle4ItemModelBuilder spanSizeOverride(
-      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return D0(spanSizeOverride);
-  }
 
   @Override
   public String toString() {
@@ -397,30 +387,8 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
         "}" + super.toString();
   }
 
-  @Override
-  public SmallCardStyle4ItemModelBuilder id(long id1, long id2) {
-    return j0(id1, id2);
-  }
 
-  @Override
-  public SmallCardStyle4ItemModelBuilder id(@Nullable CharSequence key) {
-    return k0(key);
-  }
 
-  @Override
-  public SmallCardStyle4ItemModelBuilder id(@Nullable CharSequence key, long id) {
-    return l0(key, id);
-  }
 
-  @Override
-  public SmallCardStyle4ItemModelBuilder id(@Nullable CharSequence key,
-      @Nullable CharSequence[] otherKeys) {
-    // The array goes to m0 unchanged, as its varargs parameter.
-    return m0(key, otherKeys);
-  }
 
-  @Override
-  public SmallCardStyle4ItemModelBuilder id(@Nullable Number... others) {
-    return n0(others);
-  }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.airbnb.epoxy.e0_2;
+import com.airbnb.epoxy.EpoxyModel;
 import com.brivinix.app.common.bean.GroupData;
 import com.brivinix.app.common.business.product.bean.Product;
 import com.brivinix.app.home.view.ListItemLocalWarehouseView;
@@ -12,30 +12,30 @@ import com.brivinix.app.home.view.ListItemLocalWarehouseView;
 import java.util.BitSet;
 import java.util.List;
 
-import l.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Model for a ListItemLocalWarehouseView that is built in code. Of its four data fields only
  * lifecycleOwner is required. U throws unless lifecycleOwner(...) has been called since
  * construction or since the last y0().
  */
-public class LocalWarehouseListItemModel extends e0_2<ListItemLocalWarehouseView> implements com.airbnb.epoxy.u0_2<ListItemLocalWarehouseView>, ListItemLocalWarehouseModelBuilder {
-    public com.airbnb.epoxy.q1_2<LocalWarehouseListItemModel, ListItemLocalWarehouseView> onBindListener_epoxyGeneratedModel;
-    public com.airbnb.epoxy.v1_2<LocalWarehouseListItemModel, ListItemLocalWarehouseView> onUnbindListener_epoxyGeneratedModel;
-    public com.airbnb.epoxy.x1_2<LocalWarehouseListItemModel, ListItemLocalWarehouseView> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    public com.airbnb.epoxy.w1_2<LocalWarehouseListItemModel, ListItemLocalWarehouseView> onVisibilityChangedListener_epoxyGeneratedModel;
+public class LocalWarehouseListItemModel extends EpoxyModel<ListItemLocalWarehouseView> implements com.airbnb.epoxy.GeneratedModel<ListItemLocalWarehouseView>, ListItemLocalWarehouseModelBuilder {
+    public com.airbnb.epoxy.OnModelBoundListener<LocalWarehouseListItemModel, ListItemLocalWarehouseView> onBindListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelUnboundListener<LocalWarehouseListItemModel, ListItemLocalWarehouseView> onUnbindListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<LocalWarehouseListItemModel, ListItemLocalWarehouseView> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<LocalWarehouseListItemModel, ListItemLocalWarehouseView> onVisibilityChangedListener_epoxyGeneratedModel;
     /**
      * The set is sized for four bits, but only bit 3 is ever set or read. That bit records that
      * lifecycleOwner was assigned, and y0 clears it.
      */
     public final BitSet setFlags = new BitSet(4);
-    @q0_2
+    @Nullable
     public GroupData groupData_GroupData = null;
-    @q0_2
+    @Nullable
     public List<Product> products_List = null;
-    @q0_2
+    @Nullable
     public String pageKey_String = null;
-    @l.o0_2
+    @androidx.annotation.NonNull
     public LifecycleOwner lifecycleOwner_LifecycleOwner;
 
     /**
@@ -43,8 +43,8 @@ public class LocalWarehouseListItemModel extends e0_2<ListItemLocalWarehouseView
      * products, so the view gets null rather than keeping an older value.
      */
     @Override
-    public void W(ListItemLocalWarehouseView object) {
-        super.W(object);
+    public void bind(ListItemLocalWarehouseView object) {
+        super.bind(object);
         object.setGroupData(groupData_GroupData);
         object.setPageKey(pageKey_String);
         object.setProducts(products_List);
@@ -53,17 +53,17 @@ public class LocalWarehouseListItemModel extends e0_2<ListItemLocalWarehouseView
 
     @Override
 
-    public void X(ListItemLocalWarehouseView object, e0_2 previousModel) {
+    public void bind(ListItemLocalWarehouseView object, EpoxyModel previousModel) {
         // A previous model of another class offers nothing to diff against, so this falls back to
         // the full bind.
         if (!(previousModel instanceof LocalWarehouseListItemModel)) {
-            W(object);
+            bind(object);
             return;
         }
         LocalWarehouseListItemModel that = (LocalWarehouseListItemModel) previousModel;
         // This calls super.W rather than this.W, because the override would push every field
         // again. The fields below are pushed only when they differ from the previous model.
-        super.W(object);
+        super.bind(object);
         // The compare is null-safe, so a field going from a value to null, or from null to a
         // value, also counts as a change.
         if ((groupData_GroupData != null ? !groupData_GroupData.equals(that.groupData_GroupData) : that.groupData_GroupData != null)) {
@@ -85,7 +85,7 @@ public class LocalWarehouseListItemModel extends e0_2<ListItemLocalWarehouseView
     }
 
     @Override
-    public ListItemLocalWarehouseView Z(ViewGroup parent) {
+    public ListItemLocalWarehouseView buildView(ViewGroup parent) {
         // Views are created in code at full parent width and content height. This is why q0 and a0
         // throw instead of taking a layout resource.
         ListItemLocalWarehouseView v = new ListItemLocalWarehouseView(parent.getContext());
@@ -93,81 +93,81 @@ public class LocalWarehouseListItemModel extends e0_2<ListItemLocalWarehouseView
         return v;
     }
 
-    @q0_2
+    @Nullable
     public GroupData getGroupData() {
         return groupData_GroupData;
     }
 
     @Override
-    public LocalWarehouseListItemModel groupData(@q0_2 GroupData groupData) {
-        s0();
+    public LocalWarehouseListItemModel groupData(@Nullable GroupData groupData) {
+        onMutation();
         this.groupData_GroupData = groupData;
         return this;
     }
 
     @Override
-    public void q(ListItemLocalWarehouseView view, int position) {
+    public void handlePostBind(ListItemLocalWarehouseView view, int position) {
         // The bind listener runs first, then F0, and view.bindView() runs last.
         if (onBindListener_epoxyGeneratedModel != null) {
-            onBindListener_epoxyGeneratedModel.a(this, view, position);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, view, position);
         }
-        F0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         view.bindView();
     }
 
     @Override
-    public void N(com.airbnb.epoxy.q0_2 holder, ListItemLocalWarehouseView view, int position) {
-        F0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, ListItemLocalWarehouseView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
 
-    public LocalWarehouseListItemModel g0() {
-        super.g0();
+    public LocalWarehouseListItemModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public LocalWarehouseListItemModel i0(long id) {
-        super.i0(id);
+    public LocalWarehouseListItemModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public LocalWarehouseListItemModel j0(long idLong1, long idLong2) {
-        super.j0(idLong1, idLong2);
+    public LocalWarehouseListItemModel id(long idLong1, long idLong2) {
+        super.id(idLong1, idLong2);
         return this;
     }
 
     @Override
-    public LocalWarehouseListItemModel k0(@q0_2 CharSequence id) {
-        super.k0(id);
+    public LocalWarehouseListItemModel id(@Nullable CharSequence id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public LocalWarehouseListItemModel l0(@q0_2 CharSequence id, long idLong) {
-        super.l0(id, idLong);
+    public LocalWarehouseListItemModel id(@Nullable CharSequence id, long idLong) {
+        super.id(id, idLong);
         return this;
     }
 
     @Override
-    public LocalWarehouseListItemModel m0(@q0_2 CharSequence id, @q0_2 CharSequence... idOtherStrings) {
-        super.m0(id, idOtherStrings);
+    public LocalWarehouseListItemModel id(@Nullable CharSequence id, @Nullable CharSequence... idOtherStrings) {
+        super.id(id, idOtherStrings);
         return this;
     }
 
     @Override
-    public LocalWarehouseListItemModel n0(@q0_2 Number... idOtherNumbers) {
-        super.n0(idOtherNumbers);
+    public LocalWarehouseListItemModel id(@Nullable Number... idOtherNumbers) {
+        super.id(idOtherNumbers);
         return this;
     }
 
     @Override
 
-    public void U(com.airbnb.epoxy.w_2 controller) {
-        super.U(controller);
-        V(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // This fails while the model is being added, not at bind time, when lifecycleOwner was
         // never set. One case is a model that went through y0() without a new lifecycleOwner(...)
         // call.
@@ -178,112 +178,112 @@ public class LocalWarehouseListItemModel extends e0_2<ListItemLocalWarehouseView
 
     @Override
 
-    public LocalWarehouseListItemModel q0(@l.j0_2 int layoutRes) {
+    public LocalWarehouseListItemModel layout(@androidx.annotation.LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
-    @l.o0_2
+    @androidx.annotation.NonNull
     public LifecycleOwner getLifecycleOwner() {
         return lifecycleOwner_LifecycleOwner;
     }
 
     @Override
-    public LocalWarehouseListItemModel lifecycleOwner(@l.o0_2 LifecycleOwner lifecycleOwner) {
+    public LocalWarehouseListItemModel lifecycleOwner(@androidx.annotation.NonNull LifecycleOwner lifecycleOwner) {
         // Null is rejected before bit 3 is touched, so a failed call leaves the flag and the
         // stored owner as they were.
         if (lifecycleOwner == null) {
             throw new IllegalArgumentException("lifecycleOwner cannot be null");
         }
         setFlags.set(3);
-        s0();
+        onMutation();
         this.lifecycleOwner_LifecycleOwner = lifecycleOwner;
         return this;
     }
 
     @Override
 
-    public LocalWarehouseListItemModel onBind(com.airbnb.epoxy.q1_2<LocalWarehouseListItemModel, ListItemLocalWarehouseView> listener) {
-        s0();
+    public LocalWarehouseListItemModel onBind(com.airbnb.epoxy.OnModelBoundListener<LocalWarehouseListItemModel, ListItemLocalWarehouseView> listener) {
+        onMutation();
         this.onBindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
 
-    public LocalWarehouseListItemModel onUnbind(com.airbnb.epoxy.v1_2<LocalWarehouseListItemModel, ListItemLocalWarehouseView> listener) {
-        s0();
+    public LocalWarehouseListItemModel onUnbind(com.airbnb.epoxy.OnModelUnboundListener<LocalWarehouseListItemModel, ListItemLocalWarehouseView> listener) {
+        onMutation();
         this.onUnbindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
 
-    public LocalWarehouseListItemModel onVisibilityChanged(com.airbnb.epoxy.w1_2<LocalWarehouseListItemModel, ListItemLocalWarehouseView> listener) {
-        s0();
+    public LocalWarehouseListItemModel onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<LocalWarehouseListItemModel, ListItemLocalWarehouseView> listener) {
+        onMutation();
         this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
 
-    @l.j0_2
-    public int a0() {
+    @androidx.annotation.LayoutRes
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void v0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ListItemLocalWarehouseView object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ListItemLocalWarehouseView object) {
         // The visibility-changed listener sees the values before the superclass handling runs.
         if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.v0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     @Override
 
-    public LocalWarehouseListItemModel onVisibilityStateChanged(com.airbnb.epoxy.x1_2<LocalWarehouseListItemModel, ListItemLocalWarehouseView> listener) {
-        s0();
+    public LocalWarehouseListItemModel onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<LocalWarehouseListItemModel, ListItemLocalWarehouseView> listener) {
+        onMutation();
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
 
-    public void w0(int visibilityState, ListItemLocalWarehouseView object) {
+    public void onVisibilityStateChanged(int visibilityState, ListItemLocalWarehouseView object) {
         // The listener runs first. Then the raw visibility state is passed to the view's
         // onItemPosition, and the superclass step runs last.
         if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+            onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         object.onItemPosition(visibilityState);
-        super.w0(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
 
-    public int d0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // The item always fills the whole row. With 2 columns this returns 2, whatever the
         // position or item count.
         return totalSpanCount;
     }
 
-    @q0_2
+    @Nullable
     public String getPageKey() {
         return pageKey_String;
     }
 
     @Override
 
-    public int e0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public LocalWarehouseListItemModel title(@q0_2 String
+    public LocalWarehouseListItemModel title(@Nullable String
                                                      pageKey) {
         // Despite its name, title stores the page key. W and X pass this value to setPageKey.
-        s0();
+        onMutation();
         this.pageKey_String = pageKey;
         return this;
     }
@@ -331,21 +331,21 @@ public class LocalWarehouseListItemModel extends e0_2<ListItemLocalWarehouseView
         return true;
     }
 
-    @q0_2
+    @Nullable
     public List<Product> getProducts() {
         return products_List;
     }
 
     @Override
-    public LocalWarehouseListItemModel products(@q0_2 List<Product> products) {
-        s0();
+    public LocalWarehouseListItemModel products(@Nullable List<Product> products) {
+        onMutation();
         this.products_List = products;
         return this;
     }
 
     @Override
 
-    public LocalWarehouseListItemModel y0() {
+    public LocalWarehouseListItemModel reset() {
         // Returns the model to its unset state, including bit 3. lifecycleOwner must be set again
         // before U is reached.
         onBindListener_epoxyGeneratedModel = null;
@@ -357,7 +357,7 @@ public class LocalWarehouseListItemModel extends e0_2<ListItemLocalWarehouseView
         this.products_List = null;
         this.pageKey_String = null;
         this.lifecycleOwner_LifecycleOwner = null;
-        super.y0();
+        super.reset();
         return this;
     }
 
@@ -380,32 +380,32 @@ public class LocalWarehouseListItemModel extends e0_2<ListItemLocalWarehouseView
 
     @Override
 
-    public LocalWarehouseListItemModel A0() {
-        super.A0();
+    public LocalWarehouseListItemModel show() {
+        super.show();
         return this;
     }
 
     @Override
 
-    public LocalWarehouseListItemModel B0(boolean show) {
-        super.B0(show);
+    public LocalWarehouseListItemModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
 
-    public LocalWarehouseListItemModel D0(@q0_2 e0_2.c_2 spanSizeOverride) {
-        super.D0(spanSizeOverride);
+    public LocalWarehouseListItemModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public void E0(ListItemLocalWarehouseView object) {
+    public void unbind(ListItemLocalWarehouseView object) {
         // The superclass step runs first and then the unbind listener. releaseBanner comes last,
         // so the listener still sees the view before its banner is released.
-        super.E0(object);
+        super.unbind(object);
         if (onUnbindListener_epoxyGeneratedModel != null) {
-            onUnbindListener_epoxyGeneratedModel.a(this, object);
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
         object.releaseBanner();
     }
@@ -424,41 +424,11 @@ public class LocalWarehouseListItemModel extends e0_2<ListItemLocalWarehouseView
 
     // super setters
 
-    @Override
-    public ListItemLocalWarehouseModelBuilder id(long id) {
-        // Each id overload forwards to the matching i0 to n0 override, which returns this same
-        // model so calls can be chained.
-        return i0(id);
-    }
 
-    @Override
-    public ListItemLocalWarehouseModelBuilder id(long id1, long id2) {
-        return j0(id1, id2);
-    }
 
-    @Override
-    public ListItemLocalWarehouseModelBuilder id(@q0_2 CharSequence key) {
-        return k0(key);
-    }
 
-    @Override
-    public ListItemLocalWarehouseModelBuilder id(@q0_2 CharSequence key, long secondaryKey) {
-        return l0(key, secondaryKey);
-    }
 
-    @Override
-    public ListItemLocalWarehouseModelBuilder id(@q0_2 CharSequence key, @q0_2 CharSequence... otherKeys) {
-        return m0(key, otherKeys);
-    }
 
-    @Override
-    public ListItemLocalWarehouseModelBuilder id(@q0_2 Number... otherKeys) {
-        return n0(otherKeys);
-    }
 
-    @Override
-    public ListItemLocalWarehouseModelBuilder spanSizeOverride(@q0_2 e0_2.c_2 spanSizeOverride) {
-        return D0(spanSizeOverride);
-    }
 
 }

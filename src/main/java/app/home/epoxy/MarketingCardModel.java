@@ -18,9 +18,9 @@ import com.brivinix.app.home.view.ListItemMarketingCardView;
 import java.util.BitSet;
 import java.util.List;
 
-import l.j0_2;
-import l.o0_2;
-import l.q0_2;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Model for a full-width ListItemMarketingCardView that is built in code, not inflated from a
@@ -36,13 +36,13 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
 
     public OnModelVisibilityStateChangedListener<MarketingCardModel, ListItemMarketingCardView> onVisibilityStateChangedListener;
 
-    @q0_2
+    @Nullable
     public String pageKey = null;
 
-    @o0_2
+    @NonNull
     public LifecycleOwner lifecycle;
 
-    @o0_2
+    @NonNull
     public List<? extends AbsMarketing> datas;
 
     // Bit 1 marks lifecycle as set, bit 2 marks datas as set
@@ -52,18 +52,18 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
      * The bound listener runs first, so it sees the view before setupBanner is called on it.
      */
     @Override
-    public void q(ListItemMarketingCardView listItemMarketingCardView, int position) {
+    public void handlePostBind(ListItemMarketingCardView listItemMarketingCardView, int position) {
         OnModelBoundListener<MarketingCardModel, ListItemMarketingCardView> listener = this.onBoundListener;
         if (listener != null) {
-            listener.a(this, listItemMarketingCardView, position);
+            listener.onModelBound(this, listItemMarketingCardView, position);
         }
-        F0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         listItemMarketingCardView.setupBanner();
     }
 
     @Override
-    public void N(EpoxyViewHolder holder, ListItemMarketingCardView listItemMarketingCardView, int position) {
-        F0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, ListItemMarketingCardView listItemMarketingCardView, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -71,12 +71,12 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
      * spans.
      */
     @Override
-    public int d0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public int e0() {
+    public int getViewType() {
         return 0;
     }
 
@@ -141,74 +141,50 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
     }
 
     @Override
-    public MarketingCardModel g0() {
-        super.g0();
+    public MarketingCardModel hide() {
+        super.hide();
+        return this;
+    }
+
+
+
+
+
+
+
+    @Override
+    public MarketingCardModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public ListItemMarketingCardViewModelBuilder id(long id) {
-        return i0(id);
-    }
-
-    @Override
-    public ListItemMarketingCardViewModelBuilder id(long id1, long id2) {
-        return j0(id1, id2);
-    }
-
-    @Override
-    public ListItemMarketingCardViewModelBuilder id(@q0_2 CharSequence charSequence) {
-        return k0(charSequence);
-    }
-
-    @Override
-    public ListItemMarketingCardViewModelBuilder id(@q0_2 CharSequence charSequence, long id) {
-        return l0(charSequence, id);
-    }
-
-    @Override
-    public ListItemMarketingCardViewModelBuilder id(@q0_2 CharSequence charSequence, @q0_2 CharSequence[] otherKeys) {
-        return m0(charSequence, otherKeys);
-    }
-
-    @Override
-    public ListItemMarketingCardViewModelBuilder id(@q0_2 Number[] numbers) {
-        return n0(numbers);
-    }
-
-    @Override
-    public MarketingCardModel i0(long id) {
-        super.i0(id);
+    public MarketingCardModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public MarketingCardModel j0(long id1, long id2) {
-        super.j0(id1, id2);
+    public MarketingCardModel id(@Nullable CharSequence charSequence) {
+        super.id(charSequence);
         return this;
     }
 
     @Override
-    public MarketingCardModel k0(@q0_2 CharSequence charSequence) {
-        super.k0(charSequence);
+    public MarketingCardModel id(@Nullable CharSequence charSequence, long id) {
+        super.id(charSequence, id);
         return this;
     }
 
     @Override
-    public MarketingCardModel l0(@q0_2 CharSequence charSequence, long id) {
-        super.l0(charSequence, id);
+    public MarketingCardModel id(@Nullable CharSequence charSequence, @Nullable CharSequence... otherKeys) {
+        super.id(charSequence, otherKeys);
         return this;
     }
 
     @Override
-    public MarketingCardModel m0(@q0_2 CharSequence charSequence, @q0_2 CharSequence... otherKeys) {
-        super.m0(charSequence, otherKeys);
-        return this;
-    }
-
-    @Override
-    public MarketingCardModel n0(@q0_2 Number... numbers) {
-        super.n0(numbers);
+    public MarketingCardModel id(@Nullable Number... numbers) {
+        super.id(numbers);
         return this;
     }
 
@@ -216,7 +192,7 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
      * The view always comes from Z, so any layout resource is rejected.
      */
     @Override
-    public MarketingCardModel q0(@j0_2 int layoutRes) {
+    public MarketingCardModel layout(@LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -225,9 +201,9 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
      * called since creation or since the last y0. lifecycle is checked before datas.
      */
     @Override
-    public void U(EpoxyController epoxyController) {
-        super.U(epoxyController);
-        V(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
         if (!this.assignedAttributes.get(1)) {
             throw new IllegalStateException("A value is required for lifecycle");
         } else if (!this.assignedAttributes.get(2)) {
@@ -235,30 +211,26 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
         }
     }
 
-    @Override
-    public ListItemMarketingCardViewModelBuilder spanSizeOverride(@q0_2 EpoxyModel.SpanSizeOverrideCallback callback) {
-        return D0(callback);
-    }
 
     @Override
     public MarketingCardModel onVisibilityChanged(OnModelVisibilityChangedListener<MarketingCardModel, ListItemMarketingCardView> listener) {
-        s0();
+        onMutation();
         this.onVisibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public void v0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ListItemMarketingCardView listItemMarketingCardView) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ListItemMarketingCardView listItemMarketingCardView) {
         OnModelVisibilityChangedListener<MarketingCardModel, ListItemMarketingCardView> listener = this.onVisibilityChangedListener;
         if (listener != null) {
-            listener.a(this, listItemMarketingCardView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, listItemMarketingCardView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.v0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, listItemMarketingCardView);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, listItemMarketingCardView);
     }
 
     @Override
     public MarketingCardModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketingCardModel, ListItemMarketingCardView> listener) {
-        s0();
+        onMutation();
         this.onVisibilityStateChangedListener = listener;
         return this;
     }
@@ -267,13 +239,13 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
      * The listener runs before the view's applyState, and both run before the superclass handler.
      */
     @Override
-    public void w0(int visibilityState, ListItemMarketingCardView listItemMarketingCardView) {
+    public void onVisibilityStateChanged(int visibilityState, ListItemMarketingCardView listItemMarketingCardView) {
         OnModelVisibilityStateChangedListener<MarketingCardModel, ListItemMarketingCardView> listener = this.onVisibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, listItemMarketingCardView, visibilityState);
+            listener.onVisibilityStateChanged(this, listItemMarketingCardView, visibilityState);
         }
         listItemMarketingCardView.applyState(visibilityState);
-        super.w0(visibilityState, listItemMarketingCardView);
+        super.onVisibilityStateChanged(visibilityState, listItemMarketingCardView);
     }
 
     /**
@@ -281,7 +253,7 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
      * fails again until both required setters are called.
      */
     @Override
-    public MarketingCardModel y0() {
+    public MarketingCardModel reset() {
         this.onBoundListener = null;
         this.onUnboundListener = null;
         this.onVisibilityStateChangedListener = null;
@@ -290,51 +262,51 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
         this.pageKey = null;
         this.lifecycle = null;
         this.datas = null;
-        super.y0();
+        super.reset();
         return this;
     }
 
     @Override
-    public MarketingCardModel A0() {
-        super.A0();
+    public MarketingCardModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public MarketingCardModel B0(boolean show) {
-        super.B0(show);
+    public MarketingCardModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public MarketingCardModel D0(@q0_2 EpoxyModel.SpanSizeOverrideCallback callback) {
-        super.D0(callback);
+    public MarketingCardModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
     @Override
     public MarketingCardModel onBind(OnModelBoundListener<MarketingCardModel, ListItemMarketingCardView> listener) {
-        s0();
+        onMutation();
         this.onBoundListener = listener;
         return this;
     }
 
     @Override
     public MarketingCardModel onUnbind(OnModelUnboundListener<MarketingCardModel, ListItemMarketingCardView> listener) {
-        s0();
+        onMutation();
         this.onUnboundListener = listener;
         return this;
     }
 
     @Override
-    @j0_2
-    public int a0() {
+    @LayoutRes
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public MarketingCardModel setPageKey(@q0_2 String str) {
-        s0();
+    public MarketingCardModel setPageKey(@Nullable String str) {
+        onMutation();
         this.pageKey = str;
         return this;
     }
@@ -344,17 +316,17 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
      * the old owner as they were.
      */
     @Override
-    public MarketingCardModel setLifecycleOwner(@o0_2 LifecycleOwner lifecycleOwner) {
+    public MarketingCardModel setLifecycleOwner(@NonNull LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner != null) {
             this.assignedAttributes.set(1);
-            s0();
+            onMutation();
             this.lifecycle = lifecycleOwner;
             return this;
         }
         throw new IllegalArgumentException("lifecycle cannot be null");
     }
 
-    @o0_2
+    @NonNull
     public LifecycleOwner getLifecycle() {
         return this.lifecycle;
     }
@@ -364,22 +336,22 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
      * list is accepted.
      */
     @Override
-    public MarketingCardModel setMarketings(@o0_2 List<? extends AbsMarketing> list) {
+    public MarketingCardModel setMarketings(@NonNull List<? extends AbsMarketing> list) {
         if (list != null) {
             this.assignedAttributes.set(2);
-            s0();
+            onMutation();
             this.datas = list;
             return this;
         }
         throw new IllegalArgumentException("datas cannot be null");
     }
 
-    @o0_2
+    @NonNull
     public List<? extends AbsMarketing> getDatas() {
         return this.datas;
     }
 
-    @q0_2
+    @Nullable
     public String getPageKey() {
         return this.pageKey;
     }
@@ -389,7 +361,7 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
      * its height comes from its content.
      */
     @Override
-    public ListItemMarketingCardView Z(ViewGroup viewGroup) {
+    public ListItemMarketingCardView buildView(ViewGroup viewGroup) {
         ListItemMarketingCardView listItemMarketingCardView = new ListItemMarketingCardView(viewGroup.getContext());
         listItemMarketingCardView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         return listItemMarketingCardView;
@@ -399,8 +371,8 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
      * Full bind: all three values are pushed to the view, whatever it held before.
      */
     @Override
-    public void W(ListItemMarketingCardView listItemMarketingCardView) {
-        super.W(listItemMarketingCardView);
+    public void bind(ListItemMarketingCardView listItemMarketingCardView) {
+        super.bind(listItemMarketingCardView);
         listItemMarketingCardView.lifecycleOwner = this.lifecycle;
         listItemMarketingCardView.datas = this.datas;
         listItemMarketingCardView.setPageKey(this.pageKey);
@@ -411,13 +383,13 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
      * falls back to the full bind in W.
      */
     @Override
-    public void X(ListItemMarketingCardView listItemMarketingCardView, EpoxyModel previousModel) {
+    public void bind(ListItemMarketingCardView listItemMarketingCardView, EpoxyModel previousModel) {
         if (!(previousModel instanceof MarketingCardModel)) {
-            W(listItemMarketingCardView);
+            bind(listItemMarketingCardView);
             return;
         }
         MarketingCardModel marketingCardModel = (MarketingCardModel) previousModel;
-        super.W(listItemMarketingCardView);
+        super.bind(listItemMarketingCardView);
         LifecycleOwner lifecycleOwner = this.lifecycle;
         // As in equals, the owner is compared by null-ness only. Replacing one non-null owner with
         // another leaves the view's owner unchanged.
@@ -449,11 +421,11 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
      * The unbind listener runs before releaseBanner is called on the view.
      */
     @Override
-    public void E0(ListItemMarketingCardView listItemMarketingCardView) {
-        super.E0(listItemMarketingCardView);
+    public void unbind(ListItemMarketingCardView listItemMarketingCardView) {
+        super.unbind(listItemMarketingCardView);
         OnModelUnboundListener<MarketingCardModel, ListItemMarketingCardView> listener = this.onUnboundListener;
         if (listener != null) {
-            listener.a(this, listItemMarketingCardView);
+            listener.onModelUnbound(this, listItemMarketingCardView);
         }
         listItemMarketingCardView.releaseBanner();
     }

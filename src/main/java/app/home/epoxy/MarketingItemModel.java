@@ -40,8 +40,8 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
     * when the previous model is a different type.
     */
    @Override
-   public void W(ListItemMarketingView listItemMarketingView) {
-      super.W(listItemMarketingView);
+   public void bind(ListItemMarketingView listItemMarketingView) {
+      super.bind(listItemMarketingView);
       listItemMarketingView.lifecycle = this.lifecycleOwner;
       listItemMarketingView.datas = this.marketingList;
       listItemMarketingView.setPageKey(this.pageKey);
@@ -50,13 +50,13 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
    @Override
    public void bind(ListItemMarketingView listItemMarketingView, EpoxyModel previouslyBoundModel) {
       if (!(previouslyBoundModel instanceof MarketingItemModel)) {
-         this.W(listItemMarketingView);
+         this.bind(listItemMarketingView);
       } else {
          MarketingItemModel marketingItemModel = (MarketingItemModel)previouslyBoundModel;
          // super.W is called rather than this.W so that unchanged fields are not reassigned. The
          // lifecycle owner is compared by nullness only. Replacing one non-null owner with another
          // therefore does not reach the view, which matches equals and hashCode.
-         super.W(listItemMarketingView);
+         super.bind(listItemMarketingView);
          // Only the values that differ from the previously bound model are pushed to the view.
          if ((this.lifecycleOwner == null) != (marketingItemModel.lifecycleOwner == null)) {
             listItemMarketingView.lifecycle = this.lifecycleOwner;
@@ -118,7 +118,7 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
          throw new IllegalArgumentException("datas cannot be null");
       } else {
          this.setFlags.set(2);
-         this.s0();
+         this.onMutation();
          this.marketingList = marketingList;
          return this;
       }
@@ -145,44 +145,44 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
    }
 
    @Override
-   public MarketingItemModel g0() {
-      super.g0();
+   public MarketingItemModel hide() {
+      super.hide();
       return this;
    }
 
    @Override
-   public MarketingItemModel i0(long id) {
-      super.i0(id);
+   public MarketingItemModel id(long id) {
+      super.id(id);
       return this;
    }
 
    @Override
-   public MarketingItemModel j0(long id1, long id2) {
-      super.j0(id1, id2);
+   public MarketingItemModel id(long id1, long id2) {
+      super.id(id1, id2);
       return this;
    }
 
    @Override
-   public MarketingItemModel k0(@Nullable CharSequence charSequence) {
-      super.k0(charSequence);
+   public MarketingItemModel id(@Nullable CharSequence charSequence) {
+      super.id(charSequence);
       return this;
    }
 
    @Override
-   public MarketingItemModel l0(@Nullable CharSequence charSequence, long id) {
-      super.l0(charSequence, id);
+   public MarketingItemModel id(@Nullable CharSequence charSequence, long id) {
+      super.id(charSequence, id);
       return this;
    }
 
    @Override
-   public MarketingItemModel m0(@Nullable CharSequence charSequence, @Nullable CharSequence... otherKeys) {
-      super.m0(charSequence, otherKeys);
+   public MarketingItemModel id(@Nullable CharSequence charSequence, @Nullable CharSequence... otherKeys) {
+      super.id(charSequence, otherKeys);
       return this;
    }
 
    @Override
-   public MarketingItemModel n0(@Nullable Number... numbers) {
-      super.n0(numbers);
+   public MarketingItemModel id(@Nullable Number... numbers) {
+      super.id(numbers);
       return this;
    }
 
@@ -191,9 +191,9 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
     * pageKey is never required.
     */
    @Override
-   public void U(com.airbnb.epoxy.EpoxyController controller) {
-      super.U(controller);
-      this.V(controller);
+   public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+      super.addTo(controller);
+      this.addWithDebugValidation(controller);
       if (!this.setFlags.get(1)) {
          throw new IllegalStateException("A value is required for lifecycle");
       } else if (!this.setFlags.get(2)) {
@@ -220,7 +220,7 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
          throw new IllegalArgumentException("lifecycle cannot be null");
       } else {
          this.setFlags.set(1);
-         this.s0();
+         this.onMutation();
          this.lifecycleOwner = lifecycleOwner;
          return this;
       }
@@ -228,21 +228,21 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
 
    @Override
    public MarketingItemModel onBind(com.airbnb.epoxy.OnModelBoundListener<MarketingItemModel, ListItemMarketingView> listener) {
-      this.s0();
+      this.onMutation();
       this.onBindListener = listener;
       return this;
    }
 
    @Override
    public MarketingItemModel onUnbind(com.airbnb.epoxy.OnModelUnboundListener<MarketingItemModel, ListItemMarketingView> listener) {
-      this.s0();
+      this.onMutation();
       this.onUnbindListener = listener;
       return this;
    }
 
    @Override
    public MarketingItemModel onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<MarketingItemModel, ListItemMarketingView> listener) {
-      this.s0();
+      this.onMutation();
       this.onVisibilityChangedListener = listener;
       return this;
    }
@@ -252,7 +252,7 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
     */
    @Override
    @LayoutRes
-   public int a0() {
+   public int getDefaultLayout() {
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 
@@ -271,7 +271,7 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
 
    @Override
    public MarketingItemModel onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<MarketingItemModel, ListItemMarketingView> listener) {
-      this.s0();
+      this.onMutation();
       this.onVisibilityStateListener = listener;
       return this;
    }
@@ -293,7 +293,7 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
     * Ignores position and itemCount. In a 4-span layout this returns 4.
     */
    @Override
-   public int d0(int totalSpanCount, int position, int itemCount) {
+   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
       return totalSpanCount;
    }
 
@@ -303,13 +303,13 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
    }
 
    @Override
-   public int e0() {
+   public int getViewType() {
       return 0;
    }
 
    @Override
    public MarketingItemModel pageKey(@Nullable String pageKey) {
-      this.s0();
+      this.onMutation();
       this.pageKey = pageKey;
       return this;
    }
@@ -365,7 +365,7 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
     * pass.
     */
    @Override
-   public MarketingItemModel y0() {
+   public MarketingItemModel reset() {
       this.onBindListener = null;
       this.onUnbindListener = null;
       this.onVisibilityStateListener = null;
@@ -374,13 +374,13 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
       this.pageKey = null;
       this.lifecycleOwner = null;
       this.marketingList = null;
-      super.y0();
+      super.reset();
       return this;
    }
 
    @Override
-   public MarketingItemModel A0() {
-      super.A0();
+   public MarketingItemModel show() {
+      super.show();
       return this;
    }
 
@@ -407,8 +407,8 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
    }
 
    @Override
-   public MarketingItemModel D0(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-      super.D0(callback);
+   public MarketingItemModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+      super.spanSizeOverride(callback);
       return this;
    }
 
@@ -418,7 +418,7 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
     */
    @Override
    public MarketingModelBuilder id(long id) {
-      return this.i0(id);
+      return this.id(id);
    }
 
    /**
@@ -426,8 +426,8 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
     * with its banner.
     */
    @Override
-   public void E0(ListItemMarketingView listItemMarketingView) {
-      super.E0(listItemMarketingView);
+   public void unbind(ListItemMarketingView listItemMarketingView) {
+      super.unbind(listItemMarketingView);
       if (this.onUnbindListener != null) {
          this.onUnbindListener.onModelUnbound(this, listItemMarketingView);
       }
@@ -437,7 +437,7 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
 
    @Override
    public MarketingModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-      return this.D0(callback);
+      return this.spanSizeOverride(callback);
    }
 
    /**
@@ -451,26 +451,26 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
 
    @Override
    public MarketingModelBuilder id(long id1, long id2) {
-      return this.j0(id1, id2);
+      return this.id(id1, id2);
    }
 
    @Override
    public MarketingModelBuilder id(@Nullable CharSequence charSequence) {
-      return this.k0(charSequence);
+      return this.id(charSequence);
    }
 
    @Override
    public MarketingModelBuilder id(@Nullable CharSequence charSequence, long id) {
-      return this.l0(charSequence, id);
+      return this.id(charSequence, id);
    }
 
    @Override
    public MarketingModelBuilder id(@Nullable CharSequence charSequence, @Nullable CharSequence[] otherKeys) {
-      return this.m0(charSequence, otherKeys);
+      return this.id(charSequence, otherKeys);
    }
 
    @Override
    public MarketingModelBuilder id(@Nullable Number[] numbers) {
-      return this.n0(numbers);
+      return this.id(numbers);
    }
 }

@@ -2,7 +2,7 @@ package app.home.epoxy;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.epoxy.EpoxyBuildScope;
 import com.airbnb.epoxy.EpoxyModel;
@@ -33,7 +33,7 @@ public interface MarketingModelBuilder {
     /**
      * lifecycleOwner must not be null.
      */
-    MarketingModelBuilder lifecycleOwner(@NonNull k0_2 lifecycleOwner);
+    MarketingModelBuilder lifecycleOwner(@NonNull LifecycleOwner lifecycleOwner);
 
     /**
      * Every setter returns the builder, so calls can be chained inside a build scope.

@@ -17,8 +17,8 @@ public final class ModelExtensionsKt {
      * initializer throws, nothing is added.
      */
     public static final void addConfiguredModel(@NotNull ModelCollector $this$addConfiguredModel, @NotNull Function1<? super GenericItemModelBuilder, Unit> modelInitializer) {
-        Intrinsics.p($this$addConfiguredModel, "<this>");
-        Intrinsics.p(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter($this$addConfiguredModel, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         Buy3ViewGroupModel model = new Buy3ViewGroupModel();
         modelInitializer.invoke(model);
         $this$addConfiguredModel.add(model);
@@ -28,8 +28,8 @@ public final class ModelExtensionsKt {
      * Same as above, but with a GoldenViewGroupModel configured through ListItemModelBuilder.
      */
     public static final void addConfiguredModelAlt(@NotNull ModelCollector $this$addConfiguredModelAlt, @NotNull Function1<? super ListItemModelBuilder, Unit> modelInitializer) {
-        Intrinsics.p($this$addConfiguredModelAlt, "<this>");
-        Intrinsics.p(modelInitializer, "modelInitializer");
+        Intrinsics.checkNotNullParameter($this$addConfiguredModelAlt, "<this>");
+        Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         GoldenViewGroupModel model = new GoldenViewGroupModel();
         modelInitializer.invoke(model);
         $this$addConfiguredModelAlt.add(model);

@@ -8,20 +8,19 @@ import com.brivinix.app.home.view.NoSnapHelperCarousel;
 import java.util.BitSet;
 import java.util.List;
 
-import l.q0_2;
-import l.q_2;
-
+import androidx.annotation.Nullable;
+import androidx.annotation.DimenRes;
 import kotlin.jvm.functions.Function1;
 
-import zg0.q2_2;
+import kotlin.Unit;
 
 public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSnapHelperCarousel> implements com.airbnb.epoxy.GeneratedModel<NoSnapHelperCarousel>, NoSnapHelperCarouselModelBuilder {
     public com.airbnb.epoxy.OnModelBoundListener<NoSnapHelperCarouselModel, NoSnapHelperCarousel> onBindListener_epoxyGeneratedModel;
     public com.airbnb.epoxy.OnModelUnboundListener<NoSnapHelperCarouselModel, NoSnapHelperCarousel> onUnbindListener_epoxyGeneratedModel;
     public com.airbnb.epoxy.OnModelVisibilityStateChangedListener<NoSnapHelperCarouselModel, NoSnapHelperCarousel> onVisibilityStateChangedListener_epoxyGeneratedModel;
     public com.airbnb.epoxy.OnModelVisibilityChangedListener<NoSnapHelperCarouselModel, NoSnapHelperCarousel> onVisibilityChangedListener_epoxyGeneratedModel;
-    @q0_2
-    public Function1<? super Boolean, q2_2> onScrollToEndListener_Function1_epoxyGeneratedModel = null;
+    @Nullable
+    public Function1<? super Boolean, Unit> onScrollToEndListener_Function1_epoxyGeneratedModel = null;
 
     /**
      * Bits record which setter ran: 1 models, 2 padding, 4 numViewsToShowOnScreen, 5
@@ -30,16 +29,16 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
      * covers index 7.
      */
     public final BitSet assignedAttributes = new BitSet(8);
-    @l.o0_2
+    @androidx.annotation.NonNull
     public List<? extends com.airbnb.epoxy.EpoxyModel<?>> models;
-    @q0_2
+    @Nullable
     public Carousel.Padding padding = null;
     public boolean hasFixedSize = false;
     public float numViewsToShowOnScreen = 0F;
     public int initialPrefetchItemCount = 0;
-    @q_2
+    @DimenRes
     public int paddingRes = 0;
-    @l.r_2(unit = 0)
+    @androidx.annotation.Dimension(unit = 0)
     public int paddingDp = -1;
 
 
@@ -48,19 +47,19 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
      * is added to a controller.
      */
     @Override
-    public NoSnapHelperCarouselModel models(@l.o0_2 List<? extends com.airbnb.epoxy.EpoxyModel<?>> models) {
+    public NoSnapHelperCarouselModel models(@androidx.annotation.NonNull List<? extends com.airbnb.epoxy.EpoxyModel<?>> models) {
         // Null is rejected here because U requires bit 1 and both bind paths pass this list
         // straight to setModels.
         if (models == null) {
             throw new IllegalArgumentException("models cannot be null");
         }
         this.assignedAttributes.set(1);
-        s0();
+        onMutation();
         this.models = models;
         return this;
     }
 
-    @l.o0_2
+    @androidx.annotation.NonNull
     public List<? extends com.airbnb.epoxy.EpoxyModel<?>> getModels() {
         return this.models;
     }
@@ -70,7 +69,7 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
      * Set explicit padding; clears paddingRes and paddingDp
      */
     @Override
-    public NoSnapHelperCarouselModel padding(@q0_2 Carousel.Padding padding) {
+    public NoSnapHelperCarouselModel padding(@Nullable Carousel.Padding padding) {
         // Padding, paddingRes and paddingDp are alternatives. Each setter resets the other two to
         // their defaults (null, 0, -1) and clears their bits, so the last call wins. Passing null
         // still marks bit 2, so a bind calls setPadding(null).
@@ -79,12 +78,12 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
         this.paddingRes = 0;
         this.assignedAttributes.clear(7);
         this.paddingDp = -1;
-        s0();
+        onMutation();
         this.padding = padding;
         return this;
     }
 
-    @q0_2
+    @Nullable
     public Carousel.Padding getPadding() {
         return this.padding;
     }
@@ -94,7 +93,7 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
     public NoSnapHelperCarouselModel hasFixedSize(boolean hasFixedSize) {
         // Unlike the other attributes, this sets no bit. hasFixedSize is always applied on a full
         // bind and compared by value on a diff bind.
-        s0();
+        onMutation();
         this.hasFixedSize = hasFixedSize;
         return this;
     }
@@ -114,7 +113,7 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
         this.assignedAttributes.set(4);
         this.assignedAttributes.clear(5);
         this.initialPrefetchItemCount = 0;
-        s0();
+        onMutation();
         this.numViewsToShowOnScreen = numViewsToShowOnScreen;
         return this;
     }
@@ -133,7 +132,7 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
         this.assignedAttributes.set(5);
         this.assignedAttributes.clear(4);
         this.numViewsToShowOnScreen = 0F;
-        s0();
+        onMutation();
         this.initialPrefetchItemCount = initialPrefetchItemCount;
         return this;
     }
@@ -147,14 +146,14 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
      * Allows apps to hook whether a carousel was scrolled to the end
      */
     @Override
-    public NoSnapHelperCarouselModel onScrollToEndListener(@q0_2 Function1<? super Boolean, q2_2> onScrollToEndListener) {
-        s0();
+    public NoSnapHelperCarouselModel onScrollToEndListener(@Nullable Function1<? super Boolean, Unit> onScrollToEndListener) {
+        onMutation();
         this.onScrollToEndListener_Function1_epoxyGeneratedModel = onScrollToEndListener;
         return this;
     }
 
-    @q0_2
-    public Function1<? super Boolean, q2_2> getOnScrollToEndListener() {
+    @Nullable
+    public Function1<? super Boolean, Unit> getOnScrollToEndListener() {
         return this.onScrollToEndListener_Function1_epoxyGeneratedModel;
     }
 
@@ -163,7 +162,7 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
      * Padding resource id; clears padding and paddingDp
      */
     @Override
-    public NoSnapHelperCarouselModel paddingRes(@q_2 int paddingRes) {
+    public NoSnapHelperCarouselModel paddingRes(@DimenRes int paddingRes) {
         // This clears padding to null and paddingDp to -1. A res id of 0 still marks bit 6 and is
         // passed on as is.
         this.assignedAttributes.set(6);
@@ -171,12 +170,12 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
         this.padding = null;
         this.assignedAttributes.clear(7);
         this.paddingDp = -1;
-        s0();
+        onMutation();
         this.paddingRes = paddingRes;
         return this;
     }
 
-    @q_2
+    @DimenRes
     public int getPaddingRes() {
         return this.paddingRes;
     }
@@ -185,7 +184,7 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
      * Padding in dp; clears padding and paddingRes
      */
     @Override
-    public NoSnapHelperCarouselModel paddingDp(@l.r_2(unit = 0) int paddingDp) {
+    public NoSnapHelperCarouselModel paddingDp(@androidx.annotation.Dimension(unit = 0) int paddingDp) {
         // This clears padding to null and paddingRes to 0. Any int, -1 included, is stored and
         // marks bit 7.
         this.assignedAttributes.set(7);
@@ -193,19 +192,19 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
         this.padding = null;
         this.assignedAttributes.clear(6);
         this.paddingRes = 0;
-        s0();
+        onMutation();
         this.paddingDp = paddingDp;
         return this;
     }
 
-    @l.r_2(unit = 0)
+    @androidx.annotation.Dimension(unit = 0)
     public int getPaddingDp() {
         return this.paddingDp;
     }
 
     @Override
-    public void W(NoSnapHelperCarousel object) {
-        super.W(object);
+    public void bind(NoSnapHelperCarousel object) {
+        super.bind(object);
         if (assignedAttributes.get(2)) {
             object.setPadding(padding);
         } else if (assignedAttributes.get(6)) {
@@ -321,17 +320,17 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
     }
 
     @Override
-    public void X(NoSnapHelperCarousel object, com.airbnb.epoxy.EpoxyModel previousModel) {
+    public void bind(NoSnapHelperCarousel object, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A previous model of another type gives nothing to diff against, so every attribute is
         // applied in full.
         if (!(previousModel instanceof NoSnapHelperCarouselModel)) {
-            W(object);
+            bind(object);
             return;
         }
         NoSnapHelperCarouselModel that = (NoSnapHelperCarouselModel) previousModel;
         // Only the base-class step runs here. Calling W would re-apply every attribute rather than
         // only the changed ones below.
-        super.W(object);
+        super.bind(object);
         if (assignedAttributes.get(2)) {
             if (that.assignedAttributes.get(2)) {
                 if (!(padding != null ? padding.equals(that.padding) : that.padding == null)) {
@@ -391,7 +390,7 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
     }
 
     @Override
-    public NoSnapHelperCarousel Z(ViewGroup parent) {
+    public NoSnapHelperCarousel buildView(ViewGroup parent) {
         NoSnapHelperCarousel result = new NoSnapHelperCarousel(parent.getContext());
         // Width matches the parent and height wraps the content. Since the view is built in code,
         // q0 and a0 throw instead of using a layout resource.
@@ -401,109 +400,109 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
 
 
     @Override
-    public NoSnapHelperCarouselModel i0(long id) {
-        super.i0(id);
+    public NoSnapHelperCarouselModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public NoSnapHelperCarouselModel j0(long id1, long id2) {
-        super.j0(id1, id2);
+    public NoSnapHelperCarouselModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public NoSnapHelperCarouselModel k0(@q0_2 CharSequence key) {
-        super.k0(key);
+    public NoSnapHelperCarouselModel id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public NoSnapHelperCarouselModel l0(@q0_2 CharSequence key1, long id2) {
-        super.l0(key1, id2);
+    public NoSnapHelperCarouselModel id(@Nullable CharSequence key1, long id2) {
+        super.id(key1, id2);
         return this;
     }
 
     @Override
-    public NoSnapHelperCarouselModel m0(@q0_2 CharSequence key1, @q0_2 CharSequence... otherKeys) {
-        super.m0(key1, otherKeys);
+    public NoSnapHelperCarouselModel id(@Nullable CharSequence key1, @Nullable CharSequence... otherKeys) {
+        super.id(key1, otherKeys);
         return this;
     }
 
     @Override
-    public NoSnapHelperCarouselModel n0(@q0_2 Number... keys) {
-        super.n0(keys);
+    public NoSnapHelperCarouselModel id(@Nullable Number... keys) {
+        super.id(keys);
         return this;
     }
 
     @Override
-    public NoSnapHelperCarouselModel q0(@l.j0_2 int layoutRes) {
+    public NoSnapHelperCarouselModel layout(@androidx.annotation.LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
-    @l.j0_2
-    public int a0() {
+    @androidx.annotation.LayoutRes
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
     public NoSnapHelperCarouselModel onBind(com.airbnb.epoxy.OnModelBoundListener<NoSnapHelperCarouselModel, NoSnapHelperCarousel> listener) {
-        s0();
+        onMutation();
         this.onBindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public NoSnapHelperCarouselModel onUnbind(com.airbnb.epoxy.OnModelUnboundListener<NoSnapHelperCarouselModel, NoSnapHelperCarousel> listener) {
-        s0();
+        onMutation();
         this.onUnbindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public NoSnapHelperCarouselModel onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<NoSnapHelperCarouselModel, NoSnapHelperCarousel> listener) {
-        s0();
+        onMutation();
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public NoSnapHelperCarouselModel onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<NoSnapHelperCarouselModel, NoSnapHelperCarousel> listener) {
-        s0();
+        onMutation();
         this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public NoSnapHelperCarouselModel A0() {
-        super.A0();
+    public NoSnapHelperCarouselModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public NoSnapHelperCarouselModel B0(boolean show) {
-        super.B0(show);
+    public NoSnapHelperCarouselModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public NoSnapHelperCarouselModel g0() {
-        super.g0();
+    public NoSnapHelperCarouselModel hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public NoSnapHelperCarouselModel D0(@q0_2 com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.D0(spanSizeOverride);
+    public NoSnapHelperCarouselModel spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public void E0(NoSnapHelperCarousel object) {
-        super.E0(object);
+    public void unbind(NoSnapHelperCarousel object) {
+        super.unbind(object);
         if (onUnbindListener_epoxyGeneratedModel != null) {
-            onUnbindListener_epoxyGeneratedModel.a(this, object);
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
         // The unbind listener receives the view before its scroll-to-end listener is dropped and
         // clear() runs.
@@ -512,7 +511,7 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
     }
 
     @Override
-    public NoSnapHelperCarouselModel y0() {
+    public NoSnapHelperCarouselModel reset() {
         this.onBindListener_epoxyGeneratedModel = null;
         this.onUnbindListener_epoxyGeneratedModel = null;
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = null;
@@ -528,29 +527,29 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
         this.initialPrefetchItemCount = 0;
         this.paddingRes = 0;
         this.paddingDp = -1;
-        super.y0();
+        super.reset();
         return this;
     }
 
     @Override
-    public int d0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public int e0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public void N(com.airbnb.epoxy.EpoxyViewHolder holder, NoSnapHelperCarousel object, int position) {
-        F0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder holder, NoSnapHelperCarousel object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void U(com.airbnb.epoxy.EpoxyController controller) {
-        super.U(controller);
-        V(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // Only models is required. Every other attribute falls back to its field default.
         if (!assignedAttributes.get(1)) {
             throw new IllegalStateException("A value is required for setModels");
@@ -558,71 +557,43 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
     }
 
     @Override
-    public boolean z0() {
+    public boolean shouldSaveViewState() {
         return true;
     }
 
     @Override // com.airbnb.epoxy.GeneratedModel
-    public void q(NoSnapHelperCarousel object, int position) {
+    public void handlePostBind(NoSnapHelperCarousel object, int position) {
         if (onBindListener_epoxyGeneratedModel != null) {
-            onBindListener_epoxyGeneratedModel.a(this, object, position);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
         // The bind listener runs before the F0 call, and setupEdgeEffect runs after both on every
         // bind of this model.
-        super.F0("The model was changed during the bind call.", position);
+        super.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         object.setupEdgeEffect();
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public void w0(int visibilityState, NoSnapHelperCarousel view) {
+    public void onVisibilityStateChanged(int visibilityState, NoSnapHelperCarousel view) {
         if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, view, visibilityState);
+            onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.w0(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public void v0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, NoSnapHelperCarousel view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, NoSnapHelperCarousel view) {
         if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityChangedListener_epoxyGeneratedModel.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.v0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
-    @Override
-    public NoSnapHelperCarouselModelBuilder id(long id) {
-        return i0(id);
-    }
 
-    @Override
-    public NoSnapHelperCarouselModelBuilder id(long id1, long id2) {
-        return j0(id1, id2);
-    }
 
-    @Override
-    public NoSnapHelperCarouselModelBuilder id(@q0_2 CharSequence key) {
-        return k0(key);
-    }
 
-    @Override
-    public NoSnapHelperCarouselModelBuilder id(@q0_2 CharSequence key1, long id2) {
-        return l0(key1, id2);
-    }
 
-    @Override
-    public NoSnapHelperCarouselModelBuilder id(@q0_2 CharSequence key1, @q0_2 CharSequence[] otherKeys) {
-        return m0(key1, otherKeys);
-    }
 
-    @Override
-    public NoSnapHelperCarouselModelBuilder id(@q0_2 Number[] keys) {
-        return n0(keys);
-    }
 
-    @Override
-    public NoSnapHelperCarouselModelBuilder spanSizeOverride(@q0_2 com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return D0(spanSizeOverride);
-    }
 
 
 }

@@ -3,46 +3,45 @@ package app.home.epoxy;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.Carousel;
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.q1_2;
-import com.airbnb.epoxy.u0_2;
-import com.airbnb.epoxy.v1_2;
-import com.airbnb.epoxy.w1_2;
-import com.airbnb.epoxy.w_2;
-import com.airbnb.epoxy.x1_2;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.brivinix.app.home.view.PagerCarousel;
 
 import java.util.BitSet;
 import java.util.List;
 
-import l.j0_2;
-import l.o0_2;
-import l.q0_2;
-import l.q_2;
-import l.r_2;
-
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.DimenRes;
+import androidx.annotation.Dimension;
 /**
  * Model for a PagerCarousel row. assignedAttributes records which setter in each exclusive group
  * was called last, and W and X apply only that one.
  */
-public class PagerCarouselModel_ extends e0_2<PagerCarousel>
-        implements u0_2<PagerCarousel>, PagerCarouselModelBuilder {
+public class PagerCarouselModel_ extends EpoxyModel<PagerCarousel>
+        implements GeneratedModel<PagerCarousel>, PagerCarouselModelBuilder {
     // Set bits: 0 models, 1 padding, 3 numViewsToShowOnScreen, 4 initialPrefetchItemCount,
     // 5 paddingRes, 6 paddingDp.
     public final BitSet assignedAttributes = new BitSet(7);
 
-    public com.airbnb.epoxy.q1_2<PagerCarouselModel_, PagerCarousel> onBindListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelBoundListener<PagerCarouselModel_, PagerCarousel> onBindListener_epoxyGeneratedModel;
 
-    public v1_2<PagerCarouselModel_, PagerCarousel> onUnbindListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<PagerCarouselModel_, PagerCarousel> onUnbindListener_epoxyGeneratedModel;
 
-    public x1_2<PagerCarouselModel_, PagerCarousel> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<PagerCarouselModel_, PagerCarousel> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
-    public com.airbnb.epoxy.w1_2<PagerCarouselModel_, PagerCarousel> onVisibilityChangedListener_epoxyGeneratedModel;
+    public com.airbnb.epoxy.OnModelVisibilityChangedListener<PagerCarouselModel_, PagerCarousel> onVisibilityChangedListener_epoxyGeneratedModel;
 
-    @o0_2
-    public List<? extends e0_2<?>> models;
+    @NonNull
+    public List<? extends EpoxyModel<?>> models;
 
-    @q0_2
+    @Nullable
     public Carousel.b_2 padding = null;
 
     public boolean hasFixedSize = false;
@@ -51,18 +50,18 @@ public class PagerCarouselModel_ extends e0_2<PagerCarousel>
 
     public int initialPrefetchItemCount = 0;
 
-    @q_2
+    @DimenRes
     public int paddingRes = 0;
 
     /**
      * -1 marks that no dp padding was chosen. The setters for the other padding options reset it
      * to this value.
      */
-    @r_2(unit = 0)
+    @Dimension(unit = 0)
     public int paddingDp = -1;
 
     @Override
-    public PagerCarousel Z(ViewGroup parent) {
+    public PagerCarousel buildView(ViewGroup parent) {
         // The view is built in code, which is why a0 and q0 refuse layout resources. Width fills
         // the parent and height wraps the content.
         PagerCarousel v = new PagerCarousel(parent.getContext());
@@ -73,14 +72,14 @@ public class PagerCarouselModel_ extends e0_2<PagerCarousel>
     }
 
     @Override
-    public void N(final com.airbnb.epoxy.q0_2 holder, PagerCarousel object, final int position) {
+    public void handlePreBind(final com.airbnb.epoxy.EpoxyViewHolder holder, PagerCarousel object, final int position) {
 
-        this.F0("The model was changed between being added to the controller and being bound.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void W(PagerCarousel object) {
-        super.W(object);
+    public void bind(PagerCarousel object) {
+        super.bind(object);
         // Bits 1, 5 and 6 exclude each other because each setter clears the other two, so at most
         // one branch applies. With none set, the default paddingDp of -1 is still applied.
         if (assignedAttributes.get(1)) {
@@ -107,17 +106,17 @@ public class PagerCarouselModel_ extends e0_2<PagerCarousel>
     }
 
     @Override
-    public void X(PagerCarousel object, e0_2 previousModel) {
+    public void bind(PagerCarousel object, EpoxyModel previousModel) {
         // Comparing field by field needs a previous model of this type. Any other model gets a
         // full bind through W.
         if (!(previousModel instanceof PagerCarouselModel_)) {
-            W(object);
+            bind(object);
             return;
         }
         PagerCarouselModel_ that = (PagerCarouselModel_) previousModel;
         // super.W runs every time. After it, only fields that differ from the previous model are
         // pushed to the view.
-        super.W(object);
+        super.bind(object);
         if (assignedAttributes.get(1)) {
             if (that.assignedAttributes.get(1)) {
                 // Null-safe comparison: two nulls count as equal, so clearing padding again does
@@ -165,85 +164,85 @@ public class PagerCarouselModel_ extends e0_2<PagerCarousel>
     }
 
     @Override
-    public void q(PagerCarousel object, int position) {
+    public void handlePostBind(PagerCarousel object, int position) {
         if (onBindListener_epoxyGeneratedModel != null) {
-            onBindListener_epoxyGeneratedModel.a(this, object, position);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
-        this.F0("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void E0(PagerCarousel object) {
-        super.E0(object);
+    public void unbind(PagerCarousel object) {
+        super.unbind(object);
         if (onUnbindListener_epoxyGeneratedModel != null) {
-            onUnbindListener_epoxyGeneratedModel.a(this, object);
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
         object.f();
     }
 
     @Override
-    public PagerCarouselModel_ onBind(q1_2<PagerCarouselModel_, PagerCarousel> listener) {
-        s0();
+    public PagerCarouselModel_ onBind(OnModelBoundListener<PagerCarouselModel_, PagerCarousel> listener) {
+        onMutation();
         this.onBindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public PagerCarouselModel_ onUnbind(v1_2<PagerCarouselModel_, PagerCarousel> listener) {
-        s0();
+    public PagerCarouselModel_ onUnbind(OnModelUnboundListener<PagerCarouselModel_, PagerCarousel> listener) {
+        onMutation();
         this.onUnbindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public PagerCarouselModel_ onVisibilityStateChanged(x1_2<PagerCarouselModel_, PagerCarousel> listener) {
-        s0();
+    public PagerCarouselModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PagerCarouselModel_, PagerCarousel> listener) {
+        onMutation();
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public PagerCarouselModel_ onVisibilityChanged(w1_2<PagerCarouselModel_, PagerCarousel> listener) {
-        s0();
+    public PagerCarouselModel_ onVisibilityChanged(OnModelVisibilityChangedListener<PagerCarouselModel_, PagerCarousel> listener) {
+        onMutation();
         this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
-    public void v0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, PagerCarousel object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, PagerCarousel object) {
         if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.v0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     @Override
-    public void w0(int visibilityState, PagerCarousel object) {
+    public void onVisibilityStateChanged(int visibilityState, PagerCarousel object) {
         if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+            onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.w0(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public PagerCarouselModel_ models(@o0_2 List<? extends e0_2<?>> models) {
+    public PagerCarouselModel_ models(@NonNull List<? extends EpoxyModel<?>> models) {
         // Null is rejected right away. Separately, U fails when models was never called.
         if (models == null) {
             throw new IllegalArgumentException("models cannot be null");
         }
         assignedAttributes.set(0);
-        s0();
+        onMutation();
         this.models = models;
         return this;
     }
 
-    @o0_2
-    public List<? extends e0_2<?>> getModels() {
+    @NonNull
+    public List<? extends EpoxyModel<?>> getModels() {
         return models;
     }
 
     @Override
-    public PagerCarouselModel_ padding(@q0_2 Carousel.b_2 padding) {
+    public PagerCarouselModel_ padding(@Nullable Carousel.b_2 padding) {
         // Choosing padding drops paddingRes and paddingDp back to 0 and -1, so equals and hashCode
         // depend only on the padding option in use.
         assignedAttributes.set(1);
@@ -251,19 +250,19 @@ public class PagerCarouselModel_ extends e0_2<PagerCarousel>
         paddingRes = 0;
         assignedAttributes.clear(6);
         paddingDp = -1;
-        s0();
+        onMutation();
         this.padding = padding;
         return this;
     }
 
-    @q0_2
+    @Nullable
     public Carousel.b_2 getPadding() {
         return padding;
     }
 
     @Override
     public PagerCarouselModel_ hasFixedSize(boolean hasFixedSize) {
-        s0();
+        onMutation();
         this.hasFixedSize = hasFixedSize;
         return this;
     }
@@ -279,7 +278,7 @@ public class PagerCarouselModel_ extends e0_2<PagerCarousel>
         assignedAttributes.set(3);
         assignedAttributes.clear(4);
         initialPrefetchItemCount = 0;
-        s0();
+        onMutation();
         this.numViewsToShowOnScreen = numViewsToShowOnScreen;
         return this;
     }
@@ -295,7 +294,7 @@ public class PagerCarouselModel_ extends e0_2<PagerCarousel>
         assignedAttributes.set(4);
         assignedAttributes.clear(3);
         numViewsToShowOnScreen = 0;
-        s0();
+        onMutation();
         this.initialPrefetchItemCount = initialPrefetchItemCount;
         return this;
     }
@@ -305,43 +304,43 @@ public class PagerCarouselModel_ extends e0_2<PagerCarousel>
     }
 
     @Override
-    public PagerCarouselModel_ paddingRes(@q_2 int paddingRes) {
+    public PagerCarouselModel_ paddingRes(@DimenRes int paddingRes) {
         assignedAttributes.set(5);
         assignedAttributes.clear(1);
         padding = null;
         assignedAttributes.clear(6);
         paddingDp = -1;
-        s0();
+        onMutation();
         this.paddingRes = paddingRes;
         return this;
     }
 
-    @q_2
+    @DimenRes
     public int getPaddingRes() {
         return paddingRes;
     }
 
     @Override
-    public PagerCarouselModel_ paddingDp(@r_2(unit = 0) int paddingDp) {
+    public PagerCarouselModel_ paddingDp(@Dimension(unit = 0) int paddingDp) {
         assignedAttributes.set(6);
         assignedAttributes.clear(1);
         padding = null;
         assignedAttributes.clear(5);
         paddingRes = 0;
-        s0();
+        onMutation();
         this.paddingDp = paddingDp;
         return this;
     }
 
-    @r_2(unit = 0)
+    @Dimension(unit = 0)
     public int getPaddingDp() {
         return paddingDp;
     }
 
     @Override
-    public void U(w_2 controller) {
-        super.U(controller);
-        V(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         // Only models is required. Every other attribute falls back to its field default: padding
         // null, paddingDp -1, counts 0, hasFixedSize false.
         if (!assignedAttributes.get(0)) {
@@ -350,92 +349,88 @@ public class PagerCarouselModel_ extends e0_2<PagerCarousel>
     }
 
     @Override
-    @j0_2
-    public int a0() {
+    @LayoutRes
+    public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public int d0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // Takes the whole row in a grid: with totalSpanCount 3, the carousel uses all 3 spans at
         // any position.
         return totalSpanCount;
     }
 
     @Override
-    public int e0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public PagerCarouselModel_ g0() {
-        super.g0();
+    public PagerCarouselModel_ hide() {
+        super.hide();
         return this;
     }
 
     @Override
-    public PagerCarouselModel_ i0(long id) {
-        super.i0(id);
+    public PagerCarouselModel_ id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public PagerCarouselModel_ j0(long id1, long id2) {
-        super.j0(id1, id2);
+    public PagerCarouselModel_ id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public PagerCarouselModel_ k0(@q0_2 CharSequence key) {
-        super.k0(key);
+    public PagerCarouselModel_ id(@Nullable CharSequence key) {
+        super.id(key);
         return this;
     }
 
     @Override
-    public PagerCarouselModel_ l0(@q0_2 CharSequence key, long id) {
-        super.l0(key, id);
+    public PagerCarouselModel_ id(@Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public PagerCarouselModel_ m0(@q0_2 CharSequence key, @q0_2 CharSequence... otherKeys) {
-        super.m0(key, otherKeys);
+    public PagerCarouselModel_ id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public PagerCarouselModel_ n0(@q0_2 Number... ids) {
-        super.n0(ids);
+    public PagerCarouselModel_ id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override
-    public PagerCarouselModel_ A0() {
-        super.A0();
+    public PagerCarouselModel_ show() {
+        super.show();
         return this;
     }
 
     @Override
-    public PagerCarouselModel_ B0(boolean show) {
-        super.B0(show);
+    public PagerCarouselModel_ show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public PagerCarouselModel_ q0(@j0_2 int id) {
+    public PagerCarouselModel_ layout(@LayoutRes int id) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
-    public PagerCarouselModel_ D0(@q0_2 com.airbnb.epoxy.e0_2.c_2 spanSizeOverride) {
-        super.D0(spanSizeOverride);
+    public PagerCarouselModel_ spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
-    @Override
-    public PagerCarouselModelBuilder spanSizeOverride(@q0_2 com.airbnb.epoxy.e0_2.c_2 spanSizeOverride) {
-        return D0(spanSizeOverride);
-    }
 
     @Override
     public boolean equals(Object o) {
@@ -520,7 +515,7 @@ public class PagerCarouselModel_ extends e0_2<PagerCarousel>
     }
 
     @Override
-    public PagerCarouselModel_ y0() {
+    public PagerCarouselModel_ reset() {
         onBindListener_epoxyGeneratedModel = null;
         onUnbindListener_epoxyGeneratedModel = null;
         onVisibilityStateChangedListener_epoxyGeneratedModel = null;
@@ -535,42 +530,18 @@ public class PagerCarouselModel_ extends e0_2<PagerCarousel>
         initialPrefetchItemCount = 0;
         paddingRes = 0;
         paddingDp = -1;
-        super.y0();
+        super.reset();
         return this;
     }
 
     @Override
-    public boolean z0() {
+    public boolean shouldSaveViewState() {
         return true;
     }
 
-    @Override
-    public PagerCarouselModelBuilder id(long id) {
-        return i0(id);
-    }
 
-    @Override
-    public PagerCarouselModelBuilder id(long id, long id2) {
-        return j0(id, id2);
-    }
 
-    @Override
-    public PagerCarouselModelBuilder id(@q0_2 CharSequence key) {
-        return k0(key);
-    }
 
-    @Override
-    public PagerCarouselModelBuilder id(@q0_2 CharSequence key, long id2) {
-        return l0(key, id2);
-    }
 
-    @Override
-    public PagerCarouselModelBuilder id(@q0_2 CharSequence key1, @q0_2 CharSequence... otherKeys) {
-        return m0(key1, otherKeys);
-    }
 
-    @Override
-    public PagerCarouselModelBuilder id(@q0_2 Number... ids) {
-        return n0(ids);
-    }
 }

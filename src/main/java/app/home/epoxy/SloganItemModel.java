@@ -47,22 +47,22 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
      * view from holding a handler left by an earlier item.
      */
     @Override
-    public void W(ListItemSloganView object) {
-        super.W(object);
+    public void bind(ListItemSloganView object) {
+        super.bind(object);
         object.setOnClick(onClick);
     }
 
     @Override
-    public void X(ListItemSloganView object, EpoxyModel boundModel) {
+    public void bind(ListItemSloganView object, EpoxyModel boundModel) {
         // A model of another type gives nothing to compare against, so a full bind through W is
         // done instead.
         if (!(boundModel instanceof SloganItemModel)) {
-            W(object);
+            bind(object);
             return;
         }
 
         SloganItemModel that = (SloganItemModel) boundModel;
-        super.W(object);
+        super.bind(object);
         // Callbacks are compared only as set or unset, the same way as in equals and hashCode.
         // Swapping one non-null callback for another is therefore not passed to the view on this
         // path.
@@ -72,7 +72,7 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
     }
 
     @Override
-    public ListItemSloganView Z(ViewGroup parent) {
+    public ListItemSloganView buildView(ViewGroup parent) {
         // The view is built in code with full width and wrapped height. For this reason both
         // layout-resource methods below always throw.
         ListItemSloganView v = new ListItemSloganView(parent.getContext());
@@ -81,61 +81,61 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
     }
 
     @Override
-    public void q(ListItemSloganView object, int position) {
+    public void handlePostBind(ListItemSloganView object, int position) {
         // The listener is read once into a local. It runs before the F0 call and object.b(), in
         // that order.
         OnModelBoundListener<SloganItemModel, ListItemSloganView> listener = onBindListener_Epoxy;
         if (listener != null) {
-            listener.a(this, object, position);
+            listener.onModelBound(this, object, position);
         }
-        F0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         object.b();
     }
 
     @Override
-    public void N(EpoxyViewHolder holder, ListItemSloganView object, int position) {
-        F0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, ListItemSloganView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public SloganItemModel g0(){
-        super.g0();
+    public SloganItemModel hide(){
+        super.hide();
         return this;
     }
 
     @Override
-    public SloganItemModel i0(long id){
-        super.i0(id);
+    public SloganItemModel id(long id){
+        super.id(id);
         return this;
     }
 
     @Override
-    public SloganItemModel j0(long id1, long id2){
-        super.j0(id1, id2);
+    public SloganItemModel id(long id1, long id2){
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public SloganItemModel k0(@Nullable CharSequence key){
-        super.k0(key);
+    public SloganItemModel id(@Nullable CharSequence key){
+        super.id(key);
         return this;
     }
 
     @Override
-    public SloganItemModel l0(@Nullable CharSequence key, long secondaryKey){
-        super.l0(key, secondaryKey);
+    public SloganItemModel id(@Nullable CharSequence key, long secondaryKey){
+        super.id(key, secondaryKey);
         return this;
     }
 
     @Override
-    public SloganItemModel m0(@Nullable CharSequence key, @Nullable CharSequence... otherKeys){
-        super.m0(key, otherKeys);
+    public SloganItemModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys){
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public SloganItemModel n0(@Nullable Number... hash){
-        super.n0(hash);
+    public SloganItemModel id(@Nullable Number... hash){
+        super.id(hash);
         return this;
     }
 
@@ -143,7 +143,7 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
      * Always throws, because Z builds the view in code and no layout resource exists.
      */
     @Override
-    public SloganItemModel q0(@LayoutRes int id){
+    public SloganItemModel layout(@LayoutRes int id){
 
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
@@ -154,17 +154,17 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
     @Override
     public SloganItemModel onBind(OnModelBoundListener<SloganItemModel, ListItemSloganView> listener) {
         // Every setter calls s0() before it writes its field. New setters should keep that order.
-        s0();
+        onMutation();
         this.onBindListener_Epoxy = listener;
         return this;
     }
 
     @Override
 
-    public void U(EpoxyController holder) {
+    public void addTo(EpoxyController holder) {
         // Calls the superclass first, then V, with the same controller.
-        super.U(holder);
-        V(holder);
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     /**
@@ -172,7 +172,7 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
      */
     @Override
     public SloganItemModel onItemClick(@Nullable Function0<Unit> onClick) {
-        s0();
+        onMutation();
         this.onClick = onClick;
         return this;
     }
@@ -187,7 +187,7 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
      */
     @Override
     public SloganItemModel onUnbind(OnModelUnboundListener<SloganItemModel, ListItemSloganView> listener) {
-        s0();
+        onMutation();
         this.onUnbindListener_Epoxy = listener;
         return this;
     }
@@ -197,18 +197,18 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
      */
     @Override
     public SloganItemModel onVisibilityChanged(OnModelVisibilityChangedListener<SloganItemModel, ListItemSloganView> listener) {
-        s0();
+        onMutation();
         this.onVisibilityChangedListener_Epoxy = listener;
         return this;
     }
 
     @Override
-    public void v0(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ListItemSloganView view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ListItemSloganView view) {
         OnModelVisibilityChangedListener<SloganItemModel, ListItemSloganView> listener = onVisibilityChangedListener_Epoxy;
         if (listener != null) {
-            listener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.v0(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     /**
@@ -216,47 +216,47 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
      */
     @Override
     public SloganItemModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SloganItemModel, ListItemSloganView> listener) {
-        s0();
+        onMutation();
         this.onVisibilityStateChangedListener_Epoxy = listener;
         return this;
     }
 
     @Override
     @LayoutRes
-    public int a0() {
+    public int getDefaultLayout() {
 
         // Always throws, matching q0, because the view has no layout resource.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public void w0(int state, ListItemSloganView view) {
+    public void onVisibilityStateChanged(int state, ListItemSloganView view) {
         // The visibility-state listener runs before the superclass handling.
         OnModelVisibilityStateChangedListener<SloganItemModel, ListItemSloganView> listener = onVisibilityStateChangedListener_Epoxy;
         if (listener != null) {
-            listener.a(this, view, state);
+            listener.onVisibilityStateChanged(this, view, state);
         }
-        super.w0(state, view);
+        super.onVisibilityStateChanged(state, view);
     }
 
     /**
-     * Clears every listener and the callback before super.y0(), so none of them carry over after
+     * Clears every listener and the callback before super.reset(), so none of them carry over after
      * the reset.
      */
     @Override
-    public SloganItemModel y0() {
+    public SloganItemModel reset() {
         onBindListener_Epoxy = null;
         onUnbindListener_Epoxy = null;
         onVisibilityStateChangedListener_Epoxy = null;
         onVisibilityChangedListener_Epoxy = null;
         onClick = null;
-        super.y0();
+        super.reset();
         return this;
     }
 
     @Override
-    public SloganItemModel A0() {
-        super.A0();
+    public SloganItemModel show() {
+        super.show();
         return this;
     }
 
@@ -264,24 +264,24 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
      * Always takes the whole row whatever the position or count. In a 3-span grid this returns 3.
      */
     @Override
-    public int d0(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
     @Override
-    public SloganItemModel B0(boolean show) {
-        super.B0(show);
+    public SloganItemModel show(boolean show) {
+        super.show(show);
         return this;
     }
 
     @Override
-    public int e0() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public SloganItemModel D0(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.D0(spanSizeOverride);
+    public SloganItemModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
@@ -324,11 +324,11 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
      * cleared so the detached view holds no callback.
      */
     @Override
-    public void E0(ListItemSloganView object) {
-        super.E0(object);
+    public void unbind(ListItemSloganView object) {
+        super.unbind(object);
         OnModelUnboundListener<SloganItemModel, ListItemSloganView> listener = onUnbindListener_Epoxy;
         if (listener != null) {
-            listener.a(this, object);
+            listener.onModelUnbound(this, object);
         }
         object.setOnClick(null);
     }
@@ -348,18 +348,7 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
         return result;
     }
 
-    /**
-     * Each builder id overload hands off to the matching chaining method, which returns this.
-     */
-    @Override
-    public ListItemSloganViewModelBuilder id(long id) {
-        return i0(id);
-    }
 
-    @Override
-    public ListItemSloganViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return D0(spanSizeOverride);
-    }
 
     @Override
     public String toString() {
@@ -369,28 +358,8 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
                 + super.toString();
     }
 
-    @Override
-    public ListItemSloganViewModelBuilder id(long id1, long id2) {
-        return j0(id1, id2);
-    }
 
-    @Override
-    public ListItemSloganViewModelBuilder id(@Nullable CharSequence key) {
-        return k0(key);
-    }
 
-    @Override
-    public ListItemSloganViewModelBuilder id(@Nullable CharSequence key, long secondaryKey) {
-        return l0(key, secondaryKey);
-    }
 
-    @Override
-    public ListItemSloganViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-        return m0(key, otherKeys);
-    }
 
-    @Override
-    public ListItemSloganViewModelBuilder id(@Nullable Number[] hash) {
-        return n0(hash);
-    }
 }

@@ -56,8 +56,8 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
   }
 
   @Override
-  public void W(VerticalGridCarousel object) {
-    super.W(object);
+  public void bind(VerticalGridCarousel object) {
+    super.bind(object);
     // At most one of bits 1, 5 and 6 is set, because each padding setter clears the other two.
     // With none set, the default paddingDp of -1 is applied.
     if (assignedAttributes.get(1)) {
@@ -83,15 +83,15 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
   }
 
   @Override
-  public void X(VerticalGridCarousel object, EpoxyModel previousModel) {
+  public void bind(VerticalGridCarousel object, EpoxyModel previousModel) {
     // A previous model of another type cannot be diffed against, so every attribute is bound.
     if (!(previousModel instanceof VerticalGridCarouselModel)) {
-      W(object);
+      bind(object);
       return;
     }
     VerticalGridCarouselModel that = (VerticalGridCarouselModel) previousModel;
     // Calls super.W rather than W so that only the attributes that changed are pushed below.
-    super.W(object);
+    super.bind(object);
     if (assignedAttributes.get(1)) {
       if (that.assignedAttributes.get(1)) {
         // This comparison is null-safe. Two null paddings count as equal.
@@ -137,7 +137,7 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
   }
 
   @Override
-  public VerticalGridCarousel Z(ViewGroup parent) {
+  public VerticalGridCarousel buildView(ViewGroup parent) {
     VerticalGridCarousel v = new VerticalGridCarousel(parent.getContext());
     // Full parent width, height wraps the content.
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -145,22 +145,22 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
   }
 
   @Override
-  public void q(VerticalGridCarousel object, int position) {
+  public void handlePostBind(VerticalGridCarousel object, int position) {
     com.airbnb.epoxy.OnModelBoundListener<VerticalGridCarouselModel, VerticalGridCarousel> listener = onBindListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, object, position);
+      listener.onModelBound(this, object, position);
     }
-    F0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void N(com.airbnb.epoxy.EpoxyViewHolder object, VerticalGridCarousel object2, int position) {
-    F0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder object, VerticalGridCarousel object2, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public VerticalGridCarouselModel hasFixedSize(boolean hasFixedSize) {
-    s0();
+    onMutation();
     this.hasFixedSize = hasFixedSize;
     return this;
   }
@@ -170,53 +170,53 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
   }
 
   @Override
-  public VerticalGridCarouselModel g0() {
-    super.g0();
+  public VerticalGridCarouselModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
-  public VerticalGridCarouselModel i0(long id) {
-    super.i0(id);
+  public VerticalGridCarouselModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public VerticalGridCarouselModel j0(long id1, long id2) {
-    super.j0(id1, id2);
+  public VerticalGridCarouselModel id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public VerticalGridCarouselModel k0(@Nullable CharSequence key) {
-    super.k0(key);
+  public VerticalGridCarouselModel id(@Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
-  public VerticalGridCarouselModel l0(@Nullable CharSequence key1,
+  public VerticalGridCarouselModel id(@Nullable CharSequence key1,
       long id2) {
-    super.l0(key1, id2);
+    super.id(key1, id2);
     return this;
   }
 
   @Override
-  public VerticalGridCarouselModel m0(@Nullable CharSequence key1,
+  public VerticalGridCarouselModel id(@Nullable CharSequence key1,
       @Nullable CharSequence... keys2) {
-    super.m0(key1, keys2);
+    super.id(key1, keys2);
     return this;
   }
 
   @Override
-  public VerticalGridCarouselModel n0(@Nullable Number... ids2) {
-    super.n0(ids2);
+  public VerticalGridCarouselModel id(@Nullable Number... ids2) {
+    super.id(ids2);
     return this;
   }
 
   @Override
-  public void U(com.airbnb.epoxy.EpoxyController holder) {
-    super.U(holder);
-    V(holder);
+  public void addTo(com.airbnb.epoxy.EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
     // Only the flag is checked, so an empty list passes. models(null) throws first, so a set bit 0
     // always means models is non-null.
     if (!assignedAttributes.get(0)) {
@@ -231,7 +231,7 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
     assignedAttributes.set(4);
     assignedAttributes.clear(3);
     this.numViewsToShowOnScreen = 0;
-    s0();
+    onMutation();
     this.initialPrefetchItemCount = initialPrefetchItemCount;
     return this;
   }
@@ -241,7 +241,7 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
   }
 
   @Override
-  public VerticalGridCarouselModel q0(@l.LayoutRes int layoutRes) {
+  public VerticalGridCarouselModel layout(@l.LayoutRes int layoutRes) {
     // The view is created in Z(), so no layout resource can be used.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
@@ -258,7 +258,7 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
       throw new IllegalArgumentException("models cannot be null");
     }
     assignedAttributes.set(0);
-    s0();
+    onMutation();
     this.models = models;
     return this;
   }
@@ -268,14 +268,14 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
     assignedAttributes.set(3);
     assignedAttributes.clear(4);
     this.initialPrefetchItemCount = 0;
-    s0();
+    onMutation();
     this.numViewsToShowOnScreen = numViewsToShowOnScreen;
     return this;
   }
 
   @Override
   @l.LayoutRes
-  public int a0() {
+  public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -286,13 +286,13 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
   @Override
   public VerticalGridCarouselModel onBind(
       com.airbnb.epoxy.OnModelBoundListener<VerticalGridCarouselModel, VerticalGridCarousel> onBind) {
-    s0();
+    onMutation();
     this.onBindListener_epoxyGeneratedModel = onBind;
     return this;
   }
 
   @Override
-  public int d0(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Always takes every span, so the carousel fills a whole grid row.
     return totalSpanCount;
   }
@@ -300,7 +300,7 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
   @Override
   public VerticalGridCarouselModel onUnbind(
       com.airbnb.epoxy.OnModelUnboundListener<VerticalGridCarouselModel, VerticalGridCarousel> onUnbind) {
-    s0();
+    onMutation();
     this.onUnbindListener_epoxyGeneratedModel = onUnbind;
     return this;
   }
@@ -308,24 +308,24 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
   @Override
   public VerticalGridCarouselModel onVisibilityChanged(
       com.airbnb.epoxy.OnModelVisibilityChangedListener<VerticalGridCarouselModel, VerticalGridCarousel> onVisibilityChanged) {
-    s0();
+    onMutation();
     this.onVisibilityChangedListener_epoxyGeneratedModel = onVisibilityChanged;
     return this;
   }
 
   @Override
-  public int e0() {
+  public int getViewType() {
     return 0;
   }
 
   @Override
-  public void v0(float _percentVisibleHeight, float _percentVisibleWidth,
+  public void onVisibilityChanged(float _percentVisibleHeight, float _percentVisibleWidth,
       int _visibleTop, int _visibleBottom, VerticalGridCarousel object) {
     com.airbnb.epoxy.OnModelVisibilityChangedListener<VerticalGridCarouselModel, VerticalGridCarousel> listener = onVisibilityChangedListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, object, _percentVisibleHeight, _percentVisibleWidth, _visibleTop, _visibleBottom);
+      listener.onVisibilityChanged(this, object, _percentVisibleHeight, _percentVisibleWidth, _visibleTop, _visibleBottom);
     }
-    super.v0(_percentVisibleHeight, _percentVisibleWidth, _visibleTop, _visibleBottom, object);
+    super.onVisibilityChanged(_percentVisibleHeight, _percentVisibleWidth, _visibleTop, _visibleBottom, object);
   }
 
   @Override
@@ -381,19 +381,19 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
   @Override
   public VerticalGridCarouselModel onVisibilityStateChanged(
       com.airbnb.epoxy.OnModelVisibilityStateChangedListener<VerticalGridCarouselModel, VerticalGridCarousel> onVisibilityStateChanged) {
-    s0();
+    onMutation();
     this.onVisibilityStateChangedListener_epoxyGeneratedModel = onVisibilityStateChanged;
     return this;
   }
 
   @Override
-  public void w0(int visibilityState,
+  public void onVisibilityStateChanged(int visibilityState,
       VerticalGridCarousel object) {
     com.airbnb.epoxy.OnModelVisibilityStateChangedListener<VerticalGridCarouselModel, VerticalGridCarousel> listener = onVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, object, visibilityState);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.w0(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   /**
@@ -407,7 +407,7 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
     this.paddingRes = 0;
     assignedAttributes.clear(6);
     this.paddingDp = -1;
-    s0();
+    onMutation();
     this.padding = padding;
     return this;
   }
@@ -447,15 +447,11 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
     this.padding = null;
     assignedAttributes.clear(5);
     this.paddingRes = 0;
-    s0();
+    onMutation();
     this.paddingDp = paddingDp;
     return this;
   }
 
-  @Override
-  public VerticalGridCarouselModelBuilder id(long id) {
-    return i0(id);
-  }
 
   @l.Dimension(
       unit = 0
@@ -471,7 +467,7 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
     this.padding = null;
     assignedAttributes.clear(6);
     this.paddingDp = -1;
-    s0();
+    onMutation();
     this.paddingRes = paddingRes;
     return this;
   }
@@ -482,7 +478,7 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
   }
 
   @Override
-  public VerticalGridCarouselModel y0() {
+  public VerticalGridCarouselModel reset() {
     onBindListener_epoxyGeneratedModel = null;
     onUnbindListener_epoxyGeneratedModel = null;
     onVisibilityStateChangedListener_epoxyGeneratedModel = null;
@@ -497,44 +493,39 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
     this.initialPrefetchItemCount = 0;
     this.paddingRes = 0;
     this.paddingDp = -1;
-    super.y0();
+    super.reset();
     return this;
   }
 
   @Override
-  public VerticalGridCarouselModel A0() {
-    super.A0();
+  public VerticalGridCarouselModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public VerticalGridCarouselModel B0(
+  public VerticalGridCarouselModel show(
       boolean show) {
-    super.B0(show);
+    super.show(show);
     return this;
   }
 
   @Override
-  public VerticalGridCarouselModel D0(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    super.D0(spanSizeOverride);
+  public VerticalGridCarouselModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   @Override
-  public void E0(VerticalGridCarousel object) {
-    super.E0(object);
+  public void unbind(VerticalGridCarousel object) {
+    super.unbind(object);
     com.airbnb.epoxy.OnModelUnboundListener<VerticalGridCarouselModel, VerticalGridCarousel> listener = onUnbindListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, object);
+      listener.onModelUnbound(this, object);
     }
     object.f();
   }
 
-  @Override
-  public VerticalGridCarouselModelBuilder spanSizeOverride(
-      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-    return D0(spanSizeOverride);
-  }
 
   @Override
   public String toString() {
@@ -550,29 +541,8 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
         + super.toString();
   }
 
-  @Override
-  public VerticalGridCarouselModelBuilder id(long id1, long id2) {
-    return j0(id1, id2);
-  }
 
-  @Override
-  public VerticalGridCarouselModelBuilder id(@Nullable CharSequence key) {
-    return k0(key);
-  }
 
-  @Override
-  public VerticalGridCarouselModelBuilder id(@Nullable CharSequence key1, long id2) {
-    return l0(key1, id2);
-  }
 
-  @Override
-  public VerticalGridCarouselModelBuilder id(@Nullable CharSequence key1,
-      @Nullable CharSequence[] keys2) {
-    return m0(key1, keys2);
-  }
 
-  @Override
-  public VerticalGridCarouselModelBuilder id(@Nullable Number[] ids2) {
-    return n0(ids2);
-  }
 }

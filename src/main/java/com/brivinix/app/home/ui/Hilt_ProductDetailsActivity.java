@@ -17,8 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import productdetails.ProductDetailsActivityInjector;
 
-import l.i_2;
-
+import androidx.annotation.CallSuper;
 public abstract class Hilt_ProductDetailsActivity<T extends hd.b_2> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
@@ -62,7 +61,7 @@ public abstract class Hilt_ProductDetailsActivity<T extends hd.b_2> extends Base
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.injectIfNeeded();

@@ -1,7 +1,7 @@
 package com.brivinix.app.home.ui
 
 import android.view.View
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.framework.extension.KotlinExtendUtils
@@ -61,7 +61,7 @@ import logging.Logger
  * and click and exposure events are forwarded to the callbacks below.
  */
 class ProductController(
-    private val lifecycle: k0_2,
+    private val lifecycle: LifecycleOwner,
     /**
      * 处理产品的各种点击事件
      */

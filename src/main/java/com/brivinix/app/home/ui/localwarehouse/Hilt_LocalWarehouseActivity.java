@@ -17,8 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import localwarehouse.LocalWarehouseActivityInjector;
 
-import l.i_2;
-
+import androidx.annotation.CallSuper;
 public abstract class Hilt_LocalWarehouseActivity<T extends hd.b_2> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
@@ -61,7 +60,7 @@ public abstract class Hilt_LocalWarehouseActivity<T extends hd.b_2> extends Base
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.injectIfNeeded();

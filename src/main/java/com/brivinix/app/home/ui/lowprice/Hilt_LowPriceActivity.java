@@ -15,8 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import l.i_2;
-
+import androidx.annotation.CallSuper;
 import lowprice.LowPriceActivityInjector;
 
 public abstract class Hilt_LowPriceActivity<T extends hd.b_2> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
@@ -61,7 +60,7 @@ public abstract class Hilt_LowPriceActivity<T extends hd.b_2> extends BaseActivi
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.injectIfNeeded();

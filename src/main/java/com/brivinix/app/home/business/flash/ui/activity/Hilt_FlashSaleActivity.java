@@ -11,8 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import flashsale.FlashSaleActivityComponent;
 
-import l.i_2;
-
+import androidx.annotation.CallSuper;
 import wd0.l_2;
 
 public abstract class Hilt_FlashSaleActivity<T extends hd.b_2> extends BaseActivity<T> implements fe0.d_2 {
@@ -80,7 +79,7 @@ public abstract class Hilt_FlashSaleActivity<T extends hd.b_2> extends BaseActiv
     }
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

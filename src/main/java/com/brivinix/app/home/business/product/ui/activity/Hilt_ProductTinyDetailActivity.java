@@ -9,8 +9,7 @@ import com.brivinix.app.framework.ui.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import l.i_2;
-
+import androidx.annotation.CallSuper;
 import producttinydetail.ProductTinyDetailActivityComponent;
 
 import wd0.l_2;
@@ -82,7 +81,7 @@ public abstract class Hilt_ProductTinyDetailActivity<T extends hd.b_2> extends B
     }
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
