@@ -146,13 +146,13 @@ public class GoldenViewGroupModel
   }
 
   @Override
-  public ListItemModelBuilder divider(boolean divider) {
-    return a1(divider);
+  public ListItemModelBuilder setDivided(boolean divider) {
+    return shouldSaveViewState(divider);
   }
 
   @Override
-  public GoldenViewGroupModel a1(boolean divider) {
-    super.a1(divider);
+  public GoldenViewGroupModel shouldSaveViewState(boolean divider) {
+    super.shouldSaveViewState(divider);
     return this;
   }
 
@@ -162,9 +162,8 @@ public class GoldenViewGroupModel
     return this;
   }
 
-  @Override
   public GoldenViewGroupModel setLayoutRes(@LayoutRes int layoutRes) {
-    // Calls super.q0 directly because q0 below calls setLayoutRes. Routing through this.q0 here
+    // Calls super.layout directly because layout below calls setLayoutRes. Routing through this.q0 here
     // would recurse without end.
     super.layout(layoutRes);
     return this;
@@ -204,7 +203,7 @@ public class GoldenViewGroupModel
   }
 
   @Override
-  public EpoxyModel layout(@LayoutRes int layoutRes) {
+  public GoldenViewGroupModel layout(@LayoutRes int layoutRes) {
     return setLayoutRes(layoutRes);
   }
 

@@ -367,41 +367,10 @@ public class ListItemBuy3ProductViewModel extends EpoxyModel<ListItemBuy3Product
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
-    /**
-     * i0 through n0 and D0 in this class return this, so these casts always hold.
-     */
-    @Override
-    public ListItemBuy3ProductModelBuilder id(long id) {
-        return (ListItemBuy3ProductModelBuilder) i0(id);
-    }
 
-    @Override
-    public ListItemBuy3ProductModelBuilder id(long id1, long id2) {
-        return (ListItemBuy3ProductModelBuilder) j0(id1, id2);
-    }
 
-    @Override
-    public ListItemBuy3ProductModelBuilder id(@Nullable CharSequence key) {
-        return (ListItemBuy3ProductModelBuilder) k0(key);
-    }
 
-    @Override
-    public ListItemBuy3ProductModelBuilder id(@Nullable CharSequence key, long id) {
-        return (ListItemBuy3ProductModelBuilder) l0(key, id);
-    }
 
-    @Override
-    public ListItemBuy3ProductModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        return (ListItemBuy3ProductModelBuilder) m0(key, otherKeys);
-    }
 
-    @Override
-    public ListItemBuy3ProductModelBuilder id(@Nullable Number... ids) {
-        return (ListItemBuy3ProductModelBuilder) n0(ids);
-    }
 
-    @Override
-    public ListItemBuy3ProductModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-        return (ListItemBuy3ProductModelBuilder) D0(callback);
-    }
 }

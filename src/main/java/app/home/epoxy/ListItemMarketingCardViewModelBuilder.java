@@ -48,7 +48,7 @@ public interface ListItemMarketingCardViewModelBuilder {
   /**
    * The title may be null.
    */
-  ListItemMarketingCardViewModelBuilder setTitle(@Nullable String title);
+  ListItemMarketingCardViewModelBuilder setPageKey(@Nullable String pageKey);
 
   /**
    * The list must not be null; give an empty list rather than null.

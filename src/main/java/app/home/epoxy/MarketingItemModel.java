@@ -412,14 +412,6 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
       return this;
    }
 
-   /**
-    * These id overloads delegate to the two-letter overrides, which return this model. That keeps
-    * builder calls chainable.
-    */
-   @Override
-   public MarketingModelBuilder id(long id) {
-      return this.id(id);
-   }
 
    /**
     * The unbind listener runs after super.E0 and before releaseBanner, so it still sees the view
@@ -435,10 +427,6 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
       listItemMarketingView.releaseBanner();
    }
 
-   @Override
-   public MarketingModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
-      return this.spanSizeOverride(callback);
-   }
 
    /**
     * The labels use the view's field names, lifecycle and datas, rather than this model's field
@@ -449,28 +437,8 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
       return "ListItemMarketingViewModel_{pageKey_String=" + this.pageKey + ", lifecycle_LifecycleOwner=" + this.lifecycleOwner + ", datas_List=" + this.marketingList + "}" + super.toString();
    }
 
-   @Override
-   public MarketingModelBuilder id(long id1, long id2) {
-      return this.id(id1, id2);
-   }
 
-   @Override
-   public MarketingModelBuilder id(@Nullable CharSequence charSequence) {
-      return this.id(charSequence);
-   }
 
-   @Override
-   public MarketingModelBuilder id(@Nullable CharSequence charSequence, long id) {
-      return this.id(charSequence, id);
-   }
 
-   @Override
-   public MarketingModelBuilder id(@Nullable CharSequence charSequence, @Nullable CharSequence[] otherKeys) {
-      return this.id(charSequence, otherKeys);
-   }
 
-   @Override
-   public MarketingModelBuilder id(@Nullable Number[] numbers) {
-      return this.id(numbers);
-   }
 }

@@ -23,7 +23,7 @@ public interface MarketingModelBuilder {
     /**
      * title may be null.
      */
-    MarketingModelBuilder title(@Nullable String title);
+    MarketingModelBuilder pageKey(@Nullable String pageKey);
 
     /**
      * marketings must not be null. An empty list is allowed by the signature.

@@ -39,14 +39,14 @@ public interface ProductImageItemModelBuilder {
     /**
      * Null is accepted.
      */
-    ProductImageItemModelBuilder setProduct(@Nullable Product product);
+    ProductImageItemModelBuilder product(@Nullable Product product);
 
     /**
      * The item callback is separate from the image callback below, and either one may be null.
      */
-    ProductImageItemModelBuilder setOnClick(@Nullable Function0<Unit> onItemClick);
+    ProductImageItemModelBuilder onItemClick(@Nullable Function0<Unit> onItemClick);
 
-    ProductImageItemModelBuilder setOnImageClick(@Nullable Function0<Unit> onImageClick);
+    ProductImageItemModelBuilder onAddToShoppingCartClick(@Nullable Function0<Unit> onAddToShoppingCartClick);
 
     /**
      * The listener types are built on ListItemImageViewModel and ListItemImageView, not on a type

@@ -41,13 +41,13 @@ public interface SmallCardStyle4ItemModelBuilder {
     /**
      * Null is accepted.
      */
-    SmallCardStyle4ItemModelBuilder setTitle(@Nullable String title);
+    SmallCardStyle4ItemModelBuilder pageKey(@Nullable String pageKey);
 
     /**
      * The callback is given the clicked View, unlike the no-argument click callbacks in the other
      * builders here.
      */
-    SmallCardStyle4ItemModelBuilder setOnClick(@Nullable Function1<? super View, Unit> onClick);
+    SmallCardStyle4ItemModelBuilder onItemClick(@Nullable Function1<? super View, Unit> onItemClick);
 
     /**
      * The listener types are built on ListItemSmallCardStyle4ViewModel, not on a type named after
@@ -71,5 +71,5 @@ public interface SmallCardStyle4ItemModelBuilder {
     /**
      * Null is accepted. The card style is set separately from the title.
      */
-    SmallCardStyle4ItemModelBuilder setCardStyle(@Nullable SmallCardStyle4 item);
+    SmallCardStyle4ItemModelBuilder smallCardStyle4(@Nullable SmallCardStyle4 smallCardStyle4);
 }
