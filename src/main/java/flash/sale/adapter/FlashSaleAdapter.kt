@@ -8,7 +8,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.framework.extension.loadImage
-import extension.loadImageWithPlaceholder
+import app.framework.extension.loadImageWithPlaceholder
 import app.framework.extension.removeShimmer
 import app.framework.extension.showShimmer
 import app.home.binding.HomeItemFlashSaleBinding

@@ -25,9 +25,9 @@ import com.brivinix.app.framework.utils.ImageSizeHelper
 import com.brivinix.app.home.bean.LimitTimeCard
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.framework.extension.KotlinExtendUtils
-import extension.displayImage
-import extension.ifElse
-import extension.loadBackground
+import app.framework.extension.displayImage
+import app.framework.extension.ifElse
+import app.framework.extension.loadBackground
 import app.framework.extension.loadImage
 import app.framework.extension.showShimmer
 import base.BaseViewHolder

@@ -100,11 +100,11 @@ class ListItemBannerView @JvmOverloads constructor(
     when (visibilityState) {
       0 -> {
         // Add Page Change Callback
-        binding.bannerPager.P(pageChangeCallback)
+        binding.bannerPager.registerOnPageChangeCallback(pageChangeCallback)
       }
 
       1 -> {
-        binding.bannerPager.P(null)
+        binding.bannerPager.registerOnPageChangeCallback(null)
       }
 
       2 -> {
@@ -125,27 +125,27 @@ class ListItemBannerView @JvmOverloads constructor(
       val adapter = BannerAdapter()
       indicatorAdapter = adapter
       with(binding.bannerPager) {
-        k0(DensityUtils.dpToPx(4), DensityUtils.dpToPx(15))
-        g0(DensityUtils.dpToPx(2))
-        c0(DensityUtils.dpToPx(4))
-        W(adapter)
-        o(false)
-        O(lifecycleOwner.lifecycle)
+        setIndicatorSliderWidth(DensityUtils.dpToPx(4), DensityUtils.dpToPx(15))
+        setIndicatorHeight(DensityUtils.dpToPx(2))
+        setIndicatorSliderGap(DensityUtils.dpToPx(4))
+        setAdapter(adapter)
+        setAutoPlay(false)
+        setLifecycleRegistry(lifecycleOwner.lifecycle)
 
         // 设置点击监听器
-        s0({ _, position ->
-          val banner = datas.getOrNull(position) ?: return@s0
+        setOnPageClickListener({ _, position ->
+          val banner = datas.getOrNull(position) ?: return@setOnPageClickListener
           banner.action?.let {
             DeepLinkRouter.openUri(context, it)
           }
           // 点击事件由 pageChangeCallback.onPageSelected 统一埋点，这里不重复埋
           trackBannerExposure(position, banner)
         }, true)
-        m(datas)
+        create(datas)
       }
 
     } else {
-      binding.bannerPager.M(datas)
+      binding.bannerPager.refreshData(datas)
     }
 
     // 页面 resume 时重新注册 pageChangeCallback，pause 时取消注册
@@ -154,7 +154,7 @@ class ListItemBannerView @JvmOverloads constructor(
       // onBannerSelected, tracking and preload once more.
       override fun onResume(owner: LifecycleOwner) {
         // 重新注册 pageChangeCallback（因为可能在 onPause 时被取消了）
-        binding.bannerPager.P(pageChangeCallback)
+        binding.bannerPager.registerOnPageChangeCallback(pageChangeCallback)
         // 主动上报当前页的埋点
         val currentItem = binding.bannerPager.currentItem
         // The bounds check keeps the manual onPageSelected call inside datas; with an empty list
@@ -166,7 +166,7 @@ class ListItemBannerView @JvmOverloads constructor(
 
       override fun onPause(owner: LifecycleOwner) {
         // 取消注册 pageChangeCallback
-        binding.bannerPager.P(null)
+        binding.bannerPager.registerOnPageChangeCallback(null)
       }
     })
   }

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.ModelView
 import com.brivinix.app.common.bean.GroupData
 import com.brivinix.app.framework.utils.DensityUtils
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
-import extension.dpToPx
+import app.framework.extension.dpToPx
 import app.framework.extension.loadScaledImage
 import logging.Logger
 

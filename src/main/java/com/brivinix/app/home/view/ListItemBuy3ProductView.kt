@@ -21,7 +21,7 @@ import discount.DiscountType
 import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.KotlinExtendUtils.requireLogin
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
-import extension.loadImageWithOptions
+import app.framework.extension.loadImageWithOptions
 import productlist.ProductClickEvent
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)

@@ -12,7 +12,7 @@ import com.brivinix.app.common.bean.GroupData
 import com.brivinix.app.home.R
 import app.home.binding.ListItemBuy3TitleViewBinding
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
-import extension.dpToPx
+import app.framework.extension.dpToPx
 import app.framework.extension.loadScaledImage
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)

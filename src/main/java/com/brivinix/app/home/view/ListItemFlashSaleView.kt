@@ -18,7 +18,7 @@ import com.airbnb.epoxy.VisibilityState
 import com.brivinix.app.common.bean.GroupData
 import com.brivinix.app.common.business.product.bean.Product
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
-import com.brivinix.app.framework.extension.loadBackground
+import app.framework.extension.loadBackground
 import app.framework.extension.loadImage
 import app.framework.extension.setWidthByRatio
 import app.home.binding.ListItemFlashSaleBinding
@@ -139,17 +139,17 @@ class ListItemFlashSaleView @JvmOverloads constructor(
                 columnMode = 0
             }
             mBinding.bannerPager.apply {
-                n0(8)
-                t0(1)
+                setRoundCorner(8)
+                setIndicatorGravity(1)
                 setAdapter(bannerAdapter)
-                o(false)
-                G0(false)
+                setAutoPlay(false)
+                disallowParentInterceptDownEvent(false)
                 setLifecycleRegistry(lifecycleOwner.lifecycle)
                 setOnPageClickListener({ _, pos ->
                     val item = theList?.getOrNull(pos)
                 }, true)
-                Z(false)
-                m(theList)
+                setCanLoop(false)
+                create(theList)
 
             }
             bannerAdapter?.onSecondClickListener = {
@@ -166,7 +166,7 @@ class ListItemFlashSaleView @JvmOverloads constructor(
             }
 
         } else {
-            mBinding.bannerPager.M(theList)
+            mBinding.bannerPager.refreshData(theList)
         }
 
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {

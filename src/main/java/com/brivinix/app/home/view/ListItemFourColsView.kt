@@ -114,21 +114,21 @@ class ListItemFourColsView @JvmOverloads constructor(
         // The adapter and its callbacks are created only on the first bind of this view. Later
         // binds only hand the new page list to the existing pager.
         if (bannerAdapter != null) {
-            binding.products.M(newList)
+            binding.products.refreshData(newList)
 
         } else {
             bannerAdapter = FourColsProductAdapter()
             binding.products.apply {
-                n0(8)
-                t0(1)
-                W(bannerAdapter)
-                o(false)
-                G0(false)
-                O(lifecycleOwner.lifecycle)
-                s0({ view, position ->
+                setRoundCorner(8)
+                setIndicatorGravity(1)
+                setAdapter(bannerAdapter)
+                setAutoPlay(false)
+                disallowParentInterceptDownEvent(false)
+                setLifecycleRegistry(lifecycleOwner.lifecycle)
+                setOnPageClickListener({ view, position ->
                     val product = newList?.getOrNull(position)
                 }, true)
-                m(newList)
+                create(newList)
             }
 
             bannerAdapter?.setBindCallback { product ->

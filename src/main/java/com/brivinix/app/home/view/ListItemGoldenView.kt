@@ -10,9 +10,9 @@ import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import com.airbnb.lottie.x_2
+import com.airbnb.lottie.LottieCompositionFactory
 import com.brivinix.app.framework.R
-import com.brivinix.app.framework.extension.loadImageUrl
+import app.framework.extension.loadImageUrl
 import app.framework.extension.removeShimmer
 import app.framework.extension.showShimmer
 import com.brivinix.app.home.bean.Golden
@@ -75,18 +75,18 @@ class ListItemGoldenView @JvmOverloads constructor(
             data.lavIcon.isVisible = true
             data.ivIcon.isVisible = true
             data.ivIcon.showShimmer()
-            data.lavIcon.S(url, "${url}_$token")
-            data.lavIcon.l { composition ->
-                if (composition.e() <= 0f) {
+            data.lavIcon.setAnimationFromUrl(url, "${url}_$token")
+            data.lavIcon.addLottieOnCompositionLoadedListener { composition ->
+                if (composition.duration <= 0f) {
                     data.lavIcon.setImageResource(R.drawable.ic_image_placeholder)
-                    x_2.m(context)
+                    LottieCompositionFactory.clearCache(context)
                 } else {
-                    if (composition.images.any { !it.value.g() }) {
-                        data.lavIcon.setImageAssetDelegate { asset -> asset.a() }
+                    if (composition.images.any { !it.value.hasBitmap() }) {
+                        data.lavIcon.setImageAssetDelegate { asset -> asset.bitmap }
                     }
                     data.lavIcon.setComposition(composition)
-                    if (!data.lavIcon.y()) {
-                        data.lavIcon.F()
+                    if (!data.lavIcon.isAnimating) {
+                        data.lavIcon.playAnimation()
                     }
                 }
                 data.ivIcon.removeShimmer()
@@ -96,7 +96,7 @@ class ListItemGoldenView @JvmOverloads constructor(
             // the static icon hidden.
             data.lavIcon.setFailureListener { e ->
                 Logger.debug("setFailureListener=$e")
-                x_2.m(context)
+                LottieCompositionFactory.clearCache(context)
                 data.lavIcon.setImageResource(R.drawable.ic_image_placeholder)
                 data.ivIcon.removeShimmer()
                 data.ivIcon.isVisible = false

@@ -20,9 +20,9 @@ import com.brivinix.app.common.bean.GroupData
 import com.brivinix.app.common.business.product.bean.Product
 import app.home.binding.ListItemLocalWarehouseBinding
 import app.framework.extension.KotlinExtendUtils
-import extension.ifElse
-import extension.loadBackground
-import extension.loadImageWithOptions
+import app.framework.extension.ifElse
+import app.framework.extension.loadBackground
+import app.framework.extension.loadImageWithOptions
 import app.framework.extension.setWidthByRatio
 import discount.DiscountType
 import app.cache2.DeepLinkRouter
@@ -127,11 +127,11 @@ class ListItemLocalWarehouseView @JvmOverloads constructor(
                 setColumnMode(1)
             }
             binding.bannerPager.apply {
-                setBannerRound2(8)
+                setRoundCorner(8)
                 setIndicatorGravity(1)
                 setAdapter(bannerAdapter)
-                isAutoLoop(false)
-                setBannerPageTransformer(false)
+                setAutoPlay(false)
+                disallowParentInterceptDownEvent(false)
                 setLifecycleRegistry(lifecycleOwner.lifecycle)
                 // Page clicks are not handled here; product clicks go through the adapter
                 setOnPageClickListener({ _, position ->

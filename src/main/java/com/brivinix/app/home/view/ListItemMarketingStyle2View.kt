@@ -78,10 +78,10 @@ class ListItemMarketingStyle2View @JvmOverloads constructor(
         // Any other visibility state leaves the banner untouched.
         when (visibilityState) {
             0 -> {
-                binding.bannerPager.P(pageChangeCallback)
+                binding.bannerPager.registerOnPageChangeCallback(pageChangeCallback)
             }
             1 -> {
-                binding.bannerPager.P(null)
+                binding.bannerPager.registerOnPageChangeCallback(null)
             }
             2 -> binding.bannerPager.onResume()
             3 -> binding.bannerPager.onPause()
@@ -92,26 +92,26 @@ class ListItemMarketingStyle2View @JvmOverloads constructor(
     fun setupBanner() {
         val adapter = MarketingStyle2CarouselAdapter()
         binding.bannerPager.apply {
-            k0(DensityUtils.dpToPx(4), DensityUtils.dpToPx(15))
-            g0(DensityUtils.dpToPx(2))
-            c0(DensityUtils.dpToPx(4))
-            W(adapter)
-            o(false)
-            r0 { _, position ->
+            setIndicatorSliderWidth(DensityUtils.dpToPx(4), DensityUtils.dpToPx(15))
+            setIndicatorHeight(DensityUtils.dpToPx(2))
+            setIndicatorSliderGap(DensityUtils.dpToPx(4))
+            setAdapter(adapter)
+            setAutoPlay(false)
+            setOnPageClickListener { _, position ->
                 this@ListItemMarketingStyle2View.onBannerItemClick(this, position)
             }
-            m(datas)
+            create(datas)
         }
 
         // Mirrors visibility states 1 and 0. The owner's pause passes null, and its resume passes
         // pageChangeCallback again.
-        lifecycle.lifecycle.c(object : DefaultLifecycleObserver {
+        lifecycle.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onPause(owner: LifecycleOwner) {
-                binding.bannerPager.P(null)
+                binding.bannerPager.registerOnPageChangeCallback(null)
             }
 
             override fun onResume(owner: LifecycleOwner) {
-                binding.bannerPager.P(pageChangeCallback)
+                binding.bannerPager.registerOnPageChangeCallback(pageChangeCallback)
             }
         })
     }

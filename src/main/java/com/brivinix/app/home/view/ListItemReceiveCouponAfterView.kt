@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.framework.extension.loadImage
-import extensions.loadImageWithOptions
+import app.framework.extension.loadImageWithOptions
 import app.framework.extension.setWidthByRatio
 import app.home.binding.ReceiveCouponAfterBinding
 import imaging.ListUtils

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import extensions.loadImageWithDefaults
+import app.framework.extension.loadImageWithDefaults
 import app.home.binding.ListItemReceiveCouponBeforeBinding
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp

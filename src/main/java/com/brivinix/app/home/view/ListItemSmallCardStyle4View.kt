@@ -14,7 +14,7 @@ import app.binding2.SmallCardStyle4ItemBinding
 import app.cache2.DeepLinkRouter
 import com.brivinix.app.common.business.product.bean.SmallCardStyle4
 import app.framework.extension.KotlinExtendUtils
-import extension.loadIcon
+import app.framework.extension.loadIcon
 import app.framework.extension.loadImage
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.ImageSizeHelper

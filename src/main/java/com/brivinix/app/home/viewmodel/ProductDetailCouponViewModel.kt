@@ -13,7 +13,7 @@ import com.brivinix.app.framework.api.response.ApiResponse
 import com.brivinix.app.framework.utils.MoshiUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import extension.CoroutineLauncher
-import extension.ifElse
+import app.framework.extension.ifElse
 import java.lang.reflect.ParameterizedType
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

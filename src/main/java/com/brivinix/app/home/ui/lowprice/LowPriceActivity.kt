@@ -21,8 +21,8 @@ import com.brivinix.app.framework.base.BaseBingingActivity
 import com.brivinix.app.framework.extension.GlideLoadShimmerCallback
 import app.framework.extension.KotlinExtendUtils.setOnThrottleClickListener
 import app.framework.extension.addStatusBarTopMargin
-import com.brivinix.app.framework.extension.getColorRes
-import com.brivinix.app.framework.extension.getStringRes
+import app.framework.extension.getColorRes
+import app.framework.extension.getStringRes
 import app.framework.extension.loadImageWithShimmer
 import app.framework.extension.removeShimmer
 import app.framework.extension.showShimmer

@@ -23,9 +23,9 @@ import com.didi.drouter.annotation.Router
 import dagger.hilt.android.AndroidEntryPoint
 import evaluator.argbEvaluator
 import app.framework.extension.addStatusBarTopMargin
-import extension.dpToPx
-import extension.getColorRes
-import extension.getFormattedString
+import app.framework.extension.dpToPx
+import app.framework.extension.getColorRes
+import app.framework.extension.getFormattedString
 import app.framework.extension.isScrollOffsetZero
 import app.framework.extension.loadImage
 import app.framework.extension.removeShimmer

@@ -11,7 +11,7 @@ import com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewMode
 import com.brivinix.app.home.R
 import app.home.binding.FragmentTopicBinding
 import app.framework.extension.KotlinExtendUtils.onResume
-import extension.ifElse
+import app.framework.extension.ifElse
 import app.framework.extension.isScrollOffsetZero
 import app.framework.extension.removeShimmer
 import filter.ImAction

@@ -22,8 +22,8 @@ import com.brivinix.app.framework.R
 import app.framework.extension.KotlinExtendUtils.setOnThrottleClickListener
 import app.framework.extension.addStatusBarTopMargin
 import app.framework.extension.addStatusBarTopPadding
-import com.brivinix.app.framework.extension.dpToPx
-import com.brivinix.app.framework.extension.getColorRes
+import app.framework.extension.dpToPx
+import app.framework.extension.getColorRes
 import app.framework.extension.loadImageWithShimmer
 import app.framework.extension.removeShimmer
 import app.framework.extension.showShimmer
@@ -115,11 +115,11 @@ class TopicsNewActivity :
     }
 
     private fun setupBanner(binding: ActivityTopicsBinding) = binding.run {
-        banner.k0(DensityUtils.dpToPx(4), DensityUtils.dpToPx(15))
-        banner.g0(DensityUtils.dpToPx(2))
-        banner.c0(DensityUtils.dpToPx(4))
+        banner.setIndicatorSliderWidth(DensityUtils.dpToPx(4), DensityUtils.dpToPx(15))
+        banner.setIndicatorHeight(DensityUtils.dpToPx(2))
+        banner.setIndicatorSliderGap(DensityUtils.dpToPx(4))
         banner.setAdapter(bannerAdapter)
-        banner.o(false)
+        banner.setAutoPlay(false)
         // Tapping a banner opens its action as a deep link. A position with no banner or no action
         // does nothing.
         banner.setOnPageClickListener { _, position ->
@@ -127,8 +127,8 @@ class TopicsNewActivity :
                 DeepLinkRouter.openUri(banner.context, it)
             }
         }
-        banner.B0(dpToPx(10))
-        banner.l()
+        banner.setPageMargin(dpToPx(10))
+        banner.create()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -301,7 +301,7 @@ class TopicsNewActivity :
             this@TopicsNewActivity.binding.banner.isVisible = false
         } else {
             this@TopicsNewActivity.binding.banner.isVisible = true
-            this@TopicsNewActivity.binding.banner.M(data.banners)
+            this@TopicsNewActivity.binding.banner.refreshData(data.banners)
         }
         applyColorType(binding, data.colorType)
         bindCategories(binding, data.categoryList)

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import banner.TinyDetailBannerAdapter
 import com.brivinix.app.common.bean.Image
 import app.home.binding.TinyDetailBannerBinding
-import extensions.onItemClickWithInterval
+import app.framework.extension.onItemClickWithInterval
 import logging.Logger
 
 class TinyDetailBannerView : FrameLayout, LifecycleOwner {
