@@ -29,7 +29,7 @@ public interface PagerCarouselModelBuilder {
      * In PagerCarouselModel_, padding, paddingRes and paddingDp exclude each other. The last of
      * the three called wins, and the other two go back to null, 0 and -1.
      */
-    PagerCarouselModelBuilder padding(@Nullable Carousel.b_2 padding);
+    PagerCarouselModelBuilder padding(@Nullable Carousel.Padding padding);
 
     /**
      * Unlike the padding and count setters, this value is applied on every full bind, whether or

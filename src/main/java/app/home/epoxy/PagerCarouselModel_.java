@@ -42,7 +42,7 @@ public class PagerCarouselModel_ extends EpoxyModel<PagerCarousel>
     public List<? extends EpoxyModel<?>> models;
 
     @Nullable
-    public Carousel.b_2 padding = null;
+    public Carousel.Padding padding = null;
 
     public boolean hasFixedSize = false;
 
@@ -242,7 +242,7 @@ public class PagerCarouselModel_ extends EpoxyModel<PagerCarousel>
     }
 
     @Override
-    public PagerCarouselModel_ padding(@Nullable Carousel.b_2 padding) {
+    public PagerCarouselModel_ padding(@Nullable Carousel.Padding padding) {
         // Choosing padding drops paddingRes and paddingDp back to 0 and -1, so equals and hashCode
         // depend only on the padding option in use.
         assignedAttributes.set(1);
@@ -256,7 +256,7 @@ public class PagerCarouselModel_ extends EpoxyModel<PagerCarousel>
     }
 
     @Nullable
-    public Carousel.b_2 getPadding() {
+    public Carousel.Padding getPadding() {
         return padding;
     }
 

@@ -343,8 +343,8 @@ class ProductController(
         val skeletonModel = ListItemBannerViewModel().apply {
             this.id("banners-skeleton")
             // The skeleton is a single Banner with dataType "-1" and no click handler.
-            c(lifecycle)
-            f(
+            lifecycleOwner(lifecycle)
+            datas(
                 listOf(
                     Banner(dataType = "-1")
                 )
@@ -359,7 +359,7 @@ class ProductController(
             // the skeleton, Epoxy treats the two as the same model and updates it in place instead
             // of removing and inserting it.
             id("golden-view-group")
-            this.k(com.brivinix.app.home.R.layout.list_item_golden_view_group)
+            layout(com.brivinix.app.home.R.layout.list_item_golden_view_group)
         }.also { group ->
             group.gridCarouselBuilder {
                 id("golden-carousel-skeleton")
@@ -456,14 +456,14 @@ class ProductController(
 
         val buyViewGroupModel = Buy3ViewGroupModel().apply {
             id("buy3-view-group")
-            this.k(com.brivinix.app.home.R.layout.list_item_buy3_activity_group)
+            layout(com.brivinix.app.home.R.layout.list_item_buy3_activity_group)
         }
         ListItemBuy3TitleViewModel().apply {
             // A null groupData gives the id "buy3-title-view-0". Any change to groupData yields a
             // new id.
             id("buy3-title-view-${groupData?.hashCode() ?: 0}")
-            b(groupData)
-            d {
+            setGroupData(groupData)
+            setOnBuyClick {
                 groupData?.action?.let {
                     onBuy3CardClick?.invoke(it)
                 }
@@ -483,14 +483,14 @@ class ProductController(
             products.take(10).forEachIndexed { index, product ->
                 ListItemBuy3ProductViewModel().apply {
                     id("$index-${product.hashCode()}")
-                    g(product)
-                    m {
+                    product(product)
+                    onItemClick {
                         product.scheme?.let { scheme ->
                             onBuy3CardClick?.invoke(scheme)
                         }
                         clickBig33Track(product)
                     }
-                    r {
+                    onAddClick {
                         productAction(it)
                     }
 
@@ -519,8 +519,8 @@ class ProductController(
 
         Buy3CouponItemModel().apply {
             id("buy3-coupon-${groupData?.hashCode() ?: 0}")
-            b(groupData)
-            d {
+            setGroupData(groupData)
+            setOnItemClick {
                 groupData?.bottomAction?.let {
                     onBuy3CardClick?.invoke(it)
                 }
@@ -534,7 +534,7 @@ class ProductController(
             // Taps within 800 ms of the last handled tap are ignored. The timestamp is stored per
             // view and updated only when a tap is handled. For taps at 0, 500 and 900 ms, the one
             // at 500 is dropped and the one at 900 is handled, because 900 > 800.
-            view.g().setOnClickListener {
+            view.rootView.setOnClickListener {
                 val now = System.currentTimeMillis()
                 var lastClickTime = KotlinExtendUtils.getLastClickTime(it)
                 // 800ms 内的重复点击不处理
@@ -559,7 +559,7 @@ class ProductController(
 
         val group = GoldenViewGroupModel().apply {
             id("golden-view-group")
-            this.k(com.brivinix.app.home.R.layout.list_item_golden_view_group)
+            layout(com.brivinix.app.home.R.layout.list_item_golden_view_group)
         }
 
         group.gridCarouselBuilder {
@@ -568,9 +568,9 @@ class ProductController(
                 ListItemGoldenViewModel().apply {
                     this.id("golden-${product.hashCode()}")
                     // The pair includes the build time, so it differs on every build.
-                    B(product.url to System.currentTimeMillis())
-                    x(product)
-                    d {
+                    extras(product.url to System.currentTimeMillis())
+                    golden(product)
+                    onClick {
                         onGoldenItemClick?.invoke(product)
                         goldenClickTrack(product)
                     }
@@ -599,7 +599,7 @@ class ProductController(
         val needIndicator = products.size > 5f
         val group = GoldenViewGroupModel().apply {
             id("h-golden-view-group")
-            k(com.brivinix.app.home.R.layout.list_item_golden_view_group)
+            layout(com.brivinix.app.home.R.layout.list_item_golden_view_group)
         }
 
         group.horizontalLinearCarouselBuilder {
@@ -610,9 +610,9 @@ class ProductController(
             products.forEach { product ->
                 ListItemGoldenViewModel().apply {
                     this.id("h-golden-${product.hashCode()}")
-                    B(product.url to System.currentTimeMillis())
-                    x(product)
-                    d {
+                    extras(product.url to System.currentTimeMillis())
+                    golden(product)
+                    onClick {
                         onGoldenItemClick?.invoke(product)
                         goldenClickTrack(product)
                     }
@@ -641,11 +641,11 @@ class ProductController(
             // The id follows the list hash, so any change in the banners gives a new model rather
             // than an update.
             id("banners-${products.hashCode()}")
-            c(lifecycle)
-            a("home")
-            f(products)
+            lifecycleOwner(lifecycle)
+            pageKey("home")
+            datas(products)
 
-            G {
+            onBannerSelected {
                 onBannerSelected?.invoke(it)
             }
         }.also {
@@ -656,9 +656,9 @@ class ProductController(
     private fun buildMarketingUi(products: List<AbsMarketing>) {
         MarketingCardModel().apply {
             id("cards-${products.hashCode()}")
-            i(lifecycle)
-            a("home")
-            f(products)
+            setLifecycleOwner(lifecycle)
+            setPageKey("home")
+            setMarketings(products)
         }.also {
             add(it)
         }
@@ -667,9 +667,9 @@ class ProductController(
     private fun buildMarketingStyle2Ui(products: List<MarketingStyle2>) {
         ListItemMarketingStyle2ViewModel().apply {
             id("marketing-style2-${products.hashCode()}")
-            i(lifecycle)
-            a("home")
-            f(products)
+            setLifecycleOwner(lifecycle)
+            setTitle("home")
+            setStyles(products)
         }.also {
             add(it)
         }
@@ -678,12 +678,12 @@ class ProductController(
     private fun buildProductUi(product: Product) {
         ListItemProductModel().apply {
             id(product.hashCode())
-            g(product)
-            m {
+            setProduct(product)
+            setOnViewBindListener {
                 onItemViewClick?.invoke(product, it)
                 clickTrack(product)
             }
-            j {
+            setOnProductClick {
                 productAction(it)
             }
 
@@ -723,8 +723,8 @@ class ProductController(
     private fun buildSmallCardStyle4Ui(style4: SmallCardStyle4) {
         ListItemSmallCardStyle4ViewModel().apply {
             id("card-style-4-${style4.hashCode()}")
-            z(style4)
-            a("home")
+            smallCardStyle4(style4)
+            pageKey("home")
         }.also {
             add(it)
         }
@@ -736,9 +736,9 @@ class ProductController(
     private fun buildLimitTimeBuy(limitTimeBuy: LimitTimeCard, groupId: Int?) {
         LimitTimeBuyViewModel().apply {
             id("limit-card-${groupId}")
-            a("home")
-            L(limitTimeBuy)
-            j {
+            pageKey("home")
+            limitTimeCard(limitTimeBuy)
+            productAction {
                 productAction(it)
             }
         }.also { viewModel ->
@@ -752,11 +752,11 @@ class ProductController(
     private fun buildFlashSaleUi(group: Group, products: List<Product>) {
         ListItemFlashSaleViewModel().apply {
             id("flash-sale-${group.groupId}")
-            c(lifecycle)
-            a("home")
-            b(group.groupData)
-            h(products)
-            j {
+            setLifecycleOwner(lifecycle)
+            setTitle("home")
+            setGroupData(group.groupData)
+            setProducts(products)
+            setInitializer {
                 productAction(it)
             }
         }.also {
@@ -770,10 +770,10 @@ class ProductController(
     private fun buildLocalWarehouse(group: Group, products: List<Product>) {
         LocalWarehouseListItemModel().apply {
             id("local-warehouse-${products.hashCode()}")
-            c(lifecycle)
-            b(group.groupData)
-            a("home")
-            h(products)
+            lifecycleOwner(lifecycle)
+            groupData(group.groupData)
+            title("home")
+            products(products)
         }.also {
             add(it)
         }
@@ -786,7 +786,7 @@ class ProductController(
     private fun buildOneThreeColCard(group: Group) {
         WareHouseProductModel().apply {
             id(group.hashCode())
-            E(group)
+            setGroup(group)
         }.also {
             add(it)
         }
@@ -805,9 +805,9 @@ class ProductController(
             "${group.groupId}-${group.layoutType}-${groupData?.hashCode()}-${products?.hashCode() ?: 0}"
         ListItemFourColsViewModel().apply {
             id("four-cols-$id")
-            c(lifecycle)
-            b(group.groupData)
-            h(products)
+            setLifecycleOwner(lifecycle)
+            setGroupData(group.groupData)
+            setProducts(products)
 
         }.also {
             add(it)
@@ -820,14 +820,14 @@ class ProductController(
 
                 ListItemReceiveCouponBeforeViewModel().apply {
                     id("receive-coupon-before-${couponBeforeBean.hashCode()}")
-                    J(couponBeforeBean.url)
-                    e {
+                    url(couponBeforeBean.url)
+                    onClick {
                         onCouponBeforeItemClick?.invoke(couponBeforeBean)
                         // Before- and after-claim banners share the "new_user_advert" tracking.
                         // They differ only in the button label sent as option.
                         couponBeforeClickTrack("查看更多")
                     }
-                    n(popupUrl)
+                    popupAnimationTargetId(popupUrl)
 
                     onVisibilityStateChanged { model, view, visibilityState ->
                         if (visibilityState == 2) {
@@ -847,9 +847,9 @@ class ProductController(
     private fun buildReceiveCouponAfterUi(bannerData: GroupData, popupUrl: String? = null) {
         ListItemReceiveCouponAfterViewModel().apply {
             id("receive-coupon-after-${bannerData.hashCode()}")
-            b(bannerData)
-            n(popupUrl)
-            e {
+            setGroupData(bannerData)
+            setCouponText(popupUrl)
+            setOnClick {
                 bannerData.action?.let {
                     onCouponAfterItemClick?.invoke(it)
                 }
@@ -891,10 +891,10 @@ class ProductController(
             // previous one. The onBind and onUnbind callbacks below therefore fire again on each
             // rebuild.
             id("statusView-${System.currentTimeMillis()}")
-            K(R.drawable.ic_state_network_error)
-            o(R.string.error_network_title)
-            H(R.drawable.bg_radius_8_white)
-            D {
+            setIconRes(R.drawable.ic_state_network_error)
+            setMessageRes(R.string.error_network_title)
+            setBgRes(R.drawable.bg_radius_8_white)
+            setOnRetry {
                 onRetry?.invoke()
             }
             // These report to the host whether the error view is on screen. The flag is true while
