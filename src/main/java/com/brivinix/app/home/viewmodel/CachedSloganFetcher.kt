@@ -43,5 +43,5 @@ internal suspend fun HomeProductViewModel.fetchCachedSlogan(
     } ?: withContext(Dispatchers.Main) { noOpFetchCoroutine() }
   }
 
-  return getAppRepository().fetchSlogan(SloganType.Index.key())
+  return appRepository.fetchSlogan(SloganType.Index.key())
 }

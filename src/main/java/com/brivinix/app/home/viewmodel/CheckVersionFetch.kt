@@ -12,10 +12,10 @@ class CheckVersionFetch(private val baseViewModel: BaseViewModel, private val fl
         val response = withContext(Dispatchers.IO) {
             FetchVersionFromCache(fromCache, cacheId, flag, model).invoke()
         }
-        // A failed call or a missing body both go to onFetchFailure; flag tells it whether a
+        // A failed call or a missing body both go to postServerError; flag tells it whether a
         // cached result is already on screen.
         if (!ApiResponse.isSuccess(response) || response.data == null) {
-            this.baseViewModel.onFetchFailure(this.flag.element, response.errorMsg, this.showError, this.onError)
+            this.baseViewModel.postServerError(this.showError, response.errorMsg, this.flag.element, this.onError)
         } else {
             // The fresh result is published on Main before the cache write, so the screen never
             // waits on disk I/O.

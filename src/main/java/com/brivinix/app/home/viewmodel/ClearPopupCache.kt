@@ -4,6 +4,6 @@ class ClearPopupCache(private val model: HomeProductViewModel, private val text:
 
     suspend operator fun invoke() {
         // The text goes to fetchRaw, and its result is discarded.
-        HomeProductViewModel.getAppRepository(this.model).fetchRaw(this.text)
+        this.model.appRepository.fetchRaw(this.text)
     }
 }

@@ -18,7 +18,7 @@ private suspend fun HomeProductViewModel.fetchSloganCoroutine(
   // Null data counts as a failure. The cache flag tells error handling whether cached slogans were
   // already shown.
   if (!ApiResponse.isSuccess(response) || response.data == null) {
-    viewModel.handleError(isFromCache.element, response.errorMsg, showLoading, retry)
+    viewModel.postServerError(showLoading, response.errorMsg, isFromCache.element, retry)
     return
   }
   withContext(Dispatchers.Main) { applySloganData(response) }

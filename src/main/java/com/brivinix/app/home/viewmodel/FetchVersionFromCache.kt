@@ -47,6 +47,6 @@ class FetchVersionFromCache(private val fromCache: Boolean?, private val cacheId
             }
         }
         // The network call runs whether or not a cached value was found.
-        return HomeProductViewModel.getAppRepository(this.model).checkVersion()
+        return this.model.appRepository.checkVersion()
     }
 }

@@ -7,6 +7,6 @@ class PostVersionResult(private val response: ApiResponse<VersionCheckBean>, pri
 
     suspend operator fun invoke() {
         // CheckVersionFetch calls this on Main and only when data is non-null.
-        HomeProductViewModel.getVersionCheckOf(this.model).setValue(this.response.data)
+        this.model._versionCheck.setValue(this.response.data)
     }
 }

@@ -6,6 +6,6 @@ class SetCachedVersion(private val bean: Any?, private val model: HomeProductVie
 
     suspend operator fun invoke() {
         // The cast holds because the cache entry was parsed as VersionCheckBean.
-        HomeProductViewModel.getVersionCheckOf(this.model).value = this.bean as VersionCheckBean?
+        this.model._versionCheck.value = this.bean as VersionCheckBean?
     }
 }
