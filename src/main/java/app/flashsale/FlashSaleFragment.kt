@@ -112,8 +112,7 @@ class FlashSaleFragment : BaseBindingFragment<FlashSaleFragmentBinding>() {
             if (product.code != null) {
                 val data = InputData.ViewData(
                     "time_sale",
-                    "feeds",
-                )
+                    "feeds", null)
                 val attrs = hashMapOf<String, Any?>(
                     "spu_id" to product.code,
                     "source_detail" to KotlinExtendUtils.run { from.ifNull("") },
@@ -184,8 +183,7 @@ class FlashSaleFragment : BaseBindingFragment<FlashSaleFragmentBinding>() {
                         }
                         val data = InputData.ViewData(
                             "time_sale",
-                            "feeds",
-                        )
+                            "feeds", null)
                         val attrs = hashMapOf<String, Any?>(
                             "spu_id" to product.code,
                             "source_detail" to KotlinExtendUtils.run { from.ifNull("") },

@@ -436,14 +436,14 @@ class PopupBoxDialog @Inject constructor(private val activity: Activity) {
     private fun trackClick() {
         AnalyticsTracker.reportClick(
             InputData.ViewData(
-                screenName = "home", page = "新用户盲盒", module = "打开"
+                "home", "新用户盲盒", "打开"
             )
         )
     }
 
     private fun trackShow() {
         AnalyticsTracker.reportExposure(
-            InputData.ViewData(screenName = "home", page = "新用户盲盒")
+            InputData.ViewData("home", "新用户盲盒", null)
         )
     }
 }

@@ -63,7 +63,8 @@ import discount.DiscountType
 import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.loadImage
 import app.framework.extension.preload
-import host.RecyclerScrollCallback
+import app.framework.ui.BaseFragment
+import host.RecyclerViewScrolled
 import host.ToolbarHost
 import java.lang.reflect.Method
 import javax.inject.Inject
@@ -73,14 +74,14 @@ import logging.Logger
 import login.LoginManager
 import home.popup.PopupBoxDialog
 import productlist.ProductClickEvent
-import refreshapi.RefreshLayoutApi
-import refreshconstant.RefreshStatus
-import refreshlistener.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import router.Router2
 import update.AppUpdateDialog
 
 @AndroidEntryPoint
-class HomeFragment() : BaseBindingFragment<FragmentHomeBinding>() {
+class HomeFragment() : BaseFragment<FragmentHomeBinding>() {
 
     private val homeViewModel by viewModels<HomeProductViewModel>()
     private val productViewModel by viewModels<ProductViewModel>()
@@ -205,7 +206,7 @@ class HomeFragment() : BaseBindingFragment<FragmentHomeBinding>() {
 
         rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                (activity as? RecyclerScrollCallback)?.onListScrolled(rvList)
+                (activity as? RecyclerViewScrolled)?.onRecyclerScrolled(rvList)
                 try {
                     val methodCheckForGaps = checkForGapsMethod
 
@@ -242,15 +243,15 @@ class HomeFragment() : BaseBindingFragment<FragmentHomeBinding>() {
             }
         })
 
-        lyRefresh.o(object : RefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: RefreshLayoutApi) {
+        lyRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 homeViewModel.refresh()
             }
 
-            override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // A load-more request fetches card data only while isFirstLoad() holds. Otherwise
                 // the refresh layout's loading state is simply finished.
-                if (homeViewModel.isFirstLoad()) {
+                if (homeViewModel.firstLoad) {
                     homeViewModel.scheduleFetchCardData()
                 } else {
                     finishRefreshState()
@@ -277,10 +278,10 @@ class HomeFragment() : BaseBindingFragment<FragmentHomeBinding>() {
         productController.setOnRetry { homeViewModel.refresh() }
         productController.setOnBuy3CardClick { openPage(it) }
         productController.addModelBuildListener {
-            Logger.log("addModelBuildListener nextPage=${homeViewModel.getNextPage()}, isRefresh=${homeViewModel.isFirstPage()}")
+            Logger.log("addModelBuildListener nextPage=${homeViewModel.nextPage}, isRefresh=${homeViewModel.firstPage}")
             // After a model build that is still on the first page (next page at most 2), the list
             // jumps to the top without the refresh animation.
-            if (homeViewModel.getNextPage() <= 2 && homeViewModel.isFirstPage()) {
+            if (homeViewModel.nextPage <= 2 && homeViewModel.firstPage) {
                 refreshToTop(false)
             }
         }
@@ -389,7 +390,7 @@ class HomeFragment() : BaseBindingFragment<FragmentHomeBinding>() {
 
     private fun trackCategoryTag(value: String) {
         AnalyticsTracker.track(
-            InputData.Args(
+            InputData.ViewData(
                 "home",
                 "category_tag_nav",
                 value
@@ -463,8 +464,8 @@ class HomeFragment() : BaseBindingFragment<FragmentHomeBinding>() {
         // one. With 40 items, last position 33 gives 7 and loads, while position 32 gives 8 and
         // does not.
         if (totalItemCount - lastVisiblePosition < LOAD_MORE_THRESHOLD
-            && mBinding.lyRefresh.state == RefreshStatus.IDLE
-            && homeViewModel.isFirstLoad() && homeViewModel.isFetching()
+            && mBinding.lyRefresh.state == RefreshState.None
+            && homeViewModel.firstLoad && homeViewModel.fetching
         ) {
             Logger.log("totalItemCount=${totalItemCount}, lastVisiblePosition=${lastVisiblePosition} start load more")
             homeViewModel.scheduleFetchCardData()
@@ -473,12 +474,12 @@ class HomeFragment() : BaseBindingFragment<FragmentHomeBinding>() {
 
     private fun resetToTop() {
         mBinding.rvList.scrollToPosition(0)
-        mBinding.lyRefresh.k0()
+        mBinding.lyRefresh.resetNoMoreData()
     }
 
     private fun refreshToTop(anim: Boolean = true) {
         if (anim)
-            mBinding.lyRefresh.Z()
+            mBinding.lyRefresh.autoRefresh()
         mBinding.rvList.scrollToPosition(0)
     }
 
@@ -488,10 +489,10 @@ class HomeFragment() : BaseBindingFragment<FragmentHomeBinding>() {
         // refresh() brings fresh data.
         setGroupData(PreloadManager.preloadCardGroups?.groups ?: emptyList())
         homeViewModel.refresh()
-        homeViewModel.getTags().observe(this) { keywordAdapter.setKeywords(it) }
-        homeViewModel.getGroups().observe(this) { bindGroups(it) }
-        homeViewModel.getPopularGroups().observe(this) {
-            mBinding.lyRefresh.R(it.isNotEmpty())
+        homeViewModel.tags.observe(this) { keywordAdapter.setKeywords(it) }
+        homeViewModel.groups.observe(this) { bindGroups(it) }
+        homeViewModel.popularGroups.observe(this) {
+            mBinding.lyRefresh.setEnableLoadMore(it.isNotEmpty())
             finishRefreshState()
             productController.setShowErrorUi(false)
             setGroupData(it)
@@ -499,12 +500,12 @@ class HomeFragment() : BaseBindingFragment<FragmentHomeBinding>() {
             // models have been laid out.
             mBinding.rvList.postDelayed({ mBinding.rvList.invalidateItemDecorations() }, 160L)
         }
-        homeViewModel.getErrorMessage().observe(this) {
+        homeViewModel.errorMessage.observe(this) {
             finishRefreshState()
             displayServerToast(it)
             showCurrentGroups()
         }
-        homeViewModel.getCloseData().observe(this) {
+        homeViewModel.closeData.observe(this) {
             finishRefreshState()
             displayClientToast(it)
             showCurrentGroups()
@@ -524,7 +525,7 @@ class HomeFragment() : BaseBindingFragment<FragmentHomeBinding>() {
             }
         }
 
-        homeViewModel.getPopup().observe(this) {
+        homeViewModel.popup.observe(this) {
             it?.also {
                 showPopup(it)
             }
@@ -535,12 +536,12 @@ class HomeFragment() : BaseBindingFragment<FragmentHomeBinding>() {
         PreloadManager.popup.observe(this, popupObserver)
 
         val vm = homeViewModel
-        vm.getSlogans().observe(
+        vm.slogans.observe(
             viewLifecycleOwner
         ) { updateSloganUi(it) }
         vm.fetchSlogans()
 
-        vm.getVersionCheck().observe(this) { bean ->
+        vm.versionCheck.observe(this) { bean ->
             if (bean != null && bean.haveUpdate == true) {
                 showUpdateDialog(bean)
                 // An available update takes priority, so any popup box already showing is
@@ -736,7 +737,7 @@ class HomeFragment() : BaseBindingFragment<FragmentHomeBinding>() {
     }
 
     private fun showCurrentGroups() {
-        setGroupData(homeViewModel.getPopularGroups().value ?: emptyList())
+        setGroupData(homeViewModel.popularGroups.value ?: emptyList())
     }
 
     private fun showBottomSheet() {
@@ -768,9 +769,9 @@ class HomeFragment() : BaseBindingFragment<FragmentHomeBinding>() {
     }
 
     private fun finishRefreshState() {
-        if (mBinding.lyRefresh.e0()) mBinding.lyRefresh.v()
-        if (mBinding.lyRefresh.b()) {
-            if (homeViewModel.isFirstLoad()) mBinding.lyRefresh.V() else mBinding.lyRefresh.i0()
+        if (mBinding.lyRefresh.isRefreshing) mBinding.lyRefresh.finishRefresh()
+        if (mBinding.lyRefresh.isLoading) {
+            if (homeViewModel.firstLoad) mBinding.lyRefresh.finishLoadMore() else mBinding.lyRefresh.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -804,7 +805,7 @@ class HomeFragment() : BaseBindingFragment<FragmentHomeBinding>() {
             productViewModel.addProductToCart(cart, trackParams)
         }
 
-        ((activity as? ToolbarHost)?.getCartView())?.also { rightImage ->
+        ((activity as? ToolbarHost)?.getCartIcon())?.also { rightImage ->
             data.itemView.findViewById<View>(com.brivinix.app.common.R.id.iv_product)?.also { imageView ->
                 imageView.addToCartAnimation(
                     data.itemView.findViewById(com.brivinix.app.common.R.id.iv_shopping_cart),

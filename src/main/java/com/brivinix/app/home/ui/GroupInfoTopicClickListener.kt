@@ -24,11 +24,12 @@ class GroupInfoTopicClickListener(
                 // The event is tracked before navigation. Null topic, sku or spu ids are sent as
                 // empty strings.
                 AnalyticsTracker.trackEvent(
-                    elementID = InputData.ViewData(
-                        viewId = "pro_detail",
-                        title = "主题馆"
+                    InputData.ViewData(
+                        "pro_detail",
+                        "主题馆",
+                        null
                     ),
-                    properties = hashMapOf(
+                    hashMapOf(
                         "topic_id" to (info.topicId ?: ""),
                         "sku_id" to (ProductDetailsActivity.getSkuId(activity) ?: ""),
                         "spu_id" to (ProductDetailsActivity.getSpuId(activity) ?: "")

@@ -383,7 +383,8 @@ class ProductController(
         AnalyticsTracker.trackExposure(
             InputData.ViewData(
                 "home",
-                "big_3_3"
+                "big_3_3",
+                null
             ),
             trackParams(product)
         )
@@ -394,7 +395,8 @@ class ProductController(
         AnalyticsTracker.trackClick(
             InputData.ViewData(
                 "home",
-                "big_3_3"
+                "big_3_3",
+                null
             ),
             trackParams(product)
         )
@@ -417,7 +419,7 @@ class ProductController(
             InputData.ViewData(
                 "home",
                 "diamond_position",
-                option = golden.title
+                golden.title
             ),
             trackGoldenParams(golden)
         )
@@ -429,7 +431,7 @@ class ProductController(
             InputData.ViewData(
                 "home",
                 "diamond_position",
-                option = golden.title
+                golden.title
             ),
             trackGoldenParams(golden)
         )
@@ -702,7 +704,8 @@ class ProductController(
         AnalyticsTracker.trackExposure(
             InputData.ViewData(
                 "home",
-                "feeds"
+                "feeds",
+                null
             ),
             trackParams(product)
         )
@@ -714,7 +717,8 @@ class ProductController(
         AnalyticsTracker.trackClick(
             InputData.ViewData(
                 "home",
-                "feeds"
+                "feeds",
+                null
             ),
             trackParams(product)
         )
@@ -871,7 +875,7 @@ class ProductController(
             InputData.ViewData(
                 "home",
                 "new_user_advert",
-                option = btnName
+                btnName
             )
         )
     }
@@ -880,7 +884,8 @@ class ProductController(
         AnalyticsTracker.trackExposure(
             InputData.ViewData(
                 "home",
-                "new_user_advert"
+                "new_user_advert",
+                null
             )
         )
     }

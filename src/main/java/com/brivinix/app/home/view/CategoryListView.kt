@@ -138,10 +138,10 @@ internal class CategoryListView @JvmOverloads constructor(
 
     private fun trackExposure(data: CategoryData) {
         AnalyticsTracker.exposure(
-            viewData = InputData.ViewData(
-                moduleKey = "local_warehouse",
-                elementKey = "diamond_position",
-                value = data.name
+            InputData.ViewData(
+                "local_warehouse",
+                "diamond_position",
+                data.name
             ),
             buildTrackParams(data)
         )
@@ -149,10 +149,10 @@ internal class CategoryListView @JvmOverloads constructor(
 
     private fun trackClick(data: CategoryData) {
         AnalyticsTracker.click(
-            viewData = InputData.ViewData(
-                moduleKey = "local_warehouse",
-                elementKey = "diamond_position",
-                value = data.name
+            InputData.ViewData(
+                "local_warehouse",
+                "diamond_position",
+                data.name
             ),
             buildTrackParams(data)
         )

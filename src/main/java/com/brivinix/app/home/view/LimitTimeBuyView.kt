@@ -156,7 +156,7 @@ class LimitTimeBuyView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun trackProductExposure(product: Product) {
         val viewId = pageKey ?: ""
         val keyViewId = "limited_time_sale"
-        val viewData = InputData.ViewData(viewId, keyViewId)
+        val viewData = InputData.ViewData(viewId, keyViewId, null)
         val attrs = HashMap<String, String>().apply {
             put("sku_id", product.skuCode ?: "")
             put("spu_id", product.code ?: "")

@@ -81,17 +81,15 @@ class ListItemBannerView @JvmOverloads constructor(
   private fun trackBannerExposure(position: Int, banner: Banner) {
     val params = buildTrackParams(position, banner)
     AnalyticsTracker.trackExposure(
-      vd = InputData.ViewData(pageKey = pageKey.orEmpty(), viewLabel = "banner"),
-      params = params,
-    )
+      InputData.ViewData(pageKey.orEmpty(), "banner", null),
+      params)
   }
 
   private fun trackBannerClick(position: Int, banner: Banner) {
     val params = buildTrackParams(position, banner)
     AnalyticsTracker.trackClick(
-      vd = InputData.ViewData(pageKey = pageKey.orEmpty(), viewLabel = "banner"),
-      params = params,
-    )
+      InputData.ViewData(pageKey.orEmpty(), "banner", null),
+      params)
   }
 
   @OnVisibilityStateChanged

@@ -81,7 +81,8 @@ class ListItemFlashSaleView @JvmOverloads constructor(
         AnalyticsTracker.trackShow(
             InputData.ViewData(
                 pageKey ?: "",
-                "limited_time_sale"
+                "limited_time_sale",
+                null
             ),
             product.buildTrackParams()
         )

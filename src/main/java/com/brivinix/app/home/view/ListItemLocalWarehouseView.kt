@@ -103,7 +103,8 @@ class ListItemLocalWarehouseView @JvmOverloads constructor(
         }
         val inputData = InputData.ViewData(
             pageKey ?: "",
-            clickViewId
+            clickViewId,
+            null
         )
         AnalyticsTracker.trackExpose(
             inputData, buildTrackParams(product)

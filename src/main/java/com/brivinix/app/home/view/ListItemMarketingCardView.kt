@@ -67,11 +67,11 @@ class ListItemMarketingCardView @JvmOverloads constructor(
     fun trackClick(marketing: AbsMarketing) {
         // Click and exposure send the same view data and params, so both events for one card carry
         // the same element_id. A null pageKey is sent as an empty key.
-        AnalyticsTracker.clickEvent(InputData.ViewData(pageKey ?: "", "feeds"), buildTrackParams(marketing))
+        AnalyticsTracker.clickEvent(InputData.ViewData(pageKey ?: "", "feeds", null), buildTrackParams(marketing))
     }
 
     fun trackExposure(marketing: AbsMarketing) {
-        AnalyticsTracker.exposeEvent(InputData.ViewData(pageKey ?: "", "feeds"), buildTrackParams(marketing))
+        AnalyticsTracker.exposeEvent(InputData.ViewData(pageKey ?: "", "feeds", null), buildTrackParams(marketing))
     }
 
     // 0 and 1 attach or detach the page callback, 2 and 3 resume or pause the banner

@@ -65,11 +65,11 @@ class ListItemMarketingView @JvmOverloads constructor(
     fun trackClick(marketing: Marketing) {
         // Click and exposure send the same view data and params, so both events for one card carry
         // the same element_id.
-        AnalyticsTracker.clickEvent(InputData.ViewData(pageKey ?: "", "feeds"), buildTrackParams(marketing))
+        AnalyticsTracker.clickEvent(InputData.ViewData(pageKey ?: "", "feeds", null), buildTrackParams(marketing))
     }
 
     fun trackExposure(marketing: Marketing) {
-        AnalyticsTracker.exposeEvent(InputData.ViewData(pageKey ?: "", "feeds"), buildTrackParams(marketing))
+        AnalyticsTracker.exposeEvent(InputData.ViewData(pageKey ?: "", "feeds", null), buildTrackParams(marketing))
     }
 
     // 0 and 1 attach or detach the page callback, 2 and 3 resume or pause the banner

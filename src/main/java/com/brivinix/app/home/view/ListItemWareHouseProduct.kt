@@ -80,8 +80,7 @@ class ListItemWareHouseProduct @JvmOverloads constructor(
             InputData.ViewData(
                 "home",
                 "japan_send",
-                storeName,
-            )
+                storeName)
         )
     }
 

@@ -426,7 +426,7 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
     }
 
     private fun trackPageView() {
-        AnalyticsTracker.track(InputData.ViewData("local_warehouse"))
+        AnalyticsTracker.track(InputData.ViewData("local_warehouse", null, null))
     }
 
     // load more

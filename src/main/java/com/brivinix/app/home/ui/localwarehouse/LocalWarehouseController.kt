@@ -123,23 +123,19 @@ class LocalWarehouseController(
 
     private fun clickTrack(product: Product) {
         AnalyticsTracker.click(
-            viewData = InputData.ViewData(
-                operateArea = "local_warehouse",
-                elementId = "feeds",
-            ),
-            dataParams = trackParams(product),
-        )
+            InputData.ViewData(
+                "local_warehouse",
+                "feeds", null),
+            trackParams(product))
 
     }
 
     private fun exposureTrack(product: Product) {
         AnalyticsTracker.exposure(
-            viewData = InputData.ViewData(
-                operateArea = "local_warehouse",
-                elementId = "feeds",
-            ),
-            dataParams = trackParams(product),
-        )
+            InputData.ViewData(
+                "local_warehouse",
+                "feeds", null),
+            trackParams(product))
 
     }
 

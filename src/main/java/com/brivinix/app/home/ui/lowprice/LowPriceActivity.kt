@@ -396,7 +396,7 @@ class LowPriceActivity : BaseBingingActivity<ActivityLowPriceBinding>() {
         fromSource: String?
     ) {
         AnalyticsTracker.track(
-            InputData.ViewData("n_n_active_page"), buildTrackParams(productCode, skuCode, fromSource)
+            InputData.ViewData("n_n_active_page", null, null), buildTrackParams(productCode, skuCode, fromSource)
         )
     }
 

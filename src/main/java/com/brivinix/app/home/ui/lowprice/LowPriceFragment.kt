@@ -336,7 +336,7 @@ class LowPriceFragment : BaseFragment<LowPriceBinding>(), ScrollToTop {
         fromSource: String
     ) {
         AnalyticsTracker.track(
-            InputData.ViewData("n_n_active_page", fromSource),
+            InputData.ViewData("n_n_active_page", fromSource, null),
             buildTrackParams(
                 product = product,
                 extCodes = productCodeArg,
@@ -357,7 +357,7 @@ class LowPriceFragment : BaseFragment<LowPriceBinding>(), ScrollToTop {
         fromSource: String
     ) {
         AnalyticsTracker.trackExpose(
-            InputData.ViewData("n_n_active_page", fromSource),
+            InputData.ViewData("n_n_active_page", fromSource, null),
             buildTrackParams(
                 product = product,
                 extCodes = productCodeArg,

@@ -71,7 +71,7 @@ class TopicsNewActivity :
         super.onCreate(savedInstanceState)
         StatusBarUtils.setTransparency(this)
         window.setBackgroundDrawable(ColorDrawable(R.color.page_bg_color.getColorRes()))
-        AnalyticsTracker.track(InputData.ViewData("topics"), hashMapOf("topic_id" to extraId))
+        AnalyticsTracker.track(InputData.ViewData("topics", null, null), hashMapOf("topic_id" to extraId))
     }
 
     override fun inflateBinding(): ActivityTopicsBinding {

@@ -95,7 +95,7 @@ class FlashSaleActivity : BaseActivity<HomeFlashSaleBinding>() {
 
     private fun trackPageView() {
         // A missing extra_from is sent as an empty string, so source_detail is always present.
-        AnalyticsTracker.track(InputData.ViewData("time_sale"), mapOf("source_detail" to (extraFrom ?: "")))
+        AnalyticsTracker.track(InputData.ViewData("time_sale", null, null), mapOf("source_detail" to (extraFrom ?: "")))
     }
 
     private fun updateTabStyles(mBinding: HomeFlashSaleBinding, position: Int) {
