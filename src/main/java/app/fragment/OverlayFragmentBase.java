@@ -16,8 +16,8 @@ import androidx.annotation.MainThread;
 import rd0.a_2;
 
 // Base class to use BaseBottomDialogFragment together with Hilt
-public abstract class OverlayFragmentBase<VB extends hd.b_2> extends BaseBottomDialogFragment<VB>
-implements fe0.d_2{
+public abstract class OverlayFragmentBase<VB extends androidx.viewbinding.ViewBinding> extends BaseBottomDialogFragment<VB>
+implements dagger.hilt.internal.GeneratedComponentManagerHolder{
 
     public ContextWrapper hiltContext;
     public boolean contextProvided;
@@ -26,7 +26,7 @@ implements fe0.d_2{
      * Volatile so the unlocked null check in r() never sees a half-built instance; creation
      * happens only under componentLock.
      */
-    public volatile wd0.g_2 componentManagerInstance;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     /**
      * Set before the injector runs, so repeated attach calls inject at most once.
@@ -34,7 +34,7 @@ implements fe0.d_2{
     public boolean injected = false;
 
     @Override
-    public final wd0.g_2 r() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
@@ -46,8 +46,8 @@ implements fe0.d_2{
         return componentManagerInstance;
     }
 
-    public wd0.g_2 createComponentManager() {
-        return new wd0.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
@@ -56,7 +56,7 @@ implements fe0.d_2{
      */
     public final void initHiltContext() {
         if (hiltContext == null) {
-            hiltContext = wd0.g_2.b(super.getContext(), this);
+            hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
             contextProvided = a_2.a(super.getContext());
         }
     }
@@ -68,7 +68,7 @@ implements fe0.d_2{
             // Throws ClassCastException unless the object from k() implements
             // OverlayFragmentInjector.
             OverlayFragmentInjector injector = (OverlayFragmentInjector) k();
-            injector.injectOverlayFragment((OverlayFragment) fe0.i_2.a(this));
+            injector.injectOverlayFragment((OverlayFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,8 +89,8 @@ implements fe0.d_2{
 
 
     @Override
-    public final Object k() {
-        return r().k();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -107,7 +107,7 @@ implements fe0.d_2{
         // Clones the inflater with a context built from it and this fragment, so inflated views
         // use that context.
         return inflater.cloneInContext(
-                wd0.g_2.c(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
     }
 
     @Override
@@ -120,7 +120,7 @@ implements fe0.d_2{
         ContextWrapper wrapper = hiltContext;
         f_2.d(
                 wrapper == null
-                        || wd0.g_2.d(wrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initHiltContext();

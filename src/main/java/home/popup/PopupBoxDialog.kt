@@ -194,7 +194,7 @@ class PopupBoxDialog @Inject constructor(private val activity: Activity) {
     }
 
     private fun isGifAutoClose(): Boolean {
-        return popup.needAutoClose() && popup.autoCloseDelayDuration != null && popup.isGif
+        return popup.needAutoClose() && popup.autoCloseDelayDuration != null && popup.isGif()
     }
 
     private fun animateToTarget(view: View, target: View, scaleTarget: Boolean) {
@@ -303,7 +303,7 @@ class PopupBoxDialog @Inject constructor(private val activity: Activity) {
             return removeFromParent()
         }
         binding?.let {
-            val view = if (popup.isGif) it.imgGif else it.imgNormal
+            val view = if (popup.isGif()) it.imgGif else it.imgNormal
             animateToTarget(view, target.first!!, target.second)
         }
     }
@@ -369,7 +369,7 @@ class PopupBoxDialog @Inject constructor(private val activity: Activity) {
         b.imgClose.setOnSingleClickListener(800) {
             closeDialog()
         }
-        if (popup.isGif) {
+        if (popup.isGif()) {
             try {
                 val gif = b.imgGif
                 // A repeat count of 0 plays the GIF once so that onAnimationEnd fires; otherwise
@@ -419,7 +419,7 @@ class PopupBoxDialog @Inject constructor(private val activity: Activity) {
                 e.printStackTrace()
             }
         } else {
-            loadIntoTarget(activity, popup.resource.url, RequestOptions(), imageTarget)
+            activity.loadIntoTarget(popup.resource.url, RequestOptions(), imageTarget)
 
             b.imgNormal.setOnClickListener(clickListener)
         }

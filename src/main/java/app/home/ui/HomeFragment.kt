@@ -869,9 +869,9 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun closeOtherPopups() {
-        if (popupBoxDialog.isPopupShowing()) {
+        if (popupBoxDialog.isAttached()) {
             Logger.log("closeOtherPop")
-            popupBoxDialog.dismissPopup()
+            popupBoxDialog.clearView()
         }
     }
 

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import androidx.annotation.CallSuper;
 import lowprice.LowPriceActivityInjector;
 
-public abstract class Hilt_LowPriceActivity<T extends hd.b_2> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LowPriceActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

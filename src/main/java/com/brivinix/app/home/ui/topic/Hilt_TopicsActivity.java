@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brivinix.app.framework.ui.BaseActivity;
 
-import injection.GeneratedApplication;
-import injection.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 /**
  * Hilt 辅助类，用于给 Activity 注入依赖。
  */
-public abstract class Hilt_TopicsActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentOwner {
+public abstract class Hilt_TopicsActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a thread that skips the lock in getComponentManager still sees a fully built
      * manager.
@@ -69,7 +69,7 @@ public abstract class Hilt_TopicsActivity<T extends ViewBinding> extends BaseAct
     @Override
     public final Object generatedComponent() {
         // 从组件管理器获取生成的组件
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class Hilt_TopicsActivity<T extends ViewBinding> extends BaseAct
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // 使用双重检查锁定模式确保组件管理器实例唯一
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -128,15 +128,15 @@ public abstract class Hilt_TopicsActivity<T extends ViewBinding> extends BaseAct
     }
 
     /**
-     * Runs only when the application is a GeneratedApplication; otherwise viewModelHelper stays
+     * Runs only when the application is a GeneratedComponentManager; otherwise viewModelHelper stays
      * null, which onDestroy checks for.
      */
     public final void injectIfNeeded() {
         // 检查应用是否已生成依赖注入组件
-        if (getApplication() instanceof GeneratedApplication) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             // 访问依赖注入提供的 ViewModel 辅助类
             // 以便当其用于关联到 ViewModel 时可以保存 SavedStateHandle
-            viewModelHelper = getComponentManager().getSavedStateHandleHolder();
+            viewModelHelper = componentManager().getSavedStateHandleHolder();
 
             // 持有者无效时设置默认的 CreationExtras
             if (viewModelHelper.isInvalid()) {

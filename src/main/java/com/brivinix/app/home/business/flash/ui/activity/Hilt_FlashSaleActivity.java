@@ -12,14 +12,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import flashsale.FlashSaleActivityComponent;
 
 import androidx.annotation.CallSuper;
-import wd0.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class Hilt_FlashSaleActivity<T extends hd.b_2> extends BaseActivity<T> implements fe0.d_2 {
-  public volatile wd0.a_2 componentManager;
+public abstract class Hilt_FlashSaleActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public l_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public boolean injected = false;
 
@@ -34,23 +34,23 @@ public abstract class Hilt_FlashSaleActivity<T extends hd.b_2> extends BaseActiv
     // ViewModels come from the Hilt factory, which falls back to the activity's default one.
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());  }
 
-  public wd0.a_2 createComponentManager() {
-    return new wd0.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
    * Returns the generated component held by the component manager.
    */
   @Override
-  public final Object k() {
-    return r().k();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Lazily creates the component manager with double-checked locking.
    */
   @Override
-  public final wd0.a_2 r() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -63,9 +63,9 @@ public abstract class Hilt_FlashSaleActivity<T extends hd.b_2> extends BaseActiv
   }
 
   public final void setupContextListener() {
-    addOnContextAvailableListener(new h.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -75,7 +75,7 @@ public abstract class Hilt_FlashSaleActivity<T extends hd.b_2> extends BaseActiv
     // The flag keeps injection to one time per instance.
     if (!injected) {
       injected = true;
-      ((FlashSaleActivityComponent) k()).injectFlashSaleActivity((FlashSaleActivity) fe0.i_2.a(this));
+      ((FlashSaleActivityComponent) generatedComponent()).injectFlashSaleActivity((FlashSaleActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,12 +87,12 @@ public abstract class Hilt_FlashSaleActivity<T extends hd.b_2> extends BaseActiv
   }
 
   public final void initSavedStateHandle() {
-    // Only when the application implements fe0.c_2. Otherwise the holder stays null and onDestroy
+    // Only when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise the holder stays null and onDestroy
     // skips it.
-    if (getApplication() instanceof fe0.c_2) {
-      savedStateHandleHolder = r().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -101,7 +101,7 @@ public abstract class Hilt_FlashSaleActivity<T extends hd.b_2> extends BaseActiv
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }
