@@ -1,6 +1,6 @@
 package ui
 
-import aftersale.AfterSaleStatus
+import aftersale.AfterSaleSubStatus
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -61,7 +61,7 @@ class RefundReturnShippingFragment : BaseFragment<RefundReturnProcessBinding>() 
             // 状态描述
             desc.text = SpanFormatter.format(i.description)
             desc.isVisible = !i.description.isNullOrEmpty()
-            if (i.subStatus == AfterSaleStatus.NotShipped.code) {
+            if (i.subStatus == AfterSaleSubStatus.NotShipped.code) {
                 divider.isVisible = false
                 logisticsLayout.isVisible = false
                 // Only methods 1 and 2 get a panel; any other value leaves both return panels at
@@ -135,7 +135,7 @@ class RefundReturnShippingFragment : BaseFragment<RefundReturnProcessBinding>() 
                         }
                     }
                 }
-            } else if (i.subStatus == AfterSaleStatus.Shipped.code) {
+            } else if (i.subStatus == AfterSaleSubStatus.Shipped.code) {
                 shippingSection.apply {
                     shippingIcon.isVisible = true
                     // Shipped fills half the progress bar; any status other than NotShipped and
@@ -207,7 +207,7 @@ class RefundReturnShippingFragment : BaseFragment<RefundReturnProcessBinding>() 
     fun isWaybillNumberChanged(): Boolean {
         // Returns true only while NotShipped with expressMethod 2; in any other state it returns
         // false whatever the input holds.
-        return if (info?.subStatus == AfterSaleStatus.NotShipped.code &&
+        return if (info?.subStatus == AfterSaleSubStatus.NotShipped.code &&
             info?.expressMethod == 2 &&
             mBinding.returnUser.expressNoInput.text.toString() != info?.waybillNumber
         ) {
