@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brivinix.app.framework.ui.BaseActivity;
 
-import generated.GeneratedApplication;
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 /**
  * Base that the concrete activity extends. It builds its component lazily and injects fields once.
  */
-public abstract class Hilt_AfterSaleSelectAccountActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentOwner {
+public abstract class Hilt_AfterSaleSelectAccountActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
 
     public final Object lock = new Object();
     /**
@@ -71,7 +71,7 @@ public abstract class Hilt_AfterSaleSelectAccountActivity<T extends ViewBinding>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Null unless the application is a GeneratedApplication.
+        // Null unless the application is a GeneratedComponentManager.
         if (savedStateHolder != null) {
             savedStateHolder.release();
         }
@@ -99,7 +99,7 @@ public abstract class Hilt_AfterSaleSelectAccountActivity<T extends ViewBinding>
 
     // Takes the saved-state holder only when the application owns a generated component.
     public final void initSavedStateHolder() {
-        if (getApplication() instanceof GeneratedApplication) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHolder = componentManager().getSavedStateHandleHolder();
             // Extras are set only while the holder is invalid; a valid holder keeps its own.
             if (savedStateHolder.isInvalid()) {
@@ -112,7 +112,7 @@ public abstract class Hilt_AfterSaleSelectAccountActivity<T extends ViewBinding>
         if (!injected) {
             // Set before inject, so repeat calls are no-ops and a throwing inject is not retried.
             injected = true;
-            ((AfterSaleSelectAccountComponent) generatedComponent()).inject((AfterSaleSelectAccountActivity) UnsafeCasts.unsafeCast(this));
+            ((AfterSaleSelectAccountComponent) generatedComponent()).injectAfterSaleSelectAccountActivity((AfterSaleSelectAccountActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

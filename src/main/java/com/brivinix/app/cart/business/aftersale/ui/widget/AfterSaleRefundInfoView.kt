@@ -98,7 +98,7 @@ class AfterSaleRefundInfoView @JvmOverloads constructor(
                     tvPrice.setPrice(context.getString(R.string.cart_receipt_refund_amount) + "  ", it.refundAmount ?: "0")
                     // 退货退款原因
                     val reason = it.reasonDesc ?: it.reasonType?.toInt()
-                        ?.let { ReturnReason.getReasonByType(it) }?.stringResId?.let { context.getString(it)
+                        ?.let { ReturnReason.fromType(it) }?.textRes?.let { context.getString(it)
                         }
                     if (reason.isNullOrEmpty()) {
                         holder.binding.tvReturnReason.isGone = true

@@ -24,17 +24,17 @@ class CartSinglePageActivity : Hilt_CartSinglePageActivity<ActivityCartSinglePag
     CartFragment.Callback {
 
     /**
-     * Hosts the cart as a standalone page, so the fragment is created with isEmbedded = false.
+     * Hosts the cart as a standalone page, so the fragment is created with isTab = false.
      */
-    override fun ActivityCartSinglePageBinding.initView2(savedInstanceState: Bundle?) {
+    override fun ActivityCartSinglePageBinding.initViews(savedInstanceState: Bundle?) {
         // The status bar is made transparent before the fragment is attached.
         StatusBarUtils.setTransparency(this@CartSinglePageActivity)
         val cartFragment = CartFragment.newInstance(
-            isEmbedded = false,
+            isTab = false,
         )
-        supportFragmentManager.w()
-            .f(R.id.fragment, cartFragment)
-            .q()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment, cartFragment)
+            .commit()
 
         limitReached = true
     }

@@ -27,6 +27,7 @@ import com.brivinix.app.cart.business.cart.vm.CartViewModel
 import com.brivinix.app.common.business.address.bean.ReceiveAddressBean
 import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.common.business.cart.bean.CartProductEntity
+import com.brivinix.app.common.business.cart.bean.UpdateCartRequest
 import com.brivinix.app.common.business.order.bean.OrderVoucherItem
 import com.brivinix.app.common.sku.SKUDialogFragment
 import app.framework.extension.KotlinExtendUtils.setOnThrottledClickListener
@@ -332,10 +333,10 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 /**
                  * refresh server结果最新
                  */
-                viewModel.refreshCartList()
+                viewModel.fetchCart()
                 // Exchange-buy products are fetched again only when a deleted item was an add-on.
                 if (data.any { it.isAddOn }) {
-                    viewModel.fetchExchangeBuyProducts()
+                    viewModel.fetchExchangeBuyList()
                 }
                 builder.dismiss()
             }
@@ -479,8 +480,8 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
              * 刷新
              */
             slyRefresh.setOnRefreshListener {
-                viewModel.refreshCartList()
-                viewModel.fetchExchangeBuyProducts()
+                viewModel.fetchCart()
+                viewModel.fetchExchangeBuyList()
             }
 
             /**
@@ -581,7 +582,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                         // The count text changes at once. The server update is debounced, so fast
                         // repeated picks send only the final quantity.
                         timerAction.trigger {
-                            viewModel.modifyProductQuantity(product, quantity)
+                            viewModel.updateCart(listOf(UpdateCartRequest.Cart(product.skuCode, quantity, product.token, groupType = product.groupType)))
                         }
                     }
                 }
@@ -674,7 +675,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     override fun initData() {
-        viewModel.cartEvent.observe(viewLifecycleOwner) {
+        viewModel.event.observe(viewLifecycleOwner) {
             when (it) {
                 is CartViewModel.CartEvent.FetchShowGuideEvent -> {
                     if (it.showGuide) {
@@ -683,11 +684,11 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 }
 
                 is CartViewModel.CartEvent.FetchCartTipsEvent -> {
-                    if (!it.tips.isNullOrEmpty()) {
+                    if (!it.list.isNullOrEmpty()) {
                         mBinding.flipperView.setFlipperData(
                             { content -> showBottomDialog(content) },
-                            it.tips,
-                            { viewModel.closeCartTips() }
+                            it.list,
+                            { viewModel.updateCartTipsLastShowTime() }
                         )
                     }
                 }
@@ -704,10 +705,10 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
         }
 
         CloudConfigHelper.fetchRecommendedConfig().observe(viewLifecycleOwner) {
-            viewModel.refreshCartList()
+            viewModel.fetchCart()
         }
 
-        viewModel.exchangeBuyProducts.observe(viewLifecycleOwner) { list ->
+        viewModel.cartList.observe(viewLifecycleOwner) { list ->
             if (list.isNullOrEmpty()) {
                 mBinding.vExchangeBuy.isVisible = false
             } else {
@@ -756,7 +757,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                             isStoreFirst = if (index != 0) skuSourceCode != groupedData.getOrNull(index - 1)?.skuSourceCode else true
                             // Only a store's first row carries the store's select status. Every
                             // other row gets UNSELECTED.
-                            storeFirstSelected = if (isStoreFirst) {
+                            isStoreFirstSelected = if (isStoreFirst) {
                                 skuSourceCode?.let { code -> querySelectStatus(code) } ?: CartProductEntity.SelectStatus.UNSELECTED
                             } else {
                                 CartProductEntity.SelectStatus.UNSELECTED
@@ -806,7 +807,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                     updateSelectStatusView()
                     // Exchange-buy products are fetched only while that view is hidden.
                     if (!mBinding.vExchangeBuy.isVisible) {
-                        viewModel.fetchExchangeBuyProducts()
+                        viewModel.fetchExchangeBuyList()
                     }
                 } else {
                     mBinding.lyCartTips.isVisible = false
@@ -898,8 +899,8 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                         mBinding.lyEmptyLogin.isVisible = false
                         mBinding.clOrderShimmer.isVisible = false
                         mBinding.vSystem.showNetworkError {
-                            viewModel.refreshCartList()
-                            viewModel.fetchExchangeBuyProducts()
+                            viewModel.fetchCart()
+                            viewModel.fetchExchangeBuyList()
                         }
                     }
 
@@ -1019,7 +1020,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
         ivClose.setOnClickListener {
             lyCartTips.isVisible = false
             flipperView.adapter = null
-            viewModel.closeCartTips()
+            viewModel.updateCartTipsLastShowTime()
         }
         nsvCart.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
             updateStickyHeader(this@initView, scrollY)
@@ -1030,7 +1031,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
         vExchangeBuy.setAnimationViewProvider { (activity as? ToolbarHost)?.cartAnimationTarget() }
         vExchangeBuy.setCoroutineScope(viewLifecycleOwner.lifecycleScope)
         vExchangeBuy.setFragmentManager(parentFragmentManager)
-        vExchangeBuy.setRefreshList { viewModel.fetchExchangeBuyProducts() }
+        vExchangeBuy.setRefreshList { viewModel.fetchExchangeBuyList() }
         rvActiveCart.layoutManager = CartLinearLayoutManager(requireContext())
         rvInactiveCart.layoutManager = LinearLayoutManager(requireContext())
         rvActiveCart.itemAnimator = null
@@ -1041,7 +1042,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.loadCartList(false)
+        viewModel.fetchCart(false)
         val cartManager = CartManager.instance
         // An expanded inactive list returns to COLLAPSE on every resume.
         if (cartManager.inactiveExpandState.value == CartManager.ExpandState.EXPAND) {
@@ -1178,7 +1179,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 if (!result.isSuccess) {
                     displayToast(result.message)
                 } else {
-                    viewModel.refreshCartList()
+                    viewModel.fetchCart()
                 }
             }
         }
