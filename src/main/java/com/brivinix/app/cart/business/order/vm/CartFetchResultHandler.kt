@@ -2,7 +2,7 @@ package com.brivinix.app.cart.business.order.vm
 
 import com.brivinix.app.common.business.cart.bean.CartProductEntity
 
-private class CartFetchResultHandler(
+internal class CartFetchResultHandler(
     private val viewModel: OrderViewModel,
     private val resetPayMethod: Boolean,
     private val couponCode: String?,
@@ -10,20 +10,15 @@ private class CartFetchResultHandler(
     private val callback: Function1<Boolean, Unit>?,
 ) : Function1<List<CartProductEntity>, Unit> {
     /**
-     * Selection is synced before the update is requested; fetchNewCart = false because this list
-     * was just fetched, so no second fetch follows.
+     * Selection is synced before pricing is requested; this list was just fetched, so no second
+     * fetch follows.
      */
     override fun invoke(list: List<CartProductEntity>) {
-        OrderViewModel.syncSelectedProducts(
-            viewModel,
-            cartList = list
-        )
-        OrderViewModel.requestUpdateConfirmOrder(
-            viewModel,
-            fetchNewCart = false,
-            resetPayMethod = resetPayMethod,
-            couponCode = couponCode,
-            couponType = couponType,
+        viewModel.syncSelectedProducts(list)
+        viewModel.fetchPricing(
+            needUseCoin = resetPayMethod,
+            discountCode = couponCode,
+            voucherCode = couponType,
             callback = callback
         )
     }

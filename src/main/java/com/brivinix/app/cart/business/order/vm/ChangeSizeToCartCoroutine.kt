@@ -7,14 +7,14 @@ import com.brivinix.app.common.business.cart.bean.UpdateCartRequest
 /**
  * 换码
  */
-private suspend fun OrderViewModel.changeSizeToCartCoroutine(
+internal suspend fun OrderViewModel.changeSizeToCartCoroutine(
     isShow: Boolean,
     product: CartProductEntity,
     add: Boolean
 ) {
     // postValue is used because this runs off the main thread.
     if (isShow) {
-        uiState.postValue(OrderViewState.ShowLoadingDialogState())
+        uiState.postValue(OrderViewModel.OrderViewState.ShowLoadingDialog())
     }
 
     val numMap = ArrayList<UpdateCartRequest.Cart>()
@@ -34,7 +34,7 @@ private suspend fun OrderViewModel.changeSizeToCartCoroutine(
 
     if (!refreshResult.isSuccess) {
         // A null message becomes an empty toast.
-        uiState.postValue(OrderViewState.ShowToastState(refreshResult.message ?: ""))
+        uiState.postValue(OrderViewModel.OrderViewState.ShowToast(refreshResult.message ?: ""))
     }
 
     // Runs whether or not the update succeeded.

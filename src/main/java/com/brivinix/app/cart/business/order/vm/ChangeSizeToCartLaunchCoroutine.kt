@@ -4,7 +4,7 @@ import com.brivinix.app.common.business.cart.bean.CartProductEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun OrderViewModel.changeSizeToCartLaunchCoroutine(
+internal suspend fun OrderViewModel.changeSizeToCartLaunchCoroutine(
     isShow: Boolean,
     product: CartProductEntity,
     add: Boolean

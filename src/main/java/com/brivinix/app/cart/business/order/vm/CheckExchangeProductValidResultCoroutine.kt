@@ -6,7 +6,7 @@ import com.brivinix.app.framework.api.response.ApiResponse
 /**
  * 校验兑换的商品是否可以下单结果
  */
-private suspend fun OrderViewModel.checkExchangeProductValidResultCoroutine(
+internal suspend fun OrderViewModel.checkExchangeProductValidResultCoroutine(
     result: ApiResponse<Any>,
     canUse: () -> Unit,
     product: CartProductEntity,
@@ -16,8 +16,8 @@ private suspend fun OrderViewModel.checkExchangeProductValidResultCoroutine(
         canUse()
     } else {
         // The loading dialog is hidden before the filter dialog with the error message is shown.
-        uiState.value = OrderViewState.HideLoadingDialogState
-        uiState.value = OrderViewState.ShowFilterDialogState(
+        uiState.value = OrderViewModel.OrderViewState.HideLoadingDialog
+        uiState.value = OrderViewModel.OrderViewState.ShowFilterDialog(
             confirmOrderInfo,
             result.errorMsg,
             product

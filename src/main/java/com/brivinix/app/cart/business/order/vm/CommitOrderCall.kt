@@ -7,6 +7,6 @@ import com.brivinix.app.framework.api.response.ApiResponse
 /**
  * Delegates to the repository and returns its response without inspecting it.
  */
-private suspend fun OrderViewModel.CommitOrderCall(request: CommitOrderRequest): ApiResponse<CommitOrderResult> {
+internal suspend fun OrderViewModel.CommitOrderCall(request: CommitOrderRequest): ApiResponse<CommitOrderResult> {
     return orderRepository.commitOrder(request)
 }

@@ -6,14 +6,14 @@ import com.brivinix.app.framework.api.response.ApiResponse
 /**
  * 提交订单结果
  */
-private suspend fun OrderViewModel.commitOrderResultCoroutine(
+internal suspend fun OrderViewModel.commitOrderResultCoroutine(
     orderResult: ApiResponse<CommitOrderResult>,
     usePalm: Boolean,
 ) {
     // This assumes a successful response, because data!! throws when the body is null.
-    uiState.value = OrderViewState.HideLoadingDialogState
+    uiState.value = OrderViewModel.OrderViewState.HideLoadingDialog
     uiState.value = (
-            OrderViewState.ShowCommitOrderResultState(
+            OrderViewModel.OrderViewState.ShowCommitOrderResult(
                 orderResult.data!!,
 
                 payMethod,

@@ -3,7 +3,7 @@ package com.brivinix.app.cart.business.order.vm
 /**
  * 条件回调处理器：shouldShowTip 为 true 时显示提示
  */
-private class ConditionalUpdateHandler(
+internal class ConditionalUpdateHandler(
     private val shouldShowTip: Boolean,
     private val viewModel: OrderViewModel
 ) : Function1<Boolean, Unit> {
@@ -12,7 +12,7 @@ private class ConditionalUpdateHandler(
      */
     override fun invoke(it: Boolean) {
         if (shouldShowTip) {
-            OrderViewModel.showCannotUseSameTip(viewModel)
+            viewModel.showCannotUseSameTip()
         }
     }
 }

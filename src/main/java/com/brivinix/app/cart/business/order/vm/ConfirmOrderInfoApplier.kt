@@ -10,22 +10,22 @@ internal fun applyConfirmOrderInfo(
 ) {
     // Callers must pass a response whose data is not null.
     val data = response.data!!
-    ComPriceTextView.setCurrency(data.pricing.currency)
+    ComPriceTextView.currency = data.pricing.currency
 
-    model.setReceiveAddress(data.address)
+    model.receiveAddress = data.address
     // This is null when no listed method matches the last pay type.
     model.payMethod = data.paymentMethodList.find { it.payType == data.lastPayType }
     // The stored copy keeps the model's own cart list instead of the response's.
-    model.setConfirmOrderInfo(data.copy(cartListForOrder = model.cartListForOrder))
+    model.confirmOrderInfo = data.copy(productList = model.cartListForOrder)
     model.applyGiveWays(data.pricing.giveaway)
-    model.getConfirmOrderInfo()?.lastPayType = data.lastPayType
+    model.confirmOrderInfo?.lastPayType = data.lastPayType
     if (model.needRefresh) {
         model.cartListForOrder?.list?.forEach { it.updateInfoByDirectModel(data) }
     }
     // postValue lets this run from any thread.
     model.uiState.postValue(
-        OrderViewModel.OrderViewState.ShowConfirmOrderState(
-            model.getConfirmOrderInfo()!!
+        OrderViewModel.OrderViewState.ShowConfirmOrder(
+            model.confirmOrderInfo!!
         )
     )
 }

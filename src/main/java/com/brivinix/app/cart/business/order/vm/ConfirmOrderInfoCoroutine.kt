@@ -3,20 +3,14 @@ package com.brivinix.app.cart.business.order.vm
 import com.brivinix.app.common.business.cart.bean.ConfirmOrderInfo
 import com.brivinix.app.framework.widget.ComPriceTextView
 
-private fun OrderViewModel.ConfirmOrderInfoCoroutine(info: ConfirmOrderInfo) {
+internal fun OrderViewModel.ConfirmOrderInfoCoroutine(info: ConfirmOrderInfo) {
     // Currency is set globally before state is posted, so prices render in it.
     ComPriceTextView.currency = info.pricing.currency
-    OrderViewModel.updateAddress(this, info.address)
-    paymentMethod =
+    receiveAddress = info.address
+    payMethod =
         info.paymentMethodList.find { it.payType == info.lastPayType }
-    OrderViewModel.setConfirmOrderInfo(
-        this,
-        info.copy(cartListForOrder = cartListForOrder)
-    )
-    OrderViewModel.applyGiveWays(
-        this,
-        giveways = info.pricing.giveaway
-    )
+    confirmOrderInfo = info.copy(productList = cartListForOrder)
+    applyGiveWays(info.pricing.giveaway)
     confirmOrderInfo?.lastPayType = info.lastPayType
 
     if (needRefresh) {
@@ -25,6 +19,6 @@ private fun OrderViewModel.ConfirmOrderInfoCoroutine(info: ConfirmOrderInfo) {
         }
     }
     uiState.postValue(
-        OrderViewModel.OrderViewState.ShowConfirmOrderState(confirmOrderInfo!!)
+        OrderViewModel.OrderViewState.ShowConfirmOrder(confirmOrderInfo!!)
     )
 }

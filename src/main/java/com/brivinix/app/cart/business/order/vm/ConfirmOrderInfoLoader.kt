@@ -45,7 +45,7 @@ internal suspend fun loadConfirmOrderInfo(
             // Tells the caller that cached data is already on screen.
             loaded.element = true
             withContext(Dispatchers.Main) {
-                ConfirmOrderInfoCoroutine(data, model)
+                model.ConfirmOrderInfoCoroutine(data!!)
             }
         } else {
             withContext(Dispatchers.Main) {
@@ -56,11 +56,11 @@ internal suspend fun loadConfirmOrderInfo(
 
     val userStorage = CacheUtils.getUserCache()
     val lastPayType = CacheUtils.get<String>(userStorage, CacheKey.getLastPayMethod())
-    val response = model.getOrderRepository().getOrderPrice(
+    val response = model.orderRepository.getOrderPrice(
         OrderPriceRequest(
-            model.buildSkuList(entity, remarkList = model.getConfirmOrderInfo()?.remarkList),
-            orderAddrId = model.getReceiveAddress()?.id,
-            needRefresh = if (!model.needRefresh) 1 else 2
+            model.buildSkuList(entity, remarkList = model.confirmOrderInfo?.remarkList),
+            addressId = model.receiveAddress?.id,
+            buyType = if (!model.needRefresh) 1 else 2
         )
     )
 

@@ -6,4 +6,4 @@ import com.brivinix.app.framework.utils.MoshiUtils
 /**
  * ConfirmOrderInfo 的泛型类型引用，供 Moshi 解析使用
  */
-private class ConfirmOrderInfoTypeReference : MoshiUtils.MoshiTypeReference<ConfirmOrderInfo>()
+internal class ConfirmOrderInfoTypeReference : MoshiUtils.MoshiTypeReference<ConfirmOrderInfo>()

@@ -4,7 +4,7 @@ import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.common.business.cart.bean.CartProductEntity
 import com.brivinix.app.common.business.cart.bean.UpdateCartRequest
 
-private suspend fun OrderViewModel.DeleteExchangeProductCoroutine(cp: CartProductEntity) {
+internal suspend fun OrderViewModel.DeleteExchangeProductCoroutine(cp: CartProductEntity) {
     // The cart is not refetched here, so the local add-on list is trimmed only when the update
     // succeeds.
     val updateResult = CartManager.getInstance().updateCart(
@@ -18,5 +18,5 @@ private suspend fun OrderViewModel.DeleteExchangeProductCoroutine(cp: CartProduc
         cartListForOrder?.removeAddOnProduct()
     }
     // Runs whether or not the update succeeded.
-    OrderViewModel.handleAddOrDeleteCartResult(this)
+    handleAddOrDeleteCartResult()
 }

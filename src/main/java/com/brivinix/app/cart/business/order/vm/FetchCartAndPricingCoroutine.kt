@@ -1,9 +1,9 @@
 package com.brivinix.app.cart.business.order.vm
 
-import utils.ifElse
+import app.framework.extension.ifElse
 import com.brivinix.app.common.business.cart.CartManager
 
-private suspend fun OrderViewModel.FetchCartAndPricingCoroutine(
+internal suspend fun OrderViewModel.FetchCartAndPricingCoroutine(
     couponCode: String?,
     resetPayMethod: Boolean,
     couponType: String?,

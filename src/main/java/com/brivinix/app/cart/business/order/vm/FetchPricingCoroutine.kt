@@ -5,7 +5,7 @@ import com.brivinix.app.common.business.order.bean.OrderPriceRequest
 import com.brivinix.app.framework.api.response.ApiResponse
 import app.cache.CacheManager
 import com.brivinix.app.framework.utils.MoshiUtils
-import extension.ifElse
+import app.framework.extension.ifElse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
@@ -15,7 +15,7 @@ import java.lang.reflect.ParameterizedType
  * Applies cached pricing when isPay is true and cacheId is set, then always requests fresh
  * pricing. cacheHit is set to true only when cached pricing was applied.
  */
-suspend fun fetchPricingCoroutine(
+internal suspend fun fetchPricingCoroutine(
     viewModel: OrderViewModel,
     isUseCoin: Boolean,
     isFromView: Boolean,
@@ -54,9 +54,9 @@ suspend fun fetchPricingCoroutine(
         if (pricingData != null) {
             cacheHit.element = true
             withContext(Dispatchers.Main) {
-                viewModel.uiState.value = OrderViewModel.OrderViewState.HideLoadingDialogState
+                viewModel.uiState.value = OrderViewModel.OrderViewState.HideLoadingDialog
                 val selectedDeliveryIds =
-                    viewModel.getConfirmOrderInfo()?.pricing?.solutionList?.map { it?.curDeliverySolution?.solutionCode }
+                    viewModel.confirmOrderInfo?.pricing?.solutionList?.map { it?.curDeliverySolution?.solutionCode }
                 if (selectedDeliveryIds != null) {
                     // Keeps the delivery solution the user already picked, matched by solution
                     // code. Solutions with no match keep the cached choice.
@@ -72,29 +72,27 @@ suspend fun fetchPricingCoroutine(
                     }
                 }
                 // Pricing must be replaced before the flag writes below, because they go through
-                // getConfirmOrderInfo().
-                viewModel.setConfirmOrderInfo(
-                    viewModel.getConfirmOrderInfo()?.copy(pricing = pricingData)
-                )
+                // confirmOrderInfo.
+                viewModel.confirmOrderInfo = viewModel.confirmOrderInfo?.copy(pricing = pricingData!!)
                 // A null userUseCoin counts as using coin.
-                viewModel.getConfirmOrderInfo()?.pricing?.userUseCoin = userUseCoin ?: true
-                viewModel.getConfirmOrderInfo()?.pricing?.useDiscountCode = discountCode != null
-                viewModel.getConfirmOrderInfo()?.pricing?.useVoucher = selectedVoucherCode != null
+                viewModel.confirmOrderInfo?.pricing?.userUseCoin = userUseCoin ?: true
+                viewModel.confirmOrderInfo?.pricing?.useDiscountCode = discountCode != null
+                viewModel.confirmOrderInfo?.pricing?.useVoucher = selectedVoucherCode != null
 
                 pricingData?.couponMsg?.discountCode = discountCode
-                viewModel.getConfirmOrderInfo()?.pricing?.voucherMsg?.solutionList =
-                    viewModel.getConfirmOrderInfo()?.pricing?.solutionList
+                viewModel.confirmOrderInfo?.pricing?.voucherMsg?.solutionList =
+                    viewModel.confirmOrderInfo?.pricing?.solutionList
                 viewModel.applyGiveWays(pricingData?.giveaway)
-                viewModel.uiState.value = OrderViewModel.OrderViewState.ShowConfirmOrderPricingState(
-                    viewModel.getConfirmOrderInfo()!!, true
+                viewModel.uiState.value = OrderViewModel.OrderViewState.ShowConfirmOrderPricing(
+                    viewModel.confirmOrderInfo!!, true
                 )
                 val voucherMsg = pricingData?.voucherMsg?.selectedUnavailableDesc
                 if (!voucherMsg.isNullOrEmpty()) {
-                    viewModel.uiState.value = OrderViewModel.OrderViewState.ShowToastState(voucherMsg)
+                    viewModel.uiState.value = OrderViewModel.OrderViewState.ShowToast(voucherMsg)
                 }
                 val couponMsg = pricingData?.couponMsg?.selectedUnavailableDesc
                 if (!couponMsg.isNullOrEmpty()) {
-                    viewModel.uiState.value = OrderViewModel.OrderViewState.ShowToastState(couponMsg)
+                    viewModel.uiState.value = OrderViewModel.OrderViewState.ShowToast(couponMsg)
                 }
                 callback?.invoke(true)
             }
@@ -106,21 +104,21 @@ suspend fun fetchPricingCoroutine(
 
     if (isFromView) {
         // postValue is used because this point may run off the main thread.
-        viewModel.uiState.postValue(OrderViewModel.OrderViewState.ShowLoadingDialogState())
+        viewModel.uiState.postValue(OrderViewModel.OrderViewState.ShowLoadingDialog())
     }
 
     val confirmOrderResponse = viewModel.orderRepository.getConfirmOrder(
         OrderPriceRequest(
-            goods = viewModel.buildSkuList(
-                viewModel.getCartListForOrder()!!,
-                viewModel.getConfirmOrderInfo()?.pricing?.solutionList,
-                viewModel.getConfirmOrderInfo()?.remarkList
+            list = viewModel.buildSkuList(
+                viewModel.cartListForOrder!!,
+                viewModel.confirmOrderInfo?.pricing?.solutionList,
+                viewModel.confirmOrderInfo?.remarkList
             ),
-            address = viewModel.getReceiveAddress(),
-            useCoin = isUseCoin.ifElse(1, 0),
-            useCashBack = useDiscount?.ifElse(1, 0) ?: 1,
-            voucherCode = useVoucherSolutionCode,
-            voucherUseId = voucherUseId
+            address = viewModel.receiveAddress,
+            isEchoooCoin = isUseCoin.ifElse(1, 0),
+            isRecharge = useDiscount?.ifElse(1, 0) ?: 1,
+            couponCode = discountCode,
+            voucherCode = useVoucherSolutionCode
         )
     )
     // Returned even on a cache hit, so callers check cacheHit to know the UI already shows cached

@@ -3,8 +3,8 @@ package com.brivinix.app.cart.business.order.vm
 /**
  * 隐藏loading框并显示toast
  */
-private suspend fun OrderViewModel.hideLoadingAndToastCoroutine(content: String?) {
+internal suspend fun OrderViewModel.hideLoadingAndToastCoroutine(content: String?) {
     // Both are set directly, so this must run on the main thread.
-    uiState.value = OrderViewState.HideLoadingDialogState
-    uiState.value = OrderViewState.ShowToastState(content)
+    uiState.value = OrderViewModel.OrderViewState.HideLoadingDialog
+    uiState.value = OrderViewModel.OrderViewState.ShowToast(content ?: "")
 }

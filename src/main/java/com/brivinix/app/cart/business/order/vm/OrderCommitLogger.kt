@@ -10,7 +10,7 @@ import java.lang.reflect.ParameterizedType
 /**
  * Sends one "order_commit" event carrying the request and the response as JSON strings.
  */
-private fun CommitOrderLogger(
+internal fun CommitOrderLogger(
     request: CommitOrderRequest,
     response: ApiResponse<CommitOrderResult>
 ) {
