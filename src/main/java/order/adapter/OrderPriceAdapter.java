@@ -151,7 +151,7 @@ public final class OrderPriceAdapter extends BaseQuickAdapter<ConfirmOrderInfo.O
                 public final void invoke(boolean z) {
                     Function1<? super OrderViewModel.OrderAction, Unit> listener = OrderPriceAdapter.this.listener;
                     if (listener != null) {
-                        listener.invoke(new OrderViewModel.OrderAction.ChangeCoinAction(z));
+                        listener.invoke(new OrderViewModel.OrderAction.ChangeCoin(z));
                     }
                     // Turning coins off resets this row's text at once; turning them on only
                     // notifies the listener.

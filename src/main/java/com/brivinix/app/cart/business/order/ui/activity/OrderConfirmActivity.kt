@@ -64,9 +64,9 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
     private var savedState: Bundle? = null
     private var freightFragment: ProductsFreightFragment? = null
     private var loadingDialog2: Dialog? = null
-    private var payMethodAdapter: PayMethodAdapter? = null
+    internal var payMethodAdapter: PayMethodAdapter? = null
 
-    private val orderViewModel by viewModels<OrderViewModel>()
+    internal val orderViewModel by viewModels<OrderViewModel>()
 
     @Inject
     lateinit var payManager: PayManager
@@ -96,14 +96,14 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
 
     override fun inflateBinding() = OrderConfirmBinding.inflate(layoutInflater)
 
-    private fun handleCommitOrder(state: OrderViewModel.OrderViewState.CommitOrder) {
+    private fun handleCommitOrder(state: OrderViewModel.OrderViewState.ShowCommitOrderResult) {
         // The commit button stays disabled to block a second submit. Only a PayViewModel ShowToast
         // turns it back on; every other outcome finishes the screen or leaves it.
         binding.operationLayout.btnCommitOrder.apply {
             isEnabled = false
             alpha = 0.5F
         }
-        if (state.skipPay) {
+        if (state.fullyDeductible) {
             // A skipped payment whose order is already WaitingShip counts as paid. Any other
             // skipped case opens the order detail and keeps this screen open.
             if (state.commitOrderResult.orderStatus == OrderStatus.WaitingShip.value) {
@@ -153,20 +153,20 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
     }
 
     override fun onViewReady() {
-        orderViewModel.uiState.observe(this) { uiState ->
-            if (uiState != OrderViewModel.OrderViewState.FinishActivityState) {
+        orderViewModel.viewState.observe(this) { uiState ->
+            if (uiState != OrderViewModel.OrderViewState.FinishActivity) {
                 binding.systemView.hide()
                 binding.shimmer.root.visibility = View.GONE
             }
 
             when (uiState) {
-                is OrderViewModel.OrderViewState.CommitOrder -> {
+                is OrderViewModel.OrderViewState.ShowCommitOrderResult -> {
                     handleCommitOrder(uiState)
                 }
 
-                is OrderViewModel.OrderViewState.ShowError -> {
-                    if (uiState.message != null) {
-                        binding.systemView.showError(errorMsg = uiState.message) {
+                is OrderViewModel.OrderViewState.ShowNetworkError -> {
+                    if (uiState.msg != null) {
+                        binding.systemView.showError(errorMsg = uiState.msg) {
                             // A retry reloads the same cart that was handed over at start.
                             orderViewModel.setupCartList(cartListForOrder)
                         }
@@ -177,21 +177,21 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                     }
                 }
 
-                is OrderViewModel.OrderViewState.ShowConfirmInfoAll -> {
+                is OrderViewModel.OrderViewState.ShowConfirmOrder -> {
                     bindConfirmInfoAll(binding, uiState.confirmOrderInfo)
                 }
 
-                is OrderViewModel.OrderViewState.ShowLoading -> {
+                is OrderViewModel.OrderViewState.ShowLoadingDialog -> {
                     showLoading()
                 }
 
-                is OrderViewModel.OrderViewState.CouponUseCallback -> {
+                is OrderViewModel.OrderViewState.ShowConfirmOrderPricing -> {
                     hideLoading()
                     binding.apply {
                         priceInfo.bindPricingDetail(uiState.confirmOrderInfo.pricing)
                         bindTotalPrice(this, uiState.confirmOrderInfo.pricing)
                         // Freight is rebound only when the view model flags that it changed.
-                        if (uiState.refreshFreight) {
+                        if (uiState.needUpdateProductList) {
                             bindFreight(this, uiState.confirmOrderInfo.productsFreightList)
                         }
                         bindConfirmInfo(this, uiState.confirmOrderInfo)
@@ -200,41 +200,41 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 }
 
                 is OrderViewModel.OrderViewState.ShowToast -> {
-                    showToastRes(uiState.message)
+                    showToast(uiState.msg)
                 }
 
-                is OrderViewModel.OrderViewState.HideLoading -> {
+                is OrderViewModel.OrderViewState.HideLoadingDialog -> {
                     hideLoading()
                 }
 
-                is OrderViewModel.OrderViewState.ShowAddress -> {
+                is OrderViewModel.OrderViewState.UpdateAddress -> {
                     bindAddress(binding, uiState.address, uiState.pricing)
                 }
 
-                is OrderViewModel.OrderViewState.ChangePayFee -> {
-                    bindPayFee(binding.operationLayout, deliveryPointChange = !uiState.hidePayFee)
+                is OrderViewModel.OrderViewState.ChangeUseRecharge -> {
+                    bindPayFee(binding.operationLayout, deliveryPointChange = !orderViewModel.isRechargeCovered())
                 }
 
-                is OrderViewModel.OrderViewState.ShowRisk -> {
+                is OrderViewModel.OrderViewState.ShowRetain -> {
                     showRiskDialog(
-                        uiState.single,
-                        uiState.json,
-                        uiState.title,
-                        uiState.desc
+                        uiState.freightFree,
+                        uiState.discount,
+                        uiState.coinCount,
+                        uiState.discountTip
                     )
                 }
 
-                is OrderViewModel.OrderViewState.FinishActivityState -> {
+                is OrderViewModel.OrderViewState.FinishActivity -> {
                     finish()
                 }
 
-                is OrderViewModel.OrderViewState.ShowToastResString -> {
-                    showToast(uiState.message)
+                is OrderViewModel.OrderViewState.ShowDisablePay -> {
+                    showToast(getString(uiState.msg))
                     // After the toast, the view jumps to the top or the bottom as the state asks.
-                    binding.scrollView.fullScroll(if (uiState.scrollToTop) View.FOCUS_UP else View.FOCUS_DOWN)
+                    binding.scrollView.fullScroll(if (uiState.scrollTop) View.FOCUS_UP else View.FOCUS_DOWN)
                 }
 
-                is OrderViewModel.OrderViewState.ShowProductChanged -> {
+                is OrderViewModel.OrderViewState.ShowInvalidDialog -> {
                     TransitionDialogBuilder.showConfirmDialog(
                         this,
                         getString(R.string.cart_product_changed_title),
@@ -245,17 +245,17 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                     }
                 }
 
-                is OrderViewModel.OrderViewState.RefreshFreight -> {
+                is OrderViewModel.OrderViewState.NotifyItemChanged -> {
                     // A null info or freight list leaves the current freight untouched.
                     uiState.confirmOrderInfo?.productsFreightList?.let {
                         bindFreight(binding, it)
                     }
                 }
 
-                is OrderViewModel.OrderViewState.ShowHotTip -> {
+                is OrderViewModel.OrderViewState.ShowFilterDialog -> {
                     val builder = CommonDialog.Builder(this)
                     builder.setTitle(getString(R.string.cart_hot_tip))
-                    builder.setContent(uiState.content)
+                    builder.setContent(uiState.errorMsg)
                     builder.setOnRightButtonClick {
                         updateProductQuantity(uiState.cartProductEntity, uiState.confirmOrderInfo)
                     }
@@ -297,7 +297,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
         }
 
         // Must come before setupCartList so the first load already uses the flag.
-        orderViewModel.setExtraBoolean(extraBoolean)
+        orderViewModel.needRefresh = extraBoolean
         orderViewModel.setupCartList(cartListForOrder)
     }
 
@@ -314,7 +314,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 if (this@OrderConfirmActivity.binding.priceFloatLayout.root.visibility == View.VISIBLE) {
                     toggleProductPriceDetail()
                 } else {
-                    orderViewModel.handleAction(OrderViewModel.OrderAction.HandleRetainAction)
+                    orderViewModel.handleAction(OrderViewModel.OrderAction.HandleRetain)
                 }
             }
 
@@ -373,9 +373,9 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
     private fun showRiskDialog(single: Boolean, json: String?, title: String?, desc: String?) {
         // Closing the retain dialog by any path finishes the screen.
         DiscountRetain.showRetainDialog(
-            activity = this,
-            retainInfo = DiscountRetain.RetainInfo(false, title, single, json, desc),
-            onDismiss = {
+            context = this,
+            retainInfo = DiscountRetain.RetainInfo(false, title, single, json ?: "0", desc),
+            onConfirm = {
                 finish()
             }
         )
@@ -465,7 +465,12 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
             receiverStreetInfo.text = addressBean.streetInfo
             receiverStateInfo.text = addressBean.areaInfo
             addressInfoLayout.setSingleClickListener(800L) {
-                orderViewModel.handleAction(OrderViewModel.OrderAction.ChooseAddress(addressBean))
+                // The address book hands the chosen address back to activityLauncher.
+                Router2.build("/user/my_address")
+                    .withValue("extra_id", addressBean.id)
+                    .withBoolean("extra_boolean", true)
+                    .withLauncher(activityLauncher)
+                    .navigation(this@OrderConfirmActivity)
             }
             // Missing pricing is treated as a supported address, so the warning stays hidden.
             val isAddressNotSupport = pricing?.addressNotSupport ?: false
@@ -531,7 +536,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 }
                 priceFloatLayout.priceInfo.bindPricingDetail(pricing)
                 btnCommitOrder.setSingleClickListener(800L) {
-                    orderViewModel.handleAction(OrderViewModel.OrderAction.CommitOrder)
+                    orderViewModel.commitOrder()
                 }
             }
         }
@@ -563,7 +568,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
     private fun bindPayFee(
         binding: CartOrderOperationBinding,
         payMethod: PayMethod? = orderViewModel.payMethod,
-        deliveryPointChange: Boolean = !orderViewModel.hidePayFee
+        deliveryPointChange: Boolean = !orderViewModel.isRechargeCovered()
     ) {
         // The fee shows only when its text is non-empty and the fee is not hidden. For example, a
         // non-empty fee with hidePayFee true stays hidden.
@@ -594,7 +599,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
         // The payment sheet callback is registered again on each full bind. Its result becomes the
         // view model's pay method, just as a row click does.
         payManager.onPaymentSheetResult {
-            orderViewModel.setPayMethod(it)
+            orderViewModel.payMethod = it
         }
         binding.payMethodList.apply {
             isNestedScrollingEnabled = false
@@ -607,7 +612,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                     val lastPosition = adapter1.selectedPosition
                     adapter1.selectedPosition = position
                     val payMethod = adapter1.items[adapter1.selectedPosition]
-                    orderViewModel.setPayMethod(payMethod)
+                    orderViewModel.payMethod = payMethod
                     bindPayFee(binding.operationLayout, payMethod)
                     adapter1.notifyItemChanged(lastPosition)
                     adapter1.notifyItemChanged(position)
@@ -704,9 +709,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                     else com.brivinix.app.framework.R.color.color_60606f
                 )
         )
-        voucherClick.setSingleClickListener(800L) {
-            orderViewModel.handleAction(OrderViewModel.OrderAction.UseVoucher(pricing))
-        }
+        voucherClick.setOnClickListener(VoucherClickListener(voucherClick, 800L, pricing, this@OrderConfirmActivity))
     }
 
     // Receives the address picked on the address page
@@ -722,7 +725,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 }
             }
             if (address != null) {
-                orderViewModel.handleAction(OrderViewModel.OrderAction.UpdateAddress(address))
+                orderViewModel.handleAction(OrderViewModel.OrderAction.UpdateAddressAction(address))
             }
         }
     }

@@ -4,7 +4,7 @@ import com.brivinix.app.cart.business.order.vm.OrderViewModel
 import com.brivinix.app.common.business.order.bean.OrderVoucherItem
 
 /**
- * Sends the chosen voucher to the view model as ApplyCouponAction, passing null through unchanged.
+ * Sends the chosen voucher to the view model as ApplyCoupon, passing null through unchanged.
  */
 class VoucherSelectListener(
     orderConfirmActivity: OrderConfirmActivity
@@ -14,7 +14,7 @@ class VoucherSelectListener(
 
     override fun invoke(v: OrderVoucherItem?) {
         orderConfirmActivity.orderViewModel.handleAction(
-            OrderViewModel.OrderAction.ApplyCouponAction(
+            OrderViewModel.OrderAction.ApplyCoupon(
                 v
             )
         )
