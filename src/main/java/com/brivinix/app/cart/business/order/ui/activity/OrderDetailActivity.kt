@@ -47,7 +47,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
-import router.RouterBuilder
+import router.Router2
 
 @AndroidEntryPoint
 @Router(path = "/cart/order_detail")
@@ -129,7 +129,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
             setImageResource(R.drawable.ic_after_sale_customer_service)
             with(KotlinExtendUtils) {
                 setOnSingleClickListener(800L) {
-                    RouterBuilder.build("/common/customer_service")
+                    Router2.build("/common/customer_service")
                         .open(this@OrderDetailActivity)
                 }
             }
@@ -224,7 +224,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
                         ClickableTextSpan(
                             textColor = ContextCompat.getColor(this, FrameworkR.color.accent_blue),
                             clickListener = {
-                                RouterBuilder.build("/cart/logistics_detail")
+                                Router2.build("/cart/logistics_detail")
                                     .putExtra("extra_id", node.lastMileMailNo)
                                     .open()
                             }
@@ -257,7 +257,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
 
             with(KotlinExtendUtils) {
                 logisticsLayout.tvLogisticsDetail.setOnSingleClickListener(800L) {
-                    RouterBuilder.build("/cart/logistics_detail")
+                    Router2.build("/cart/logistics_detail")
                         .putExtra("extra_id", bean.baseInfo.orderId)
                         .open()
                 }
@@ -290,8 +290,8 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
         }
         with(KotlinExtendUtils) {
             binding.tvReceiptCheck.setOnSingleClickListener(800L) {
-                RouterBuilder.build("/cart/order_receipt")
-                    .putExtra("extra_id", bean.baseInfo.orderId)
+                Router2.build("/cart/receipt")
+                    .putParcelable("extra_data", bean)
                     .open(this@OrderDetailActivity)
             }
         }
@@ -409,7 +409,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
             }
 
             binding.tvActionCheckLogistics.setOnSingleClickListener(800L) {
-                RouterBuilder.build("/cart/logistics_detail")
+                Router2.build("/cart/logistics_detail")
                     .putExtra("extra_id", bean.baseInfo.orderId)
                     .open()
             }
@@ -419,7 +419,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
                 navigateToAfterSale(bean)
             }
             binding.tvActionRating.setOnSingleClickListener(800L) {
-                RouterBuilder.build("/cart/order_rating")
+                Router2.build("/cart/order_rating")
                     .putExtra("extra_id", bean.baseInfo.orderId)
                     .open()
             }
@@ -454,7 +454,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
 
 
     override fun onViewReady() {
-        viewModel.eventLiveData.observe(this) {
+        viewModel.getEventLiveData().observe(this) {
             when (it) {
                 is OrderDetailViewModel.OrderDetailEvent.FetchOrderDetailEvent -> {
                     // detail is replaced even when the fetch returns null, so buildTrackJson()
@@ -612,7 +612,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
             // With more than one entry in the order list, the pay-success screen is told so, and
             // this detail screen closes.
             val hasToUnPaid = orderAdapter.items.size > 1
-            RouterBuilder.build("common/pay_success")
+            Router2.build("common/pay_success")
                 .putExtra("extra_id", orderId)
                 .putExtra("extra_boolean", hasToUnPaid)
                 .open()
@@ -654,7 +654,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
                 skuList
             )
             // 跳转售后逻辑
-            RouterBuilder.build("/cart/after_sale_select_account")
+            Router2.build("/cart/after_sale_select_account")
                 .putExtra("extra_data", afterSaleConfirmBean)
                 .open(this)
         }
@@ -662,7 +662,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
 
     private fun openCheckoutCounter(bean: OrderDetailBean?) {
         // The checkout counter's result returns through payLauncher.
-        RouterBuilder
+        Router2
             .build("common/checkout_counter")
             .putExtra("extra_id", bean?.baseInfo?.orderId)
             .forResult(payLauncher)
