@@ -24,56 +24,56 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class CoinsBalanceBinding implements ViewBinding {
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout bindMailLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView coinsIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView coinsIconTwo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView moreIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout contentLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout savedLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatImageView nextIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView balanceView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView balanceTitle;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView deductibleAmount;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView earnMoreView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ComPriceTextView savedView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View balanceLine;
 
-  public CoinsBalanceBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull RelativeLayout bindMailLayout, @annotation.NonNull ImageView coinsIcon,
-      @annotation.NonNull ImageView coinsIconTwo, @annotation.NonNull ImageView moreIcon,
-      @annotation.NonNull ConstraintLayout contentLayout, @annotation.NonNull LinearLayout savedLayout,
-      @annotation.NonNull AppCompatImageView nextIcon, @annotation.NonNull TextView balanceView,
-      @annotation.NonNull TextView balanceTitle, @annotation.NonNull TextView deductibleAmount,
-      @annotation.NonNull AppCompatTextView earnMoreView, @annotation.NonNull ComPriceTextView savedView,
-      @annotation.NonNull View balanceLine) {
+  public CoinsBalanceBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull RelativeLayout bindMailLayout, @androidx.annotation.NonNull ImageView coinsIcon,
+      @androidx.annotation.NonNull ImageView coinsIconTwo, @androidx.annotation.NonNull ImageView moreIcon,
+      @androidx.annotation.NonNull ConstraintLayout contentLayout, @androidx.annotation.NonNull LinearLayout savedLayout,
+      @androidx.annotation.NonNull AppCompatImageView nextIcon, @androidx.annotation.NonNull TextView balanceView,
+      @androidx.annotation.NonNull TextView balanceTitle, @androidx.annotation.NonNull TextView deductibleAmount,
+      @androidx.annotation.NonNull AppCompatTextView earnMoreView, @androidx.annotation.NonNull ComPriceTextView savedView,
+      @androidx.annotation.NonNull View balanceLine) {
     this.rootView = rootView;
     this.bindMailLayout = bindMailLayout;
     this.coinsIcon = coinsIcon;
@@ -91,19 +91,19 @@ public final class CoinsBalanceBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static CoinsBalanceBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CoinsBalanceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static CoinsBalanceBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static CoinsBalanceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. When attachToParent is true, the parent must be
     // non-null for addView.
     View root = inflater.inflate(R.layout.layout_coins_balance, parent, false);
@@ -113,8 +113,8 @@ public final class CoinsBalanceBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static CoinsBalanceBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static CoinsBalanceBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id is set before each lookup, so the reported name is the first absent view in this order.
     // For example, if both img_more and tv_saved are missing, only img_more is named.

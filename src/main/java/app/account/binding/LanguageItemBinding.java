@@ -19,19 +19,19 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class LanguageItemBinding implements ViewBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatImageView selector;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatTextView desc;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatTextView language;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View divider;
 
     /**
@@ -39,11 +39,11 @@ public final class LanguageItemBinding implements ViewBinding {
      * layout.
      */
     public LanguageItemBinding(
-            @annotation.NonNull ConstraintLayout rootView,
-            @annotation.NonNull AppCompatImageView selector,
-            @annotation.NonNull AppCompatTextView desc,
-            @annotation.NonNull AppCompatTextView language,
-            @annotation.NonNull View divider) {
+            @androidx.annotation.NonNull ConstraintLayout rootView,
+            @androidx.annotation.NonNull AppCompatImageView selector,
+            @androidx.annotation.NonNull AppCompatTextView desc,
+            @androidx.annotation.NonNull AppCompatTextView language,
+            @androidx.annotation.NonNull View divider) {
         this.root = rootView;
         this.selector = selector;
         this.desc = desc;
@@ -51,19 +51,19 @@ public final class LanguageItemBinding implements ViewBinding {
         this.divider = divider;
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Override
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static LanguageItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LanguageItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static LanguageItemBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static LanguageItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is always told not to attach, so parent only supplies layout params.
         // Attaching is done separately below.
         View root = inflater.inflate(R.layout.account_language_item, parent, false);
@@ -74,8 +74,8 @@ public final class LanguageItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static LanguageItemBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static LanguageItemBinding bind(@androidx.annotation.NonNull View rootView) {
         // Breaks out with the id of the first required view that is missing.
         int id;
         // Views are checked in this order, so when several are missing the error names only the

@@ -18,37 +18,37 @@ import androidx.viewbinding.ViewBindings;
  * title bar.
  */
 public final class LanguageSettingActivityBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout root;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView recycler;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TitleBar titleBar;
 
     public LanguageSettingActivityBinding(
-            @annotation.NonNull LinearLayout rootView,
-            @annotation.NonNull RecyclerView recycler,
-            @annotation.NonNull TitleBar titleBar) {
+            @androidx.annotation.NonNull LinearLayout rootView,
+            @androidx.annotation.NonNull RecyclerView recycler,
+            @androidx.annotation.NonNull TitleBar titleBar) {
         this.root = rootView;
         this.recycler = recycler;
         this.titleBar = titleBar;
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Override
     public LinearLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static LanguageSettingActivityBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LanguageSettingActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static LanguageSettingActivityBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static LanguageSettingActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so parent only supplies layout params. A null parent with
         // attachToParent true throws NullPointerException below.
         View root = inflater.inflate(R.layout.account_activity_language_setting, parent, false);
@@ -58,8 +58,8 @@ public final class LanguageSettingActivityBinding implements ViewBinding {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static LanguageSettingActivityBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static LanguageSettingActivityBinding bind(@androidx.annotation.NonNull View rootView) {
         // Breaks out with the id of the first required view that is missing.
         int id;
         // recycler_view is checked before title_bar, so when both are missing the error names

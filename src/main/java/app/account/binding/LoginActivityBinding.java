@@ -15,30 +15,30 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class LoginActivityBinding implements ViewBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout root;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout container;
 
-    public LoginActivityBinding(@annotation.NonNull FrameLayout root, @annotation.NonNull FrameLayout container) {
+    public LoginActivityBinding(@androidx.annotation.NonNull FrameLayout root, @androidx.annotation.NonNull FrameLayout container) {
         this.root = root;
         this.container = container;
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Override
     public FrameLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static LoginActivityBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LoginActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static LoginActivityBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static LoginActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.account_activity_login, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -46,8 +46,8 @@ public final class LoginActivityBinding implements ViewBinding {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static LoginActivityBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static LoginActivityBinding bind(@androidx.annotation.NonNull View rootView) {
         // Casting null never fails, so without this check a null rootView would be stored in both
         // fields.
         if (rootView == null) {

@@ -20,28 +20,28 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class MessageNotificationBinding implements ViewBinding {
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final NotifyEmailPhoneBinding emailPhoneLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatImageView switchIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TitleBar titleBar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView labelView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView tipsView;
 
-  public MessageNotificationBinding(@annotation.NonNull LinearLayout rootView,
-      @annotation.NonNull NotifyEmailPhoneBinding emailPhoneLayout,
-      @annotation.NonNull AppCompatImageView switchIcon, @annotation.NonNull TitleBar titleBar,
-      @annotation.NonNull AppCompatTextView labelView, @annotation.NonNull AppCompatTextView tipsView) {
+  public MessageNotificationBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull NotifyEmailPhoneBinding emailPhoneLayout,
+      @androidx.annotation.NonNull AppCompatImageView switchIcon, @androidx.annotation.NonNull TitleBar titleBar,
+      @androidx.annotation.NonNull AppCompatTextView labelView, @androidx.annotation.NonNull AppCompatTextView tipsView) {
     this.rootView = rootView;
     this.emailPhoneLayout = emailPhoneLayout;
     this.switchIcon = switchIcon;
@@ -51,19 +51,19 @@ public final class MessageNotificationBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static MessageNotificationBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MessageNotificationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static MessageNotificationBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static MessageNotificationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. When attachToParent is true, the parent must be
     // non-null for the addView below.
     View root = inflater.inflate(R.layout.account_activity_message_notification, parent, false);
@@ -73,8 +73,8 @@ public final class MessageNotificationBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static MessageNotificationBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static MessageNotificationBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id is set before each lookup, so a break reports the first missing view in this order.
     missingId: {

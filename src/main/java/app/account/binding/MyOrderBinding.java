@@ -21,31 +21,31 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class MyOrderBinding implements ViewBinding {
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatImageView backIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatImageView bgTopImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TabLayout tabLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout titleLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView titleView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ViewPager2 viewPager;
 
-  public MyOrderBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull AppCompatImageView backIcon, @annotation.NonNull AppCompatImageView bgTopImage,
-      @annotation.NonNull TabLayout tabLayout, @annotation.NonNull ConstraintLayout titleLayout,
-      @annotation.NonNull AppCompatTextView titleView, @annotation.NonNull ViewPager2 viewPager) {
+  public MyOrderBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull AppCompatImageView backIcon, @androidx.annotation.NonNull AppCompatImageView bgTopImage,
+      @androidx.annotation.NonNull TabLayout tabLayout, @androidx.annotation.NonNull ConstraintLayout titleLayout,
+      @androidx.annotation.NonNull AppCompatTextView titleView, @androidx.annotation.NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.backIcon = backIcon;
     this.bgTopImage = bgTopImage;
@@ -56,19 +56,19 @@ public final class MyOrderBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static MyOrderBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MyOrderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static MyOrderBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static MyOrderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is left to addView below, which needs a
     // non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.account_activity_my_order, parent, false);
@@ -78,8 +78,8 @@ public final class MyOrderBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static MyOrderBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static MyOrderBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id is set before each lookup, so the error names the first missing view in this order.
     missingId: {

@@ -22,43 +22,43 @@ import androidx.viewbinding.ViewBindings;
  * each set once in the constructor.
  */
 public final class MyOrderInfoBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView allOrderButton;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final MyOrderItem tipRefundItem;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final MyOrderItem waitingCommentItem;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final MyOrderItem waitingPayItem;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final MyOrderItem waitingReceiveItem;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final MyOrderItem waitingShipItem;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ShapeableImageView coverImage;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout menuLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout waitingPayLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final CountDownTimerTextView remainTime;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatTextView statusText;
 
     /**
@@ -66,19 +66,19 @@ public final class MyOrderInfoBinding implements ViewBinding {
      * parameters sit side by side, so swapping two still compiles and attaches a handle to the
      * wrong order item. Nothing is null-checked here.
      */
-    public MyOrderInfoBinding(@annotation.NonNull ConstraintLayout root,
-            @annotation.NonNull TextView allOrderButton,
-            @annotation.NonNull MyOrderItem tipRefundItem,
-            @annotation.NonNull MyOrderItem waitingCommentItem,
-            @annotation.NonNull MyOrderItem waitingPayItem,
-            @annotation.NonNull MyOrderItem waitingReceiveItem,
-            @annotation.NonNull MyOrderItem waitingShipItem,
-            @annotation.NonNull ShapeableImageView coverImage,
-            @annotation.NonNull LinearLayout menuLayout,
-            @annotation.NonNull ConstraintLayout waitingPayLayout,
-            @annotation.NonNull TextView titleText,
-            @annotation.NonNull CountDownTimerTextView remainTimeView,
-            @annotation.NonNull AppCompatTextView statusText) {
+    public MyOrderInfoBinding(@androidx.annotation.NonNull ConstraintLayout root,
+            @androidx.annotation.NonNull TextView allOrderButton,
+            @androidx.annotation.NonNull MyOrderItem tipRefundItem,
+            @androidx.annotation.NonNull MyOrderItem waitingCommentItem,
+            @androidx.annotation.NonNull MyOrderItem waitingPayItem,
+            @androidx.annotation.NonNull MyOrderItem waitingReceiveItem,
+            @androidx.annotation.NonNull MyOrderItem waitingShipItem,
+            @androidx.annotation.NonNull ShapeableImageView coverImage,
+            @androidx.annotation.NonNull LinearLayout menuLayout,
+            @androidx.annotation.NonNull ConstraintLayout waitingPayLayout,
+            @androidx.annotation.NonNull TextView titleText,
+            @androidx.annotation.NonNull CountDownTimerTextView remainTimeView,
+            @androidx.annotation.NonNull AppCompatTextView statusText) {
         this.root = root;
         this.allOrderButton = allOrderButton;
         this.tipRefundItem = tipRefundItem;
@@ -94,19 +94,19 @@ public final class MyOrderInfoBinding implements ViewBinding {
         this.statusText = statusText;
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Override
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static MyOrderInfoBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MyOrderInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static MyOrderInfoBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static MyOrderInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches, so parent only supplies layout params. attachToParent true
         // with a null parent throws NullPointerException below.
         View root = inflater.inflate(R.layout.account_layout_my_order_info, parent, false);
@@ -116,8 +116,8 @@ public final class MyOrderInfoBinding implements ViewBinding {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static MyOrderInfoBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static MyOrderInfoBinding bind(@androidx.annotation.NonNull View rootView) {
         // Breaks out with the id of the first required view that is missing.
         int id;
         // Children are checked in field order, with id reassigned before each lookup. If several

@@ -17,21 +17,21 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class MyOrderItemBinding implements ViewBinding {
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView msgCountTip;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView tipIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tipText;
 
-  public MyOrderItemBinding(@annotation.NonNull RelativeLayout rootView,
-      @annotation.NonNull TextView msgCountTip, @annotation.NonNull ImageView tipIcon,
-      @annotation.NonNull TextView tipText) {
+  public MyOrderItemBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull TextView msgCountTip, @androidx.annotation.NonNull ImageView tipIcon,
+      @androidx.annotation.NonNull TextView tipText) {
     this.rootView = rootView;
     this.msgCountTip = msgCountTip;
     this.tipIcon = tipIcon;
@@ -39,19 +39,19 @@ public final class MyOrderItemBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static MyOrderItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MyOrderItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static MyOrderItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static MyOrderItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. A true attachToParent requires a non-null parent for
     // addView.
     View root = inflater.inflate(R.layout.account_my_order_item, parent, false);
@@ -61,8 +61,8 @@ public final class MyOrderItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static MyOrderItemBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static MyOrderItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id is set before each lookup, so the failure names the first absent view.
     missingId: {

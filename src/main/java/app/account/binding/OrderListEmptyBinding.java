@@ -15,27 +15,27 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class OrderListEmptyBinding implements ViewBinding {
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  public OrderListEmptyBinding(@annotation.NonNull LinearLayout rootView) {
+  public OrderListEmptyBinding(@androidx.annotation.NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static OrderListEmptyBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static OrderListEmptyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static OrderListEmptyBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static OrderListEmptyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_order_list_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -43,8 +43,8 @@ public final class OrderListEmptyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static OrderListEmptyBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static OrderListEmptyBinding bind(@androidx.annotation.NonNull View rootView) {
     // Without this check, the cast below would accept null and produce a binding with a null root.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -23,64 +23,64 @@ import androidx.viewbinding.ViewBindings;
  * the constructor.
  */
 public final class OrderListItemBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final CardView root;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final Barrier barrier;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView logisticsImage;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView remarkImage;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView shopImage;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout logisticsLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout remarkLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView afterSaleRecycler;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ItemChildRecyclerView skuRecycler;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView customerServiceAction;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView leftAction;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView rightAction;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView createTime;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView logisticsText;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView quantity;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView remarkText;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView shopText;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView status;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View shadow;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ComPriceTextView price;
 
     /**
@@ -88,26 +88,26 @@ public final class OrderListItemBinding implements ViewBinding {
      * priceView becomes price. Many neighbouring parameters share the type TextView, so swapping
      * two in a call still compiles and silently mislabels views. There are no null checks here.
      */
-    public OrderListItemBinding(@annotation.NonNull CardView root,
-            @annotation.NonNull Barrier barrier,
-            @annotation.NonNull ImageView logisticsImage,
-            @annotation.NonNull ImageView remarkImage,
-            @annotation.NonNull ImageView shopImage,
-            @annotation.NonNull ConstraintLayout logisticsLayout,
-            @annotation.NonNull ConstraintLayout remarkLayout,
-            @annotation.NonNull RecyclerView afterSaleRecycler,
-            @annotation.NonNull ItemChildRecyclerView skuRecycler,
-            @annotation.NonNull TextView customerServiceAction,
-            @annotation.NonNull TextView leftAction,
-            @annotation.NonNull TextView rightActionView,
-            @annotation.NonNull TextView createTime,
-            @annotation.NonNull TextView logisticsText,
-            @annotation.NonNull TextView quantity,
-            @annotation.NonNull TextView remarkText,
-            @annotation.NonNull TextView shopText,
-            @annotation.NonNull TextView status,
-            @annotation.NonNull View shadow,
-            @annotation.NonNull ComPriceTextView priceView) {
+    public OrderListItemBinding(@androidx.annotation.NonNull CardView root,
+            @androidx.annotation.NonNull Barrier barrier,
+            @androidx.annotation.NonNull ImageView logisticsImage,
+            @androidx.annotation.NonNull ImageView remarkImage,
+            @androidx.annotation.NonNull ImageView shopImage,
+            @androidx.annotation.NonNull ConstraintLayout logisticsLayout,
+            @androidx.annotation.NonNull ConstraintLayout remarkLayout,
+            @androidx.annotation.NonNull RecyclerView afterSaleRecycler,
+            @androidx.annotation.NonNull ItemChildRecyclerView skuRecycler,
+            @androidx.annotation.NonNull TextView customerServiceAction,
+            @androidx.annotation.NonNull TextView leftAction,
+            @androidx.annotation.NonNull TextView rightActionView,
+            @androidx.annotation.NonNull TextView createTime,
+            @androidx.annotation.NonNull TextView logisticsText,
+            @androidx.annotation.NonNull TextView quantity,
+            @androidx.annotation.NonNull TextView remarkText,
+            @androidx.annotation.NonNull TextView shopText,
+            @androidx.annotation.NonNull TextView status,
+            @androidx.annotation.NonNull View shadow,
+            @androidx.annotation.NonNull ComPriceTextView priceView) {
         this.root = root;
         this.barrier = barrier;
         this.logisticsImage = logisticsImage;
@@ -130,19 +130,19 @@ public final class OrderListItemBinding implements ViewBinding {
         this.price = priceView;
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Override
     public CardView getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static OrderListItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static OrderListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static OrderListItemBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static OrderListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches, so parent only supplies layout params. Attaching happens
         // separately below.
         View root = inflater.inflate(R.layout.item_order_list, parent, false);
@@ -153,8 +153,8 @@ public final class OrderListItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static OrderListItemBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static OrderListItemBinding bind(@androidx.annotation.NonNull View rootView) {
         // Breaks out with the id of the first required view that is missing.
         int id;
         // All nineteen children are checked in field order. id is reassigned before each lookup,

@@ -17,37 +17,37 @@ import androidx.viewbinding.ViewBindings;
  * bindings name it root.
  */
 public final class OrderSkuItemBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final CardView rootView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView skuImage;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView productTagImage;
 
     public OrderSkuItemBinding(
-            @annotation.NonNull CardView rootView,
-            @annotation.NonNull ImageView skuImage,
-            @annotation.NonNull ImageView productTagImage) {
+            @androidx.annotation.NonNull CardView rootView,
+            @androidx.annotation.NonNull ImageView skuImage,
+            @androidx.annotation.NonNull ImageView productTagImage) {
         this.rootView = rootView;
         this.skuImage = skuImage;
         this.productTagImage = productTagImage;
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Override
     public CardView getRoot() {
         return rootView;
     }
 
-    @annotation.NonNull
-    public static OrderSkuItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static OrderSkuItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static OrderSkuItemBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static OrderSkuItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so parent only supplies layout params. attachToParent true
         // with a null parent throws NullPointerException below.
         View root = inflater.inflate(R.layout.item_order_sku, parent, false);
@@ -57,8 +57,8 @@ public final class OrderSkuItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static OrderSkuItemBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static OrderSkuItemBinding bind(@androidx.annotation.NonNull View rootView) {
         // Breaks out with the id of the first required view that is missing.
         int id;
         // imgSku is checked before product_img_tag, so when both are missing the error names

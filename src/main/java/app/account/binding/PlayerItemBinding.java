@@ -19,21 +19,21 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class PlayerItemBinding implements ViewBinding {
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatImageView checkIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView nameView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View divider;
 
-  public PlayerItemBinding(@annotation.NonNull FrameLayout rootView,
-      @annotation.NonNull AppCompatImageView checkIcon, @annotation.NonNull TextView nameView,
-      @annotation.NonNull View divider) {
+  public PlayerItemBinding(@androidx.annotation.NonNull FrameLayout rootView,
+      @androidx.annotation.NonNull AppCompatImageView checkIcon, @androidx.annotation.NonNull TextView nameView,
+      @androidx.annotation.NonNull View divider) {
     this.rootView = rootView;
     this.checkIcon = checkIcon;
     this.nameView = nameView;
@@ -41,19 +41,19 @@ public final class PlayerItemBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static PlayerItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PlayerItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static PlayerItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PlayerItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below, and a true attachToParent
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.account_list_item_player, parent, false);
@@ -63,8 +63,8 @@ public final class PlayerItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static PlayerItemBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static PlayerItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id is updated before every lookup, so the failure path names the first missing view.
     missingId: {

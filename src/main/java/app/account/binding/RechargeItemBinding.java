@@ -19,24 +19,24 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class RechargeItemBinding implements ViewBinding {
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ComPriceTextView priceView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView timeView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView typeView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View lineView;
 
-  public RechargeItemBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull ComPriceTextView priceView, @annotation.NonNull TextView timeView,
-      @annotation.NonNull TextView typeView, @annotation.NonNull View lineView) {
+  public RechargeItemBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ComPriceTextView priceView, @androidx.annotation.NonNull TextView timeView,
+      @androidx.annotation.NonNull TextView typeView, @androidx.annotation.NonNull View lineView) {
     this.rootView = rootView;
     this.priceView = priceView;
     this.timeView = timeView;
@@ -45,19 +45,19 @@ public final class RechargeItemBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static RechargeItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RechargeItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static RechargeItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RechargeItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below and needs a non-null parent
     // when attachToParent is true.
     View root = inflater.inflate(R.layout.item_recharge_list, parent, false);
@@ -67,8 +67,8 @@ public final class RechargeItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static RechargeItemBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static RechargeItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run in the listed order and id is set before each one, so the error names the first
     // absent view.

@@ -21,49 +21,49 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class SettingItemBinding implements ViewBinding {
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View dividerLine;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatImageView indicatorMore;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView itemBrief;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutControls;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout layoutContent;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatImageView settingIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView settingItemTip;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView settingItemTitle;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvRedDotWithSize;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View vRedDot;
 
-  public SettingItemBinding(@annotation.NonNull FrameLayout rootView, @annotation.NonNull View dividerLine,
-      @annotation.NonNull AppCompatImageView indicatorMore, @annotation.NonNull AppCompatTextView itemBrief,
-      @annotation.NonNull LinearLayout layoutControls, @annotation.NonNull FrameLayout layoutContent,
-      @annotation.NonNull LinearLayout layoutText, @annotation.NonNull AppCompatImageView settingIcon,
-      @annotation.NonNull AppCompatTextView settingItemTip,
-      @annotation.NonNull AppCompatTextView settingItemTitle, @annotation.NonNull TextView tvRedDotWithSize,
-      @annotation.NonNull View vRedDot) {
+  public SettingItemBinding(@androidx.annotation.NonNull FrameLayout rootView, @androidx.annotation.NonNull View dividerLine,
+      @androidx.annotation.NonNull AppCompatImageView indicatorMore, @androidx.annotation.NonNull AppCompatTextView itemBrief,
+      @androidx.annotation.NonNull LinearLayout layoutControls, @androidx.annotation.NonNull FrameLayout layoutContent,
+      @androidx.annotation.NonNull LinearLayout layoutText, @androidx.annotation.NonNull AppCompatImageView settingIcon,
+      @androidx.annotation.NonNull AppCompatTextView settingItemTip,
+      @androidx.annotation.NonNull AppCompatTextView settingItemTitle, @androidx.annotation.NonNull TextView tvRedDotWithSize,
+      @androidx.annotation.NonNull View vRedDot) {
     this.rootView = rootView;
     this.dividerLine = dividerLine;
     this.indicatorMore = indicatorMore;
@@ -79,21 +79,21 @@ public final class SettingItemBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static SettingItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SettingItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no layout params from a container and is not
     // attached.
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static SettingItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SettingItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so inflation can build layout params of its type. Attaching is
     // left to the addView below, which runs only when asked.
     View root = inflater.inflate(R.layout.account_layout_setting_item, parent, false);
@@ -105,8 +105,8 @@ public final class SettingItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static SettingItemBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static SettingItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Each step stores its id before the lookup, so a break out of this block reports exactly the
     // first missing view, in the order listed.

@@ -17,13 +17,13 @@ import com.brivinix.app.account.ui.coupon.MyCouponFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltcontext.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import hiltmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -31,19 +31,19 @@ import androidx.viewbinding.ViewBinding;
  * Base for Hilt fragments: it owns the component, wraps the host context and injects members once
  * on attach.
  */
-public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentOwner {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
   // Generated component holder state.
   public ContextWrapper contextWrapper;
   public boolean contextInjected;
   /**
    * Volatile so the double-checked read in componentManager() never sees a half-built manager.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
   @Override
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the manager is created at most once, even if several threads ask at
     // the same time.
     if (componentManager == null) {
@@ -57,17 +57,17 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     return componentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Creates the context wrapper once, on first use.
   public final void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // If the first host context was an activity, getContext keeps returning the wrapper after
       // detach.
-      contextInjected = ContextChecker.isActivityContext(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
   public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
     final LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over the wrapped context, so views inflated here use it.
-    return baseLayoutInflater.cloneInContext(ComponentManager.createLayoutInflater(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @MainThread
@@ -130,7 +130,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     // Fails if the fragment is re-attached to another activity, because the wrapper and the
     // injected members belong to the first one.
     Preconditions.checkState(wrapper == null
-        || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

@@ -2,14 +2,13 @@ package app.account.order;
 
 import com.brivinix.app.account.ui.order.MyOrderActivity;
 
-import fe0.e_2;
 
-@de0.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = MyOrderActivity.class
 )
-@e_2
-@od0.e_2(
-        qd0.a_2.class
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(
+        dagger.hilt.android.components.ActivityComponent.class
 )
 public interface MyOrderActivityInjector {
     /**

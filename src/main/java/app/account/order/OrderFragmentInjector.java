@@ -1,13 +1,12 @@
 package app.account.order;
 
-import fe0.e_2;
 
-@de0.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = RefundOrderFragment.class
 )
-@e_2
-@od0.e_2(
-        qd0.c_2.class
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(
+        dagger.hilt.android.components.FragmentComponent.class
 )
 public interface OrderFragmentInjector {
     /**

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import service.InviteFriendsService;
+import app.account.api.InviteApi;
 
 /**
  * This factory caches nothing. Each get() asks the provider for a service again and builds a new
@@ -17,9 +17,9 @@ import service.InviteFriendsService;
 @QualifierMetadata
 @DaggerGenerated
 public final class InviteRepositoryFactory implements Factory<InviteRepositoryImpl> {
-  public final Provider<InviteFriendsService> inviteServiceProvider;
+  public final Provider<InviteApi> inviteServiceProvider;
 
-  public InviteRepositoryFactory(Provider<InviteFriendsService> inviteServiceProvider) {
+  public InviteRepositoryFactory(Provider<InviteApi> inviteServiceProvider) {
     this.inviteServiceProvider = inviteServiceProvider;
   }
 
@@ -28,7 +28,7 @@ public final class InviteRepositoryFactory implements Factory<InviteRepositoryIm
     return newInstance(inviteServiceProvider.get());
   }
 
-  public static InviteRepositoryFactory create(Provider<InviteFriendsService> inviteServiceProvider) {
+  public static InviteRepositoryFactory create(Provider<InviteApi> inviteServiceProvider) {
     return new InviteRepositoryFactory(inviteServiceProvider);
   }
 
@@ -36,7 +36,7 @@ public final class InviteRepositoryFactory implements Factory<InviteRepositoryIm
    * Lets generated code build the repository directly from a service it already holds, without
    * going through a factory.
    */
-  public static InviteRepositoryImpl newInstance(InviteFriendsService inviteService) {
+  public static InviteRepositoryImpl newInstance(InviteApi inviteService) {
     return new InviteRepositoryImpl(inviteService);
   }
 }

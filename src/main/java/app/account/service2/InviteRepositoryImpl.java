@@ -2,6 +2,8 @@ package app.account.service2;
 
 import app.account.api.InviteApi;
 
+import repository.InviteRepository;
+
 import com.brivinix.app.account.bean.InviteCodeBean;
 import com.brivinix.app.account.bean.InviteInfoBean;
 import com.brivinix.app.account.repository.InviteCodeRequest;
@@ -15,19 +17,17 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import service.InviteFriendsService;
-
 /**
- * Implements InviteApi by passing each call straight to InviteFriendsService. Nothing is cached or
+ * Implements InviteRepository by passing each call straight to InviteApi. Nothing is cached or
  * reshaped here, so callers get the service's response as it is.
  */
-public final class InviteRepositoryImpl implements InviteApi {
+public final class InviteRepositoryImpl implements InviteRepository {
 
     @NotNull
-    public final InviteFriendsService inviteFriendsService;
+    public final InviteApi inviteFriendsService;
 
     @Inject
-    public InviteRepositoryImpl(@NotNull InviteFriendsService inviteFriendsService) {
+    public InviteRepositoryImpl(@NotNull InviteApi inviteFriendsService) {
         Intrinsics.p(inviteFriendsService, "inviteFriendsService");
         this.inviteFriendsService = inviteFriendsService;
     }
@@ -38,21 +38,21 @@ public final class InviteRepositoryImpl implements InviteApi {
      */
     @Override
     @Nullable
-    public Object fetchInviteCode(@NotNull Continuation<? super ApiResponse<InviteCodeBean>> continuation) {
+    public Object getInviteCode(@NotNull Continuation<? super ApiResponse<InviteCodeBean>> continuation) {
         return inviteFriendsService.getInviteCode(continuation);
     }
 
     @Override
     @Nullable
-    public Object fetchInviteInfo(@NotNull Continuation<? super ApiResponse<InviteInfoBean>> continuation) {
+    public Object getInviteInfo(@NotNull Continuation<? super ApiResponse<InviteInfoBean>> continuation) {
         return inviteFriendsService.getInviteInfo(continuation);
     }
 
     @Override
     @Nullable
-    public Object bindInviteCode(@NotNull String inviteCode, @NotNull Continuation<? super ApiResponse<InviteCodeBean>> continuation) {
+    public Object generateInviteCode(@NotNull String portalCode, @NotNull Continuation<? super ApiResponse<InviteCodeBean>> continuation) {
         // The code is wrapped in an InviteCodeRequest body exactly as given. Nothing here trims it
         // or rejects an empty string.
-        return inviteFriendsService.createInviteCode(new InviteCodeRequest(inviteCode), continuation);
+        return inviteFriendsService.createInviteCode(new InviteCodeRequest(portalCode), continuation);
     }
 }

@@ -36,7 +36,7 @@ public final class MarketingRepositoryImpl implements CouponApi {
      */
     @Override
     @Nullable
-    public Object fetchCouponCount(@NotNull Continuation<? super ApiResponse<MyCouponCountBean>> continuation) {
+    public Object getCouponCount(@NotNull Continuation<? super ApiResponse<MyCouponCountBean>> continuation) {
         return marketingService.getVoucherCount(continuation);
     }
 }

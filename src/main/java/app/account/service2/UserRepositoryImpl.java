@@ -41,13 +41,13 @@ public final class UserRepositoryImpl implements AccountApi {
 
     @Override
     @Nullable
-    public Object checkLoginNameExists(@NotNull String inviteCode, @NotNull Continuation<? super ApiResponse<Boolean>> continuation) {
-        return userService.confirmDeleteUser(inviteCode, continuation);
+    public Object unregisterAccount(@NotNull String code, @NotNull Continuation<? super ApiResponse<Boolean>> continuation) {
+        return userService.confirmDeleteUser(code, continuation);
     }
 
     @Override
     @Nullable
-    public Object fetchAuthWayResult(@NotNull Continuation<? super ApiResponse<AuthWayResult>> continuation) {
+    public Object deleteAccount(@NotNull Continuation<? super ApiResponse<AuthWayResult>> continuation) {
         return userService.getDeleteUserAuthWay(continuation);
     }
 
@@ -60,7 +60,7 @@ public final class UserRepositoryImpl implements AccountApi {
 
     @Override
     @Nullable
-    public Object fetchAccessToken(@NotNull Continuation<? super ApiResponse<String>> continuation) {
+    public Object logout(@NotNull Continuation<? super ApiResponse<String>> continuation) {
         return userService.signOut(continuation);
     }
 
@@ -72,30 +72,27 @@ public final class UserRepositoryImpl implements AccountApi {
 
     @Override
     @Nullable
-    public Object registerWithEmail(@NotNull String email,
-                                    @NotNull String confirmPassword,
-                                    @NotNull String password,
+    public Object verifyLoginBind(@NotNull String loginName,
+                                    @NotNull String authWay,
                                     @NotNull String code,
-                                    @NotNull String username,
-                                    @NotNull String lang,
+                                    @NotNull String source,
+                                    @NotNull String page,
+                                    @NotNull String email,
                                     @NotNull Continuation<? super ApiResponse<AccountInfo>> continuation) {
-        // Arguments go under fixed keys in parameter order: loginName, authWay, code, source,
-        // page, email. The key decides what the server receives, so callers must pass values in
-        // these positions.
-        HashMap<String, String> map = new HashMap<>();
-        map.put("loginName", email);
-        map.put("authWay", confirmPassword);
-        map.put("code", password);
-        map.put("source", code);
-        map.put("page", username);
-        map.put("email", lang);
+                HashMap<String, String> map = new HashMap<>();
+        map.put("loginName", loginName);
+        map.put("authWay", authWay);
+        map.put("code", code);
+        map.put("source", source);
+        map.put("page", page);
+        map.put("email", email);
         return userService.verifyNotifyNoAuth(map, continuation);
     }
 
     @Override
     @Nullable
-    public Object signUpWithOptions(@NotNull String email,
-                                    @Nullable String password,
+    public Object login(@NotNull String loginName,
+                                    @Nullable String authWay,
                                     @NotNull String code,
                                     @Nullable String googleUserName,
                                     @Nullable String inviteCode,
@@ -105,9 +102,9 @@ public final class UserRepositoryImpl implements AccountApi {
         // Only the optional values that are non-null get added, so an absent value is left out of
         // the map rather than sent as an empty entry. loginName and code are always present.
         HashMap<String, String> map = new HashMap<>();
-        map.put("loginName", email);
-        if (password != null) {
-            map.put("authWay", password);
+        map.put("loginName", loginName);
+        if (authWay != null) {
+            map.put("authWay", authWay);
         }
         map.put("code", code);
         if (googleUserName != null) {
@@ -128,23 +125,23 @@ public final class UserRepositoryImpl implements AccountApi {
 
     @Override
     @Nullable
-    public Object loginWithCode(@NotNull String email,
-                                @NotNull String password,
+    public Object verifyBind(@NotNull String loginName,
+                                @NotNull String authWay,
                                 @NotNull String code,
-                                @NotNull String lang,
+                                @NotNull String source,
                                 @NotNull Continuation<? super ApiResponse<AccountInfo>> continuation) {
         // All four keys are always set. Unlike signUpWithOptions, no value here may be null.
         HashMap<String, String> map = new HashMap<>();
-        map.put("loginName", email);
-        map.put("authWay", password);
+        map.put("loginName", loginName);
+        map.put("authWay", authWay);
         map.put("code", code);
-        map.put("source", lang);
+        map.put("source", source);
         return userService.verifyNotify(map, continuation);
     }
 
     @Nullable
     @Override
-    public Object fetchAuthInit(@NotNull String username, @NotNull AuthWay way, @NotNull Continuation<? super ApiResponse<AuthInit>> continuation) {
+    public Object sendLoginCode(@NotNull String username, @NotNull AuthWay way, @NotNull Continuation<? super ApiResponse<AuthInit>> continuation) {
         HashMap<String, String> map = new HashMap<>();
         map.put("loginName", username);
         // The AuthWay is sent as its getCode() string, not as the object itself.
@@ -154,7 +151,7 @@ public final class UserRepositoryImpl implements AccountApi {
 
     @Override
     @Nullable
-    public Object loginByPortal(@NotNull String username, @NotNull Continuation<? super ApiResponse<AccountInfo>> continuation) {
+    public Object changeMallSite(@NotNull String username, @NotNull Continuation<? super ApiResponse<AccountInfo>> continuation) {
         HashMap<String, String> map = new HashMap<>();
         // Only a single key, portalCode, is sent. The map holds nothing else.
         map.put("portalCode", username);
@@ -163,16 +160,16 @@ public final class UserRepositoryImpl implements AccountApi {
 
     @Override
     @Nullable
-    public Object checkAuthWay(@NotNull String username,
-                               @NotNull String code,
-                               @NotNull String email,
+    public Object bindUpdateEmailPhone(@NotNull String username,
+                               @NotNull String authWay,
+                               @NotNull String source,
                                @NotNull Continuation<? super ApiResponse<AuthWayResult>> continuation) {
         // Uses the same loginName, authWay and source keys as loginWithCode, but with no code
         // entry.
         HashMap<String, String> map = new HashMap<>();
         map.put("loginName", username);
-        map.put("authWay", code);
-        map.put("source", email);
+        map.put("authWay", authWay);
+        map.put("source", source);
         return userService.bindNotify(map, continuation);
     }
 }

@@ -9,8 +9,8 @@ import com.brivinix.app.framework.ui.BaseActivity;
 
 import androidx.annotation.CallSuper;
 import androidx.activity.contextaware.OnContextAvailableListener;
-import hiltinternal.GeneratedApplication;
-import hiltinternal.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
  * factory and saved-state holder.
  */
 public abstract class Hilt_AccountRechargeActivity<T extends ViewBinding> extends BaseActivity<T>
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManagerHolder {
   public SavedStateHandleHolder lifecycleHelper;
 
   public volatile ActivityComponentManager componentManager;
@@ -45,7 +45,7 @@ public abstract class Hilt_AccountRechargeActivity<T extends ViewBinding> extend
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -53,7 +53,7 @@ public abstract class Hilt_AccountRechargeActivity<T extends ViewBinding> extend
    * the Activity.
    */
   @Override
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The volatile field lets later calls skip the lock. The second check inside the lock stops
     // two threads from each creating a manager.
     if (componentManager == null) {
@@ -96,15 +96,15 @@ public abstract class Hilt_AccountRechargeActivity<T extends ViewBinding> extend
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Stays null when the application is not a GeneratedApplication.
+    // Stays null when the application is not a GeneratedComponentManager.
     if (lifecycleHelper != null) {
       lifecycleHelper.clear();
     }
   }
 
   public final void initLifecycleHelper() {
-    if (getApplication() instanceof GeneratedApplication) {
-      lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      lifecycleHelper = componentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder reports invalid. A valid holder keeps what it has.
       if (lifecycleHelper.isInvalid()) {
         lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());

@@ -9,22 +9,22 @@ import com.brivinix.app.framework.ui.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import l.i_2;
+import androidx.annotation.CallSuper;
 
 import settingdi.MessageNotificationActivityComponent;
 
-import wd0.a_2;
-import wd0.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class Hilt_MessageNotificationActivity<T extends hd.b_2> extends BaseActivity<T> implements fe0.d_2 {
+public abstract class Hilt_MessageNotificationActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
-   * Null until onCreate runs, and left null when the application does not implement fe0.c_2.
+   * Null until onCreate runs, and left null when the application does not implement dagger.hilt.internal.GeneratedComponentManager.
    */
-  public l_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   /** Internal plumbing: Hilt generated component manager per activity instance. */
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   /** Internal plumbing: Guards the creation of the componentManager. */
   public final Object componentLock = new Object();
@@ -47,22 +47,22 @@ public abstract class Hilt_MessageNotificationActivity<T extends hd.b_2> extends
 
   /** Returns the generated component of this activity. */
   @Override
-  public final Object k() {
-    return this.r().k();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   /** Internal plumbing: Registers the on context available listener. */
   public final void registerOnContextAvailableListener() {
-    this.addOnContextAvailableListener(new h.d_2() {
+    this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
 
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -72,16 +72,16 @@ public abstract class Hilt_MessageNotificationActivity<T extends hd.b_2> extends
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The holder is only assigned when the application implements fe0.c_2, so it may still be null
+    // The holder is only assigned when the application implements dagger.hilt.internal.GeneratedComponentManager, so it may still be null
     // at this point.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   /** Lazily creates and returns the component manager. */
   @Override
-  public final a_2 r() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: volatile makes the unlocked read safe, and the recheck under the
     // lock keeps two threads from creating two managers.
     if (componentManager == null) {
@@ -97,15 +97,15 @@ public abstract class Hilt_MessageNotificationActivity<T extends hd.b_2> extends
   /**
    * Method used to create the Hilt generated component manager.
    */
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public final void initSavedStateHandleHolder() {
-    if (getApplication() instanceof fe0.c_2) {
-      savedStateHandleHolder = this.r().b();
-      if (savedStateHandleHolder.c()) {
-        this.savedStateHandleHolder.d(this.getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -114,8 +114,8 @@ public abstract class Hilt_MessageNotificationActivity<T extends hd.b_2> extends
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MessageNotificationActivityComponent) this.k()).inject(
-          ((MessageNotificationActivity) fe0.i_2.a(this)));
+      ((MessageNotificationActivityComponent) this.generatedComponent()).inject(
+          ((MessageNotificationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -9,22 +9,22 @@ import com.brivinix.app.framework.ui.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import l.i_2;
+import androidx.annotation.CallSuper;
 
 import settingdi.PlayerSettingActivityComponent;
 
-import wd0.a_2;
-import wd0.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class Hilt_PlayerSettingActivity<T extends hd.b_2> extends BaseActivity<T> implements fe0.d_2 {
+public abstract class Hilt_PlayerSettingActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
-   * Stays null until onCreate, and stays null when the application is not an fe0.c_2.
+   * Stays null until onCreate, and stays null when the application is not an dagger.hilt.internal.GeneratedComponentManager.
    */
-  public l_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   /** Internal plumbing: Hilt generated component manager per activity instance. */
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   /** Internal plumbing: Guards the creation of the componentManager. */
   public final Object componentLock = new Object();
@@ -47,22 +47,22 @@ public abstract class Hilt_PlayerSettingActivity<T extends hd.b_2> extends BaseA
 
   /** Returns the generated component of this activity. */
   @Override
-  public final Object k() {
-    return this.r().k();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   /** Internal plumbing: Registers the on context available listener. */
   public final void registerOnContextAvailableListener() {
-    this.addOnContextAvailableListener(new h.d_2() {
+    this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
 
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -72,15 +72,15 @@ public abstract class Hilt_PlayerSettingActivity<T extends hd.b_2> extends BaseA
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The holder is only assigned when the application implements fe0.c_2, so it can be null here.
+    // The holder is only assigned when the application implements dagger.hilt.internal.GeneratedComponentManager, so it can be null here.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   /** Lazily creates and returns the component manager. */
   @Override
-  public final a_2 r() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: volatile lets the unlocked read see a fully built manager; the
     // recheck under the lock stops a second creation.
     if (componentManager == null) {
@@ -96,15 +96,15 @@ public abstract class Hilt_PlayerSettingActivity<T extends hd.b_2> extends BaseA
   /**
    * Method used to create the Hilt generated component manager.
    */
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public final void initSavedStateHandleHolder() {
-    if (getApplication() instanceof fe0.c_2) {
-      savedStateHandleHolder = this.r().b();
-      if (savedStateHandleHolder.c()) {
-        this.savedStateHandleHolder.d(this.getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -113,8 +113,8 @@ public abstract class Hilt_PlayerSettingActivity<T extends hd.b_2> extends BaseA
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PlayerSettingActivityComponent) this.k()).inject(
-          ((PlayerSettingActivity) fe0.i_2.a(this)));
+      ((PlayerSettingActivityComponent) this.generatedComponent()).inject(
+          ((PlayerSettingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -1,0 +1,23 @@
+package settingdi;
+
+import com.brivinix.app.account.ui.setting.activity.BindUpdateNotifyMethodActivity;
+
+import dagger.hilt.codegen.OriginatingElement;
+
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import dagger.hilt.InstallIn;
+
+import dagger.hilt.android.components.ActivityComponent;
+
+/**
+ * Hilt entry point in the activity component; inject fills the injected fields of BindUpdateNotifyMethodActivity.
+ */
+@OriginatingElement(
+    topLevelClass = BindUpdateNotifyMethodActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface BindUpdateNotifyMethodActivityComponent {
+  void inject(BindUpdateNotifyMethodActivity activity);
+}
