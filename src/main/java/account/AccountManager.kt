@@ -2,6 +2,7 @@ package account
 
 import app.cache2.CacheKey
 import com.brivinix.app.account.bean.AccountInfo
+import com.brivinix.app.common.business.address.bean.AreaCodeBean
 import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.framework.utils.MoshiUtils
 import config.CloudAppConfigManager
@@ -14,7 +15,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import oy0.b_2
+import storage.Storage
+import storage.StorageProperties
+import timber.log.Timber
 import userinfo.UserInfoManager
 import java.lang.reflect.ParameterizedType
 
@@ -30,7 +33,7 @@ object AccountManager {
     fun getAccountInfo(): AccountInfo? {
         // 协程串行化，防止 getAccount 慢于 init
         if (accountInfo == null && initDeferred?.isCompleted == false) {
-            b_2.a.k(" get account info awaiting")
+            Timber.i(" get account info awaiting")
             // Blocks the calling thread until the IO read finishes. If initDeferred is not yet
             // assigned or has completed, it does not wait and returns the current value, possibly
             // null.
@@ -61,7 +64,7 @@ object AccountManager {
                     null
                 }
                 accountInfo = info
-                b_2.a.k(" read account info consume time: ${System.currentTimeMillis() - time}")
+                Timber.i(" read account info consume time: ${System.currentTimeMillis() - time}")
             }
         }
     }
@@ -84,7 +87,69 @@ object AccountManager {
      */
     fun isNotLoggedIn() = accountInfo == null || accountInfo?.accessToken.isNullOrEmpty()
 
+    fun isLoggedIn() = !isNotLoggedIn()
+
+    /** 上次登录所选地区码（JSON），CacheKey 中没有这一项 */
+    private val lastLoginAreaCode: Storage.Property<String> =
+        StorageProperties.stringProperty("key_last_login_area_code")
+
+    /**
+     * 保存上次登录用户名（邮箱、手机号或地区码，由 loginKey 决定）；areaCode 非空时一并保存
+     */
+    suspend fun saveLoginInfo(loginKey: Storage.Property<String>, userName: String, areaCode: AreaCodeBean?) {
+        CacheUtils.put(CacheUtils.getDeviceCache(), loginKey, userName)
+        // A null areaCode leaves the previously cached area code untouched.
+        areaCode?.let {
+            var areaCodeJson = ""
+            try {
+                areaCodeJson = MoshiUtils.moshi.adapter(AreaCodeBean::class.java).indent("").toJson(it)
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+            CacheUtils.put(CacheUtils.getDeviceCache(), lastLoginAreaCode, areaCodeJson)
+        }
+    }
+
+    suspend fun saveLastLoginMethod(loginMethod: Int) {
+        CacheUtils.put(CacheUtils.getDeviceCache(), CacheKey.getLastLoginMethod(), loginMethod)
+    }
+
+    /** -1 表示没有记录过登录方式 */
+    suspend fun getLastLoginMethod(): Int =
+        CacheUtils.get(CacheUtils.getDeviceCache(), CacheKey.getLastLoginMethod(), -1)
+
+    fun getLastEmail(): String? = CacheUtils.get(CacheUtils.getDeviceCache(), CacheKey.getLastLoginEmail())
+
+    fun getLastPhone(): String? = CacheUtils.get(CacheUtils.getDeviceCache(), CacheKey.getLastLoginPhone())
+
+    fun getLastRegionCode(): String? = CacheUtils.get(CacheUtils.getDeviceCache(), CacheKey.getLastLoginRegionCode())
+
+    fun getLastAreaCode(): AreaCodeBean? {
+        val areaCodeJson = CacheUtils.get(CacheUtils.getDeviceCache(), lastLoginAreaCode)
+        if (areaCodeJson.isNullOrEmpty()) {
+            return null
+        }
+        return try {
+            MoshiUtils.moshi.adapter(AreaCodeBean::class.java).fromJson(areaCodeJson)
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            null
+        }
+    }
+
+    /** 绑定邮箱、手机号后，通知登录状态的观察者重新读取 */
+    suspend fun refreshLoginState() {
+        EventBus.post(BusEvent(3, isLoggedIn()))
+    }
+
+
     suspend fun updateLastAccountInfo(accountInfo: AccountInfo) {
+        saveAccountInfo(accountInfo)
+        sendAccountInfo(accountInfo)
+    }
+
+    /** 保存登录账户（上次登录用户、用户 id） */
+    suspend fun saveAccountInfo(accountInfo: AccountInfo) {
         var json: String = ""
         try {
             json = MoshiUtils.moshi.adapter<AccountInfo>((object : MoshiUtils.MoshiTypeReference<AccountInfo>() {}::class.java.genericSuperclass as ParameterizedType).actualTypeArguments.first()!!).indent("").toJson(accountInfo)
@@ -98,13 +163,17 @@ object AccountManager {
         accountInfo.userId?.run {
             UserInfoManager.setUserId(this)
         }
+        this.accountInfo = accountInfo
+    }
+
+    /** 通知登录状态的观察者（H5 登录回调、各页面）已登录，并清掉按游客拉取的云配置 */
+    suspend fun sendAccountInfo(accountInfo: AccountInfo) {
         EventBus.post(
             BusEvent(
                 3,
                 true
             )
         )
-        this.accountInfo = accountInfo
         CloudAppConfigManager.clear()
     }
 }

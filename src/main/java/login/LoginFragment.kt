@@ -45,6 +45,8 @@ import app.framework.extension.loadImage
 import app.framework.extension.safePost
 import logging.Logger
 import app.signin.SignInHelper
+import app.framework.ui.BaseFragment
+import com.brivinix.app.account.ui.setting.activity.BindUpdateNotifyMethodActivity.PhoneKeyListener
 
 class LoginFragment : BaseFragment<AccountLoginBinding>() {
 
@@ -78,22 +80,11 @@ class LoginFragment : BaseFragment<AccountLoginBinding>() {
                 is AccountViewModel.Event.LastLoginUserName -> {
                     it.lastEmail?.run { mBinding.emailEditText.setTextAndCursor(this) }
                     it.lastPhone?.run { mBinding.phoneEditText.setTextAndCursor(this) }
-                    it.lastCountryCode?.run { mBinding.tvCountryCode.text = this }
-                    it.lastAreaCode?.let { bean ->
-                        areaCode = bean
-                        mBinding.run {
-                            val visibility =
-                                if (bean.needShowSendMsgAgree()) VISIBLE else GONE
-                            sendMsgAgreeLayout.visibility = visibility
-                            // The tag remembers whether the area code wants the send-message row.
-                            // The email tab hides the row, and switchLoginMethod reads this tag to
-                            // restore it on the phone tab.
-                            sendMsgAgreeLayout.tag = bean.needShowSendMsgAgree()
-                            // The consent box starts selected only when its row is shown.
-                            sendMsgAgreeCheckBox.isSelected = sendMsgAgreeLayout.visibility == VISIBLE
-                        }
-                    }
+                    it.lastRegionCode?.run { mBinding.tvCountryCode.text = this }
+                    it.lastAreaCode?.let { bean -> applyAreaCode(bean, false) }
                 }
+
+                is AccountViewModel.Event.OPTVerify, is AccountViewModel.Event.ShowToast -> dismissLoading()
 
                 is AccountViewModel.Event.ShowCountryCodeList -> {
                     AreaCodeSelectDialog
@@ -105,6 +96,7 @@ class LoginFragment : BaseFragment<AccountLoginBinding>() {
                         .show(childFragmentManager, "CountryCodeSelectedDialog")
                 }
                 is AccountViewModel.Event.ShowLoginBanner -> {
+
                     mBinding.loginAdPost.run {
                         // Keeps the banner's aspect ratio at full screen width. For example, a
                         // 1080 px screen and a 750x300 banner give 1080 / 2.5 = 432 px. A null
@@ -128,6 +120,30 @@ class LoginFragment : BaseFragment<AccountLoginBinding>() {
         viewModel.fetchLoginInitData()
         //获取登录页活动封面
         viewModel.fetchAccountAdPoster()
+    }
+
+    /**
+     * 应用地区码：选中区号后（select 为 true）显示并记住它；恢复上次登录时只恢复界面
+     */
+    internal fun applyAreaCode(bean: AreaCodeBean, select: Boolean = true) {
+        areaCode = bean
+        mBinding.run {
+            if (select) {
+                tvCountryCode.text = "+${bean.regionCode}"
+                viewModel.dispatch(
+                    AccountViewModel.Action.UpdateLoginInfo(CacheKey.getLastLoginRegionCode(), tvCountryCode.text.toString(), bean)
+                )
+            }
+            val visibility =
+                if (bean.needShowSendMsgAgree()) VISIBLE else GONE
+            sendMsgAgreeLayout.visibility = visibility
+            // The tag remembers whether the area code wants the send-message row.
+            // The email tab hides the row, and switchLoginMethod reads this tag to
+            // restore it on the phone tab.
+            sendMsgAgreeLayout.tag = bean.needShowSendMsgAgree()
+            // The consent box starts selected only when its row is shown.
+            sendMsgAgreeCheckBox.isSelected = sendMsgAgreeLayout.visibility == VISIBLE
+        }
     }
 
     private fun handleGoogleAccount(task: Task<GoogleSignInAccount>) {
@@ -305,7 +321,7 @@ class LoginFragment : BaseFragment<AccountLoginBinding>() {
         }
 
         authLoginBtn.singleClick {
-            startLoading()
+            showLoading()
             submitLogin()
         }
         tvAgreementText.run {
@@ -356,7 +372,7 @@ class LoginFragment : BaseFragment<AccountLoginBinding>() {
                 expandAgreementImg.rotation = 180.0f
 
             }
-            expandAgreementImg.setImageResource(com.brivinix.app.account.R.drawable.account_triangle_expand_icon)
+            expandAgreementImg.setImageResource(com.brivinix.app.account.R.drawable.account_agree_expand_icon)
             sloganIcon.visibility = visibility
             // Without Play services, the third-party login row stays hidden whatever the toggle
             // says.

@@ -16,7 +16,7 @@ import userinfo.UserInfoManager
 class AccountInitializer : Initializer<Boolean> {
     override fun create(context: Context): Boolean {
         Logger.info(" account initial invoked context: $context current thread: ${Thread.currentThread()}")
-        AccountManager.launchInit()
+        AccountManager.init()
         UserInfoManager.init()
         // The callbacks are registered only when the given context is the Application itself.
         if (context is Application) {

@@ -23,3 +23,11 @@ enum class AuthWay(val code: String) {
      */
     PHONE_NUMBER_AUTH("3")
 }
+
+fun codeToAuthWayObject(
+    code: String,
+): AuthWay? {
+    // Exact, case-sensitive match; unknown codes return null, and duplicate codes resolve to the
+    // first entry.
+    return AuthWay.entries.find { it.code == code }
+}

@@ -1,7 +1,8 @@
 package com.brivinix.app.account.vm
 
 import account.AccountManager
-import accountrepo.UserRepository
+import app.account.api2.AccountApi
+import app.api.OrderPreviewApi
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import config.CloudAppConfigManager
@@ -17,16 +18,16 @@ import com.brivinix.app.common.business.address.bean.AreaCodeBean
 import com.brivinix.app.framework.api.response.ApiResponse
 import app.framework.vm.BaseViewModel
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import repository.AppRepository
-import commonrepo.CommonUserRepository
+import network.api.AddressApi
+import network.api.MallApi
 import app.framework.extension.KotlinExtendUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
-import service.OrderService
-import prefs.LoginPrefs
+import config.ToggleConfig
+import storage.Storage
 import userinfo.UserInfoManager
 
 /**
@@ -34,10 +35,10 @@ import userinfo.UserInfoManager
  */
 @HiltViewModel
 class AccountViewModel @Inject constructor(
-    private val userRepository: UserRepository,
-    private val commonUserRepository: CommonUserRepository,
-    private val orderService: OrderService,
-    private val appRepository: AppRepository
+    private val userRepository: AccountApi,
+    private val commonUserRepository: AddressApi,
+    private val orderService: OrderPreviewApi,
+    private val appRepository: MallApi
 ) : BaseViewModel() {
 
     /**
@@ -65,7 +66,7 @@ class AccountViewModel @Inject constructor(
     /**
      * UI 操作（用户行为）
      */
-    fun doUIAction(action: Action) {
+    fun dispatch(action: Action) {
         when (action) {
             is Action.NavBack ->
                 // 返回事件
@@ -77,6 +78,15 @@ class AccountViewModel @Inject constructor(
                     AccountManager.saveLoginInfo(action.loginKey, action.userName, action.areaCode)
                 })
             }
+
+            is Action.SelectCountryCode ->
+                // 从上次登录的区号开始选
+                fetchCountryCode(
+                    -1,
+                    AccountManager.getLastRegionCode(),
+                    AccountManager.getLastAreaCode(),
+                    AreaCodeBean.REGISTER
+                )
 
             is Action.UpdateLastLoginMethod -> {
                 // 更新最后一次登录方式
@@ -141,7 +151,7 @@ class AccountViewModel @Inject constructor(
                 eventLiveData.setValue(Event.HideLoading)
                 if (ApiResponse.isSuccess(resp)) {
                     // A null data payload becomes an empty string.
-                    eventLiveData.setValue(Event.DeleteAccountSuccess(resp.data?.toString().orEmpty()))
+                    eventLiveData.setValue(Event.DeleteAccountSuccess(resp.data?.authWay.orEmpty()))
                 } else {
                     eventLiveData.setValue(Event.ShowToast(true, resp.errorMsg))
                 }
@@ -157,12 +167,12 @@ class AccountViewModel @Inject constructor(
             // Language and mall site are fetched one after the other. Each UI state is posted only
             // when its result is non-null.
             withContext(Dispatchers.IO) {
-                commonUserRepository.getLanguageOption()?.let {
+                ToggleConfig.getLanguageOption()?.let {
                     uiStateLiveData.postValue(UiState.DisplayLanguage(it))
                 }
             }
             withContext(Dispatchers.IO) {
-                commonUserRepository.getMallSite()?.let {
+                UserInfoManager.getSelectedPortal()?.let {
                     uiStateLiveData.postValue(UiState.ShowMallSite(it))
                 }
             }
@@ -183,6 +193,13 @@ class AccountViewModel @Inject constructor(
                 eventLiveData.setValue(Event.ShowLoginBanner(response))
             }
         })
+    }
+
+    /**
+     * 绑定手机号时选择区号，从当前显示的区号开始
+     */
+    fun showCountryCodeList(regionCode: String) {
+        fetchCountryCode(-1, regionCode, page = AreaCodeBean.MY_BIND_PHONE)
     }
 
     /**
@@ -256,7 +273,7 @@ class AccountViewModel @Inject constructor(
     fun fetchOrderStats() {
         launchRequest({
             val result = withContext(Dispatchers.IO) {
-                orderService.fetchOrderStats()
+                orderService.fetchOrderPreview()
             }
             if (ApiResponse.isSuccess(result)) {
                 val orderStatsBean = result.data!!
@@ -292,7 +309,7 @@ class AccountViewModel @Inject constructor(
         account?.let {
             loginWithCode(
                 it.id ?: "", AuthWay.GOOGLE_OAUTH.code,
-                it.G0() ?: "", it.p0(), null
+                it.idToken ?: "", it.displayName, null
             )
         }
     }
@@ -323,10 +340,10 @@ class AccountViewModel @Inject constructor(
                 eventLiveData.postValue(Event.ShowToast(false, it))
             },
             request = {
-                userRepository.sendLoginCode(loginName, authWay.code)
+                userRepository.sendLoginCode(loginName, authWay)
             },
             onSuccess = { verifyAuthWay ->
-                eventLiveData.postValue(Event.OPTVerify(verifyAuthWay, loginName, subscribeState))
+                eventLiveData.postValue(Event.OPTVerify(verifyAuthWay.authWay!!, loginName, subscribeState))
             }
         )
     }
@@ -349,7 +366,7 @@ class AccountViewModel @Inject constructor(
                 eventLiveData.postValue(Event.ShowToast(false, it))
             },
             request = {
-                userRepository.login(loginName, authWay, code, googleUserName, subscribeState)
+                userRepository.login(loginName, authWay, code, googleUserName, subscribeState = subscribeState)
             },
             onSuccess = { accountInfo ->
                 updateAccountInfo(accountInfo)
@@ -453,11 +470,11 @@ class AccountViewModel @Inject constructor(
     /**
      * 登录绑定
      */
-    fun verifyLoginBind(loginName: String, authWay: String, code: String, source: String = "0", email: String) {
+    fun verifyLoginBind(loginName: String, authWay: String, code: String, source: String = "0", page: String, email: String) {
         launchRequest({
             eventLiveData.postValue(Event.ShowLoading)
             val resp = withContext(Dispatchers.IO) {
-                userRepository.verifyLoginBind(loginName, authWay, code, source, email)
+                userRepository.verifyLoginBind(loginName, authWay, code, source, page, email)
             }
             withContext(Dispatchers.Main) {
                 eventLiveData.setValue(Event.HideLoading)
@@ -482,8 +499,8 @@ class AccountViewModel @Inject constructor(
         val response = withContext(Dispatchers.IO + KotlinExtendUtils.createExceptionHandler("AccountViewModel")) {
             // mallSite is assigned inside the IO block, so it is read only after that block
             // returns.
-            mallSite = userRepository.fetchMallSite()
-            userRepository.fetchUserInfo()
+            mallSite = UserInfoManager.getSelectedPortal()
+            commonUserRepository.fetchUserInfo()
         }
         // A null or failed response falls back to the cached user info, overlaid with the fields
         // from accountInfo. With no cached user, nothing is saved or set.
@@ -544,13 +561,15 @@ class AccountViewModel @Inject constructor(
         }
 
         data class UpdateLoginInfo(
-            val loginKey: LoginPrefs.LoginKey<String>,
+            val loginKey: Storage.Property<String>,
             val userName: String,
             val areaCode: AreaCodeBean? = null
         ) :
             Action()
 
         data class UpdateLastLoginMethod(val loginMethod: Int) : Action()
+
+        data class SelectCountryCode(val sendMsgChecked: Boolean) : Action()
     }
 
     /**
