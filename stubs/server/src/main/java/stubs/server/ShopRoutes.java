@@ -1,0 +1,1110 @@
+/*
+ * The shop API of the backend stand-in (StandInServer): every route of the app's Retrofit interfaces
+ * (app/api, app/account/api, app/message/api/PushMessageApi), answered from the catalogue
+ * (stubs/catalogue.json) and in-memory state: users and tokens, carts, addresses, orders, coupons, coins,
+ * balance and push messages. A route is one line or a few: s.get(path, c -> data) / s.post(path, c -> data).
+ */
+package stubs.server;
+
+import static stubs.server.StandInServer.dec;
+import static stubs.server.StandInServer.list;
+import static stubs.server.StandInServer.map;
+import static stubs.server.StandInServer.money;
+import static stubs.server.StandInServer.num;
+import static stubs.server.StandInServer.obj;
+import static stubs.server.StandInServer.str;
+
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+public final class ShopRoutes {
+
+    // Order statuses (the tabs of My orders) and pay statuses (PayResult.PayStatus).
+    static final int WAIT_PAY = 1, WAIT_SHIP = 2, WAIT_RECEIVE = 3, WAIT_RATE = 4, REFUND = 5, CANCELLED = 6;
+    static final int PAY_WAITING = 1, PAY_CANCELLED = 2, PAY_SUCCESS = 4;
+    static final long DAY = 24 * 3600 * 1000L;
+
+    /** A user of the shop and everything the calls keep for it. */
+    public static final class User {
+        final String id;
+        String email, phone, nickname, photo, description, birthday, portal = "CA", signUpType, inviteCode, pushToken, imToken;
+        Integer gender;
+        final long createTime = System.currentTimeMillis();
+        BigDecimal coins = BigDecimal.ZERO, balance = BigDecimal.ZERO;
+        final Map<String, Integer> cart = new LinkedHashMap<>();
+        final List<Map<String, Object>> addresses = new ArrayList<>();
+        final List<Map<String, Object>> coupons = new ArrayList<>();
+        final List<Map<String, Object>> coinLog = new ArrayList<>(), balanceLog = new ArrayList<>();
+        final List<Map<String, Object>> messages = new ArrayList<>(), cards = new ArrayList<>();
+        final List<String> stockNotices = new ArrayList<>();
+        int invited;
+        boolean deleteConfirmed;
+
+        User(String id) {
+            this.id = id;
+        }
+
+        String imUid() {
+            return "u" + id;
+        }
+    }
+
+    final StandInServer s;
+    final Map<String, Object> cat;
+    final Map<String, Map<String, Object>> products = new LinkedHashMap<>(), skus = new LinkedHashMap<>();
+    final Map<String, Integer> stock = new HashMap<>();
+    final Map<String, User> users = new LinkedHashMap<>(), tokens = new LinkedHashMap<>();
+    final Map<String, String> codes = new HashMap<>();
+    final Map<String, Map<String, Object>> orders = new LinkedHashMap<>(), recharges = new LinkedHashMap<>();
+    final Map<String, byte[]> uploads = new HashMap<>();
+    final Map<String, String> shortLinks = new LinkedHashMap<>();
+    final List<Object> popupCloses = new ArrayList<>();
+    final Random random = new Random();
+    int seq = 1000;
+    boolean printCodes;
+
+    ShopRoutes(StandInServer s) {
+        this.s = s;
+        try (InputStream in = ShopRoutes.class.getResourceAsStream("/stubs/catalogue.json")) {
+            cat = obj(StandInServer.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException("stubs/catalogue.json", e);
+        }
+        for (Object o : list(cat.get("products"))) {
+            Map<String, Object> p = obj(o);
+            products.put(str(p.get("code")), p);
+            for (Object k : list(p.get("skus"))) {
+                Map<String, Object> sku = obj(k);
+                sku.put("product", p);
+                skus.put(str(sku.get("skuCode")), sku);
+                stock.put(str(sku.get("skuCode")), num(sku.get("stock"), 0));
+            }
+        }
+        signIn();
+        homeRoutes();
+        cartAndOrders();
+        addressAndUser();
+        pay();
+        searchAndProduct();
+        messages();
+    }
+
+    // ---------------------------------------------------------------- routes
+
+    private void signIn() {
+        s.post("/user-service/signIn/init", c -> {
+            String name = loginName(c);
+            return map("authWay", sendCode(name, c.body().get("authWay")), "newUser", findUser(name) == null);
+        });
+        s.post("/user-service/signIn/verify", c -> accountInfo(verifyAndSignIn(c, true)));
+        s.post("/user-service/no-auth/notify/verify", c -> accountInfo(verifyAndSignIn(c, true)));
+        s.post("/user-service/notify/bind", c -> map("authWay", sendCode(loginName(c), c.body().get("authWay"))));
+        s.post("/user-service/notify/verify", c -> {
+            User u = c.user();
+            String name = loginName(c);
+            checkCode(name, c.body().get("code"));
+            if (name.contains("@")) u.email = name; else u.phone = name;
+            return accountInfo(u);
+        });
+        s.post("/user-service/signOut", c -> {
+            User u = c.user();
+            tokens.values().removeIf(t -> t == u);
+            return "ok";
+        });
+        s.get("/user-service/user/delete", c -> map("authWay", sendCode(contact(c.user()), "2")));
+        s.get("/user-service/user/delete/confirm", c -> {
+            User u = c.user();
+            u.deleteConfirmed = c.q("code") == null || c.q("code").equals(codes.get(contact(u)));
+            return u.deleteConfirmed;
+        });
+        s.get("/service-user/user/deleteUser", c -> {
+            User u = c.user();
+            if (!u.deleteConfirmed || c.header("ChallengeId") == null) {
+                return map("challengeId", "ch" + u.id, "authWay", sendCode(contact(u), "2"), "codeTtl", "300");
+            }
+            users.remove(u.id);
+            tokens.values().removeIf(t -> t == u);
+            return map("id", u.id);
+        });
+        s.post("/user-service/country/change", c -> {
+            User u = c.user();
+            u.portal = portal(str(c.body().get("portalCode"))).get("portalCode").toString();
+            return accountInfo(u);
+        });
+        s.get("/mall-user/getPhoneArea", c -> list(cat.get("phoneAreas")).stream()
+                .map(a -> map("country", obj(a).get("name"), "phoneAreaCode", obj(a).get("regionCode"))).collect(Collectors.toList()));
+        s.get("/user-service/getPhoneArea", c -> cat.get("phoneAreas"));
+        s.get("/user-service/no-auth/resource", c -> withImage(obj(home().get("loginBanner"))));
+        s.get("/user-service/invite/info", c -> {
+            User u = c.user();
+            return map("totalRevenue", money(new BigDecimal(u.invited).multiply(new BigDecimal("2"))), "inviteNum", String.valueOf(u.invited),
+                    "records", List.of(), "currency", cat.get("currency"));
+        });
+        s.get("/user-service/invite/code", c -> inviteCode(c.user(), false));
+        s.post("/user-service/invite/code", c -> {
+            User u = c.user();
+            if (u.inviteCode == null) u.inviteCode = "INV" + u.id;
+            return inviteCode(u, true);
+        });
+        s.get("/marketing-service/voucher/count", c -> {
+            List<Map<String, Object>> all = coupons(c.user());
+            long valid = all.stream().filter(this::usable).count();
+            long expiring = all.stream().filter(v -> usable(v)
+                    && ((Number) v.get("validEndStamp")).longValue() - System.currentTimeMillis() < 3 * DAY).count();
+            return map("total", all.size(), "expiring", expiring, "valid", valid, "inValid", all.size() - valid);
+        });
+        s.get("/marketing-service/voucher/page", c -> {
+            String product = c.q("productCode"), code = c.q("voucherCode"), valid = c.q("valid");
+            List<Map<String, Object>> list = coupons(c.user()).stream()
+                    .filter(v -> code == null || code.equals(v.get("voucherCode")))
+                    .filter(v -> valid == null || usable(v) == "1".equals(valid))
+                    .filter(v -> product == null || products.containsKey(product))
+                    .collect(Collectors.toList());
+            return page(list, c.q("current", 1), c.q("size", 20));
+        });
+    }
+
+    private Map<String, Object> home() {
+        return obj(cat.get("home"));
+    }
+
+    private void homeRoutes() {
+        Map<String, Object> home = home();
+        s.get("/app-service/no-auth/index/notices", c -> map("notices",
+                c.userOrNull() == null ? home.get("notices") : List.of()));
+        s.get("/app-service/no-auth/index/v2/cards", c -> cards(c, null));
+        s.get("/app-service/no-auth/index/v2/pageCards", c -> cards(c, c.q("pageId")));
+        s.get("/app-service/no-auth/index/plain/cards", c -> list(home.get("accountBanners")).stream()
+                .map(b -> withImage(obj(b))).collect(Collectors.toList()));
+        s.get("/app-service/no-auth/common/app-config/version_check", c -> {
+            int latest = num(obj(cat.get("settings")).get("latestVersionCode"), 0);
+            String mine = c.q("versionCode") != null ? c.q("versionCode") : c.header("versionCode");
+            return map("allowClose", true, "storeUrl", obj(cat.get("settings")).get("storeUrl"),
+                    "haveUpdate", mine != null && num(mine, latest) < latest);
+        });
+        s.get("/app-service/no-auth/common/app-config/lang_config", c -> cat.get("languages"));
+        s.get("/app-service/no-auth/slogan/list", c -> {
+            Map<String, Object> slogans = obj(home.get("slogans"));
+            Object list = slogans.getOrDefault(c.q("scene") == null ? "default" : c.q("scene"), slogans.get("default"));
+            return map("sloganList", list(list).stream().map(t -> map("title", t)).collect(Collectors.toList()));
+        });
+        s.get("/app-service/no-auth/popup/EchoooFeature", c -> map("contents", withImages(cat.get("features"), "icon")));
+        s.get("/app-service/no-auth/popup/EchoooPromise", c -> map("contents", list(cat.get("promises")).stream().map(p -> {
+            Map<String, Object> m = new LinkedHashMap<>(obj(p));
+            m.put("images", list(m.get("images")).stream().map(i -> img(str(i))).collect(Collectors.toList()));
+            return m;
+        }).collect(Collectors.toList())));
+        s.post("/app-service/order/queryFreightFreeThreshold", c -> {
+            BigDecimal sum = BigDecimal.ZERO;
+            for (Object o : list(c.body().get("skuList"))) {
+                Map<String, Object> sku = sku(str(obj(o).get("skuCode")));
+                sum = sum.add(dec(sku.get("sellPrice")).multiply(new BigDecimal(num(obj(o).get("quantity"), 1))));
+            }
+            return map("freeFreight", sum.compareTo(setting("freeShippingThreshold")) >= 0 ? "1" : "0");
+        });
+        s.get("/slk/encode/link", c -> {
+            c.user();
+            String link = c.q("link");
+            if (link == null) throw new StandInServer.Fail(400, "link is required");
+            String id = Integer.toString(shortLinks.size() + 1, 36);
+            shortLinks.put(id, link);
+            return map("shortLink", s.baseUrl() + "/s/" + id);
+        });
+        s.get("/user-service/country/no-auth/support", c -> map("portals", list(cat.get("portals")).stream()
+                .map(p -> withImage(obj(p), "icon")).collect(Collectors.toList()), "background", img("portal_background")));
+        s.post("/push-service/no-auth/msg/push_token", c -> {
+            String token = str(c.body().get("token"));
+            if (c.userOrNull() != null) c.userOrNull().pushToken = token;
+            return token;
+        });
+        s.post("/push-service/no-auth/msg/onPopupClose", c -> {
+            popupCloses.add(c.json());
+            return true;
+        });
+        s.post("/app-service/file/user/upload", c -> upload(c, true));
+        s.post("/app-service/file/im/upload", c -> upload(c, true));
+        s.post("/app-service/file/logo/upload", c -> {
+            Map<String, Object> image = obj(list(upload(c, false)).get(0));
+            c.user().photo = str(image.get("url"));
+            return image;
+        });
+    }
+
+    private void cartAndOrders() {
+        s.post("/order-service/cart/listV2", c -> {
+            Map<String, Object> b = c.body();
+            return cartList(c.user(), str(b.get("voucherCode")), !"0".equals(str(b.get("isEchoooCoin"))));
+        });
+        s.post("/order-service/cart/update", c -> {
+            User u = c.user();
+            Map<String, Object> b = c.body();
+            String type = str(b.get("type")) == null ? "add" : str(b.get("type")).toLowerCase(Locale.ROOT);
+            if (type.equals("clear")) u.cart.clear();
+            for (Object o : list(b.get("cart"))) {
+                String code = str(obj(o).get("skuCode"));
+                int qty = num(obj(o).get("quantity"), 1);
+                Map<String, Object> sku = sku(code);
+                int has = u.cart.getOrDefault(code, 0);
+                int want = type.equals("add") ? has + qty : type.equals("update") ? qty : 0;
+                if (want <= 0) { u.cart.remove(code); continue; }
+                if (want > stock.get(code)) throw new StandInServer.Fail(20250, "Only " + stock.get(code) + " left of " + productOf(sku).get("name"));
+                int limit = num(sku.get("buyLimit"), Integer.MAX_VALUE);
+                if (want > limit) throw new StandInServer.Fail(20250, "At most " + limit + " of " + productOf(sku).get("name") + " per order");
+                u.cart.put(code, want);
+            }
+            return String.valueOf(u.cart.values().stream().mapToInt(Integer::intValue).sum());
+        });
+        s.post("/order-service/cart/settlement", c -> {
+            User u = c.user();
+            List<Object[]> items = new ArrayList<>();
+            for (Object o : list(c.body().get("skuList"))) {
+                Map<String, Object> line = obj(o);
+                Map<String, Object> sku = sku(str(line.get("skuCode")));
+                if (line.get("price") != null && dec(line.get("price")).compareTo(dec(sku.get("sellPrice"))) != 0) {
+                    throw new StandInServer.Fail(70101, "The price of " + productOf(sku).get("name") + " has changed");
+                }
+                items.add(new Object[]{sku, num(line.get("quantity"), 1)});
+            }
+            return pricing(u, items, null, true);
+        });
+        s.post("/search-service/recommend/exchange", c -> products.values().stream().filter(p -> p.get("exchangePrice") != null)
+                .map(p -> { Map<String, Object> m = product(p, c.userOrNull()); m.put("activityPrice", p.get("exchangePrice")); return m; })
+                .collect(Collectors.toList()));
+        s.get("/order-service/order/preview", c -> {
+            User u = c.user();
+            List<Map<String, Object>> mine = ordersOf(u);
+            List<Object> counts = new ArrayList<>();
+            for (int st : new int[]{WAIT_PAY, WAIT_SHIP, WAIT_RECEIVE, WAIT_RATE, REFUND}) {
+                counts.add(map("status", st, "count", mine.stream().filter(o -> num(o.get("orderStatus"), 0) == st).count()));
+            }
+            Map<String, Object> unpaid = mine.stream().filter(o -> num(o.get("orderStatus"), 0) == WAIT_PAY).findFirst().orElse(null);
+            return map("orderPreview", counts, "noticeOrder", unpaid == null ? null : map("orderId", unpaid.get("orderId"),
+                    "id", unpaid.get("orderId"), "leftTime", leftTime(unpaid), "image", obj(list(unpaid.get("orderSkuList")).get(0)).get("image")));
+        });
+        // Order confirm, price check, commit, list, detail and cancel: their interfaces are not in the tree
+        // yet (jobs.md §2.4); these paths are the stand-in's own until those interfaces name theirs.
+        s.post("/order-service/order/confirm", c -> confirm(c));
+        s.post("/order-service/order/checkPrice", c -> obj(confirm(c)).get("pricing"));
+        s.post("/order-service/order/commit", c -> commit(c));
+        s.get("/order-service/order/list", c -> {
+            int status = c.q("status", 0);
+            return page(ordersOf(c.user()).stream().filter(o -> status == 0 || num(o.get("orderStatus"), 0) == status)
+                    .map(this::orderListItem).collect(Collectors.toList()), c.q("current", 1), c.q("pageSize", 10));
+        });
+        s.get("/order-service/order/detail", c -> orderDetail(order(c.user(), c.q("orderId"))));
+        s.post("/order-service/order/cancel", c -> {
+            Map<String, Object> o = order(c.user(), str(c.body().get("orderId")));
+            if (num(o.get("orderStatus"), 0) != WAIT_PAY) throw new StandInServer.Fail(70101, "Only unpaid orders can be cancelled");
+            cancel(c.user(), o);
+            return true;
+        });
+    }
+
+    private void addressAndUser() {
+        s.post("/user-service/im/getInfo", c -> s.im.imInfo(c.user()));
+        s.get("/user-service/address/v2/queryByZipCode", c -> zip(c.q("zipCode")).findFirst()
+                .orElseThrow(() -> new StandInServer.Fail(40401, "No address for this zip code")));
+        s.get("/user-service/address/queryByZipCode", c -> zip(c.q("zipCode")).collect(Collectors.toList()));
+        s.get("/user-service/address/v2/query", c -> {
+            String q = c.q("searchAddress") == null ? "" : c.q("searchAddress").toLowerCase(Locale.ROOT);
+            return list(cat.get("zipCodes")).stream().map(z -> address(obj(z)))
+                    .filter(z -> z.values().stream().anyMatch(v -> v != null && v.toString().toLowerCase(Locale.ROOT).contains(q)))
+                    .collect(Collectors.toList());
+        });
+        s.post("/user-service/address/add", c -> {
+            User u = c.user();
+            if (u.addresses.size() >= num(setting("addressLimit"), 20)) throw new StandInServer.Fail(40001, "Address book is full");
+            Map<String, Object> a = new LinkedHashMap<>(c.body());
+            a.put("id", String.valueOf(++seq));
+            a.putIfAbsent("isDelivered", 1);
+            u.addresses.add(a);
+            setDefault(u, a, u.addresses.size() == 1 || num(a.get("isDefault"), 0) == 1);
+            return a.get("id");
+        });
+        s.post("/user-service/address/update", c -> {
+            User u = c.user();
+            Map<String, Object> a = address(u, str(c.body().get("id")));
+            a.putAll(c.body());
+            setDefault(u, a, num(a.get("isDefault"), 0) == 1);
+            return a.get("id");
+        });
+        s.get("/user-service/address/list", c -> map("upperLimit", num(setting("addressLimit"), 20), "addressList", c.user().addresses));
+        s.get("/user-service/address/delete", c -> {
+            User u = c.user();
+            Map<String, Object> a = address(u, c.q("id"));
+            u.addresses.remove(a);
+            if (num(a.get("isDefault"), 0) == 1 && !u.addresses.isEmpty()) u.addresses.get(0).put("isDefault", 1);
+            return a.get("id");
+        });
+        s.get("/user-service/getDefaultShippingAddress", c -> defaultAddress(c.user()));
+        s.get("/user-service/user/get", c -> userInfo(c.user()));
+        s.post("/user-service/user/update", c -> {
+            User u = c.user();
+            Map<String, Object> b = c.body();
+            if (b.containsKey("nickname")) u.nickname = str(b.get("nickname"));
+            if (b.containsKey("description")) u.description = str(b.get("description"));
+            if (b.containsKey("birthday")) u.birthday = str(b.get("birthday"));
+            if (b.containsKey("photo")) u.photo = str(b.get("photo"));
+            if (b.get("gender") != null) u.gender = num(b.get("gender"), 0);
+            return userInfo(u);
+        });
+        s.get("/user-service/country", c -> {
+            String code = c.q("areaCode");
+            List<Object> areas = list(cat.get("areas"));
+            if (code != null) {
+                areas = areas.stream().filter(a -> code.equals(obj(a).get("areaCode"))).findFirst()
+                        .map(a -> list(obj(a).get("children"))).orElse(new ArrayList<>());
+            }
+            return areas.stream().map(a -> map("areaCode", obj(a).get("areaCode"), "name", obj(a).get("name"),
+                    "icon", obj(a).get("icon") == null ? null : img(str(obj(a).get("icon"))))).collect(Collectors.toList());
+        });
+    }
+
+    private void pay() {
+        s.get("/third-pay-service/pay/payType", c -> {
+            List<Object> methods = withImages(cat.get("payTypes"), "payTypeIcon");
+            if (c.q("orderId") == null) return methods;
+            User u = c.user();
+            Map<String, Object> o = "1".equals(c.q("orderType")) ? recharge(u, c.q("orderId")) : order(u, c.q("orderId"));
+            return map("list", methods, "totalAmount", o.get("totalAmount"), "payExpire", leftTime(o), "currency", cat.get("currency"));
+        });
+        s.post("/third-pay-service/pay/pay", c -> {
+            User u = c.user();
+            Map<String, Object> b = c.body();
+            String id = str(b.get("orderId"));
+            Map<String, Object> o = "1".equals(str(b.get("orderType"))) ? recharge(u, id) : order(u, id);
+            if (num(o.get("payStatus"), 0) != PAY_WAITING) throw new StandInServer.Fail(70101, "This order can't be paid");
+            if (leftTime(o) <= 0) throw new StandInServer.Fail(70101, "The time to pay has run out");
+            o.put("payType", str(b.get("payType")));
+            return map("sdkRequestParam", StandInServer.JSON.toJson(map("orderId", id, "amount", o.get("totalAmount"),
+                    "currency", "CAD", "payType", b.get("payType"), "status", "requires_payment")));
+        });
+        s.get("/third-pay-service/pay/getPayResultByOrderId", c -> {
+            String id = c.q("orderId");
+            Map<String, Object> o = orders.containsKey(id) ? order(c.user(), id) : recharge(c.user(), id);
+            return map("payStatus", o.get("payStatus"));
+        });
+        s.get("/third-pay-service/recharge/balance", c -> map("balance", money(c.user().balance), "currency", cat.get("currency"),
+                "rechargeAmounts", cat.get("rechargeAmounts"), "yesterdayProfit", "0.00", "totalProfit", "0.00",
+                "rechargeAmountsText", "Choose an amount", "rechargeRuleTitle", "Recharge rules",
+                "rechargeRuleText", "The balance pays for orders and never expires."));
+        s.post("/third-pay-service/recharge/createOrder", c -> {
+            User u = c.user();
+            BigDecimal amount = dec(c.body().get("amount"));
+            if (amount.signum() <= 0) throw new StandInServer.Fail(40001, "Choose an amount to recharge");
+            String id = "R" + (++seq);
+            recharges.put(id, map("orderId", id, "userId", u.id, "totalAmount", money(amount), "payStatus", PAY_WAITING,
+                    "createTime", System.currentTimeMillis()));
+            return map("orderId", id);
+        });
+        s.get("/third-pay-service/recharge/log", c -> page(c.user().balanceLog, c.q("current", 1), c.q("pageSize", 20)));
+        s.get("/third-pay-service/echoooCoin/type", c -> cat.get("coinTypes"));
+        s.get("/third-pay-service/echoooCoin/log", c -> {
+            int type = c.q("type", 0);
+            return page(c.user().coinLog.stream().filter(l -> type == 0 || num(l.get("type"), 0) == type)
+                    .collect(Collectors.toList()), c.q("current", 1), c.q("pageSize", 20));
+        });
+        s.get("/third-pay-service/echoooCoin/info", c -> {
+            User u = c.user();
+            BigDecimal earned = u.coinLog.stream().filter(l -> num(l.get("type"), 0) == 1)
+                    .map(l -> dec(l.get("actualAmount"))).reduce(BigDecimal.ZERO, BigDecimal::add);
+            return map("balance", money(u.coins), "percentage", setting("coinPercentage").multiply(new BigDecimal(100)).intValue() + "%",
+                    "deductibleAmount", money(u.coins), "accumulateAmount", money(earned), "currency", cat.get("currency"));
+        });
+        s.get("/third-pay-service/refund/getRefundReceipt", c -> {
+            Map<String, Object> o = ordersOf(c.user()).stream().filter(x -> c.q("afterSalesId") != null
+                    && c.q("afterSalesId").equals(x.get("afterSalesId"))).findFirst()
+                    .orElseThrow(() -> new StandInServer.Fail(40401, "No such after-sale"));
+            return map("afterSalesId", o.get("afterSalesId"), "currency", cat.get("currency"), "gmtCreate", o.get("createTime"),
+                    "refundAmount", o.get("totalAmount"), "orderAmount", o.get("totalAmount"), "refundText", "Refunded to the payment method",
+                    "refundOrderId", o.get("orderId"));
+        });
+        s.post("/third-pay-service/cardInformation/add", c -> {
+            User u = c.user();
+            String number = String.valueOf(c.body().get("cardNumber")).replaceAll("\\s", "");
+            if (!number.matches("\\d{12,19}")) throw new StandInServer.Fail(40001, "Card number is not valid");
+            u.cards.add(map("id", String.valueOf(++seq), "last4", number.substring(number.length() - 4),
+                    "expirationDate", c.body().get("expirationDate"), "address", c.body().get("address")));
+            return true;
+        });
+    }
+
+    private void searchAndProduct() {
+        s.get("/product-service/no-auth/product/skuList", c -> productSku(product(c.q("productCode"))));
+        s.post("/product-service/sku/hasStockNotice", c -> {
+            User u = c.user();
+            String code = str(c.body().get("skuCode"));
+            sku(code);
+            if (!u.stockNotices.contains(code)) u.stockNotices.add(code);
+            return true;
+        });
+        s.get("/product-service/product/orderProductReview", c -> {
+            Map<String, Object> o = order(c.user(), c.q("orderId"));
+            Map<String, Object> reviews = obj(o.get("reviews"));
+            return map("orderId", o.get("orderId"), "evaluateStatus", reviews.isEmpty() ? 0 : 1,
+                    "reviewList", list(o.get("orderSkuList")).stream().map(x -> {
+                        Map<String, Object> line = obj(x), r = obj(reviews.get(str(line.get("skuCode"))));
+                        return map("productCode", line.get("productCode"), "productName", line.get("productName"), "skuCode", line.get("skuCode"),
+                                "image", line.get("image"), "specValue", String.join("/", stringList(line.get("skuSpecValues"))),
+                                "review", r.get("review"), "rate", r.get("rate"));
+                    }).collect(Collectors.toList()));
+        });
+        s.post("/product-service/product/addReview", c -> {
+            Map<String, Object> o = order(c.user(), str(c.body().get("orderId")));
+            if (num(o.get("orderStatus"), 0) != WAIT_RATE) throw new StandInServer.Fail(40001, "This order can't be rated yet");
+            Map<String, Object> reviews = new LinkedHashMap<>(obj(o.get("reviews")));
+            for (Object r : list(c.body().get("reviewList"))) reviews.put(str(obj(r).get("skuCode")), obj(r));
+            o.put("reviews", reviews);
+            o.put("evaluateStatus", 1);
+            return true;
+        });
+        s.get("/search-service/search/group/v2", c -> filterOf(products.values().stream()
+                .filter(p -> c.q("groupId") == null || String.valueOf(num(p.get("categoryId"), 0)).startsWith(c.q("groupId")))
+                .collect(Collectors.toList())));
+        s.get("/search-service/recommend/echooo", c -> page(products.values().stream()
+                .sorted(Comparator.comparingInt(p -> -num(p.get("sold"), 0))).map(p -> (Object) product(p, c.userOrNull()))
+                .collect(Collectors.toList()), c.q("current", 1), c.q("pageSize", 10)));
+        s.get("/search-service/search/filter", c -> filterOf(search(c.q("query"), c.q("groupId"))));
+        s.get("/search-service/search/userWishInfo", c -> {
+            List<String> wishes = c.user().stockNotices;
+            return map("completionCount", wishes.stream().filter(k -> stock.get(k) > 0).count(), "wishCount", wishes.size());
+        });
+        s.get("/search-service/search/suggestions", c -> {
+            String q = c.q("query") == null ? "" : c.q("query").toLowerCase(Locale.ROOT);
+            List<String> words = new ArrayList<>();
+            for (Object w : list(cat.get("hotWords"))) if (str(w).contains(q)) words.add(str(w));
+            for (Map<String, Object> p : search(q, null)) if (!words.contains(str(p.get("name")))) words.add(str(p.get("name")));
+            return words;
+        });
+        s.get("/search-service/search/hot", c -> cat.get("hotWords"));
+        s.post("/search-service/search/productV2", c -> {
+            Map<String, Object> b = c.body();
+            Object q = b.get("title") != null ? b.get("title") : b.get("query") != null ? b.get("query") : b.get("keyword");
+            List<Map<String, Object>> found = search(str(q), null);
+            BigDecimal low = b.get("lowPrice") == null ? null : dec(b.get("lowPrice")), high = b.get("highPrice") == null ? null : dec(b.get("highPrice"));
+            found.removeIf(p -> low != null && minPrice(p).compareTo(low) < 0 || high != null && minPrice(p).compareTo(high) > 0);
+            for (Object f : list(b.get("filterOptionList"))) {
+                List<String> codes = stringList(obj(f).get("optionCodes"));
+                String key = str(obj(f).get("optionKey"));
+                if (!codes.isEmpty()) found.removeIf(p -> !codes.contains(optionCode(p, key)));
+            }
+            String sort = str(b.get("sortType")) == null ? "C" : str(b.get("sortType")).toUpperCase(Locale.ROOT);
+            Comparator<Map<String, Object>> order = sort.startsWith("P") ? Comparator.comparing(this::minPrice)
+                    : sort.startsWith("L") ? Comparator.comparing(p -> str(p.get("gmtShelf")), Comparator.reverseOrder())
+                    : Comparator.comparingInt(p -> -num(p.get("sold"), 0));
+            if (sort.startsWith("P") && sort.contains("DESC")) order = order.reversed();
+            found.sort(order);
+            int current = num(b.get("current"), num(b.get("pageNum"), 1));
+            return page(found.stream().map(p -> (Object) product(p, c.userOrNull())).collect(Collectors.toList()),
+                    current, num(b.get("pageSize"), 20));
+        });
+    }
+
+    private void messages() {
+        s.get("/push-service/no-auth/msg/unreadCnt", c -> {
+            User u = c.userOrNull();
+            List<Map<String, Object>> all = u == null ? List.of() : u.messages;
+            List<Object> items = new ArrayList<>();
+            for (int type = 1; type <= 2; type++) {
+                int t = type;
+                List<Map<String, Object>> ofType = all.stream().filter(m -> num(m.get("type"), 0) == t).collect(Collectors.toList());
+                Map<String, Object> last = ofType.isEmpty() ? null : ofType.get(ofType.size() - 1);
+                items.add(map("type", type, "cnt", ofType.stream().filter(m -> !Boolean.TRUE.equals(m.get("read"))).count(),
+                        "content", last == null ? "" : last.get("title"), "time", last == null ? null : last.get("time")));
+            }
+            return map("items", items, "unreadCnt", all.stream().filter(m -> !Boolean.TRUE.equals(m.get("read"))).count());
+        });
+        s.get("/push-service/no-auth/msg/list", c -> {
+            User u = c.user();
+            int type = c.q("type", 0), size = c.q("pageSize", 10);
+            long end = c.q("endTime") == null || "0".equals(c.q("endTime")) ? Long.MAX_VALUE : Long.parseLong(c.q("endTime"));
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (int i = u.messages.size() - 1; i >= 0; i--) {
+                Map<String, Object> m = u.messages.get(i);
+                if ((type == 0 || num(m.get("type"), 0) == type) && ((Number) m.get("time")).longValue() < end) found.add(m);
+            }
+            return map("hasMore", found.size() > size, "msgs", found.subList(0, Math.min(size, found.size())));
+        });
+        s.post("/push-service/no-auth/msg/read_status", c -> {
+            User u = c.user();
+            Map<String, Object> b = c.body();
+            for (Map<String, Object> m : u.messages) {
+                boolean byId = b.get("id") != null && str(b.get("id")).equals(m.get("id"));
+                boolean byType = b.get("id") == null && (b.get("type") == null || num(b.get("type"), 0) == num(m.get("type"), 0))
+                        && (b.get("endTime") == null || ((Number) m.get("time")).longValue() <= num(b.get("endTime"), 0) || num(b.get("endTime"), 0) == 0);
+                if (byId || byType) m.put("read", true);
+            }
+            return "ok";
+        });
+    }
+
+    // ---------------------------------------------------------------- users and codes
+
+    private String loginName(Call c) throws java.io.IOException {
+        String name = str(c.body().get("loginName"));
+        if (name == null || name.isBlank()) throw new StandInServer.Fail(40001, "Enter your email or phone number");
+        return name.trim().toLowerCase(Locale.ROOT);
+    }
+
+    /** Sends a sign-in code to an email or phone (kept for checkCode; the alone server prints it). */
+    private String sendCode(String loginName, Object authWay) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(loginName, code);
+        if (printCodes) System.out.println("code for " + loginName + ": " + code);
+        return authWay == null ? (loginName.contains("@") ? "2" : "3") : str(authWay);
+    }
+
+    private void checkCode(String loginName, Object code) {
+        if (code == null || !str(code).equals(codes.get(loginName))) throw new StandInServer.Fail(20001, "The code is wrong or has expired");
+        codes.remove(loginName);
+    }
+
+    private User findUser(String loginName) {
+        return users.values().stream().filter(u -> loginName.equals(u.email) || loginName.equals(u.phone)).findFirst().orElse(null);
+    }
+
+    /** Checks the code sent to loginName; signs in its user, made on first sign-in, with a new token. */
+    private User verifyAndSignIn(Call c, boolean create) throws java.io.IOException {
+        String name = loginName(c);
+        checkCode(name, c.body().get("code"));
+        User u = findUser(name);
+        if (u == null && create) {
+            u = new User(String.valueOf(++seq));
+            if (name.contains("@")) u.email = name; else u.phone = name;
+            u.nickname = name.contains("@") ? name.substring(0, name.indexOf('@')) : "user" + u.id;
+            u.signUpType = name.contains("@") ? "1" : "2";
+            users.put(u.id, u);
+            for (Object t : list(cat.get("coupons"))) if (Boolean.TRUE.equals(obj(t).get("newUser"))) giveCoupon(u, obj(t));
+            addCoins(u, dec(cat.get("welcomeCoins")), "Welcome coins");
+            String invite = str(c.body().get("inviteCode"));
+            users.values().stream().filter(x -> invite != null && invite.equals(x.inviteCode)).forEach(x -> x.invited++);
+        }
+        String token = "t" + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+        tokens.put(token, u);
+        return u;
+    }
+
+    private Map<String, Object> accountInfo(User u) {
+        String token = tokens.entrySet().stream().filter(e -> e.getValue() == u && !e.getKey().equals(u.imToken))
+                .map(Map.Entry::getKey).reduce((a, b) -> b).orElse(null);
+        return map("userId", u.id, "nickname", u.nickname, "email", u.email, "phoneNumber", u.phone, "signUpType", u.signUpType,
+                "accessToken", token, "refreshToken", token == null ? null : "r" + token, "portal", portal(u.portal), "finalSuccess", "1");
+    }
+
+    private Map<String, Object> userInfo(User u) {
+        return map("userId", u.id, "nickname", u.nickname, "description", u.description, "gender", u.gender, "birthday", u.birthday,
+                "photo", u.photo, "phoneNumber", u.phone, "email", u.email, "signUpType", u.signUpType, "platform", "android",
+                "createTime", String.valueOf(u.createTime), "portal", portal(u.portal), "showInviteCode", 1, "inviteCode", u.inviteCode);
+    }
+
+    private Map<String, Object> inviteCode(User u, boolean created) {
+        return map("inviteCode", u.inviteCode, "inviteUrl", u.inviteCode == null ? null : "shopapp://shop.example/vsm/inviteCode?code=" + u.inviteCode,
+                "history", !created && u.inviteCode != null, "portal", portal(u.portal));
+    }
+
+    private static String contact(User u) {
+        return u.email != null ? u.email : u.phone;
+    }
+
+    private Map<String, Object> portal(String code) {
+        return list(cat.get("portals")).stream().map(p -> obj(p)).filter(p -> p.get("portalCode").equals(code)).findFirst()
+                .orElseThrow(() -> new StandInServer.Fail(40001, "No such mall site: " + code));
+    }
+
+    // ---------------------------------------------------------------- coupons and coins
+
+    private void giveCoupon(User u, Map<String, Object> template) {
+        long end = System.currentTimeMillis() + num(template.get("validDays"), 30) * DAY;
+        u.coupons.add(map("voucherCode", template.get("voucherCode"), "name", template.get("name"), "validEndStamp", end,
+                "discountInfo", "$" + template.get("discount"), "discountType", "amount", "currency", cat.get("currency"),
+                "minOrderAmount", template.get("minOrderAmount"), "desc", List.of("Orders over $" + template.get("minOrderAmount")),
+                "state", "valid", "discount", template.get("discount")));
+    }
+
+    private List<Map<String, Object>> coupons(User u) {
+        for (Map<String, Object> v : u.coupons) {
+            long left = ((Number) v.get("validEndStamp")).longValue() - System.currentTimeMillis();
+            if ("valid".equals(v.get("state")) && left <= 0) v.put("state", "expired");
+            v.put("leftSec", Math.max(0, left / 1000));
+        }
+        return u.coupons;
+    }
+
+    private boolean usable(Map<String, Object> v) {
+        return "valid".equals(v.get("state")) && ((Number) v.get("validEndStamp")).longValue() > System.currentTimeMillis();
+    }
+
+    private void addCoins(User u, BigDecimal amount, String name) {
+        if (amount.signum() == 0) return;
+        u.coins = u.coins.add(amount);
+        u.coinLog.add(0, map("type", amount.signum() > 0 ? 1 : 2, "gmtCreate", System.currentTimeMillis(),
+                "actualAmount", money(amount), "name", name, "currency", cat.get("currency")));
+    }
+
+    private void addBalance(User u, BigDecimal amount, String content) {
+        u.balance = u.balance.add(amount);
+        u.balanceLog.add(0, map("type", amount.signum() > 0 ? 1 : 2, "gmtCreate", System.currentTimeMillis(), "amount", money(amount),
+                "content", content, "symbol", amount.signum() > 0 ? "+" : "-", "currency", cat.get("currency")));
+    }
+
+    // ---------------------------------------------------------------- catalogue
+
+    private Map<String, Object> product(String code) {
+        Map<String, Object> p = products.get(code);
+        if (p == null) throw new StandInServer.Fail(40401, "No such product: " + code);
+        return p;
+    }
+
+    private Map<String, Object> sku(String code) {
+        Map<String, Object> sku = skus.get(code);
+        if (sku == null) throw new StandInServer.Fail(40401, "No such SKU: " + code);
+        return sku;
+    }
+
+    private static Map<String, Object> productOf(Map<String, Object> sku) {
+        return obj(sku.get("product"));
+    }
+
+    String img(String name) {
+        return s.baseUrl() + "/static/img/" + name + ".png";
+    }
+
+    private Map<String, Object> withImage(Map<String, Object> m) {
+        return withImage(m, "url");
+    }
+
+    /** A copy of a catalogue entry with its "image" (or field) name turned into a URL of this server. */
+    private Map<String, Object> withImage(Map<String, Object> m, String field) {
+        Map<String, Object> copy = new LinkedHashMap<>(m);
+        Object name = copy.remove("image");
+        if (name != null) copy.put(field, img(str(name)));
+        else if (copy.get(field) != null) copy.put(field, img(str(copy.get(field))));
+        return copy;
+    }
+
+    private List<Object> withImages(Object list, String field) {
+        return list(list).stream().map(x -> (Object) withImage(obj(x), field)).collect(Collectors.toList());
+    }
+
+    private BigDecimal setting(String name) {
+        return dec(obj(cat.get("settings")).get(name));
+    }
+
+    private BigDecimal minPrice(Map<String, Object> p) {
+        return list(p.get("skus")).stream().map(k -> dec(obj(k).get("sellPrice"))).min(BigDecimal::compareTo).orElse(BigDecimal.ZERO);
+    }
+
+    private int stockOf(Map<String, Object> p) {
+        return list(p.get("skus")).stream().mapToInt(k -> stock.get(str(obj(k).get("skuCode")))).sum();
+    }
+
+    private Map<String, Object> category(int id) {
+        for (Object top : list(cat.get("categories"))) {
+            if (num(obj(top).get("id"), 0) == id) return obj(top);
+            for (Object child : list(obj(top).get("children"))) if (num(obj(child).get("id"), 0) == id) return obj(child);
+        }
+        return map("id", id, "name", "");
+    }
+
+    /** A product as the app's Product bean (and the card data of the home feed) reads it. */
+    private Map<String, Object> product(Map<String, Object> p, User u) {
+        Map<String, Object> first = obj(list(p.get("skus")).get(0));
+        int inCart = u == null ? 0 : list(p.get("skus")).stream().mapToInt(k -> u.cart.getOrDefault(str(obj(k).get("skuCode")), 0)).sum();
+        Map<String, Object> c = category(num(p.get("categoryId"), 0));
+        return map("code", p.get("code"), "url", img(str(p.get("image"))), "width", "800", "height", "800", "name", p.get("name"),
+                "sellPrice", money(minPrice(p)), "linePrice", first.get("linePrice"), "currency", cat.get("currency"),
+                "skuCode", first.get("skuCode"), "inventory", (double) stockOf(p), "subCategoryId", c.get("id"),
+                "subCategoryName", c.get("name"), "gmtShelf", p.get("gmtShelf"), "totalQuantitySold", str(p.get("sold")),
+                "quantityOfAddedShoppingCard", inCart, "isAddCart", inCart > 0, "groupType", "standard", "brandName", p.get("brandName"),
+                "scheme", "shopapp://shop.example/vsm/product/details?q=" + StandInServer.JSON.toJson(map("productCode", p.get("code"))));
+    }
+
+    /** The SKU sheet of a product (ProductSKU): its spec attributes with their values, and every SKU with price and stock. */
+    private Map<String, Object> productSku(Map<String, Object> p) {
+        List<Object> attrs = new ArrayList<>(), skuList = new ArrayList<>();
+        List<Object> specDefs = list(p.get("attrs"));
+        for (int i = 0; i < specDefs.size(); i++) {
+            int index = i;
+            Map<String, Object> a = obj(specDefs.get(i));
+            attrs.add(map("attrName", a.get("name"), "SKUSpecAttrTitle", a.get("name"), "attrValues", list(a.get("values")).stream().map(v -> {
+                List<Map<String, Object>> with = list(p.get("skus")).stream().map(k -> obj(k))
+                        .filter(k -> v.equals(list(k.get("specs")).get(index))).collect(Collectors.toList());
+                boolean inStock = with.stream().anyMatch(k -> stock.get(str(k.get("skuCode"))) > 0);
+                return map("value", v, "image", index == 0 ? img(p.get("image") + "_" + v) : null,
+                        "price", with.isEmpty() ? null : with.get(0).get("sellPrice"),
+                        "stockStatus", with.isEmpty() ? "NO_SKU" : inStock ? "NORMAL" : "OUT_OF_STOCK");
+            }).collect(Collectors.toList())));
+        }
+        for (Object o : list(p.get("skus"))) {
+            Map<String, Object> k = obj(o);
+            int left = stock.get(str(k.get("skuCode")));
+            List<Object> specs = list(k.get("specs")), one = new ArrayList<>();
+            for (int i = 0; i < specs.size(); i++) one.add(map("attrName", obj(specDefs.get(i)).get("name"), "attrValue", specs.get(i)));
+            skuList.add(map("skuCode", k.get("skuCode"), "productCode", p.get("code"),
+                    "image", map("url", img(p.get("image") + "_" + specs.get(0)), "width", 800, "height", 800),
+                    "sellPrice", k.get("sellPrice"), "linePrice", k.get("linePrice"), "sellStock", String.valueOf(left),
+                    "buyLimit", k.get("buyLimit") == null ? null : num(k.get("buyLimit"), 0),
+                    "stockStatus", left > 0 ? "NORMAL" : "OUT_OF_STOCK", "stockTip", left > 0 && left <= 5 ? "Only " + left + " left" : null,
+                    "specAttrs", one, "specValues", specs, "weight", k.get("weight"), "skuTagList", List.of()));
+        }
+        return map("productCode", p.get("code"), "productName", p.get("name"), "currency", cat.get("currency"), "specAttrs", attrs,
+                "skuSpecAttrs", attrs, "skuList", skuList, "selectorDecisions", List.of(), "activity", map("activityMaxNum", null));
+    }
+
+    private List<Map<String, Object>> search(String query, String groupId) {
+        String q = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
+        Predicate<Map<String, Object>> match = p -> q.isEmpty() || str(p.get("name")).toLowerCase(Locale.ROOT).contains(q)
+                || str(p.get("brandName")).toLowerCase(Locale.ROOT).contains(q)
+                || str(category(num(p.get("categoryId"), 0)).get("name")).toLowerCase(Locale.ROOT).contains(q);
+        return products.values().stream().filter(match)
+                .filter(p -> groupId == null || String.valueOf(num(p.get("categoryId"), 0)).startsWith(groupId))
+                .collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    private String optionCode(Map<String, Object> p, String key) {
+        return "brand".equals(key) ? str(p.get("brandName")) : String.valueOf(num(p.get("categoryId"), 0));
+    }
+
+    /** The filter options (FilterBean) of a set of products: their categories and brands. */
+    private Map<String, Object> filterOf(List<Map<String, Object>> found) {
+        Map<String, Object> categories = new LinkedHashMap<>(), brands = new LinkedHashMap<>();
+        for (Map<String, Object> p : found) {
+            categories.put(optionCode(p, "category"), map("name", category(num(p.get("categoryId"), 0)).get("name"), "code", optionCode(p, "category")));
+            brands.put(str(p.get("brandName")), map("name", p.get("brandName"), "code", p.get("brandName")));
+        }
+        Map<String, Object> cats = map("optionTitle", "Category", "optionKey", "category", "optionValues", new ArrayList<>(categories.values()));
+        return map("filterOptions", List.of(cats, map("optionTitle", "Brand", "optionKey", "brand", "optionValues", new ArrayList<>(brands.values()))),
+                "defaultOption", cats);
+    }
+
+    /** Home (pageId null) or CMS page cards (Groups): banners, features, flash sale, then the product feed page by page. */
+    private Map<String, Object> cards(Call c, String pageId) {
+        Map<String, Object> home = obj(cat.get("home"));
+        User u = c.userOrNull();
+        int size = c.q("pageSize", num(home.get("feedPageSize"), 4)), pageNo = c.q("page", 1);
+        List<Map<String, Object>> feed = products.values().stream().filter(p -> pageId == null || Boolean.TRUE.equals(p.get("local")))
+                .collect(Collectors.toList());
+        List<Object> feedCards = new ArrayList<>();
+        for (int i = (pageNo - 1) * size; i < Math.min(feed.size(), pageNo * size); i++) {
+            feedCards.add(map("id", i + 1, "renderType", 1001, "data", product(feed.get(i), u), "cardKey", "feed_" + feed.get(i).get("code")));
+        }
+        Map<String, Object> feedGroup = map("groupId", 10, "layoutType", 10, "cards", feedCards, "hasMore", pageNo * size < feed.size());
+        if (c.q("groupId") != null) {
+            return map("groups", num(c.q("groupId"), 0) == 10 ? List.of(feedGroup) : List.of(), "popUp", null);
+        }
+        List<Object> groups = new ArrayList<>();
+        List<Object> banners = list(home.get("banners"));
+        groups.add(map("groupId", 6, "layoutType", 6, "cards", cardsOf(banners, 601, "url")));
+        if (pageId == null) {
+            groups.add(map("groupId", 2, "layoutType", 2, "cards", list(home.get("features")).stream().map(f -> {
+                Map<String, Object> m = withImage(obj(f));
+                m.put("smallLogoUrl", img(str(m.remove("smallLogo"))));
+                return map("id", 201, "renderType", 201, "data", m);
+            }).collect(Collectors.toList())));
+            Map<String, Object> flash = obj(home.get("flashSale"));
+            groups.add(map("groupId", 11, "layoutType", 11, "groupData", map("subTitle", flash.get("subTitle"), "titleImg", img("flash_title"),
+                    "remainTime", num(flash.get("remainSeconds"), 0) * 1000L, "action", "shopapp://shop.example/vsm/flashSale?groupId=11"),
+                    "cards", list(flash.get("products")).stream().map(code -> map("id", 1101, "renderType", 1101,
+                            "data", product(product(str(code)), u))).collect(Collectors.toList())));
+        }
+        groups.add(feedGroup);
+        Map<String, Object> popup = obj(home.get("popup"));
+        boolean showPopup = pageId == null && (u == null || !Boolean.TRUE.equals(popup.get("onlyLoggedOut")));
+        return map("groups", groups, "popUp", showPopup ? map("resource", map("url", img(str(popup.get("image"))),
+                "width", popup.get("width"), "height", popup.get("height")), "action", popup.get("action"), "autoClose", 0,
+                "closeReportData", "{\"popup\":\"welcome\"}") : null);
+    }
+
+    private List<Object> cardsOf(List<Object> entries, int renderType, String imageField) {
+        List<Object> cards = new ArrayList<>();
+        for (int i = 0; i < entries.size(); i++) {
+            cards.add(map("id", renderType * 100 + i, "renderType", renderType, "data", withImage(obj(entries.get(i)), imageField),
+                    "cardKey", "card_" + renderType + "_" + i));
+        }
+        return cards;
+    }
+
+    private List<Object> upload(Call c, boolean many) {
+        List<Object> images = new ArrayList<>();
+        for (Object[] f : c.files()) {
+            String id = "up" + (++seq) + ".png";
+            uploads.put(id, (byte[]) f[2]);
+            images.add(map("url", s.baseUrl() + "/static/upload/" + id, "fileId", id));
+        }
+        if (images.isEmpty()) throw new StandInServer.Fail(40001, "No file in the upload");
+        return many ? images : images.subList(0, 1);
+    }
+
+    // ---------------------------------------------------------------- cart, pricing and orders
+
+    /** A cart line as the app's CartProductEntity reads it. */
+    private Map<String, Object> cartLine(String code, int qty) {
+        Map<String, Object> k = sku(code), p = productOf(k);
+        int left = stock.get(code);
+        BigDecimal price = dec(k.get("sellPrice"));
+        return map("skuCode", code, "skuImage", img(p.get("image") + "_" + list(k.get("specs")).get(0)), "sellPrice", money(price),
+                "linePrice", k.get("linePrice"), "quantity", qty, "stock", left, "buyLimit", k.get("buyLimit") == null ? null : num(k.get("buyLimit"), 0),
+                "totalPrice", money(price.multiply(new BigDecimal(qty))), "productName", p.get("name"), "productCode", p.get("code"),
+                "currency", cat.get("currency"), "lowStocks", left < qty ? "1" : "0", "status", "1", "canDeliver", "1",
+                "skuSpecValues", list(k.get("specs")), "skuSourceCode", "default", "skuSourceTitle", "Shipped by the shop",
+                "weight", k.get("weight"), "weightUnit", "kg", "noEchoooCoinPrice", money(price.multiply(new BigDecimal(qty))),
+                "isAddOn", "0", "groupType", "standard", "shopName", p.get("brandName"));
+    }
+
+    /** The cart (QueryCartProductResponse): what was added, priced with the voucher and coins asked for. */
+    private Map<String, Object> cartList(User u, String voucherCode, boolean useCoins) {
+        List<Object> records = new ArrayList<>();
+        List<Object[]> items = new ArrayList<>();
+        u.cart.forEach((code, qty) -> {
+            records.add(cartLine(code, qty));
+            items.add(new Object[]{sku(code), qty});
+        });
+        Map<String, Object> pr = pricing(u, items, voucherCode, useCoins);
+        return map("discountAmount", pr.get("discountAmount"), "activityAmount", "0.00", "totalDiscountAmount", pr.get("totalDiscountAmount"),
+                "totalAmount", pr.get("itemsTotalAmount"), "originTotalAmount", pr.get("itemsOriginTotalAmount"),
+                "echoooCoinAmount", pr.get("deductableEchoooCoinAmount"), "freeShippingVoucherList", List.of(), "addOnAmount", "0.00",
+                "list", records.isEmpty() ? List.of() : List.of(map("skuSourceCode", "default", "skuSourceTitle", "Shipped by the shop",
+                        "records", records)));
+    }
+
+    /** Prices lines [sku, quantity]: items, voucher, coins (up to a share of the price), freight under the threshold, tax. */
+    private Map<String, Object> pricing(User u, List<Object[]> items, String voucherCode, boolean useCoins) {
+        BigDecimal total = BigDecimal.ZERO, origin = BigDecimal.ZERO;
+        int count = 0;
+        for (Object[] line : items) {
+            Map<String, Object> k = obj(line[0]);
+            BigDecimal qty = new BigDecimal((Integer) line[1]);
+            total = total.add(dec(k.get("sellPrice")).multiply(qty));
+            origin = origin.add(dec(k.get("linePrice") == null ? k.get("sellPrice") : k.get("linePrice")).multiply(qty));
+            count += (Integer) line[1];
+        }
+        BigDecimal discount = BigDecimal.ZERO;
+        Map<String, Object> couponMsg = null;
+        if (voucherCode != null && !voucherCode.isBlank()) {
+            Map<String, Object> v = coupons(u).stream().filter(x -> voucherCode.equals(x.get("voucherCode"))).findFirst().orElse(null);
+            boolean ok = v != null && usable(v) && total.compareTo(dec(v.get("minOrderAmount"))) >= 0;
+            if (ok) discount = dec(v.get("discount")).min(total);
+            couponMsg = map("status", ok ? 1 : 0, "couponAmount", money(discount), "description", v == null ? null : v.get("name"),
+                    "message", ok ? null : v == null ? "No such coupon" : "This coupon can't be used on this order");
+        }
+        BigDecimal goods = total.subtract(discount);
+        BigDecimal coins = u.coins.min(goods.multiply(setting("coinPercentage"))).max(BigDecimal.ZERO);
+        BigDecimal coinsUsed = useCoins ? coins : BigDecimal.ZERO;
+        BigDecimal freight = items.isEmpty() || goods.compareTo(setting("freeShippingThreshold")) >= 0 ? BigDecimal.ZERO : setting("freight");
+        BigDecimal tax = goods.multiply(setting("taxRate"));
+        BigDecimal pay = goods.subtract(coinsUsed).add(freight).add(tax);
+        BigDecimal saved = origin.subtract(total).add(discount);
+        return map("itemsOriginTotalAmount", money(origin), "itemsTotalAmount", money(total), "skuQuantity", String.valueOf(count),
+                "discountAmount", money(discount), "totalDiscountAmount", money(saved), "totalDiscountDesc", saved.signum() > 0 ? "You save $" + money(saved) : null,
+                "isFreeShipping", freight.signum() == 0 ? 1 : 0, "freightAmount", money(freight), "taxAmount", money(tax),
+                "taxLines", List.of(map("title", "Tax", "tax", money(tax))), "deductableEchoooCoinAmount", money(coins),
+                "echoooCoinAmount", money(coinsUsed), "isEchoooCoin", coins.signum() > 0 ? "1" : "0", "isVoucherCode", "1", "isCouponCode", "1",
+                "couponMsg", couponMsg, "voucherCode", discount.signum() > 0 ? voucherCode : null, "rechargeBalance", money(u.balance),
+                "totalAmount", money(pay), "currency", cat.get("currency"));
+    }
+
+    /** The lines of an order request (list[].skuList[]), or the whole cart when it names none. */
+    private List<Object[]> orderItems(User u, Map<String, Object> b) {
+        List<Object[]> items = new ArrayList<>();
+        for (Object group : list(b.get("list"))) {
+            for (Object o : list(obj(group).get("skuList"))) items.add(new Object[]{sku(str(obj(o).get("skuCode"))), num(obj(o).get("quantity"), 1)});
+        }
+        if (items.isEmpty()) u.cart.forEach((code, qty) -> items.add(new Object[]{sku(code), qty}));
+        if (items.isEmpty()) throw new StandInServer.Fail(40001, "Nothing to order");
+        return items;
+    }
+
+    private boolean useCoins(Map<String, Object> b) {
+        return b.get("isEchoooCoin") == null ? dec(b.get("echoooCoinAmount")).signum() > 0 : num(b.get("isEchoooCoin"), 1) == 1;
+    }
+
+    /** Order confirm (ConfirmOrderInfo): address, the lines, pay methods and the pricing. */
+    private Object confirm(Call c) throws java.io.IOException {
+        User u = c.user();
+        Map<String, Object> b = c.body();
+        List<Object[]> items = orderItems(u, b);
+        Map<String, Object> address = b.get("addressId") != null ? address(u, str(b.get("addressId")))
+                : b.get("address") != null ? obj(b.get("address")) : defaultAddress(u);
+        String voucher = str(b.get("voucherCode") != null ? b.get("voucherCode") : b.get("couponCode"));
+        List<Object> lines = items.stream().map(i -> (Object) cartLine(str(obj(i[0]).get("skuCode")), (Integer) i[1])).collect(Collectors.toList());
+        return map("address", address, "productList", map("list", List.of(map("list", lines, "skuSourceCode", "default",
+                "skuSourceTitle", "Shipped by the shop")), "addressBean", address), "paymentMethodList", withImages(cat.get("payTypes"), "payTypeIcon"),
+                "pricing", pricing(u, items, voucher, useCoins(b)), "remarkList", List.of());
+    }
+
+    /** Commit: an unpaid order from the lines (taken out of the cart), the voucher used, coins spent, stock held. */
+    private Object commit(Call c) throws java.io.IOException {
+        User u = c.user();
+        Map<String, Object> b = c.body();
+        List<Object[]> items = orderItems(u, b);
+        Map<String, Object> address = b.get("userAddress") != null ? obj(b.get("userAddress"))
+                : b.get("addressId") != null ? address(u, str(b.get("addressId"))) : defaultAddress(u);
+        if (address == null) throw new StandInServer.Fail(40001, "Add a shipping address first");
+        for (Object[] i : items) {
+            String code = str(obj(i[0]).get("skuCode"));
+            if (stock.get(code) < (Integer) i[1]) throw new StandInServer.Fail(20250, productOf(obj(i[0])).get("name") + " is out of stock");
+        }
+        String voucher = str(b.get("voucherCode") != null ? b.get("voucherCode") : b.get("couponCode"));
+        Map<String, Object> pr = pricing(u, items, voucher, useCoins(b));
+        String id = String.valueOf(20261200000L + (++seq));
+        List<Object> lines = new ArrayList<>();
+        for (Object[] i : items) {
+            Map<String, Object> k = obj(i[0]), p = productOf(k);
+            String code = str(k.get("skuCode"));
+            int qty = (Integer) i[1];
+            stock.put(code, stock.get(code) - qty);
+            u.cart.computeIfPresent(code, (x, has) -> has > qty ? has - qty : null);
+            lines.add(map("productCode", p.get("code"), "productName", p.get("name"), "skuCode", code,
+                    "image", img(p.get("image") + "_" + list(k.get("specs")).get(0)), "sellPrice", k.get("sellPrice"),
+                    "totalPrice", money(dec(k.get("sellPrice")).multiply(new BigDecimal(qty))), "quantity", qty, "weight", k.get("weight"),
+                    "weightUnit", "kg", "skuSpecValues", list(k.get("specs")), "afterSalesAvailableQuantity", 0, "supportAfterSales", 1));
+        }
+        if (pr.get("voucherCode") != null) coupons(u).stream().filter(v -> voucher.equals(v.get("voucherCode"))).forEach(v -> v.put("state", "used"));
+        addCoins(u, dec(pr.get("echoooCoinAmount")).negate(), "Order " + id);
+        Map<String, Object> o = map("orderId", id, "userId", u.id, "orderStatus", WAIT_PAY, "payStatus", PAY_WAITING, "evaluateStatus", 0,
+                "createTime", System.currentTimeMillis(), "orderSkuList", lines, "address", address, "pricing", pr,
+                "totalAmount", pr.get("totalAmount"), "payMethod", str(b.get("payMethod")), "remark", remark(b));
+        orders.put(id, o);
+        push(u, 1, "Order placed", "Order " + id + " is waiting for payment", "shopapp://shop.example/vsm/order/details?orderId=" + id);
+        return map("orderId", id, "orderStatus", WAIT_PAY, "timeoutPeriod", leftTime(o));
+    }
+
+    private static String remark(Map<String, Object> b) {
+        return list(b.get("list")).stream().map(g -> str(obj(g).get("remark"))).filter(r -> r != null && !r.isBlank()).findFirst().orElse(null);
+    }
+
+    private void cancel(User u, Map<String, Object> o) {
+        o.put("orderStatus", CANCELLED);
+        o.put("payStatus", PAY_CANCELLED);
+        for (Object x : list(o.get("orderSkuList"))) stock.merge(str(obj(x).get("skuCode")), num(obj(x).get("quantity"), 0), Integer::sum);
+        Map<String, Object> pr = obj(o.get("pricing"));
+        if (pr.get("voucherCode") != null) u.coupons.stream().filter(v -> pr.get("voucherCode").equals(v.get("voucherCode"))).forEach(v -> v.put("state", "valid"));
+        addCoins(u, dec(pr.get("echoooCoinAmount")), "Order " + o.get("orderId") + " cancelled");
+    }
+
+    void markPaid(String id) {
+        Map<String, Object> o = orders.containsKey(id) ? orders.get(id) : recharges.get(id);
+        if (o == null) throw new IllegalArgumentException("no order " + id);
+        if (num(o.get("payStatus"), 0) != PAY_WAITING) throw new IllegalStateException("order " + id + " is not waiting for payment");
+        User u = users.get(str(o.get("userId")));
+        o.put("payStatus", PAY_SUCCESS);
+        if (recharges.containsKey(id)) {
+            addBalance(u, dec(o.get("totalAmount")), "Recharge " + id);
+        } else {
+            o.put("orderStatus", WAIT_SHIP);
+            push(u, 1, "Payment received", "Order " + id + " is paid and will ship soon", "shopapp://shop.example/vsm/order/details?orderId=" + id);
+        }
+    }
+
+    private long leftTime(Map<String, Object> o) {
+        long end = ((Number) o.get("createTime")).longValue() + num(setting("payExpireSeconds"), 1800) * 1000L;
+        return num(o.get("payStatus"), 0) == PAY_WAITING ? Math.max(0, (end - System.currentTimeMillis()) / 1000) : 0;
+    }
+
+    private List<Map<String, Object>> ordersOf(User u) {
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Map<String, Object> o : orders.values()) {
+            if (!u.id.equals(o.get("userId"))) continue;
+            if (num(o.get("orderStatus"), 0) == WAIT_PAY && leftTime(o) == 0) cancel(u, o);
+            mine.add(0, o);
+        }
+        return mine;
+    }
+
+    private Map<String, Object> order(User u, String id) {
+        Map<String, Object> o = id == null ? null : orders.get(id);
+        if (o == null || !u.id.equals(o.get("userId"))) throw new StandInServer.Fail(40401, "No such order: " + id);
+        ordersOf(u);
+        return o;
+    }
+
+    private Map<String, Object> recharge(User u, String id) {
+        Map<String, Object> o = id == null ? null : recharges.get(id);
+        if (o == null || !u.id.equals(o.get("userId"))) throw new StandInServer.Fail(40401, "No such recharge order: " + id);
+        return o;
+    }
+
+    private static final String[] STATUS_TEXT = {"", "Waiting for payment", "Waiting to ship", "Shipped", "Delivered", "Refund", "Cancelled"};
+
+    private Map<String, Object> orderListItem(Map<String, Object> o) {
+        int st = num(o.get("orderStatus"), 0);
+        Map<String, Object> pr = obj(o.get("pricing"));
+        return map("orderId", o.get("orderId"), "status", st, "orderStatus", st, "evaluateStatus", o.get("evaluateStatus"),
+                "currency", cat.get("currency"), "orderSkuList", o.get("orderSkuList"), "quantity", num(pr.get("skuQuantity"), 0),
+                "discountAmount", pr.get("discountAmount"), "totalDiscountAmount", pr.get("totalDiscountAmount"),
+                "isFreeShipping", pr.get("isFreeShipping"), "totalAmount", o.get("totalAmount"), "description", STATUS_TEXT[st],
+                "statusContent", STATUS_TEXT[st], "createTime", o.get("createTime"), "remark", o.get("remark"));
+    }
+
+    private Map<String, Object> orderDetail(Map<String, Object> o) {
+        int st = num(o.get("orderStatus"), 0);
+        Map<String, Object> a = obj(o.get("address")), pr = new LinkedHashMap<>(obj(o.get("pricing")));
+        pr.put("totalPrice", o.get("totalAmount"));
+        pr.put("receiptAmount", num(o.get("payStatus"), 0) == PAY_SUCCESS ? o.get("totalAmount") : "0.00");
+        return map("baseInfo", map("orderId", o.get("orderId"), "status", st, "orderStatus", st, "evaluateStatus", o.get("evaluateStatus"),
+                        "timeoutPeriod", leftTime(o), "leftTime", leftTime(o), "title", STATUS_TEXT[st], "description", STATUS_TEXT[st],
+                        "afterSalesState", 0, "supportOnlineAfterSales", 1, "createTime", o.get("createTime")),
+                "address", map("firstName", a.get("firstName"), "lastName", a.get("lastName"), "number", a.get("phoneNumber"),
+                        "country", a.get("country"), "state", a.get("state"), "stateCode", a.get("stateCode"), "city", a.get("city"),
+                        "street", a.get("street"), "apartment", a.get("apartment"), "zipCode", a.get("zipCode")),
+                "payments", pr, "payMethod", map("payType", o.get("payType") != null ? o.get("payType") : o.get("payMethod")),
+                "orderList", List.of(map("skuSourceCode", "default", "skuSourceTitle", "Shipped by the shop", "skuList", o.get("orderSkuList"))));
+    }
+
+    // ---------------------------------------------------------------- addresses and messages
+
+    private Map<String, Object> address(User u, String id) {
+        return u.addresses.stream().filter(a -> String.valueOf(a.get("id")).equals(id)).findFirst()
+                .orElseThrow(() -> new StandInServer.Fail(40401, "No such address: " + id));
+    }
+
+    private static void setDefault(User u, Map<String, Object> a, boolean isDefault) {
+        if (isDefault) for (Map<String, Object> x : u.addresses) x.put("isDefault", x == a ? 1 : 0);
+        else a.put("isDefault", 0);
+        if (u.addresses.stream().noneMatch(x -> num(x.get("isDefault"), 0) == 1)) u.addresses.get(0).put("isDefault", 1);
+    }
+
+    private static Map<String, Object> defaultAddress(User u) {
+        return u.addresses.stream().filter(a -> num(a.get("isDefault"), 0) == 1).findFirst().orElse(null);
+    }
+
+    private java.util.stream.Stream<Map<String, Object>> zip(String zipCode) {
+        String z = zipCode == null ? "" : zipCode.replace(" ", "").toUpperCase(Locale.ROOT);
+        return list(cat.get("zipCodes")).stream().map(o -> address(obj(o)))
+                .filter(a -> !z.isEmpty() && str(a.get("zipCode")).replace(" ", "").startsWith(z));
+    }
+
+    /** A zip-code entry as AddressSearchResultBean. */
+    private static Map<String, Object> address(Map<String, Object> z) {
+        return map("apartment", null, "street", z.get("street"), "city", z.get("city"), "cityCode", z.get("cityCode"), "state", z.get("state"),
+                "stateCode", z.get("stateCode"), "country", z.get("country"), "countryCode", z.get("countryCode"),
+                "address", z.get("street") + ", " + z.get("city"), "zipCode", z.get("zipCode"));
+    }
+
+    private void push(User u, int type, String title, String desc, String action) {
+        u.messages.add(map("id", String.valueOf(++seq), "type", type, "title", title, "desc", desc, "action", action,
+                "img", null, "time", System.currentTimeMillis(), "read", false));
+    }
+
+    private static List<String> stringList(Object o) {
+        return list(o).stream().map(StandInServer::str).collect(Collectors.toList());
+    }
+
+    /** PageData: one page of a list (pages count from 1). */
+    static Map<String, Object> page(List<?> all, int current, int size) {
+        int from = Math.min(all.size(), Math.max(0, (current - 1) * size));
+        return map("current", current, "pageSize", size, "totalPages", (all.size() + size - 1) / Math.max(1, size), "total", (long) all.size(),
+                "records", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
+    }
+}
