@@ -43,6 +43,7 @@ public final class ShopRoutes {
         final long createTime = System.currentTimeMillis();
         BigDecimal coins = BigDecimal.ZERO, balance = BigDecimal.ZERO;
         final Map<String, Integer> cart = new LinkedHashMap<>();
+        final java.util.Set<String> addOns = new java.util.HashSet<>();
         final List<Map<String, Object>> addresses = new ArrayList<>();
         final List<Map<String, Object>> coupons = new ArrayList<>();
         final List<Map<String, Object>> coinLog = new ArrayList<>(), balanceLog = new ArrayList<>();
@@ -255,13 +256,15 @@ public final class ShopRoutes {
                 String code = str(obj(o).get("skuCode"));
                 int qty = num(obj(o).get("quantity"), 1);
                 Map<String, Object> sku = sku(code);
-                int has = u.cart.getOrDefault(code, 0);
-                int want = type.equals("add") ? has + qty : type.equals("update") ? qty : 0;
-                if (want <= 0) { u.cart.remove(code); continue; }
+                // A line carries its new quantity (the app adds what the cart holds, SKUDialogFragment); 0 removes it.
+                int want = type.equals("delete") ? 0 : qty;
+                if (want <= 0) { u.cart.remove(code); u.addOns.remove(code); continue; }
                 if (want > stock.get(code)) throw new StandInServer.Fail(20250, "Only " + stock.get(code) + " left of " + productOf(sku).get("name"));
                 int limit = num(sku.get("buyLimit"), Integer.MAX_VALUE);
                 if (want > limit) throw new StandInServer.Fail(20250, "At most " + limit + " of " + productOf(sku).get("name") + " per order");
                 u.cart.put(code, want);
+                // An exchange-buy line (sent with its group) is priced at the product's exchange price.
+                if (obj(o).get("groupId") != null && productOf(sku).get("exchangePrice") != null) u.addOns.add(code);
             }
             return String.valueOf(u.cart.values().stream().mapToInt(Integer::intValue).sum());
         });
@@ -271,7 +274,7 @@ public final class ShopRoutes {
             for (Object o : list(c.body().get("skuList"))) {
                 Map<String, Object> line = obj(o);
                 Map<String, Object> sku = sku(str(line.get("skuCode")));
-                if (line.get("price") != null && dec(line.get("price")).compareTo(dec(sku.get("sellPrice"))) != 0) {
+                if (line.get("price") != null && dec(line.get("price")).compareTo(unit(u, sku)) != 0) {
                     throw new StandInServer.Fail(70101, "The price of " + productOf(sku).get("name") + " has changed");
                 }
                 items.add(new Object[]{sku, num(line.get("quantity"), 1)});
@@ -677,7 +680,7 @@ public final class ShopRoutes {
     }
 
     String img(String name) {
-        return s.baseUrl() + "/static/img/" + name + ".png";
+        return s.baseUrl() + "/static/img/" + name.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9_]+", "_") + ".png";
     }
 
     private Map<String, Object> withImage(Map<String, Object> m) {
@@ -849,17 +852,22 @@ public final class ShopRoutes {
     // ---------------------------------------------------------------- cart, pricing and orders
 
     /** A cart line as the app's CartProductEntity reads it. */
-    private Map<String, Object> cartLine(String code, int qty) {
+    private Map<String, Object> cartLine(User u, String code, int qty) {
         Map<String, Object> k = sku(code), p = productOf(k);
         int left = stock.get(code);
-        BigDecimal price = dec(k.get("sellPrice"));
+        BigDecimal price = unit(u, k);
         return map("skuCode", code, "skuImage", img(p.get("image") + "_" + list(k.get("specs")).get(0)), "sellPrice", money(price),
                 "linePrice", k.get("linePrice"), "quantity", qty, "stock", left, "buyLimit", k.get("buyLimit") == null ? null : num(k.get("buyLimit"), 0),
                 "totalPrice", money(price.multiply(new BigDecimal(qty))), "productName", p.get("name"), "productCode", p.get("code"),
                 "currency", cat.get("currency"), "lowStocks", left < qty ? "1" : "0", "status", "1", "canDeliver", "1",
                 "skuSpecValues", list(k.get("specs")), "skuSourceCode", "default", "skuSourceTitle", "Shipped by the shop",
                 "weight", k.get("weight"), "weightUnit", "kg", "noEchoooCoinPrice", money(price.multiply(new BigDecimal(qty))),
-                "isAddOn", "0", "groupType", "standard", "shopName", p.get("brandName"));
+                "isAddOn", u.addOns.contains(code) ? "1" : "0", "groupType", "standard", "shopName", p.get("brandName"));
+    }
+
+    /** The unit price of a SKU for a user: its sell price, or the exchange price on an exchange-buy line. */
+    private BigDecimal unit(User u, Map<String, Object> sku) {
+        return u.addOns.contains(str(sku.get("skuCode"))) ? dec(productOf(sku).get("exchangePrice")) : dec(sku.get("sellPrice"));
     }
 
     /** The cart (QueryCartProductResponse): what was added, priced with the voucher and coins asked for. */
@@ -867,7 +875,7 @@ public final class ShopRoutes {
         List<Object> records = new ArrayList<>();
         List<Object[]> items = new ArrayList<>();
         u.cart.forEach((code, qty) -> {
-            records.add(cartLine(code, qty));
+            records.add(cartLine(u, code, qty));
             items.add(new Object[]{sku(code), qty});
         });
         Map<String, Object> pr = pricing(u, items, voucherCode, useCoins);
@@ -885,7 +893,7 @@ public final class ShopRoutes {
         for (Object[] line : items) {
             Map<String, Object> k = obj(line[0]);
             BigDecimal qty = new BigDecimal((Integer) line[1]);
-            total = total.add(dec(k.get("sellPrice")).multiply(qty));
+            total = total.add(unit(u, k).multiply(qty));
             origin = origin.add(dec(k.get("linePrice") == null ? k.get("sellPrice") : k.get("linePrice")).multiply(qty));
             count += (Integer) line[1];
         }
@@ -937,7 +945,7 @@ public final class ShopRoutes {
         Map<String, Object> address = b.get("addressId") != null ? address(u, str(b.get("addressId")))
                 : b.get("address") != null ? obj(b.get("address")) : defaultAddress(u);
         String voucher = str(b.get("voucherCode") != null ? b.get("voucherCode") : b.get("couponCode"));
-        List<Object> lines = items.stream().map(i -> (Object) cartLine(str(obj(i[0]).get("skuCode")), (Integer) i[1])).collect(Collectors.toList());
+        List<Object> lines = items.stream().map(i -> (Object) cartLine(u, str(obj(i[0]).get("skuCode")), (Integer) i[1])).collect(Collectors.toList());
         return map("address", address, "productList", map("list", List.of(map("list", lines, "skuSourceCode", "default",
                 "skuSourceTitle", "Shipped by the shop")), "addressBean", address), "paymentMethodList", withImages(cat.get("payTypes"), "payTypeIcon"),
                 "pricing", pricing(u, items, voucher, useCoins(b)), "remarkList", List.of());
@@ -964,11 +972,12 @@ public final class ShopRoutes {
             String code = str(k.get("skuCode"));
             int qty = (Integer) i[1];
             stock.put(code, stock.get(code) - qty);
-            u.cart.computeIfPresent(code, (x, has) -> has > qty ? has - qty : null);
             lines.add(map("productCode", p.get("code"), "productName", p.get("name"), "skuCode", code,
-                    "image", img(p.get("image") + "_" + list(k.get("specs")).get(0)), "sellPrice", k.get("sellPrice"),
-                    "totalPrice", money(dec(k.get("sellPrice")).multiply(new BigDecimal(qty))), "quantity", qty, "weight", k.get("weight"),
+                    "image", img(p.get("image") + "_" + list(k.get("specs")).get(0)), "sellPrice", money(unit(u, k)),
+                    "totalPrice", money(unit(u, k).multiply(new BigDecimal(qty))), "quantity", qty, "weight", k.get("weight"),
                     "weightUnit", "kg", "skuSpecValues", list(k.get("specs")), "afterSalesAvailableQuantity", 0, "supportAfterSales", 1));
+            u.cart.computeIfPresent(code, (x, has) -> has > qty ? has - qty : null);
+            if (!u.cart.containsKey(code)) u.addOns.remove(code);
         }
         if (pr.get("voucherCode") != null) coupons(u).stream().filter(v -> voucher.equals(v.get("voucherCode"))).forEach(v -> v.put("state", "used"));
         addCoins(u, dec(pr.get("echoooCoinAmount")).negate(), "Order " + id);
@@ -1005,6 +1014,15 @@ public final class ShopRoutes {
             o.put("orderStatus", WAIT_SHIP);
             push(u, 1, "Payment received", "Order " + id + " is paid and will ship soon", "shopapp://shop.example/vsm/order/details?orderId=" + id);
         }
+    }
+
+    void advance(String id) {
+        Map<String, Object> o = orders.get(id);
+        int st = o == null ? 0 : num(o.get("orderStatus"), 0);
+        if (st != WAIT_SHIP && st != WAIT_RECEIVE) throw new IllegalStateException("order " + id + " is not shipping");
+        o.put("orderStatus", st + 1);
+        push(users.get(str(o.get("userId"))), 1, st == WAIT_SHIP ? "Order shipped" : "Order delivered", "Order " + id
+                + (st == WAIT_SHIP ? " is on its way" : " has arrived; tell us what you think"), "shopapp://shop.example/vsm/order/details?orderId=" + id);
     }
 
     private long leftTime(Map<String, Object> o) {

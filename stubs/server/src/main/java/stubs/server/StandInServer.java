@@ -126,6 +126,13 @@ public final class StandInServer {
         }
     }
 
+    /** Moves a paid order on as the shop's back office would: shipped, then delivered (waiting for a rating). A test's own call. */
+    public void advance(String orderId) {
+        synchronized (shop) {
+            shop.advance(orderId);
+        }
+    }
+
     // ---- the router: a route is a verb, a path ({name} matches one segment) and a handler ----
 
     void get(String path, Handler h) { routes.add(new Route("GET", path, false, h)); }
