@@ -944,6 +944,7 @@ public final class ShopRoutes {
         List<Object[]> items = orderItems(u, b);
         Map<String, Object> address = b.get("addressId") != null ? address(u, str(b.get("addressId")))
                 : b.get("address") != null ? obj(b.get("address")) : defaultAddress(u);
+        if (address == null) throw new StandInServer.Fail(40001, "Add a shipping address first");
         String voucher = str(b.get("voucherCode") != null ? b.get("voucherCode") : b.get("couponCode"));
         List<Object> lines = items.stream().map(i -> (Object) cartLine(u, str(obj(i[0]).get("skuCode")), (Integer) i[1])).collect(Collectors.toList());
         return map("address", address, "productList", map("list", List.of(map("list", lines, "skuSourceCode", "default",
@@ -1076,8 +1077,10 @@ public final class ShopRoutes {
                 "address", map("firstName", a.get("firstName"), "lastName", a.get("lastName"), "number", a.get("phoneNumber"),
                         "country", a.get("country"), "state", a.get("state"), "stateCode", a.get("stateCode"), "city", a.get("city"),
                         "street", a.get("street"), "apartment", a.get("apartment"), "zipCode", a.get("zipCode")),
-                "payments", pr, "payMethod", map("payType", o.get("payType") != null ? o.get("payType") : o.get("payMethod")),
-                "orderList", List.of(map("skuSourceCode", "default", "skuSourceTitle", "Shipped by the shop", "skuList", o.get("orderSkuList"))));
+                "payments", pr, "payMethod", map("method", num(o.get("payType") != null ? o.get("payType") : o.get("payMethod"), 0),
+                        "payOrderId", o.get("orderId"), "cardMsg", null, "image", null),
+                "orderList", List.of(map("skuSourceCode", "default", "skuSourceTitle", "Shipped by the shop", "skuList", o.get("orderSkuList"),
+                        "remark", o.get("remark"))));
     }
 
     // ---------------------------------------------------------------- addresses and messages
