@@ -70,7 +70,7 @@ public final class ShopRoutes {
     final Map<String, Map<String, Object>> orders = new LinkedHashMap<>(), recharges = new LinkedHashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     final Map<String, String> shortLinks = new LinkedHashMap<>();
-    final List<Object> popupCloses = new ArrayList<>();
+    final List<Object> popupCloses = new ArrayList<>(), trackBatches = new ArrayList<>();
     final Random random = new Random();
     int seq = 1000;
     boolean printCodes;
@@ -233,6 +233,9 @@ public final class ShopRoutes {
             popupCloses.add(c.json());
             return true;
         });
+        // Track and API-metric uploads (jobs.md §2.3, Metric.UPLOAD_PATHS): kept as they come.
+        s.post("/upload-data-service/uploadData/batch", c -> trackBatches.add(c.json()));
+        s.post("/upload-data-service/uploadData/apiMonitorLog/batch", c -> trackBatches.add(c.json()));
         s.post("/app-service/file/user/upload", c -> upload(c, true));
         s.post("/app-service/file/im/upload", c -> upload(c, true));
         s.post("/app-service/file/logo/upload", c -> {
