@@ -50,7 +50,7 @@ public final class ShopRoutes {
         final List<Map<String, Object>> messages = new ArrayList<>(), cards = new ArrayList<>();
         final List<String> stockNotices = new ArrayList<>();
         int invited;
-        boolean deleteConfirmed;
+        String challenge;
 
         User(String id) {
             this.id = id;
@@ -124,18 +124,20 @@ public final class ShopRoutes {
             return "ok";
         });
         s.get("/user-service/user/delete", c -> map("authWay", sendCode(contact(c.user()), "2")));
+        // Deletes the account: with the code that /user/delete sent, or without one (UserInfoActivity's own confirm dialog).
         s.get("/user-service/user/delete/confirm", c -> {
             User u = c.user();
-            u.deleteConfirmed = c.q("code") == null || c.q("code").equals(codes.get(contact(u)));
-            return u.deleteConfirmed;
+            if (c.q("code") != null) checkCode(contact(u), c.q("code"));
+            deleteUser(u);
+            return true;
         });
         s.get("/service-user/user/deleteUser", c -> {
             User u = c.user();
-            if (!u.deleteConfirmed || c.header("ChallengeId") == null) {
-                return map("challengeId", "ch" + u.id, "authWay", sendCode(contact(u), "2"), "codeTtl", "300");
+            if (c.header("ChallengeId") == null || !c.header("ChallengeId").equals(u.challenge)) {
+                u.challenge = "ch" + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+                return map("challengeId", u.challenge, "authWay", sendCode(contact(u), "2"), "codeTtl", "300");
             }
-            users.remove(u.id);
-            tokens.values().removeIf(t -> t == u);
+            deleteUser(u);
             return map("id", u.id);
         });
         s.post("/user-service/country/change", c -> {
@@ -254,7 +256,7 @@ public final class ShopRoutes {
             User u = c.user();
             Map<String, Object> b = c.body();
             String type = str(b.get("type")) == null ? "add" : str(b.get("type")).toLowerCase(Locale.ROOT);
-            if (type.equals("clear")) u.cart.clear();
+            if (type.equals("clear")) { u.cart.clear(); u.addOns.clear(); }
             for (Object o : list(b.get("cart"))) {
                 String code = str(obj(o).get("skuCode"));
                 int qty = num(obj(o).get("quantity"), 1);
@@ -407,7 +409,8 @@ public final class ShopRoutes {
                 "rechargeRuleText", "The balance pays for orders and never expires."));
         s.post("/third-pay-service/recharge/createOrder", c -> {
             User u = c.user();
-            BigDecimal amount = dec(c.body().get("amount"));
+            Map<String, Object> b = c.body();
+            BigDecimal amount = dec(b.get("amount") != null ? b.get("amount") : b.get("rechargeAmount"));
             if (amount.signum() <= 0) throw new StandInServer.Fail(40001, "Choose an amount to recharge");
             String id = "R" + (++seq);
             recharges.put(id, map("orderId", id, "userId", u.id, "totalAmount", money(amount), "payStatus", PAY_WAITING,
@@ -617,6 +620,11 @@ public final class ShopRoutes {
     private Map<String, Object> inviteCode(User u, boolean created) {
         return map("inviteCode", u.inviteCode, "inviteUrl", u.inviteCode == null ? null : "shopapp://shop.example/vsm/inviteCode?code=" + u.inviteCode,
                 "history", !created && u.inviteCode != null, "portal", portal(u.portal));
+    }
+
+    private void deleteUser(User u) {
+        users.remove(u.id);
+        tokens.values().removeIf(t -> t == u);
     }
 
     private static String contact(User u) {
@@ -842,6 +850,7 @@ public final class ShopRoutes {
     }
 
     private List<Object> upload(Call c, boolean many) {
+        c.user();
         List<Object> images = new ArrayList<>();
         for (Object[] f : c.files()) {
             String id = "up" + (++seq) + ".png";
