@@ -30,8 +30,9 @@ import java.util.stream.Collectors;
 
 public final class ShopRoutes {
 
-    // Order statuses (the tabs of My orders) and pay statuses (PayResult.PayStatus).
-    static final int WAIT_PAY = 1, WAIT_SHIP = 2, WAIT_RECEIVE = 3, WAIT_RATE = 4, REFUND = 5, CANCELLED = 6;
+    // Order statuses (constants.OrderStatus), the tabs of My orders (constants.OrderType) and pay statuses (PayResult.PayStatus).
+    static final int WAIT_PAY = 1, WAIT_SHIP = 2, WAIT_RECEIVE = 3, RECEIVED = 4, CLOSED = 5;
+    static final int TAB_RATE = 4, TAB_REFUND = 5;
     static final int PAY_WAITING = 1, PAY_CANCELLED = 2, PAY_SUCCESS = 4;
     static final long DAY = 24 * 3600 * 1000L;
 
@@ -250,7 +251,8 @@ public final class ShopRoutes {
     private void cartAndOrders() {
         s.post("/order-service/cart/listV2", c -> {
             Map<String, Object> b = c.body();
-            return cartList(c.user(), str(b.get("voucherCode")), !"0".equals(str(b.get("isEchoooCoin"))));
+            List<String> ticked = list(b.get("skuList")).stream().map(x -> str(obj(x).get("skuCode"))).collect(Collectors.toList());
+            return cartList(c.user(), ticked, str(b.get("voucherCode")), !"0".equals(str(b.get("isEchoooCoin"))));
         });
         s.post("/order-service/cart/update", c -> {
             User u = c.user();
@@ -261,8 +263,8 @@ public final class ShopRoutes {
                 String code = str(obj(o).get("skuCode"));
                 int qty = num(obj(o).get("quantity"), 1);
                 Map<String, Object> sku = sku(code);
-                // A line carries its new quantity (the app adds what the cart holds, SKUDialogFragment); 0 removes it.
-                int want = type.equals("delete") ? 0 : qty;
+                // "add" adds to what the cart holds; "update" sets the line's quantity (0 removes it), as CartManager sends them.
+                int want = type.equals("add") ? u.cart.getOrDefault(code, 0) + qty : type.equals("update") ? qty : 0;
                 if (want <= 0) { u.cart.remove(code); u.addOns.remove(code); continue; }
                 if (want > stock.get(code)) throw new StandInServer.Fail(20250, "Only " + stock.get(code) + " left of " + productOf(sku).get("name"));
                 int limit = num(sku.get("buyLimit"), Integer.MAX_VALUE);
@@ -293,30 +295,27 @@ public final class ShopRoutes {
             User u = c.user();
             List<Map<String, Object>> mine = ordersOf(u);
             List<Object> counts = new ArrayList<>();
-            for (int st : new int[]{WAIT_PAY, WAIT_SHIP, WAIT_RECEIVE, WAIT_RATE, REFUND}) {
-                counts.add(map("status", st, "count", mine.stream().filter(o -> num(o.get("orderStatus"), 0) == st).count()));
+            for (int tab = WAIT_PAY; tab <= TAB_REFUND; tab++) {
+                int t = tab;
+                counts.add(map("status", tab, "count", mine.stream().filter(o -> inTab(o, t)).count()));
             }
             Map<String, Object> unpaid = mine.stream().filter(o -> num(o.get("orderStatus"), 0) == WAIT_PAY).findFirst().orElse(null);
             return map("orderPreview", counts, "noticeOrder", unpaid == null ? null : map("orderId", unpaid.get("orderId"),
                     "id", unpaid.get("orderId"), "leftTime", leftTime(unpaid), "image", obj(list(unpaid.get("orderSkuList")).get(0)).get("image")));
         });
-        // Order confirm, price check, commit, list, detail and cancel: their interfaces are not in the tree
-        // yet (jobs.md §2.4); these paths are the stand-in's own until those interfaces name theirs.
+        // Checkout and orders (jobs.md §2.4; the paths of the cart part's OrderService / AfterSaleDetailUseCase).
         s.post("/order-service/order/confirm", c -> confirm(c));
+        s.post("/order-service/order/pricing", c -> obj(confirm(c)).get("pricing"));
         s.post("/order-service/order/checkPrice", c -> obj(confirm(c)).get("pricing"));
         s.post("/order-service/order/commit", c -> commit(c));
         s.get("/order-service/order/list", c -> {
-            int status = c.q("status", 0);
-            return page(ordersOf(c.user()).stream().filter(o -> status == 0 || num(o.get("orderStatus"), 0) == status)
-                    .map(this::orderListItem).collect(Collectors.toList()), c.q("current", 1), c.q("pageSize", 10));
+            int tab = c.q("orderType", c.q("status", 0));
+            return page(ordersOf(c.user()).stream().filter(o -> inTab(o, tab)).map(this::orderListItem).collect(Collectors.toList()),
+                    c.q("current", 1), c.q("size", c.q("pageSize", 10)));
         });
         s.get("/order-service/order/detail", c -> orderDetail(order(c.user(), c.q("orderId"))));
-        s.post("/order-service/order/cancel", c -> {
-            Map<String, Object> o = order(c.user(), str(c.body().get("orderId")));
-            if (num(o.get("orderStatus"), 0) != WAIT_PAY) throw new StandInServer.Fail(70101, "Only unpaid orders can be cancelled");
-            cancel(c.user(), o);
-            return true;
-        });
+        s.get("/order-service/order/cancel", c -> cancelUnpaid(c.user(), c.q("orderId")));
+        s.post("/order-service/order/cancel", c -> cancelUnpaid(c.user(), str(c.body().get("orderId"))));
     }
 
     private void addressAndUser() {
@@ -431,14 +430,6 @@ public final class ShopRoutes {
             return map("balance", money(u.coins), "percentage", setting("coinPercentage").multiply(new BigDecimal(100)).intValue() + "%",
                     "deductibleAmount", money(u.coins), "accumulateAmount", money(earned), "currency", cat.get("currency"));
         });
-        s.get("/third-pay-service/refund/getRefundReceipt", c -> {
-            Map<String, Object> o = ordersOf(c.user()).stream().filter(x -> c.q("afterSalesId") != null
-                    && c.q("afterSalesId").equals(x.get("afterSalesId"))).findFirst()
-                    .orElseThrow(() -> new StandInServer.Fail(40401, "No such after-sale"));
-            return map("afterSalesId", o.get("afterSalesId"), "currency", cat.get("currency"), "gmtCreate", o.get("createTime"),
-                    "refundAmount", o.get("totalAmount"), "orderAmount", o.get("totalAmount"), "refundText", "Refunded to the payment method",
-                    "refundOrderId", o.get("orderId"));
-        });
         s.post("/third-pay-service/cardInformation/add", c -> {
             User u = c.user();
             String number = String.valueOf(c.body().get("cardNumber")).replaceAll("\\s", "");
@@ -471,7 +462,7 @@ public final class ShopRoutes {
         });
         s.post("/product-service/product/addReview", c -> {
             Map<String, Object> o = order(c.user(), str(c.body().get("orderId")));
-            if (num(o.get("orderStatus"), 0) != WAIT_RATE) throw new StandInServer.Fail(40001, "This order can't be rated yet");
+            if (num(o.get("orderStatus"), 0) != RECEIVED) throw new StandInServer.Fail(40001, "This order can't be rated yet");
             Map<String, Object> reviews = new LinkedHashMap<>(obj(o.get("reviews")));
             for (Object r : list(c.body().get("reviewList"))) reviews.put(str(obj(r).get("skuCode")), obj(r));
             o.put("reviews", reviews);
@@ -755,7 +746,7 @@ public final class ShopRoutes {
                 List<Map<String, Object>> with = list(p.get("skus")).stream().map(k -> obj(k))
                         .filter(k -> v.equals(list(k.get("specs")).get(index))).collect(Collectors.toList());
                 boolean inStock = with.stream().anyMatch(k -> stock.get(str(k.get("skuCode"))) > 0);
-                return map("value", v, "image", index == 0 ? img(p.get("image") + "_" + v) : null,
+                return map("value", v, "image", index == 0 ? image(p.get("image") + "_" + v) : null,
                         "price", with.isEmpty() ? null : with.get(0).get("sellPrice"),
                         "stockStatus", with.isEmpty() ? "NO_SKU" : inStock ? "NORMAL" : "OUT_OF_STOCK");
             }).collect(Collectors.toList())));
@@ -765,15 +756,20 @@ public final class ShopRoutes {
             int left = stock.get(str(k.get("skuCode")));
             List<Object> specs = list(k.get("specs")), one = new ArrayList<>();
             for (int i = 0; i < specs.size(); i++) one.add(map("attrName", obj(specDefs.get(i)).get("name"), "attrValue", specs.get(i)));
-            skuList.add(map("skuCode", k.get("skuCode"), "productCode", p.get("code"),
-                    "image", map("url", img(p.get("image") + "_" + specs.get(0)), "width", 800, "height", 800),
+            skuList.add(map("skuCode", k.get("skuCode"), "productCode", p.get("code"), "image", image(p.get("image") + "_" + specs.get(0)),
                     "sellPrice", k.get("sellPrice"), "linePrice", k.get("linePrice"), "sellStock", String.valueOf(left),
-                    "buyLimit", k.get("buyLimit") == null ? null : num(k.get("buyLimit"), 0),
-                    "stockStatus", left > 0 ? "NORMAL" : "OUT_OF_STOCK", "stockTip", left > 0 && left <= 5 ? "Only " + left + " left" : null,
-                    "specAttrs", one, "specValues", specs, "weight", k.get("weight"), "skuTagList", List.of()));
+                    "buyLimit", k.get("buyLimit") == null ? null : num(k.get("buyLimit"), 0), "showBuy", left > 0,
+                    "stockStatus", left <= 0 ? "OUT_OF_STOCK" : left <= 5 ? "STOCK_HURRY" : "NORMAL",
+                    "stockTip", left > 0 && left <= 5 ? "Only " + left + " left" : null, "specAttrs", one, "specValues", specs,
+                    "weight", k.get("weight"), "weightUnit", "kg", "skuSourceCode", "default", "skuTagList", List.of()));
         }
-        return map("productCode", p.get("code"), "productName", p.get("name"), "currency", cat.get("currency"), "specAttrs", attrs,
-                "skuSpecAttrs", attrs, "skuList", skuList, "selectorDecisions", List.of(), "activity", map("activityMaxNum", null));
+        return map("productCode", p.get("code"), "productName", p.get("name"), "currency", cat.get("currency"), "mainImage", image(str(p.get("image"))),
+                "specAttrs", attrs, "skuList", skuList, "selectorDecisions", List.of(), "activity", map("activityMaxNum", null));
+    }
+
+    /** A picture as the Image bean reads it. */
+    private Map<String, Object> image(String name) {
+        return map("url", img(name), "width", 800, "height", 800);
     }
 
     private List<Map<String, Object>> search(String query, String groupId) {
@@ -882,18 +878,22 @@ public final class ShopRoutes {
         return u.addOns.contains(str(sku.get("skuCode"))) ? dec(productOf(sku).get("exchangePrice")) : dec(sku.get("sellPrice"));
     }
 
-    /** The cart (QueryCartProductResponse): what was added, priced with the voucher and coins asked for. */
-    private Map<String, Object> cartList(User u, String voucherCode, boolean useCoins) {
+    /**
+     * The cart (QueryCartProductResponse): every line that was added; the amounts are those of the ticked lines (the request's
+     * skuList), with the voucher and coins asked for.
+     */
+    private Map<String, Object> cartList(User u, List<String> ticked, String voucherCode, boolean useCoins) {
         List<Object> records = new ArrayList<>();
         List<Object[]> items = new ArrayList<>();
         u.cart.forEach((code, qty) -> {
             records.add(cartLine(u, code, qty));
-            items.add(new Object[]{sku(code), qty});
+            if (ticked.contains(code)) items.add(new Object[]{sku(code), qty});
         });
         Map<String, Object> pr = pricing(u, items, voucherCode, useCoins);
+        BigDecimal subtotal = dec(pr.get("itemsTotalAmount")).subtract(dec(pr.get("discountAmount"))).subtract(dec(pr.get("echoooCoinAmount")));
         return map("discountAmount", pr.get("discountAmount"), "activityAmount", "0.00", "totalDiscountAmount", pr.get("totalDiscountAmount"),
-                "totalAmount", pr.get("itemsTotalAmount"), "originTotalAmount", pr.get("itemsOriginTotalAmount"),
-                "echoooCoinAmount", pr.get("deductableEchoooCoinAmount"), "freeShippingVoucherList", List.of(), "addOnAmount", "0.00",
+                "totalAmount", money(subtotal), "originTotalAmount", pr.get("itemsOriginTotalAmount"),
+                "echoooCoinAmount", pr.get("echoooCoinAmount"), "freeShippingVoucherList", List.of(), "addOnAmount", "0.00",
                 "list", records.isEmpty() ? List.of() : List.of(map("skuSourceCode", "default", "skuSourceTitle", "Shipped by the shop",
                         "records", records)));
     }
@@ -1006,8 +1006,23 @@ public final class ShopRoutes {
         return list(b.get("list")).stream().map(g -> str(obj(g).get("remark"))).filter(r -> r != null && !r.isBlank()).findFirst().orElse(null);
     }
 
+    /** Whether an order shows under a tab of My orders (0 all, 1..3 by status, 4 delivered and not rated, 5 with an after-sale). */
+    boolean inTab(Map<String, Object> o, int tab) {
+        int st = num(o.get("orderStatus"), 0);
+        if (tab == TAB_RATE) return st == RECEIVED && num(o.get("evaluateStatus"), 0) == 0;
+        if (tab == TAB_REFUND) return !list(o.get("afterSalesIds")).isEmpty();
+        return tab == 0 || st == tab;
+    }
+
+    private Object cancelUnpaid(User u, String id) {
+        Map<String, Object> o = order(u, id);
+        if (num(o.get("orderStatus"), 0) != WAIT_PAY) throw new StandInServer.Fail(70101, "Only unpaid orders can be cancelled");
+        cancel(u, o);
+        return true;
+    }
+
     private void cancel(User u, Map<String, Object> o) {
-        o.put("orderStatus", CANCELLED);
+        o.put("orderStatus", CLOSED);
         o.put("payStatus", PAY_CANCELLED);
         for (Object x : list(o.get("orderSkuList"))) stock.merge(str(obj(x).get("skuCode")), num(obj(x).get("quantity"), 0), Integer::sum);
         Map<String, Object> pr = obj(o.get("pricing"));
@@ -1025,25 +1040,28 @@ public final class ShopRoutes {
             addBalance(u, dec(o.get("totalAmount")), "Recharge " + id);
         } else {
             o.put("orderStatus", WAIT_SHIP);
+            o.put("paidAt", System.currentTimeMillis());
             push(u, 1, "Payment received", "Order " + id + " is paid and will ship soon", "shopapp://shop.example/vsm/order/details?orderId=" + id);
         }
     }
 
     void advance(String id) {
+        if (s.afterSales.advance(id)) return;
         Map<String, Object> o = orders.get(id);
         int st = o == null ? 0 : num(o.get("orderStatus"), 0);
         if (st != WAIT_SHIP && st != WAIT_RECEIVE) throw new IllegalStateException("order " + id + " is not shipping");
         o.put("orderStatus", st + 1);
+        o.put(st == WAIT_SHIP ? "shippedAt" : "deliveredAt", System.currentTimeMillis());
         push(users.get(str(o.get("userId"))), 1, st == WAIT_SHIP ? "Order shipped" : "Order delivered", "Order " + id
                 + (st == WAIT_SHIP ? " is on its way" : " has arrived; tell us what you think"), "shopapp://shop.example/vsm/order/details?orderId=" + id);
     }
 
-    private long leftTime(Map<String, Object> o) {
+    long leftTime(Map<String, Object> o) {
         long end = ((Number) o.get("createTime")).longValue() + num(setting("payExpireSeconds"), 1800) * 1000L;
         return num(o.get("payStatus"), 0) == PAY_WAITING ? Math.max(0, (end - System.currentTimeMillis()) / 1000) : 0;
     }
 
-    private List<Map<String, Object>> ordersOf(User u) {
+    List<Map<String, Object>> ordersOf(User u) {
         List<Map<String, Object>> mine = new ArrayList<>();
         for (Map<String, Object> o : orders.values()) {
             if (!u.id.equals(o.get("userId"))) continue;
@@ -1053,7 +1071,7 @@ public final class ShopRoutes {
         return mine;
     }
 
-    private Map<String, Object> order(User u, String id) {
+    Map<String, Object> order(User u, String id) {
         Map<String, Object> o = id == null ? null : orders.get(id);
         if (o == null || !u.id.equals(o.get("userId"))) throw new StandInServer.Fail(40401, "No such order: " + id);
         ordersOf(u);
@@ -1066,16 +1084,17 @@ public final class ShopRoutes {
         return o;
     }
 
-    private static final String[] STATUS_TEXT = {"", "Waiting for payment", "Waiting to ship", "Shipped", "Delivered", "Refund", "Cancelled"};
+    private static final String[] STATUS_TEXT = {"", "Waiting for payment", "Waiting to ship", "Shipped", "Delivered", "Closed"};
 
     private Map<String, Object> orderListItem(Map<String, Object> o) {
         int st = num(o.get("orderStatus"), 0);
         Map<String, Object> pr = obj(o.get("pricing"));
         return map("orderId", o.get("orderId"), "status", st, "orderStatus", st, "evaluateStatus", o.get("evaluateStatus"),
-                "currency", cat.get("currency"), "orderSkuList", o.get("orderSkuList"), "quantity", num(pr.get("skuQuantity"), 0),
+                "currency", cat.get("currency"), "orderSkuList", orderLines(o), "quantity", num(pr.get("skuQuantity"), 0),
                 "discountAmount", pr.get("discountAmount"), "totalDiscountAmount", pr.get("totalDiscountAmount"),
                 "isFreeShipping", pr.get("isFreeShipping"), "totalAmount", o.get("totalAmount"), "description", STATUS_TEXT[st],
-                "statusContent", STATUS_TEXT[st], "createTime", o.get("createTime"), "remark", o.get("remark"));
+                "statusContent", STATUS_TEXT[st], "createTime", o.get("createTime"), "remark", o.get("remark"),
+                "afterSalesList", list(o.get("afterSalesIds")).stream().map(id -> s.afterSales.listItem(str(id))).collect(Collectors.toList()));
     }
 
     private Map<String, Object> orderDetail(Map<String, Object> o) {
@@ -1085,14 +1104,30 @@ public final class ShopRoutes {
         pr.put("receiptAmount", num(o.get("payStatus"), 0) == PAY_SUCCESS ? o.get("totalAmount") : "0.00");
         return map("baseInfo", map("orderId", o.get("orderId"), "status", st, "orderStatus", st, "evaluateStatus", o.get("evaluateStatus"),
                         "timeoutPeriod", leftTime(o), "leftTime", leftTime(o), "title", STATUS_TEXT[st], "description", STATUS_TEXT[st],
-                        "afterSalesState", 0, "supportOnlineAfterSales", 1, "createTime", o.get("createTime")),
-                "address", map("firstName", a.get("firstName"), "lastName", a.get("lastName"), "number", a.get("phoneNumber"),
-                        "country", a.get("country"), "state", a.get("state"), "stateCode", a.get("stateCode"), "city", a.get("city"),
-                        "street", a.get("street"), "apartment", a.get("apartment"), "zipCode", a.get("zipCode")),
+                        "afterSalesState", list(o.get("afterSalesIds")).isEmpty() ? 0 : 1, "supportOnlineAfterSales", 1, "createTime", o.get("createTime")),
+                "address", orderAddress(a),
                 "payments", pr, "payMethod", map("method", num(o.get("payType") != null ? o.get("payType") : o.get("payMethod"), 0),
                         "payOrderId", o.get("orderId"), "cardMsg", null, "image", null),
-                "orderList", List.of(map("skuSourceCode", "default", "skuSourceTitle", "Shipped by the shop", "skuList", o.get("orderSkuList"),
+                "orderList", List.of(map("skuSourceCode", "default", "skuSourceTitle", "Shipped by the shop", "skuList", orderLines(o),
                         "remark", o.get("remark"))));
+    }
+
+    /** The lines of an order with how many of each may still go to an after-sale (paid orders only). */
+    private List<Object> orderLines(Map<String, Object> o) {
+        int st = num(o.get("orderStatus"), 0);
+        return list(o.get("orderSkuList")).stream().map(x -> {
+            Map<String, Object> line = new LinkedHashMap<>(obj(x));
+            int left = num(line.get("quantity"), 0) - s.afterSales.taken(o, str(line.get("skuCode")));
+            line.put("afterSalesAvailableQuantity", st >= WAIT_SHIP && st <= RECEIVED ? left : 0);
+            return (Object) line;
+        }).collect(Collectors.toList());
+    }
+
+    /** An address as OrderAddressBean reads it. */
+    static Map<String, Object> orderAddress(Map<String, Object> a) {
+        return map("firstName", a.get("firstName"), "lastName", a.get("lastName"), "number", a.get("phoneNumber"), "country", a.get("country"),
+                "state", a.get("state"), "stateCode", a.get("stateCode"), "simpleStateCode", a.get("simpleStateCode"), "city", a.get("city"),
+                "street", a.get("street"), "apartment", a.get("apartment"), "zipCode", a.get("zipCode"));
     }
 
     // ---------------------------------------------------------------- addresses and messages
@@ -1125,7 +1160,7 @@ public final class ShopRoutes {
                 "address", z.get("street") + ", " + z.get("city"), "zipCode", z.get("zipCode"));
     }
 
-    private void push(User u, int type, String title, String desc, String action) {
+    void push(User u, int type, String title, String desc, String action) {
         u.messages.add(map("id", String.valueOf(++seq), "type", type, "title", title, "desc", desc, "action", action,
                 "img", null, "time", System.currentTimeMillis(), "read", false));
     }

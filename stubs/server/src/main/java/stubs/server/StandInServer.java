@@ -1,7 +1,7 @@
 /*
  * Stand-in for the shop's backend server (the real one can't be had here): a plain JDK HTTP server on
- * 127.0.0.1 that serves the shop API (routes in ShopRoutes) and the IM server's REST calls under
- * /im/v1/ (routes in ImRoutes) from in-memory state and the catalogue in stubs/catalogue.json.
+ * 127.0.0.1 that serves the shop API (routes in ShopRoutes and AfterSaleRoutes) and the IM server's REST calls
+ * under /im/v1/ (routes in ImRoutes) from in-memory state and the catalogue in stubs/catalogue.json.
  * Port: system property standin.port or env STANDIN_PORT (default 0 = a free port; see baseUrl()).
  * Started by the tests in their own JVM (StandInServer.shared()), or alone through main().
  */
@@ -68,12 +68,14 @@ public final class StandInServer {
     private final HttpServer http;
     final ShopRoutes shop;
     final ImRoutes im;
+    final AfterSaleRoutes afterSales;
 
     public StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         shop = new ShopRoutes(this);
         im = new ImRoutes(this, shop);
+        afterSales = new AfterSaleRoutes(this, shop);
     }
 
     /** The one server of this JVM, started on first use; the tests call this. */
@@ -126,7 +128,10 @@ public final class StandInServer {
         }
     }
 
-    /** Moves a paid order on as the shop's back office would: shipped, then delivered (waiting for a rating). A test's own call. */
+    /**
+     * Moves a paid order on as the shop's back office would (shipped, then delivered), or an after-sale (refunded, or
+     * for a return: parcel received, then refunded). A test's own call.
+     */
     public void advance(String orderId) {
         synchronized (shop) {
             shop.advance(orderId);
@@ -255,8 +260,11 @@ public final class StandInServer {
 
     static int num(Object o, int dflt) {
         if (o instanceof Number) return ((Number) o).intValue();
-        if (o instanceof String && !((String) o).isBlank()) return (int) Double.parseDouble((String) o);
-        return dflt;
+        try {
+            return o instanceof String ? (int) Double.parseDouble((String) o) : dflt;
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
     }
 
     static BigDecimal dec(Object o) {
