@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 
@@ -66,6 +68,11 @@ public final class StandInServer {
 
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
+    private final ExecutorService workers = Executors.newFixedThreadPool(4, r -> {
+        Thread t = new Thread(r, "stand-in-server");
+        t.setDaemon(true);
+        return t;
+    });
     final ShopRoutes shop;
     final ImRoutes im;
     final AfterSaleRoutes afterSales;
@@ -73,6 +80,7 @@ public final class StandInServer {
     public StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        http.setExecutor(workers);
         shop = new ShopRoutes(this);
         im = new ImRoutes(this, shop);
         afterSales = new AfterSaleRoutes(this, shop);
@@ -103,6 +111,7 @@ public final class StandInServer {
 
     public void stop() {
         http.stop(0);
+        workers.shutdown();
     }
 
     public int port() {
