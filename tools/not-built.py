@@ -73,15 +73,24 @@ def main():
         tried = [p.rstrip('/') for p in sys.argv[sys.argv.index('--try') + 1:] if not p.startswith('--')]
         left = {f for f in before if not any(f == p or f.startswith(p + '/') for p in tried)}
     rounds = 0
-    while True:
-        write_list(left)
-        rounds += 1
-        ok, failing = compile_round()
-        if ok:
-            break
-        new = failing - left
-        print(f'round {rounds}: {len(new)} more files fail', flush=True)
-        left |= new
+    def settle(left):
+        nonlocal rounds
+        while True:
+            write_list(left)
+            rounds += 1
+            ok, failing = compile_round()
+            if ok:
+                return left
+            new = failing - left
+            print(f'round {rounds}: {len(new)} more files fail', flush=True)
+            left |= new
+    left = settle(left)
+    # an error in one file can make javac report its users in the same round: give the files that were built
+    # before one more try against the settled list
+    again = left & (set(all_sources()) - before)
+    if again:
+        print(f'trying again {len(again)} files that were built before', flush=True)
+        left = settle(left - again)
     total = len(all_sources())
     grown = sorted(left - before)
     print(f'{total - len(left)} files built, {len(left)} left out (not-built.txt), after {rounds} rounds')
