@@ -18,7 +18,7 @@ import com.airbnb.epoxy.VisibilityState
 import com.brivinix.app.common.bean.GroupData
 import com.brivinix.app.common.business.product.bean.Product
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
-import com.brivinix.app.framework.extension.loadBackground
+import app.framework.extension.loadBackground
 import app.framework.extension.loadImage
 import app.framework.extension.setWidthByRatio
 import app.home.binding.ListItemFlashSaleBinding
@@ -81,7 +81,8 @@ class ListItemFlashSaleView @JvmOverloads constructor(
         AnalyticsTracker.trackShow(
             InputData.ViewData(
                 pageKey ?: "",
-                "limited_time_sale"
+                "limited_time_sale",
+                null
             ),
             product.buildTrackParams()
         )
@@ -139,17 +140,17 @@ class ListItemFlashSaleView @JvmOverloads constructor(
                 columnMode = 0
             }
             mBinding.bannerPager.apply {
-                n0(8)
-                t0(1)
+                setRoundCorner(8)
+                setIndicatorGravity(1)
                 setAdapter(bannerAdapter)
-                o(false)
-                G0(false)
+                setAutoPlay(false)
+                disallowParentInterceptDownEvent(false)
                 setLifecycleRegistry(lifecycleOwner.lifecycle)
                 setOnPageClickListener({ _, pos ->
                     val item = theList?.getOrNull(pos)
                 }, true)
-                Z(false)
-                m(theList)
+                setCanLoop(false)
+                create(theList)
 
             }
             bannerAdapter?.onSecondClickListener = {
@@ -166,7 +167,7 @@ class ListItemFlashSaleView @JvmOverloads constructor(
             }
 
         } else {
-            mBinding.bannerPager.M(theList)
+            mBinding.bannerPager.refreshData(theList)
         }
 
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
