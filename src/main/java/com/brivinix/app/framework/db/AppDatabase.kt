@@ -36,10 +36,11 @@ abstract class AppDatabase : RoomDatabase() {
          * Synchronized so that concurrent first calls build only one instance.
          */
         @Synchronized
-        fun getDatabase(): AppDatabase {
+        @JvmStatic
+        fun getInstance(): AppDatabase {
             if (null == instance) {
                 instance = Room.databaseBuilder(BaseApp.instance, AppDatabase::class.java, DB_NAME)
-                        .n().f()
+                        .fallbackToDestructiveMigration().build()
             }
             return instance!!
         }

@@ -23,7 +23,7 @@ import androidx.room.migration.Migration;
 import dbmigration.FirstMigration;
 import dbmigration.SecondMigration;
 
-import roomutil.DbUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 
 import um.ApiMetricDao;
@@ -111,7 +111,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
         // FTS sync triggers are removed before any migration runs.
-        DbUtil.dropFtsSyncTriggers(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override

@@ -24,7 +24,7 @@ class SendTrackWork @AssistedInject constructor(
     @Assisted workParameters: WorkerParameters,
     private val trackRepository: TrackRepository
 ) : CoroutineWorker(context, workParameters) {
-    private var trackEventDao: TrackEventDao = AppDatabase.getInstance().apiMetricDao
+    private var trackEventDao: TrackEventDao = AppDatabase.getInstance().trackEventDao()
 
     private var errorMessage: String? = null
 
