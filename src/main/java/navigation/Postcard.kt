@@ -41,6 +41,7 @@ class Postcard(val path: String) {
     fun withObject(key: String, value: Any?) = putExtra(key, value)
     fun withValue(key: String, value: Any?) = putExtra(key, value)
     fun withExtra(key: String, value: Any?) = putExtra(key, value)
+    fun withBundle(bundle: Bundle?): Postcard = apply { bundle?.let { request.putExtras(it) } }
 
     fun setActivityResultLauncher(launcher: ActivityResultLauncher<Intent>?) = apply { this.launcher = launcher }
     fun setResultLauncher(launcher: ActivityResultLauncher<Intent>?) = setActivityResultLauncher(launcher)

@@ -1,9 +1,9 @@
 package com.brivinix.app.framework.utils
 
 import android.os.Bundle
-import app.framework.extension.preloadImage
+import app.framework.extension.preload
 import product.ProductSource
-import com.didi.drouter.annotation.Router
+import router.Router2
 
 object RouterUtils {
 
@@ -21,7 +21,7 @@ object RouterUtils {
         source: ProductSource? = null,
         token: String? = null,
     ) {
-        Router.build("/product/details")
+        Router2.build("/product/details")
             .withString("extra_product_code", productCode)
             .withString("extra_product_sell_price", sellPrice)
             .withString("extra_product_sku_code", skuCode)
@@ -34,23 +34,23 @@ object RouterUtils {
         // 導航後預加載商品的圖片
         if (imageUrl != null) runCatching {
             ActivityManager.currentActivity.get()?.apply {
-                preloadImage(ImageSizeHelper.getProductStyleUrl(imageUrl))
+                preload(ImageSizeHelper.getProductStyleUrl(imageUrl))
             }
         }
     }
 
     fun navToShoppingCart() {
-        Router.build("/cart/cart").navigation()
+        Router2.build("/cart/cart").navigation()
     }
 
     fun navToPathWithResult(routerPath: String, bundle: Bundle) {
-        Router.build(routerPath)
+        Router2.build(routerPath)
             .withBundle(bundle)
             .navigation()
     }
 
     fun navToOrderDetailWithResult(orderId: String, from: String?) {
-        Router.build("/cart/order_detail")
+        Router2.build("/cart/order_detail")
             .withString("extra_id", orderId)
             .withString("extra_from", from)
             .navigation()

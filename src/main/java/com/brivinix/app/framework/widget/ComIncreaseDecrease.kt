@@ -12,7 +12,7 @@ import databinding.InputCountDialogBinding
 import app.binding.InputLimitCountDialogBinding
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import kotlin.properties.ObservableProperty
-import com.brivinix.app.common.utils.ResourceUtils
+import androidx.core.content.ContextCompat
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.KeyboardUtils
@@ -100,7 +100,7 @@ class ComIncreaseDecrease(context: Context, attributeSet: AttributeSet?) :
     var increaseMaxListener: (() -> Boolean)? = null
 
     init {
-        binding = IncreaseDecreaseLayoutBinding.inflateWithParent(
+        binding = IncreaseDecreaseLayoutBinding.inflate(
             LayoutInflater.from(context), this, true
         )
         val resources = context.resources
@@ -131,16 +131,16 @@ class ComIncreaseDecrease(context: Context, attributeSet: AttributeSet?) :
             }
 
             2 -> {//24.dp * 72dp
-                binding.root.background = ResourceUtils.getDrawable(
+                binding.root.background = ContextCompat.getDrawable(
                     context, R.drawable.border_half_divider_color_radius_4
                 )
                 binding.divider1.setBackgroundColor(
-                    ResourceUtils.getColor(
+                    ContextCompat.getColor(
                         context, R.color.divider_color
                     )
                 )
                 binding.divider2.setBackgroundColor(
-                    ResourceUtils.getColor(
+                    ContextCompat.getColor(
                         context, R.color.divider_color
                     )
                 )

@@ -5,9 +5,8 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayout.Tab
-import activation.withTarget
-import activator.Activator
-import activator.IReporter
+import crash.crashReporter
+import reporting.Reporting
 import logging.Logger
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
@@ -22,7 +21,7 @@ class CustomTabLayoutMediator {
     private val smoothScroll: Boolean
     private val tabConfigurationStrategy: (Tab, Int) -> Unit
     private var onPageChangeCallback: TabLayoutOnPageChangeCallback? = null
-    private var onTabSelectedListener: TabLayout.f_2? = null
+    private var onTabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     private var pagerAdapterObserver: DataSetObserver? = null
     private var adapter: PagerAdapter? = null
@@ -83,13 +82,13 @@ class CustomTabLayoutMediator {
 
         // Now we'll add a tab selected listener to set ViewPager's current item
         onTabSelectedListener = ViewPagerOnTabSelectedListener(viewPager, smoothScroll)
-        tabLayout.g(onTabSelectedListener!!)
+        tabLayout.addOnTabSelectedListener(onTabSelectedListener!!)
 
         // detach removes the observer only when autoRefresh is true, matching this branch.
         if (autoRefresh) {
             // Add an observer so the tabs are re-populated when the adapter changes
             pagerAdapterObserver = PagerAdapterObserver()
-            adapter?.m(pagerAdapterObserver!!)
+            adapter?.registerDataSetObserver(pagerAdapterObserver!!)
         }
 
         // Now we'll populate ourselves from the pager adapter
@@ -109,13 +108,13 @@ class CustomTabLayoutMediator {
             // If we've got an adapter, and we're autoRefreshing, remove the observer
             // from the adapter
             if (pagerAdapterObserver != null) {
-                adapter!!.u(pagerAdapterObserver!!)
+                adapter!!.unregisterDataSetObserver(pagerAdapterObserver!!)
             }
             pagerAdapterObserver = null
         }
 
         // Make sure that we also remove all the listeners we've added
-        tabLayout.M(onTabSelectedListener)
+        onTabSelectedListener?.let { tabLayout.removeOnTabSelectedListener(it) }
         onPageChangeCallback?.also {
             viewPager.removeOnPageChangeListener(it)
         }
@@ -140,15 +139,15 @@ class CustomTabLayoutMediator {
      * adapter has changed.
      */
     fun populateTabsFromPagerAdapter() {
-        tabLayout.L()
+        tabLayout.removeAllTabs()
         adapter?.run {
             // The strategy runs once per adapter position, in order from 0, each time on a tab
             // from newTab().
-            val adapterCount = e()
+            val adapterCount = count
             for (i in 0 until adapterCount) {
                 val tab = tabLayout.newTab()
                 tabConfigurationStrategy(tab, i)
-                tabLayout.l(tab, false)
+                tabLayout.addTab(tab, false)
             }
             // With no pages there is no tab to select, and lastTab would be -1.
             if (adapterCount > 0) {
@@ -158,7 +157,7 @@ class CustomTabLayoutMediator {
                 val currentItem = viewPager.currentItem.coerceAtMost(lastTab)
                 // Compared first so nothing more is done when the tabs already match the pager.
                 if (currentItem != tabLayout.selectedTabPosition) {
-                    tabLayout.R(tabLayout.getTabAt(currentItem))
+                    tabLayout.selectTab(tabLayout.getTabAt(currentItem))
                 }
             }
         }
@@ -221,7 +220,7 @@ class CustomTabLayoutMediator {
                     val updateIndicator = (scrollState == ViewPager.SCROLL_STATE_IDLE
                         || (scrollState == ViewPager.SCROLL_STATE_SETTLING
                         && previousScrollState == ViewPager.SCROLL_STATE_IDLE))
-                    tabLayout.S(tabLayout.getTabAt(position), updateIndicator)
+                    tabLayout.selectTab(tabLayout.getTabAt(position), updateIndicator)
                 }
             }
         }
@@ -237,16 +236,16 @@ class CustomTabLayoutMediator {
         // 通过反射调用 TabLayout 的内部方法，把滚动状态同步给 TabLayout
         private val method: Method by lazy {
             // Resolved by name on the first scroll-state change, not at construction, so a
-            // TabLayout without a declared d0(int) fails there with NoSuchMethodException. The
+            // TabLayout without a declared updateViewPagerScrollState(int) fails there with NoSuchMethodException. The
             // result is then cached for this callback.
-            val method = TabLayout::class.java.getDeclaredMethod("d0", Int::class.javaPrimitiveType)
+            val method = TabLayout::class.java.getDeclaredMethod("updateViewPagerScrollState", Int::class.javaPrimitiveType)
             method.isAccessible = true
             method
         }
     }
 
     /**
-     * A [TabLayout.f_2] which updates the selected page in the associated
+     * A [TabLayout.OnTabSelectedListener] which updates the selected page in the associated
      * [ViewPager].
      *
      * @param viewPager The ViewPager which will be updated when a tab is selected.
@@ -254,17 +253,17 @@ class CustomTabLayoutMediator {
     class ViewPagerOnTabSelectedListener(
         private val viewPager: ViewPager,
         private val smoothScroll: Boolean
-    ) : TabLayout.f_2 {
+    ) : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: Tab) {
 
             // Errors from setCurrentItem are logged and reported instead of propagating out of the
             // tab selection callback.
             try {
-                viewPager.setCurrentItem(tab.k(), smoothScroll)
+                viewPager.setCurrentItem(tab.position, smoothScroll)
             } catch (e: Throwable) {
                 Logger.e(e)
                 // 上报异常
-                Activator.withTarget<IReporter>().saveException(IllegalStateException("setCurrentItem error",e))
+                Reporting.crashReporter.record(IllegalStateException("setCurrentItem error",e))
             }
         }
 

@@ -27,7 +27,7 @@ class SystemView @JvmOverloads constructor(
      * Lazy, so the layout is inflated only on first use of a child view.
      */
     private val viewBinding: SystemViewBinding by lazy {
-        SystemViewBinding.inflateWithParent(LayoutInflater.from(context), this, true).apply {
+        SystemViewBinding.inflate(LayoutInflater.from(context), this, true).apply {
             // Swallow clicks so they don't reach the views underneath.
             root.setOnClickListener { }
         }
