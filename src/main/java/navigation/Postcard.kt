@@ -33,6 +33,7 @@ class Postcard(val path: String) {
     fun putParcelableArrayList(key: String, value: ArrayList<out Parcelable>?) = putExtra(key, value)
     fun withString(key: String, value: String?) = putExtra(key, value)
     fun withInt(key: String, value: Int?) = putExtra(key, value)
+    fun withLong(key: String, value: Long?) = putExtra(key, value)
     fun withBoolean(key: String, value: Boolean) = putExtra(key, value)
     fun withParcelable(key: String, value: Parcelable?) = putExtra(key, value)
     fun withSerializable(key: String, value: Any?) = putExtra(key, value)

@@ -63,6 +63,21 @@ class NotificationMessageManager {
     }
   }
 
+  /**
+   * A notification's scheme is followed only when it has a target and belongs to the current
+   * user (see isSchemeForCurrentUser).
+   */
+  fun isSchemeDataValid(schemeData: NotificationMessage.SchemeData): Boolean =
+    schemeData.scheme.isNotBlank() && isSchemeForCurrentUser(schemeData)
+
+  /** A deep link that arrived before the main screen existed, for the main screen to open. */
+  var pendingDeepLink: String? = null
+    private set
+
+  fun savePendingDeepLink(uri: String) {
+    pendingDeepLink = uri
+  }
+
   fun closeNotify() {
     Timber.d("closeNotify")
     notifyInsideOpen = false

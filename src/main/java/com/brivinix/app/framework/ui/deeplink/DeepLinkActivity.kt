@@ -9,7 +9,7 @@ import androidx.core.net.toUri
 import `in`.AnalyticsTracker
 import binding.ActivityDeepLinkBinding
 import app.binding.MessageNewLocationTipBinding
-import bus.AppEventBus
+import bus.EventBus
 import bus.BusEvent
 import com.brivinix.app.framework.bean.MainBottomNavigationType
 import com.brivinix.app.framework.bean.ShareContent
@@ -29,19 +29,19 @@ import com.brivinix.app.framework.widget.dialog.CommonDialog
 import com.brivinix.app.framework.widget.webview.TitleBarData
 import com.didi.drouter.annotation.Router
 import com.google.firebase.messaging.RemoteMessage
-import core.ErrorScope
+import crash.crashReporter
 import app.framework.extension.KotlinExtendUtils
 import java.lang.reflect.ParameterizedType
 import launch.AppLaunchState
 import logging.Logger
 import login.LoginManager
-import report.ErrorReporter
+import reporting.Reporting
 import router.Router2
 
 @Router(path = "/app/deep_link")
 class DeepLinkActivity : BaseActivity<ActivityDeepLinkBinding>() {
 
-    override fun createBinding(): ActivityDeepLinkBinding =
+    override fun inflateBinding(): ActivityDeepLinkBinding =
         ActivityDeepLinkBinding.inflate(layoutInflater)
 
     override fun ActivityDeepLinkBinding.initView(savedInstanceState: Bundle?) {
@@ -133,7 +133,7 @@ class DeepLinkActivity : BaseActivity<ActivityDeepLinkBinding>() {
                 AnalyticsTracker.trackHotLaunch(5, deepLinkChannel, pushUri)
             }
         }
-        if (!ActivityManager.isMainActivityCreated()) {
+        if (!ActivityManager.isMainActivityCreated) {
             // 主页面未创建时先走启动页
             Router2.build("/app/launch").navigate()
             NotificationMessageManager.getInstance().savePendingDeepLink(uri.toString())
@@ -193,7 +193,7 @@ class DeepLinkActivity : BaseActivity<ActivityDeepLinkBinding>() {
         
         // 5. 发送带msgId的事件（如果有msgId）
         schemeData.msgId?.let { msgId ->
-            AppEventBus.post(
+            EventBus.post(
                 BusEvent(1, msgId)
             )
         }
@@ -217,7 +217,7 @@ class DeepLinkActivity : BaseActivity<ActivityDeepLinkBinding>() {
         val shareData: ShareData? = shareDataJson?.let { json ->
             runCatching {
                 var decodedJson = json
-                while (UrlUtils.isUrlEncoded(decodedJson)) {
+                while (UrlUtils.run { decodedJson.isUrlEncoded() }) {
                     decodedJson = Uri.decode(decodedJson)
                 }
                 try {
@@ -438,7 +438,7 @@ class DeepLinkActivity : BaseActivity<ActivityDeepLinkBinding>() {
                     Logger.info("shareContent=$shareContent")
                     RouterUtils.navToProductDetails(
                         shareContent?.productCode, shareContent?.sellPrice,
-                        shareContent?.skuCode, shareContent?.selectedSpecAttrs,from = if(fromPush) "push" else from, userId = shareData?.userId
+                        shareContent?.skuCode, shareContent?.selectedSpecAttrs,from = if(fromPush) "push" else from, shareUserId = shareData?.userId
                     )
                 } else {
                     Logger.info("q=null")
@@ -486,7 +486,7 @@ class DeepLinkActivity : BaseActivity<ActivityDeepLinkBinding>() {
                         val imMsgType = msgType.toInt()
                         imChatIntent.withParcelable("extra_data", IMChatExtraMsg(imMsgType, content))
                     } catch (error: Exception) {
-                        ErrorReporter.get(ErrorScope).record(error)
+                        Reporting.crashReporter.record(error)
                     }
                 }
                 imChatIntent.withString("extra_from", from)
