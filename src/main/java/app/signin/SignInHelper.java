@@ -50,7 +50,7 @@ public final class SignInHelper {
     public static final GoogleSignInAccount getSignedAccount() {
         GoogleSignInAccount lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(AppContextHolder.INSTANCE.getContext());
         if (lastSignedInAccount != null) {
-            Logger.INSTANCE.log("has signed account = " + lastSignedInAccount.q0());
+            Logger.INSTANCE.log("has signed account = " + lastSignedInAccount.getEmail());
         }
         return lastSignedInAccount;
     }
@@ -60,7 +60,7 @@ public final class SignInHelper {
      */
     public static final void signOut(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        getSignInClient(activity).B().addOnCompleteListener(activity, task -> onSignOutComplete(task));
+        getSignInClient(activity).signOut().addOnCompleteListener(activity, task -> onSignOutComplete(task));
     }
 
     /**

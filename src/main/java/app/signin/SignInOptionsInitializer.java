@@ -23,6 +23,6 @@ public final class SignInOptionsInitializer extends Lambda<GoogleSignInOptions> 
     @Override
     @NotNull
     public final GoogleSignInOptions invoke() {
-        return new GoogleSignInOptions.Builder(GoogleSignInOptions.l).e("YOUR_CLIENT_ID.apps.googleusercontent.com").c().b();
+        return new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken("YOUR_CLIENT_ID.apps.googleusercontent.com").requestEmail().build();
     }
 }

@@ -40,7 +40,7 @@ class VideoAdapter : BaseQuickAdapter<GalleryBean, VideoAdapter.VideoViewHolder>
     inner class VideoViewHolder constructor(
         val binding: ListItemVideoBinding
     ) : BaseViewHolder(binding.root) {
-        val playerContainer: FrameLayout = binding.flPlayerContainer
+        val playerContainer: FrameLayout = binding.playerContainer
 
         init {
             val layoutParams = playerContainer.layoutParams
