@@ -798,7 +798,11 @@ public final class ShopRoutes {
                 "defaultOption", cats);
     }
 
-    /** Home (pageId null) or CMS page cards (Groups): banners, features, flash sale, then the product feed page by page. */
+    /**
+     * Home (pageId null) or CMS page cards (Groups): page 1 holds every group (banners 6, features 2, flash sale 11, then
+     * the product feed 10 with hasMore), a later page the feed's next cards; groupId=N answers that group alone (the
+     * feed at the page asked). A group's id is its layoutType.
+     */
     private Map<String, Object> cards(Call c, String pageId) {
         Map<String, Object> home = obj(cat.get("home"));
         User u = c.userOrNull();
@@ -810,10 +814,8 @@ public final class ShopRoutes {
             feedCards.add(map("id", i + 1, "renderType", 1001, "data", product(feed.get(i), u), "cardKey", "feed_" + feed.get(i).get("code")));
         }
         Map<String, Object> feedGroup = map("groupId", 10, "layoutType", 10, "cards", feedCards, "hasMore", pageNo * size < feed.size());
-        if (c.q("groupId") != null) {
-            return map("groups", num(c.q("groupId"), 0) == 10 ? List.of(feedGroup) : List.of(), "popUp", null);
-        }
-        List<Object> groups = new ArrayList<>();
+        if (c.q("groupId") == null && pageNo > 1) return map("groups", List.of(feedGroup), "popUp", null);
+        List<Map<String, Object>> groups = new ArrayList<>();
         List<Object> banners = list(home.get("banners"));
         groups.add(map("groupId", 6, "layoutType", 6, "cards", cardsOf(banners, 601, "url")));
         if (pageId == null) {
@@ -829,6 +831,10 @@ public final class ShopRoutes {
                             "data", product(product(str(code)), u))).collect(Collectors.toList())));
         }
         groups.add(feedGroup);
+        if (c.q("groupId") != null) {
+            int id = c.q("groupId", 0);
+            return map("groups", groups.stream().filter(g -> num(g.get("groupId"), 0) == id).collect(Collectors.toList()), "popUp", null);
+        }
         Map<String, Object> popup = obj(home.get("popup"));
         boolean showPopup = pageId == null && (u == null || !Boolean.TRUE.equals(popup.get("onlyLoggedOut")));
         return map("groups", groups, "popUp", showPopup ? map("resource", map("url", img(str(popup.get("image"))),
