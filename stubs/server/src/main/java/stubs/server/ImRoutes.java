@@ -1,6 +1,6 @@
 /*
- * The IM server's REST calls for the backend stand-in (StandInServer), under <api>/v1/ with api =
- * http://127.0.0.1:PORT/im: the app's ImApi (conversations, messages, extras, reminders, channel info,
+ * The IM server's REST calls for the backend stand-in (StandInServer), under <api>/v1/ with api = the server's
+ * own base URL (the IM SDK stand-in makes its api from the ip:port of longConnectApi): the app's ImApi (conversations, messages, extras, reminders, channel info,
  * the customer-service welcome) plus message/send, which the IM SDK stand-in uses to send. Conversations and
  * messages live in memory, one view per user: a message sent to a person's channel is also kept in the
  * receiver's view, so what one side sends is synced back to both.
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class ImRoutes {
-    static final String V1 = "/im/v1/";
+    static final String V1 = "/v1/";
 
     private final StandInServer s;
     private final ShopRoutes shop;
@@ -178,12 +178,12 @@ public final class ImRoutes {
             u.imToken = "im" + Long.toHexString(shop.random.nextLong() & Long.MAX_VALUE);
             shop.tokens.put(u.imToken, u);
         }
-        return map("uid", u.imUid(), "token", u.imToken, "api", s.baseUrl() + "/im", "wsApi", wsApi(), "longConnectApi", "127.0.0.1:" + s.port(),
+        return map("uid", u.imUid(), "token", u.imToken, "api", s.baseUrl(), "wsApi", wsApi(), "longConnectApi", "127.0.0.1:" + s.port(),
                 "longConnectKeep", true, "whiteList", List.of(map("channelId", customerService().get("uid"), "channelType", "1")), "showStatus", 1);
     }
 
     private String wsApi() {
-        return "ws://127.0.0.1:" + s.port() + "/im/ws";
+        return "ws://127.0.0.1:" + s.port() + "/v1/ws";
     }
 
     private Map<String, Object> customerService() {

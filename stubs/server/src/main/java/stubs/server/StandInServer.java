@@ -1,7 +1,7 @@
 /*
  * Stand-in for the shop's backend server (the real one can't be had here): a plain JDK HTTP server on
  * 127.0.0.1 that serves the shop API (routes in ShopRoutes and AfterSaleRoutes) and the IM server's REST calls
- * under /im/v1/ (routes in ImRoutes) from in-memory state and the catalogue in stubs/catalogue.json.
+ * under /v1/ (routes in ImRoutes) from in-memory state and the catalogue in stubs/catalogue.json.
  * Port: system property standin.port or env STANDIN_PORT (default 0 = a free port; see baseUrl()).
  * Started by the tests in their own JVM (StandInServer.shared()), or alone through main().
  */
@@ -118,7 +118,7 @@ public final class StandInServer {
         return http.getAddress().getPort();
     }
 
-    /** http://127.0.0.1:PORT, the base URL of the shop API (the IM REST base is baseUrl()/im + /v1/). */
+    /** http://127.0.0.1:PORT, the base URL of the shop API (and of the IM REST calls, under /v1/). */
     public String baseUrl() {
         return "http://127.0.0.1:" + port();
     }
@@ -296,7 +296,7 @@ public final class StandInServer {
         if (args.length > 0) System.setProperty("standin.port", args[0]);
         StandInServer server = new StandInServer(configuredPort()).start();
         server.shop.printCodes = true;
-        System.out.println("Shop backend stand-in on " + server.baseUrl() + " (IM REST: " + server.baseUrl() + "/im/v1/); Ctrl-C stops it");
+        System.out.println("Shop backend stand-in on " + server.baseUrl() + " (IM REST: " + server.baseUrl() + "/v1/); Ctrl-C stops it");
         Thread.currentThread().join();
     }
 }
