@@ -126,7 +126,7 @@ public final class StandInServer {
     /** The sign-in code last sent to an email or phone (a test's own call; the alone server prints it). */
     public String lastCode(String loginName) {
         synchronized (shop) {
-            return shop.codes.get(loginName);
+            return shop.codes.get(loginName.trim().toLowerCase(java.util.Locale.ROOT));
         }
     }
 
@@ -221,7 +221,10 @@ public final class StandInServer {
     /** /static/img/NAME.png: a small solid picture, its colour taken from the name (product art stand-in). */
     private byte[] image(String path) throws IOException {
         String name = path.substring(path.lastIndexOf('/') + 1);
-        byte[] uploaded = shop.uploads.get(name);
+        byte[] uploaded;
+        synchronized (shop) {
+            uploaded = shop.uploads.get(name);
+        }
         if (uploaded != null) return uploaded;
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.45f, 0.85f);
