@@ -499,11 +499,12 @@ public final class ShopRoutes {
                 String key = str(obj(f).get("optionKey"));
                 if (!codes.isEmpty()) found.removeIf(p -> !codes.contains(optionCode(p, key)));
             }
-            String sort = str(b.get("sortType")) == null ? "C" : str(b.get("sortType")).toUpperCase(Locale.ROOT);
-            Comparator<Map<String, Object>> order = sort.startsWith("P") ? Comparator.comparing(this::minPrice)
-                    : sort.startsWith("L") ? Comparator.comparing(p -> str(p.get("gmtShelf")), Comparator.reverseOrder())
+            // sortType as SortType sends it: 0 composite (best sellers), 2 price up, 3 price down, 4 latest.
+            int sort = num(b.get("sortType") != null ? b.get("sortType") : b.get("sort"), 0);
+            Comparator<Map<String, Object>> order = sort == 2 || sort == 3 ? Comparator.comparing(this::minPrice)
+                    : sort == 4 ? Comparator.comparing(p -> str(p.get("gmtShelf")), Comparator.reverseOrder())
                     : Comparator.comparingInt(p -> -num(p.get("sold"), 0));
-            if (sort.startsWith("P") && sort.contains("DESC")) order = order.reversed();
+            if (sort == 3) order = order.reversed();
             found.sort(order);
             int current = num(b.get("current"), num(b.get("pageNum"), 1));
             return page(found.stream().map(p -> (Object) product(p, c.userOrNull())).collect(Collectors.toList()),
