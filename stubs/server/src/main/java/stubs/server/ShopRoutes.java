@@ -109,8 +109,8 @@ public final class ShopRoutes {
             String name = loginName(c);
             return map("authWay", sendCode(name, c.body().get("authWay")), "newUser", findUser(name) == null);
         });
-        s.post("/user-service/signIn/verify", c -> accountInfo(verifyAndSignIn(c, true)));
-        s.post("/user-service/no-auth/notify/verify", c -> accountInfo(verifyAndSignIn(c, true)));
+        s.post("/user-service/signIn/verify", c -> accountInfo(verifyAndSignIn(c)));
+        s.post("/user-service/no-auth/notify/verify", c -> accountInfo(verifyAndSignIn(c)));
         s.post("/user-service/notify/bind", c -> map("authWay", sendCode(loginName(c), c.body().get("authWay"))));
         s.post("/user-service/notify/verify", c -> {
             User u = c.user();
@@ -540,10 +540,11 @@ public final class ShopRoutes {
         s.post("/push-service/no-auth/msg/read_status", c -> {
             User u = c.user();
             Map<String, Object> b = c.body();
+            long end = b.get("endTime") == null ? 0 : Long.parseLong(str(b.get("endTime")));
             for (Map<String, Object> m : u.messages) {
                 boolean byId = b.get("id") != null && str(b.get("id")).equals(m.get("id"));
                 boolean byType = b.get("id") == null && (b.get("type") == null || num(b.get("type"), 0) == num(m.get("type"), 0))
-                        && (b.get("endTime") == null || ((Number) m.get("time")).longValue() <= num(b.get("endTime"), 0) || num(b.get("endTime"), 0) == 0);
+                        && (end == 0 || ((Number) m.get("time")).longValue() <= end);
                 if (byId || byType) m.put("read", true);
             }
             return "ok";
@@ -576,11 +577,11 @@ public final class ShopRoutes {
     }
 
     /** Checks the code sent to loginName; signs in its user, made on first sign-in, with a new token. */
-    private User verifyAndSignIn(Call c, boolean create) throws java.io.IOException {
+    private User verifyAndSignIn(Call c) throws java.io.IOException {
         String name = loginName(c);
         checkCode(name, c.body().get("code"));
         User u = findUser(name);
-        if (u == null && create) {
+        if (u == null) {
             u = new User(String.valueOf(++seq));
             if (name.contains("@")) u.email = name; else u.phone = name;
             u.nickname = name.contains("@") ? name.substring(0, name.indexOf('@')) : "user" + u.id;
