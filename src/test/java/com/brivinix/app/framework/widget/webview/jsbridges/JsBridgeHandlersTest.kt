@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import router.Router2
 
 /** L4 showToast and L5 doLogin, called from the page through the JS bridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +31,7 @@ class JsBridgeHandlersTest {
         val app = RuntimeEnvironment.getApplication()
         AppContextHolder.init(app)
         ToastSub.init(app)
+        Router2.init(app)
         webView = WVJBWebView(app)
     }
 
@@ -66,6 +68,9 @@ class JsBridgeHandlersTest {
         webView.registerHandler("doLogin", handler)
 
         pageCalls("doLogin", null, callbackId = "cb_1")
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.brivinix.app.account.ui.user.activity.LoginActivity", opened.component?.className)
+
         EventBus.post(BusEvent(3, true))
         ShadowLooper.idleMainLooper()
 
