@@ -94,6 +94,8 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
 
     fun showToastRes(resId: Int) =  ToastUtils.showToast(resId)
 
+    fun showToast(msg: CharSequence?) = ToastUtils.showToast(msg)
+
     fun showToastIfNotEmpty(msg:String?) {
         msg?.let {
             if (it.isNotEmpty()) ToastUtils.showToast(it)
