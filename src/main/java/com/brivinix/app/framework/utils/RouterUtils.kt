@@ -1,5 +1,7 @@
 package com.brivinix.app.framework.utils
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.framework.extension.preload
 import product.ProductSource
@@ -38,6 +40,24 @@ object RouterUtils {
             }
         }
     }
+
+    fun navToMain() {
+        Router2.build("/app/main").navigation()
+    }
+
+    fun navToConfirmOrder() {
+        Router2.build("/cart/cart_order_confirm").navigation()
+    }
+
+    /** The intent of the new-address screen, for a launcher that waits for the saved address. */
+    fun getAddAddressIntent(context: Context): Intent =
+        requireNotNull(Router2.build("/user/new_address").intent(context)) { "no screen for /user/new_address" }
+
+    /** The intent of the address book in choosing mode, for a launcher that waits for the choice. */
+    fun getAddressListIntent(context: Context): Intent =
+        requireNotNull(Router2.build("/user/my_address").withBoolean("extra_boolean", true).intent(context)) {
+            "no screen for /user/my_address"
+        }
 
     fun navToShoppingCart() {
         Router2.build("/cart/cart").navigation()
