@@ -125,6 +125,9 @@ object KotlinExtendUtils {
     @JvmName("launchSafelyIn")
     fun launchSafely(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchSafely(block = block)
 
+    fun CoroutineScope.safeLaunch(tag: String = "KotlinExtendUtils", block: suspend CoroutineScope.() -> Unit): Job =
+        launchSafely(tag, block)
+
     fun CoroutineScope.launchOnScope(block: suspend CoroutineScope.() -> Unit): Job = launchSafely(block = block)
     fun CoroutineScope.launchJob(block: suspend CoroutineScope.() -> Unit): Job = launchSafely(block = block)
     fun CoroutineScope.launchCoroutine(block: suspend CoroutineScope.() -> Unit): Job = launchSafely(block = block)
