@@ -106,8 +106,7 @@ public class WheelView extends View {
     private void setTextSize(float size) {
         textSize = size;
         paint.setTextSize(size);
-        Paint.FontMetrics fm = paint.getFontMetrics();
-        itemSpace = (int) Math.ceil((fm.descent - fm.ascent) * 2.2f);
+        itemSpace = (int) Math.ceil(size * 2.4f);
         offset = currentPosition * (float) itemSpace;
     }
 
