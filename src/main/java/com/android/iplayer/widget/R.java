@@ -1,3 +1,4 @@
+// Part of the stand-in for the iPlayer library (com.android.iplayer), which no registry here serves.
 package com.android.iplayer.widget;
 
 /**
