@@ -109,8 +109,8 @@ public final class ShopRoutes {
             String name = loginName(c);
             return map("authWay", sendCode(name, c.body().get("authWay")), "newUser", findUser(name) == null);
         });
-        s.post("/user-service/signIn/verify", c -> accountInfo(verifyAndSignIn(c, true)));
-        s.post("/user-service/no-auth/notify/verify", c -> accountInfo(verifyAndSignIn(c, true)));
+        s.post("/user-service/signIn/verify", c -> accountInfo(verifyAndSignIn(c)));
+        s.post("/user-service/no-auth/notify/verify", c -> accountInfo(verifyAndSignIn(c)));
         s.post("/user-service/notify/bind", c -> map("authWay", sendCode(loginName(c), c.body().get("authWay"))));
         s.post("/user-service/notify/verify", c -> {
             User u = c.user();
@@ -499,11 +499,12 @@ public final class ShopRoutes {
                 String key = str(obj(f).get("optionKey"));
                 if (!codes.isEmpty()) found.removeIf(p -> !codes.contains(optionCode(p, key)));
             }
-            String sort = str(b.get("sortType")) == null ? "C" : str(b.get("sortType")).toUpperCase(Locale.ROOT);
-            Comparator<Map<String, Object>> order = sort.startsWith("P") ? Comparator.comparing(this::minPrice)
-                    : sort.startsWith("L") ? Comparator.comparing(p -> str(p.get("gmtShelf")), Comparator.reverseOrder())
+            // sortType as SortType sends it: 0 composite (best sellers), 2 price up, 3 price down, 4 latest.
+            int sort = num(b.get("sortType") != null ? b.get("sortType") : b.get("sort"), 0);
+            Comparator<Map<String, Object>> order = sort == 2 || sort == 3 ? Comparator.comparing(this::minPrice)
+                    : sort == 4 ? Comparator.comparing(p -> str(p.get("gmtShelf")), Comparator.reverseOrder())
                     : Comparator.comparingInt(p -> -num(p.get("sold"), 0));
-            if (sort.startsWith("P") && sort.contains("DESC")) order = order.reversed();
+            if (sort == 3) order = order.reversed();
             found.sort(order);
             int current = num(b.get("current"), num(b.get("pageNum"), 1));
             return page(found.stream().map(p -> (Object) product(p, c.userOrNull())).collect(Collectors.toList()),
@@ -539,10 +540,11 @@ public final class ShopRoutes {
         s.post("/push-service/no-auth/msg/read_status", c -> {
             User u = c.user();
             Map<String, Object> b = c.body();
+            long end = b.get("endTime") == null ? 0 : Long.parseLong(str(b.get("endTime")));
             for (Map<String, Object> m : u.messages) {
                 boolean byId = b.get("id") != null && str(b.get("id")).equals(m.get("id"));
                 boolean byType = b.get("id") == null && (b.get("type") == null || num(b.get("type"), 0) == num(m.get("type"), 0))
-                        && (b.get("endTime") == null || ((Number) m.get("time")).longValue() <= num(b.get("endTime"), 0) || num(b.get("endTime"), 0) == 0);
+                        && (end == 0 || ((Number) m.get("time")).longValue() <= end);
                 if (byId || byType) m.put("read", true);
             }
             return "ok";
@@ -575,11 +577,11 @@ public final class ShopRoutes {
     }
 
     /** Checks the code sent to loginName; signs in its user, made on first sign-in, with a new token. */
-    private User verifyAndSignIn(Call c, boolean create) throws java.io.IOException {
+    private User verifyAndSignIn(Call c) throws java.io.IOException {
         String name = loginName(c);
         checkCode(name, c.body().get("code"));
         User u = findUser(name);
-        if (u == null && create) {
+        if (u == null) {
             u = new User(String.valueOf(++seq));
             if (name.contains("@")) u.email = name; else u.phone = name;
             u.nickname = name.contains("@") ? name.substring(0, name.indexOf('@')) : "user" + u.id;
@@ -798,7 +800,11 @@ public final class ShopRoutes {
                 "defaultOption", cats);
     }
 
-    /** Home (pageId null) or CMS page cards (Groups): banners, features, flash sale, then the product feed page by page. */
+    /**
+     * Home (pageId null) or CMS page cards (Groups): page 1 holds every group (banners 6, features 2, flash sale 11, then
+     * the product feed 10 with hasMore), a later page the feed's next cards; groupId=N answers that group alone (the
+     * feed at the page asked). A group's id is its layoutType.
+     */
     private Map<String, Object> cards(Call c, String pageId) {
         Map<String, Object> home = obj(cat.get("home"));
         User u = c.userOrNull();
@@ -810,10 +816,8 @@ public final class ShopRoutes {
             feedCards.add(map("id", i + 1, "renderType", 1001, "data", product(feed.get(i), u), "cardKey", "feed_" + feed.get(i).get("code")));
         }
         Map<String, Object> feedGroup = map("groupId", 10, "layoutType", 10, "cards", feedCards, "hasMore", pageNo * size < feed.size());
-        if (c.q("groupId") != null) {
-            return map("groups", num(c.q("groupId"), 0) == 10 ? List.of(feedGroup) : List.of(), "popUp", null);
-        }
-        List<Object> groups = new ArrayList<>();
+        if (c.q("groupId") == null && pageNo > 1) return map("groups", List.of(feedGroup), "popUp", null);
+        List<Map<String, Object>> groups = new ArrayList<>();
         List<Object> banners = list(home.get("banners"));
         groups.add(map("groupId", 6, "layoutType", 6, "cards", cardsOf(banners, 601, "url")));
         if (pageId == null) {
@@ -829,6 +833,10 @@ public final class ShopRoutes {
                             "data", product(product(str(code)), u))).collect(Collectors.toList())));
         }
         groups.add(feedGroup);
+        if (c.q("groupId") != null) {
+            int id = c.q("groupId", 0);
+            return map("groups", groups.stream().filter(g -> num(g.get("groupId"), 0) == id).collect(Collectors.toList()), "popUp", null);
+        }
         Map<String, Object> popup = obj(home.get("popup"));
         boolean showPopup = pageId == null && (u == null || !Boolean.TRUE.equals(popup.get("onlyLoggedOut")));
         return map("groups", groups, "popUp", showPopup ? map("resource", map("url", img(str(popup.get("image"))),
