@@ -15,7 +15,7 @@ import `in`.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import oy0.Logger
+import logging.Logger
 import um.TrackEventDao
 
 @HiltWorker
@@ -24,7 +24,7 @@ class SendTrackWork @AssistedInject constructor(
     @Assisted workParameters: WorkerParameters,
     private val trackRepository: TrackRepository
 ) : CoroutineWorker(context, workParameters) {
-    private var trackEventDao: TrackEventDao = AppDatabase.getInstance().apiMetricDao
+    private var trackEventDao: TrackEventDao = AppDatabase.getInstance().trackEventDao()
 
     private var errorMessage: String? = null
 
