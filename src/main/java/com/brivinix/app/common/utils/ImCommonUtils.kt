@@ -1,15 +1,19 @@
 package com.brivinix.app.common.utils
 
+/**
+ * Whether customer-service chat is offered in this mall site, as the IM info of the signed-in user
+ * says; set when the IM info is fetched, read before a chat is opened.
+ */
 object ImCommonUtils {
 
-    //是否支持Im
-    var supportIm = true
+    @Volatile
+    private var supportIm = false
 
-    /**
-     * Reads the process-wide flag, which defaults to true and can be reassigned at runtime.
-     */
-    fun isSupportIm(): Boolean {
-        return supportIm
+    @JvmStatic
+    fun isSupportIm(): Boolean = supportIm
+
+    @JvmStatic
+    fun setSupportIm(support: Boolean?) {
+        supportIm = support == true
     }
-
 }
