@@ -29,16 +29,16 @@ extends BaseQuickAdapter<MediaFileBean, SelectedImageAdapter.SelectedImageViewHo
     public MediaFileBean selectedBean;
 
     public SelectedImageAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
     public void onBindViewHolder(@NotNull SelectedImageViewHolder selectedImageViewHolder, int position, @Nullable MediaFileBean mediaFileBean) {
         GallerySelectedItemBinding gallerySelectedItemBinding = selectedImageViewHolder.getBinding();
         if (mediaFileBean != null) {
-            ShapeableImageView shapeableImageView = gallerySelectedItemBinding.ivCover;
-            ImageViewExtKt.loadImage$default(shapeableImageView, mediaFileBean.getPath(), 0, 2, null);
-            View view = gallerySelectedItemBinding.vSelected;
+            ShapeableImageView shapeableImageView = gallerySelectedItemBinding.cover;
+            ImageViewExtKt.loadImage(shapeableImageView, mediaFileBean.getPath(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
+            View view = gallerySelectedItemBinding.selected;
             // Matching uses MediaFileBean.equals. While selectedBean is null, no item is marked.
             boolean isSelected = Objects.equals(mediaFileBean, this.selectedBean);
             // 0 is View.VISIBLE and 8 is View.GONE. Both are set because holders are recycled.
