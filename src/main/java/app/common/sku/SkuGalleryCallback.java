@@ -2,25 +2,29 @@ package app.common.sku;
 
 import android.content.Intent;
 
-import es.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import com.didi.drouter.router.Result;
+import com.didi.drouter.router.RouterCallback;
 
 import kotlin.jvm.functions.Function1;
 
-import yh0.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg0.q2_2;
-import zg0.t0_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
-public final class SkuGalleryCallback extends com.didi.drouter.router.a_2.a_3 {
-    public final Function1<t0_2<Integer, Boolean>, q2_2> previewSelectedIndex;
+public final class SkuGalleryCallback extends RouterCallback.ActivityCallback {
+    public final Function1<Pair<Integer, Boolean>, Unit> previewSelectedIndex;
 
     @Override
-    public void a(@ey0.l_2 l_2 result) {
-        l0_2.p(result, "result");
+    public void onResult(@NotNull Result result) {
+        Intrinsics.checkNotNullParameter(result, "result");
     }
 
     @Override
-    public void b(int i, @ey0.m_2 Intent intent) {
+    public void onActivityResult(int i, @Nullable Intent intent) {
         boolean selected = false;
         // -1 is Activity.RESULT_OK. Any other result code, such as a cancel, is ignored.
         if (i == -1) {
@@ -31,14 +35,14 @@ public final class SkuGalleryCallback extends com.didi.drouter.router.a_2.a_3 {
             // A missing intent or position extra gives -1, and the result is dropped. selected
             // defaults to false.
             if (intExtra >= 0) {
-                this.previewSelectedIndex.invoke(new t0_2<>(intExtra, selected));
+                this.previewSelectedIndex.invoke(new Pair<>(intExtra, selected));
             }
         }
     }
 
-    public SkuGalleryCallback(Function1<? super t0_2<Integer, Boolean>, q2_2> function1) {
+    public SkuGalleryCallback(Function1<? super Pair<Integer, Boolean>, Unit> function1) {
         // The cast only narrows the declared type. The callback is only ever invoked with
-        // t0_2<Integer, Boolean> values.
-        this.previewSelectedIndex = (Function1<t0_2<Integer, Boolean>, q2_2>) (Function1) function1;
+        // Pair<Integer, Boolean> values.
+        this.previewSelectedIndex = (Function1<Pair<Integer, Boolean>, Unit>) (Function1) function1;
     }
 }

@@ -6,8 +6,10 @@ import android.content.res.ColorStateList;
 import com.brivinix.app.common.bean.ProductSKU;
 import com.brivinix.app.common.media.gallery.bean.GalleryBean;
 import com.brivinix.app.framework.app.BaseApp;
+import com.didi.drouter.api.DRouter;
 
-import ey0.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,17 +17,17 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import yh0.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg0.q2_2;
-import zg0.t0_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Has no state; callers share the single instance.
  */
 public final class SkuUtils {
 
-    @l_2
+    @NotNull
     public static final SkuUtils instance = new SkuUtils();
 
     /**
@@ -35,10 +37,10 @@ public final class SkuUtils {
      * @param specAttrCount       规格数量
      * @param selectedSpecAttrMap 已选中的规格属性
      */
-    @ey0.m_2
-    public final ProductSKU.SKU findMatchingSku(@l_2 List<ProductSKU.SKU> skuList, @l_2 Map<String, String> selectedSpecAttrMap, int specAttrCount) {
-        l0_2.p(skuList, "skuList");
-        l0_2.p(selectedSpecAttrMap, "selectedSpecAttrMap");
+    @Nullable
+    public final ProductSKU.SKU findMatchingSku(@NotNull List<ProductSKU.SKU> skuList, @NotNull Map<String, String> selectedSpecAttrMap, int specAttrCount) {
+        Intrinsics.checkNotNullParameter(skuList, "skuList");
+        Intrinsics.checkNotNullParameter(selectedSpecAttrMap, "selectedSpecAttrMap");
         // Returns null for an empty list, an empty selection, or a selection whose size differs
         // from specAttrCount, as when only some specs are chosen.
         if (!skuList.isEmpty() && !selectedSpecAttrMap.isEmpty() && selectedSpecAttrMap.size() == specAttrCount) {
@@ -72,9 +74,9 @@ public final class SkuUtils {
      *
      * @param stockStatus 库存状态
      */
-    @l_2
-    public final ColorStateList getStockColor(@l_2 ProductSKU.StockStatus stockStatus) {
-        l0_2.p(stockStatus, "stockStatus");
+    @NotNull
+    public final ColorStateList getStockColor(@NotNull ProductSKU.StockStatus stockStatus) {
+        Intrinsics.checkNotNullParameter(stockStatus, "stockStatus");
         int colorId;
         // NORMAL and STOCK_HURRY use the selector color. OUT_OF_STOCK, NO_SKU and any other status
         // use the hint color.
@@ -88,17 +90,17 @@ public final class SkuUtils {
             default:
                 colorId = com.brivinix.app.framework.R.color.hint_color;
         }
-        ColorStateList colorStateList = BaseApp.a.b().getColorStateList(colorId);
-        l0_2.o(colorStateList, "getColorStateList(...)");
+        ColorStateList colorStateList = BaseApp.Companion.getInstance().getColorStateList(colorId);
+        Intrinsics.checkNotNullExpressionValue(colorStateList, "getColorStateList(...)");
         return colorStateList;
     }
 
-    public final void openGalleryPreview(@l_2 Activity activity, int position, @l_2 ArrayList<GalleryBean> galleryList, @l_2 Function1<? super t0_2<Integer, Boolean>, q2_2> previewSelectedIndex) {
-        l0_2.p(activity, "activity");
-        l0_2.p(galleryList, "galleryList");
-        l0_2.p(previewSelectedIndex, "previewSelectedIndex");
+    public final void openGalleryPreview(@NotNull Activity activity, int position, @NotNull ArrayList<GalleryBean> galleryList, @NotNull Function1<? super Pair<Integer, Boolean>, Unit> previewSelectedIndex) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(galleryList, "galleryList");
+        Intrinsics.checkNotNullParameter(previewSelectedIndex, "previewSelectedIndex");
         // Opens the gallery at position. SkuGalleryCallback passes back only a returned position
         // of 0 or more.
-        zr.a_2.a("/common/gallery").Q("extra_list", galleryList).M("extra_position", position).z0(activity, new SkuGalleryCallback(previewSelectedIndex));
+        DRouter.build("/common/gallery").putParcelableArrayList("extra_list", galleryList).putExtra("extra_position", position).start(activity, new SkuGalleryCallback(previewSelectedIndex));
     }
 }

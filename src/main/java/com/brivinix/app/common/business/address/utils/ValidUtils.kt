@@ -31,11 +31,11 @@ object ValidUtils {
      */
     fun isValidPostalCode(isoCode: String?, postalCode: String): Boolean {
         val pattern = when (isoCode) {
-            CountryCode.CN.code -> "^[1-9]{5}$"
-            CountryCode.CA.code -> "^[A-Z][0-9][A-Z] ?[0-9][A-Z][0-9]$"
-            CountryCode.US.code -> "^[0-9]{5}(?:-[0-9]{4})?$"
-            CountryCode.AU.code -> "^[1-9]{4}$"
-            CountryCode.UK.code -> "^[A-Z]{1,2}[0-9][0-9A-Z]? [0-9][A-Z]{2}$"
+            CountryCode.CN.isoCode -> "^[1-9]{5}$"
+            CountryCode.CA.isoCode -> "^[A-Z][0-9][A-Z] ?[0-9][A-Z][0-9]$"
+            CountryCode.US.isoCode -> "^[0-9]{5}(?:-[0-9]{4})?$"
+            CountryCode.AU.isoCode -> "^[1-9]{4}$"
+            CountryCode.UK.isoCode -> "^[A-Z]{1,2}[0-9][0-9A-Z]? [0-9][A-Z]{2}$"
             else -> return false
         }
         return Pattern.compile(pattern).matcher(postalCode).matches()

@@ -1,11 +1,11 @@
 package com.brivinix.app.common.business.search.utils
 
-import u7.c_2
-import u7.h_2
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.intPreferencesKey
 
-class RemoveIntKeyAction(private val key: String) : suspend (c_2) -> Unit {
-    override suspend fun invoke(preferences: c_2) {
-        // The key is built from the name with h_2.e before removal.
-        preferences.n(h_2.e(key))
+class RemoveIntKeyAction(private val key: String) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(preferences: MutablePreferences) {
+        // The key is built from the name with intPreferencesKey before removal.
+        preferences.remove(intPreferencesKey(key))
     }
 }

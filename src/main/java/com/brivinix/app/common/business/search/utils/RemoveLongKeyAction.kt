@@ -1,11 +1,11 @@
 package com.brivinix.app.common.business.search.utils
 
-import u7.c_2
-import u7.h_2
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.longPreferencesKey
 
-class RemoveLongKeyAction(private val key: String) : suspend (c_2) -> Unit {
-    override suspend fun invoke(preferences: c_2) {
-        // Same removal as RemoveIntKeyAction, but the key comes from h_2.f.
-        preferences.n(h_2.f(key))
+class RemoveLongKeyAction(private val key: String) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(preferences: MutablePreferences) {
+        // Same removal as RemoveIntKeyAction, but the key comes from longPreferencesKey.
+        preferences.remove(longPreferencesKey(key))
     }
 }
