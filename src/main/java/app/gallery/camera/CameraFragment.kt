@@ -33,7 +33,7 @@ import app.binding2.CameraFragmentBinding
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import app.framework.ui.BaseFragment
 import logging.Logger
-import app.router.AppRouter
+import router.Router2
 import com.brivinix.app.common.business.gallery.bean.MediaFileBean
 import com.brivinix.app.common.business.gallery.ui.activity.GalleryPickerActivity
 import com.brivinix.app.framework.utils.AnimationUtils
@@ -122,7 +122,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
         super.onResume()
         Logger.d("onResume")
         // 从设置返回的检测权限
-        if (hasAllPermissions() && mBinding.lyPermissionTips.visibility == View.VISIBLE) {
+        if (hasAllPermissions() && mBinding.permissionTips.visibility == View.VISIBLE) {
             initUI(mBinding)
         }
     }
@@ -135,26 +135,26 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
     // 权限关闭展示提示
     private fun showPermissionDenied(binding: CameraFragmentBinding) {
         Logger.d("无法发起权限请求")
-        binding.lyPermissionTips.visibility = View.VISIBLE
-        binding.lyPermissionTips.setOnSingleClickListener(800) {
+        binding.permissionTips.visibility = View.VISIBLE
+        binding.permissionTips.setOnSingleClickListener(800) {
             AppUtils.forwardAppSettings(requireActivity())
         }
     }
 
     // 初始化界面及相机
     private fun initUI(binding: CameraFragmentBinding) {
-        binding.lyPermissionTips.visibility = View.GONE
+        binding.permissionTips.visibility = View.GONE
         // 拍摄照片
-        binding.ivPhoto.setOnClickListener {
+        binding.photo.setOnClickListener {
             takePhoto()
         }
         // 拍摄视频
-        binding.btnCapture.setOnSingleClickListener(800) {
+        binding.captureButton.setOnSingleClickListener(800) {
             captureVideo(binding)
         }
         // 翻转摄像头
-        binding.ivRotate.setOnSingleClickListener(800) {
-            AnimationUtils.rotate(it)
+        binding.rotate.setOnSingleClickListener(800) {
+            with(AnimationUtils) { it.rotate() }
             lensFacing = if (lensFacing == CameraSelector.DEFAULT_BACK_CAMERA) {
                 CameraSelector.DEFAULT_FRONT_CAMERA
             } else {
@@ -163,9 +163,9 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
             requestCameraProvider()
         }
         // 确定使用本段视频
-        binding.ivComplete.setOnSingleClickListener(800) {
+        binding.complete.setOnSingleClickListener(800) {
             // 满足视频时长就跳转视频编辑页 以便裁剪
-            if (binding.btnCapture.checkDuration()) {
+            if (binding.captureButton.checkDuration()) {
                 // 中间段直接结束录制
                 if (isRecording) {
                     // The flag must be set before stopping, so the Finalize event that follows
@@ -178,13 +178,13 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
             }
         }
         // 取消本段视频
-        binding.ivCancel.setOnClickListener {
+        binding.cancel.setOnClickListener {
             // Only the capture button state and the visibility of the controls are reset. videoUri
             // keeps the discarded recording.
             it.visibility = View.GONE
-            binding.btnCapture.reset()
-            binding.ivRotate.visibility = View.VISIBLE
-            binding.ivComplete.visibility = View.GONE
+            binding.captureButton.reset()
+            binding.rotate.visibility = View.VISIBLE
+            binding.complete.visibility = View.GONE
             binding.chronometer.visibility = View.GONE
             val activity = activity
             if (activity is GalleryPickerActivity) {
@@ -280,7 +280,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
                     image.close()
                     val uri = BitmapUtils.bitmapToCacheUri(requireContext(), resultBitmap)
                     // 跳转预览页
-                    AppRouter.build("common/take_photo_preview")
+                    Router2.build("common/take_photo_preview")
                         .putExtra("extra_uri", uri)
                         .start(context, object : RouterCallback.ActivityCallback() {
                             override fun onActivityResult(resultCode: Int, data: Intent?) {
@@ -325,7 +325,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
         val videoCapture = videoCapture ?: return
         // The button stays disabled until the Start event arrives after starting, or the Finalize
         // event arrives after stopping, so fast repeated taps cannot start two recordings.
-        binding.btnCapture.isEnabled = false
+        binding.captureButton.isEnabled = false
         // A second tap on the capture button stops the running recording instead of starting
         // another one.
         if (recordingSession != null) {
@@ -334,14 +334,14 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
         }
         // 录制中不展示取消 切换按钮
         isRecording = true
-        binding.ivCancel.visibility = View.GONE
+        binding.cancel.visibility = View.GONE
         // ivComplete is hidden below and becomes visible only when startRecord invokes this
         // callback.
-        binding.btnCapture.startRecord {
-            binding.ivComplete.visibility = View.VISIBLE
+        binding.captureButton.startRecord {
+            binding.complete.visibility = View.VISIBLE
         }
-        binding.ivRotate.visibility = View.GONE
-        binding.ivComplete.visibility = View.GONE
+        binding.rotate.visibility = View.GONE
+        binding.complete.visibility = View.GONE
         // 展示计时器组件
         binding.chronometer.base = SystemClock.elapsedRealtime()
         binding.chronometer.start()
@@ -376,7 +376,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
         ) { event ->
             when (event) {
                 is VideoRecordEvent.Start -> {
-                    binding.btnCapture.isEnabled = true
+                    binding.captureButton.isEnabled = true
                 }
 
                 is VideoRecordEvent.Finalize -> {
@@ -398,7 +398,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
                         }
                         Logger.d("录制结果：$videoUri")
                     }
-                    binding.btnCapture.isEnabled = true
+                    binding.captureButton.isEnabled = true
                 }
             }
         }
@@ -406,7 +406,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
 
     // 跳转视频编辑
     private fun openVideoEditor() {
-        AppRouter.build("common/video_edit")
+        Router2.build("common/video_edit")
             .putExtra("extra_uri", videoUri)
             .start(context, object : RouterCallback.ActivityCallback() {
                 override fun onActivityResult(resultCode: Int, data: Intent?) {
@@ -429,10 +429,10 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
         isRecording = false
         recordingSession?.stop()
         recordingSession = null
-        binding.btnCapture.stopRecord()
+        binding.captureButton.stopRecord()
         // 恢复取消 保存按钮
-        binding.ivCancel.visibility = View.VISIBLE
-        binding.ivComplete.visibility = View.VISIBLE
+        binding.cancel.visibility = View.VISIBLE
+        binding.complete.visibility = View.VISIBLE
         // 停止计时器并取消自动结束
         binding.chronometer.stop()
         // Cancels the pending auto-stop so it cannot fire during a later recording.
@@ -443,11 +443,11 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
     // 展示模式，变更拍照按钮、视频按钮
     fun updateCaptureButtons(photoMode: Boolean, rebind: Boolean) {
         if (photoMode) {
-            mBinding.ivPhoto.visibility = View.VISIBLE
-            mBinding.btnCapture.visibility = View.INVISIBLE
+            mBinding.photo.visibility = View.VISIBLE
+            mBinding.captureButton.visibility = View.INVISIBLE
         } else {
-            mBinding.ivPhoto.visibility = View.INVISIBLE
-            mBinding.btnCapture.visibility = View.VISIBLE
+            mBinding.photo.visibility = View.INVISIBLE
+            mBinding.captureButton.visibility = View.VISIBLE
         }
         // 重新绑定相机
         if (rebind) {

@@ -66,7 +66,7 @@ class TakePhotoFragment : BaseFragment<CommonFragmentTakePhotoBinding>() {
         }
 
         binding.ivRotate.setOnClickListener {
-            AnimationUtils.rotate(it)
+            with(AnimationUtils) { it.rotate() }
             // Switching cameras toggles only between back and front, then rebinds with the new
             // selector.
             cameraSelector = if (cameraSelector == CameraSelector.DEFAULT_BACK_CAMERA) {
