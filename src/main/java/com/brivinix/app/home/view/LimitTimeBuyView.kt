@@ -25,9 +25,9 @@ import com.brivinix.app.framework.utils.ImageSizeHelper
 import com.brivinix.app.home.bean.LimitTimeCard
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.framework.extension.KotlinExtendUtils
-import extension.displayImage
-import extension.ifElse
-import extension.loadBackground
+import app.framework.extension.displayImage
+import app.framework.extension.ifElse
+import app.framework.extension.loadBackground
 import app.framework.extension.loadImage
 import app.framework.extension.showShimmer
 import base.BaseViewHolder
@@ -156,7 +156,7 @@ class LimitTimeBuyView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun trackProductExposure(product: Product) {
         val viewId = pageKey ?: ""
         val keyViewId = "limited_time_sale"
-        val viewData = InputData.ViewData(viewId, keyViewId)
+        val viewData = InputData.ViewData(viewId, keyViewId, null)
         val attrs = HashMap<String, String>().apply {
             put("sku_id", product.skuCode ?: "")
             put("spu_id", product.code ?: "")

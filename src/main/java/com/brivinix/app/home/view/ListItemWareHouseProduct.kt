@@ -18,15 +18,15 @@ import com.brivinix.app.common.bean.JapanDeliveryItem
 import com.brivinix.app.common.bean.toJapanDeliveryData
 import com.brivinix.app.common.business.product.bean.Product
 import com.brivinix.app.common.business.product.bean.toProduct
-import com.brivinix.app.framework.extension.setOnSingleClickListener
+import app.framework.extension.setOnSingleClickListener
 import com.brivinix.app.home.R
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.home.binding.HomeItemHouseProductBinding
 import app.home.binding.HomeListItemFreeFreightWareHouseBinding
 import app.home.binding.WareHouseItemBinding
-import extension.loadBackground
+import app.framework.extension.loadBackground
 import app.framework.extension.loadImage
-import extension.loadImageWithOptions
+import app.framework.extension.loadImageWithOptions
 import base.BaseViewHolder
 import imageoptions.ListUtils
 import app.cache2.DeepLinkRouter
@@ -80,8 +80,7 @@ class ListItemWareHouseProduct @JvmOverloads constructor(
             InputData.ViewData(
                 "home",
                 "japan_send",
-                storeName,
-            )
+                storeName)
         )
     }
 
