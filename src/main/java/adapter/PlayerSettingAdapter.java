@@ -42,7 +42,7 @@ public final class PlayerSettingAdapter extends BaseQuickAdapter<PlayerSetting, 
             binding.nameView.setText(item.getTitle());
             // Checked only when the item is the very instance held in selected.
             binding.checkIcon.setSelected(item == selected);
-            View vDivider = binding.vDivider;
+            View vDivider = binding.divider;
             Intrinsics.checkNotNullExpressionValue(vDivider, "vDivider");
             // With three items, only position 2 hides its divider.
             vDivider.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
