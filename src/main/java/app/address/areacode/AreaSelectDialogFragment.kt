@@ -40,8 +40,8 @@ class AreaSelectDialogFragment: BaseBottomDialogFragment<AreaSelectDialogFragmen
 
     private val areaAdapter: AreaSearchAdapter by lazy {
         AreaSearchAdapter().apply {
-            this.setStateViewEnable(true)
-            this.setStateView(SearchEmptyBinding.inflate(layoutInflater).root)
+            this.isStateViewEnable = true
+            this.stateView = SearchEmptyBinding.inflate(layoutInflater).root
             // -1 is MATCH_PARENT, so the empty view fills the list area.
             this.stateView?.layoutParams = ViewGroup.LayoutParams(-1, -1)
             this.setOnItemClickListener { _, _, position ->

@@ -207,7 +207,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
                 setSurfaceProvider(mBinding.previewView.surfaceProvider)
             }
             // 设置录制质量
-            val qualitySelector = QualitySelector.from(Quality.b)
+            val qualitySelector = QualitySelector.from(Quality.HD)
             // 图像捕获用例
             imageCapture = ImageCapture.Builder().build()
             // 视频用例
@@ -385,7 +385,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
                     if (event.hasError()) {
                         recordingSession?.close()
                         recordingSession = null
-                        Logger.d("Video capture ends with error: ${event.k()}")
+                        Logger.d("Video capture ends with error: ${event.error}")
                     } else {
                         // 录制结束 拿到Uri
                         videoUri = event.outputResults.outputUri
