@@ -151,7 +151,7 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
      */
     fun fetchOnStart(fetchFunction: (EpoxyRecyclerView) -> Unit) {
         with(KotlinExtendUtils) {
-            runOnLifecycleEvent(Lifecycle.Event.ON_START) {
+            onResume(Lifecycle.Event.ON_START) {
                 fetchFunction(mBinding.rvList)
             }
         }
