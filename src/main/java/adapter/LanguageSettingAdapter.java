@@ -33,9 +33,9 @@ public final class LanguageSettingAdapter extends BaseQuickAdapter<LanguageConfi
         // For a null item nothing is rebound, so the views keep whatever the previous item set.
         if (item != null) {
             binding.language.setText(item.getLangName());
-            binding.tvDesc.setText(item.getLangDesc());
+            binding.desc.setText(item.getLangDesc());
 
-            View tvDesc = binding.tvDesc;
+            View tvDesc = binding.desc;
             Intrinsics.checkNotNullExpressionValue(tvDesc, "tvDesc");
             CharSequence langDesc = item.getLangDesc();
             // A null or empty description hides the view, so the blank line takes no space.
@@ -44,7 +44,7 @@ public final class LanguageSettingAdapter extends BaseQuickAdapter<LanguageConfi
             // The current language is read on every bind, so rebinding after a language change
             // moves the tick.
             binding.selector.setSelected(Intrinsics.areEqual(item.getLangCode(), LanguageManager.INSTANCE.getCurrentLanguage().getId()));
-            View vDivider = binding.vDivider;
+            View vDivider = binding.divider;
             Intrinsics.checkNotNullExpressionValue(vDivider, "vDivider");
             // The divider shows on every row but the last. With four items, position 3 hides it.
             vDivider.setVisibility(position != getItemCount() - 1 ? View.VISIBLE : View.GONE);

@@ -43,7 +43,7 @@ extends ImageViewTarget<Drawable> {
     @Override
     public void onLoadStarted(@Nullable Drawable drawable) {
         super.onLoadStarted(drawable);
-        View view = this.binding.pbLoading;
+        View view = this.binding.loading;
         // 0 is View.VISIBLE.
         view.setVisibility(0);
     }
@@ -51,7 +51,7 @@ extends ImageViewTarget<Drawable> {
     // Any resource being set ends the loading state.
     @Override
     public void setResource(@Nullable Drawable drawable) {
-        View view = this.binding.pbLoading;
+        View view = this.binding.loading;
         view.setVisibility(8);
     }
 }
