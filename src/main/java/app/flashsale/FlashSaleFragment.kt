@@ -15,6 +15,7 @@ import `in`.AnalyticsTracker
 import `in`.InputData
 import app.binding.SystemViewBinding
 import app.framework.extension.KotlinExtendUtils
+import app.framework.ui.BaseFragment
 import app.home.binding.FlashSaleFragmentBinding
 import app.home.binding.FlashSaleStatusBinding
 import click.setOnDebouncedChildClickListener
@@ -30,7 +31,7 @@ import logging.Logger
 import state.FlashSaleState
 
 @AndroidEntryPoint
-class FlashSaleFragment : BaseBindingFragment<FlashSaleFragmentBinding>() {
+class FlashSaleFragment : BaseFragment<FlashSaleFragmentBinding>() {
     data class StateBean(
         val groupId: String,
         val productCode: String?,
@@ -220,13 +221,13 @@ class FlashSaleFragment : BaseBindingFragment<FlashSaleFragmentBinding>() {
     override fun initData() {
         with(viewModel) {
             stateLiveData.observe(viewLifecycleOwner) { uiState ->
-                if (uiState is FlashSaleFragmentViewModel.UiState.CacheLoaded) {
+                if (uiState is FlashSaleFragmentViewModel.UiState.FetchCacheDataEvent) {
                     // Cached products end placeholder mode, so a later network failure only shows
                     // a message.
                     adapter.placeholderMode = false
-                    adapter.submitList(uiState.products)
-                } else if (uiState is FlashSaleFragmentViewModel.UiState.DataLoaded) {
-                    val products = uiState.items
+                    adapter.submitList(uiState.list)
+                } else if (uiState is FlashSaleFragmentViewModel.UiState.FetchDataEvent) {
+                    val products = uiState.list
                     // Page 1 means the first load or a pull to refresh, so the list is replaced
                     // rather than appended.
                     if (viewModel.pageNum == 1) {
@@ -240,7 +241,7 @@ class FlashSaleFragment : BaseBindingFragment<FlashSaleFragmentBinding>() {
                             if (adapter.placeholderMode) {
                                 showErrorState()
                             } else {
-                                viewModel.emitErrorMessage(uiState.message)
+                                displayServerToast(uiState.msg)
                             }
                         } else {
                             adapter.placeholderMode = false

@@ -80,7 +80,7 @@ class FlashSaleAdapter : BaseQuickAdapter<FlashSaleProductBean, FlashSaleAdapter
                 // Only the wait and start states update the status views. Any other status,
                 // including null, leaves them as they were last bound.
                 when (status) {
-                    FlashSaleState.StateWait.value() -> {
+                    FlashSaleState.StateWait.value -> {
                         sellOutText.isVisible = false
                         amountText.isVisible = true
                         amountText.text = context.getString(HomeR.string.home_flash_sale_inventory, item.totalInventory)
@@ -89,7 +89,7 @@ class FlashSaleAdapter : BaseQuickAdapter<FlashSaleProductBean, FlashSaleAdapter
                         priceLayout.setBackgroundResource(R.drawable.bg_radius_6_ffebda)
                         statusLayout.setBackgroundResource(R.drawable.bg_radius_0_6_16_0_red40)
                     }
-                    FlashSaleState.StateStart.value() -> {
+                    FlashSaleState.StateStart.value -> {
                         amountText.isVisible = false
                         limitText.isVisible = true
                         // A null or zero maxNum means there is no purchase limit.

@@ -26,7 +26,7 @@ class FlashSaleFragmentViewModel @Inject constructor(private val marketingServic
     fun fetchData(groupId: String, categoryId: String?, subCategoryId: String?, reach: Boolean = false) {
         // A load with reach asks for the page after the last one the server reported, e.g. pageNum
         // 3 requests page 4; any other load restarts at page 1.
-        execute(block = {
+        launch(block = {
             val pageNum1 = if (reach) {
                 pageNum + 1
             } else {
@@ -78,7 +78,7 @@ class FlashSaleFragmentViewModel @Inject constructor(private val marketingServic
             }
             pageNum = rep.data?.current ?: pageNum
             _stateLiveData.value = UiState.FetchDataEvent(rep.data?.records, rep.errorMsg)
-        }, fail = {
+        }, onError = {
             _stateLiveData.value = UiState.FetchDataEvent(null, it)
         })
     }

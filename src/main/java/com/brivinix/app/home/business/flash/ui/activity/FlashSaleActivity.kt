@@ -63,9 +63,9 @@ class FlashSaleActivity : BaseActivity<HomeFlashSaleBinding>() {
         fragments.clear()
         // All three pages use the same sku source code. Each learns its own group later through
         // updateState from the bind methods.
-        fragments.add(FlashSaleFragment.newInstance(extraSkuSourceCode).apply { setSharedElementsProvider(floatCartViewManager.getSharedElementsProvider()) })
-        fragments.add(FlashSaleFragment.newInstance(extraSkuSourceCode).apply { setSharedElementsProvider(floatCartViewManager.getSharedElementsProvider()) })
-        fragments.add(FlashSaleFragment.newInstance(extraSkuSourceCode).apply { setSharedElementsProvider(floatCartViewManager.getSharedElementsProvider()) })
+        fragments.add(FlashSaleFragment.newInstance(extraSkuSourceCode).apply { sharedElementsProvider = floatCartViewManager.getSharedElementsProvider() })
+        fragments.add(FlashSaleFragment.newInstance(extraSkuSourceCode).apply { sharedElementsProvider = floatCartViewManager.getSharedElementsProvider() })
+        fragments.add(FlashSaleFragment.newInstance(extraSkuSourceCode).apply { sharedElementsProvider = floatCartViewManager.getSharedElementsProvider() })
         viewPager.adapter = object : FragmentAdapter(this@FlashSaleActivity) {
             override fun getItemCount() = fragments.size
 
@@ -125,10 +125,10 @@ class FlashSaleActivity : BaseActivity<HomeFlashSaleBinding>() {
     }
 
     override fun onViewReady() {
-        viewModel.event.observe(this) { event ->
-            if (event is FlashSaleViewModel.Event.Loaded) {
+        viewModel.getEvents().observe(this) { event ->
+            if (event is FlashSaleViewModel.ViewEvent.FetchGroupCacheEvent) {
                 updateGroups(getBinding(), event.group, true)
-            } else if (event is FlashSaleViewModel.Event.Failed) {
+            } else if (event is FlashSaleViewModel.ViewEvent.FetchGroupEvent) {
                 // A failed fetch that still carries a three-item group is shown as normal. A null
                 // group or any other size shows the error page.
                 event.group?.run {
@@ -202,14 +202,14 @@ class FlashSaleActivity : BaseActivity<HomeFlashSaleBinding>() {
             mBinding.lyCountDown.configColor(Color.WHITE, Color.BLACK, Color.BLACK)
             mBinding.tvTitle.setTextColor(Color.BLACK)
             mBinding.descText.setTextColor(ResourceUtils.getColor(this@FlashSaleActivity, R.color.accent_red))
-            mBinding.descText.typeface = FontUtils.getTypeface(this@FlashSaleActivity, R.font.font_medium)
+            mBinding.descText.typeface = FontUtils.getFont(this@FlashSaleActivity, R.font.font_medium)
         } else {
             mBinding.vContent.visibility = View.INVISIBLE
             mBinding.ivTriangleRight.visibility = View.INVISIBLE
             mBinding.lyCountDown.configColor(ResourceUtils.getColor(this@FlashSaleActivity, R.color.accent_red), Color.WHITE, Color.WHITE)
             mBinding.tvTitle.setTextColor(Color.WHITE)
             mBinding.descText.setTextColor(Color.WHITE)
-            mBinding.descText.typeface = FontUtils.getTypeface(this@FlashSaleActivity, R.font.font_regular)
+            mBinding.descText.typeface = FontUtils.getFont(this@FlashSaleActivity, R.font.font_regular)
         }
     }
 
@@ -220,14 +220,14 @@ class FlashSaleActivity : BaseActivity<HomeFlashSaleBinding>() {
             mBinding.lyCountDown.configColor(Color.WHITE, Color.BLACK, Color.BLACK)
             mBinding.tvTitle.setTextColor(Color.BLACK)
             mBinding.tvDesc.setTextColor(ResourceUtils.getColor(this@FlashSaleActivity, R.color.accent_red))
-            mBinding.tvDesc.typeface = FontUtils.getTypeface(this@FlashSaleActivity, R.font.font_medium)
+            mBinding.tvDesc.typeface = FontUtils.getFont(this@FlashSaleActivity, R.font.font_medium)
         } else {
             mBinding.ivTriangleLeft.visibility = View.INVISIBLE
             mBinding.vContent.visibility = View.INVISIBLE
             mBinding.lyCountDown.configColor(ResourceUtils.getColor(this@FlashSaleActivity, R.color.accent_red), Color.WHITE, Color.WHITE)
             mBinding.tvTitle.setTextColor(Color.WHITE)
             mBinding.tvDesc.setTextColor(Color.WHITE)
-            mBinding.tvDesc.typeface = FontUtils.getTypeface(this@FlashSaleActivity, R.font.font_regular)
+            mBinding.tvDesc.typeface = FontUtils.getFont(this@FlashSaleActivity, R.font.font_regular)
         }
     }
 
@@ -239,7 +239,7 @@ class FlashSaleActivity : BaseActivity<HomeFlashSaleBinding>() {
             mBinding.lyCountDown.configColor(Color.WHITE, Color.BLACK, Color.BLACK)
             mBinding.tvTitle.setTextColor(Color.BLACK)
             mBinding.descText.setTextColor(ResourceUtils.getColor(this@FlashSaleActivity, R.color.accent_red))
-            mBinding.descText.typeface = FontUtils.getTypeface(this@FlashSaleActivity, R.font.font_medium)
+            mBinding.descText.typeface = FontUtils.getFont(this@FlashSaleActivity, R.font.font_medium)
         } else {
             mBinding.ivTriangleLeft.visibility = View.INVISIBLE
             mBinding.vContent.visibility = View.INVISIBLE
@@ -247,7 +247,7 @@ class FlashSaleActivity : BaseActivity<HomeFlashSaleBinding>() {
             mBinding.lyCountDown.configColor(ResourceUtils.getColor(this@FlashSaleActivity, R.color.accent_red), Color.WHITE, Color.WHITE)
             mBinding.tvTitle.setTextColor(Color.WHITE)
             mBinding.descText.setTextColor(Color.WHITE)
-            mBinding.descText.typeface = FontUtils.getTypeface(this@FlashSaleActivity, R.font.font_regular)
+            mBinding.descText.typeface = FontUtils.getFont(this@FlashSaleActivity, R.font.font_regular)
         }
     }
 
