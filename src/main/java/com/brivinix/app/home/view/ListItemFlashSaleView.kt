@@ -144,7 +144,7 @@ class ListItemFlashSaleView @JvmOverloads constructor(
                 setIndicatorGravity(1)
                 setAdapter(bannerAdapter)
                 setAutoPlay(false)
-                disallowParentInterceptDownEvent(false)
+                setCanShowIndicator(false)
                 setLifecycleRegistry(lifecycleOwner.lifecycle)
                 setOnPageClickListener({ _, pos ->
                     val item = theList?.getOrNull(pos)

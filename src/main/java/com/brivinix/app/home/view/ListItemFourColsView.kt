@@ -123,7 +123,7 @@ class ListItemFourColsView @JvmOverloads constructor(
                 setIndicatorGravity(1)
                 setAdapter(bannerAdapter)
                 setAutoPlay(false)
-                disallowParentInterceptDownEvent(false)
+                setCanShowIndicator(false)
                 setLifecycleRegistry(lifecycleOwner.lifecycle)
                 setOnPageClickListener({ view, position ->
                     val product = newList?.getOrNull(position)

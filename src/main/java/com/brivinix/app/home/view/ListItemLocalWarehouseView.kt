@@ -132,7 +132,7 @@ class ListItemLocalWarehouseView @JvmOverloads constructor(
                 setIndicatorGravity(1)
                 setAdapter(bannerAdapter)
                 setAutoPlay(false)
-                disallowParentInterceptDownEvent(false)
+                setCanShowIndicator(false)
                 setLifecycleRegistry(lifecycleOwner.lifecycle)
                 // Page clicks are not handled here; product clicks go through the adapter
                 setOnPageClickListener({ _, position ->
