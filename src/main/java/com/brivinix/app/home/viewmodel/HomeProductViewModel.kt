@@ -356,7 +356,7 @@ class HomeProductViewModel @Inject constructor(
             }
 
             // 2. fetch from the server
-            val resp = withContext(Dispatchers.IO) { model.commonSearchRepository.fetchSearchKeywords() }
+            val resp = withContext(Dispatchers.IO) { model.commonSearchRepository.fetchSearchHot(null) }
             val list = resp.data
             if (!ApiResponse.isSuccess(resp) || list == null) {
                 // A null data list is treated the same as an unsuccessful response.

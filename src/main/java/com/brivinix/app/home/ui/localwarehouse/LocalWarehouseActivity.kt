@@ -36,8 +36,9 @@ import logging.Logger
 import productlist.ProductClickEvent
 import bus.BusEvent
 import router.Router2
-import e60.b_2
-import a60.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import `in`.AnalyticsTracker
 import `in`.InputData
 import kotlin.math.abs
@@ -120,7 +121,7 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
             openSearchResult()
         }
         avfFlipper.setAdapter(adapter)
-        EpoxyVisibilityTracker().l(rvList)
+        EpoxyVisibilityTracker().attach(rvList)
         rvList.setController(controller)
         try {
             // Both methods are private to RecyclerView, so they are looked up by reflection once.
@@ -167,8 +168,8 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
                 }
             }
         )
-        lyRefresh.o(object : b_2 {
-            override fun a(refreshLayout: f_2) {
+        lyRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageId?.let {
                     localWarehouseViewModel.refreshHomeData(it)
                 }
@@ -176,7 +177,7 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
 
             // When there is nothing more to load, no request is made and only the refresh state is
             // settled.
-            override fun b(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 if (localWarehouseViewModel.hasMoreValue) {
                     pageId?.let {
                         localWarehouseViewModel.loadMoreGroups(it)
@@ -194,14 +195,14 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
      * branch depends on hasMoreValue at that moment.
      */
     private fun updateRefreshState() {
-        if (binding.lyRefresh.e0()) {
-            binding.lyRefresh.v()
+        if (binding.lyRefresh.isRefreshing) {
+            binding.lyRefresh.finishRefresh()
         }
-        if (binding.lyRefresh.b()) {
+        if (binding.lyRefresh.isLoading) {
             if (localWarehouseViewModel.hasMoreValue) {
-                binding.lyRefresh.V()
+                binding.lyRefresh.finishLoadMore()
             } else {
-                binding.lyRefresh.i0()
+                binding.lyRefresh.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -239,7 +240,7 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
                 preloadImages(it)
             }
             cardGroupsLiveData.observe(this@LocalWarehouseActivity) {
-                binding.lyRefresh.R(it.isNotEmpty())
+                binding.lyRefresh.setEnableLoadMore(it.isNotEmpty())
                 floatCartViewManager.show()
                 updateRefreshState()
                 controller.isShowErrorUi = false
@@ -306,7 +307,7 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).p3().I1(true).W2(true).h0(false).init()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarDarkIcon(true).statusBarDarkFont(true).fitsSystemWindows(false).init()
         trackPageView()
     }
 
@@ -353,9 +354,9 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
                 it.url?.let { url ->
                     val imageUrl = ImageSizeHelper.getFeedListUrl(url, it.width!!)
                     if (index < 10) {
-                        preload(this@LocalWarehouseActivity, imageUrl, Priority.HIGH)
+                        this@LocalWarehouseActivity.preload(imageUrl, Priority.HIGH)
                     } else {
-                        preload(this@LocalWarehouseActivity, imageUrl, Priority.NORMAL)
+                        this@LocalWarehouseActivity.preload(imageUrl, Priority.NORMAL)
                     }
                 }
             }
@@ -420,7 +421,7 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
 
     fun scrollToTop(smooth: Boolean = true) {
         if (smooth) {
-            binding.lyRefresh.Z()
+            binding.lyRefresh.autoRefresh()
         }
         binding.rvList.scrollToPosition(0)
     }
@@ -439,7 +440,7 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
         // 8, so the next page is requested. The idle check keeps a request that is already running
         // from being sent twice.
         if (itemCount - lastVisiblePosition < LOAD_MORE_THRESHOLD &&
-            binding.lyRefresh.state == b60.b_2.h &&
+            binding.lyRefresh.state == RefreshState.None &&
             localWarehouseViewModel.hasMoreValue &&
             localWarehouseViewModel.idle
         ) {

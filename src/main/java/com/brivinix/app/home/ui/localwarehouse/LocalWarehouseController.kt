@@ -192,7 +192,7 @@ class LocalWarehouseController(
         MarketingItemModel().apply {
             id("marketing-${marketing.hashCode()}")
             lifecycleOwner(lifecycle)
-            title("local_warehouse")
+            pageKey("local_warehouse")
             marketings(marketing)
 
         }.addTo(this)
