@@ -61,7 +61,7 @@ class BannerAdapter : BaseBannerAdapter<Banner>() {
                 val targetHeight: Int =
                     (ImageSizeHelper.getScaleSize(
                         false, maxWidth, defaultHeight, data.width?.toInt(), data.height?.toInt()
-                    ).f() as Number).toInt()
+                    ).second as Number).toInt()
 
                 // 2. 获取布局参数
                 val layoutParams = imageView.layoutParams

@@ -90,7 +90,7 @@ class MarketingCardAdapter : BaseBannerAdapter<AbsMarketing>() {
             if (imageUrl != null) {
                 val height: Int = (ImageSizeHelper.getScaleSize(
                     false, bannerWidth, DensityUtils.dpToPx(268), data.width?.toInt(), data.height?.toInt()
-                ).f() as Number).toInt()
+                ).second as Number).toInt()
                 // If the view has no layout params, binding throws.
                 val params = imageBackground.layoutParams
                     ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
@@ -115,7 +115,7 @@ class MarketingCardAdapter : BaseBannerAdapter<AbsMarketing>() {
             if (imageUrl != null) {
                 val height: Int = (ImageSizeHelper.getScaleSize(
                     false, halfWidth, maxHeight, item.width?.toInt(), item.height?.toInt()
-                ).f() as Number).toInt()
+                ).second as Number).toInt()
                 val params = imageView.layoutParams
                     ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
                 params.width = halfWidth
@@ -148,7 +148,7 @@ class MarketingCardAdapter : BaseBannerAdapter<AbsMarketing>() {
                 // Same width rule as style 2, but width and height are passed without conversion.
                 val height: Int = (ImageSizeHelper.getScaleSize(
                     false, bannerWidth, DensityUtils.dpToPx(268), data.width, data.height
-                ).f() as Number).toInt()
+                ).second as Number).toInt()
                 val params = imageView.layoutParams
                     ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
                 params.width = bannerWidth

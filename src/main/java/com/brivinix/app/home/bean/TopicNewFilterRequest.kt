@@ -2,7 +2,7 @@ package com.brivinix.app.home.bean
 
 import androidx.annotation.Keep
 import com.brivinix.app.common.business.search.bean.FilterOptionRequest
-import h60.g_2
+import com.squareup.moshi.Json
 
 /**
  * Only topicId lacks a default, so callers must always pass it; paging defaults to page 0, size
@@ -16,7 +16,7 @@ data class TopicNewFilterRequest(
     val lowPrice: String? = null,
     val highPrice: String? = null,
     val filterOptions: List<FilterOptionRequest?>? = null,
-    @g_2(name = "groupId")
+    @Json(name = "groupId")
     val categoryId: String? = null,
     val skuCode: String? = null,
     val topicId: String,

@@ -1,7 +1,7 @@
 package com.brivinix.app.home.bean
 
 import androidx.annotation.Keep
-import h60.g_2
+import com.squareup.moshi.Json
 
 /**
  * Every field and list element is nullable, so readers must allow for absent values and null
@@ -10,25 +10,25 @@ import h60.g_2
 @Keep
 data class TopicNewTop(
     val titleTxt: String? = null,
-    @g_2(name = "titlePic")
+    @Json(name = "titlePic")
     val titleImg: String? = null,
-    @g_2(name = "desc")
+    @Json(name = "desc")
     val content: String? = null,
-    @g_2(name = "fontColor")
+    @Json(name = "fontColor")
     val colorType: Int? = null,
-    @g_2(name = "bgPic")
+    @Json(name = "bgPic")
     val bgContent: String? = null,
-    @g_2(name = "bgElement")
+    @Json(name = "bgElement")
     val bg: String? = null,
-    @g_2(name = "carouselContents")
+    @Json(name = "carouselContents")
     val banners: List<BannerBean?>? = null,
-    @g_2(name = "groups")
+    @Json(name = "groups")
     val categoryList: List<CategoryBean?>? = null
 ) {
     data class BannerBean(
-        @g_2(name = "pic")
+        @Json(name = "pic")
         val url: String? = null,
-        @g_2(name = "jumpPath")
+        @Json(name = "jumpPath")
         val action: String? = null,
         val jumpType: String? = null,
     )
@@ -37,9 +37,9 @@ data class TopicNewTop(
      * Tagged groupId, matching TopicNewFilterRequest.categoryId.
      */
     data class CategoryBean(
-        @g_2(name = "groupId")
+        @Json(name = "groupId")
         val categoryId: String? = null,
-        @g_2(name = "groupName")
+        @Json(name = "groupName")
         val categoryName: String? = null
     )
 }

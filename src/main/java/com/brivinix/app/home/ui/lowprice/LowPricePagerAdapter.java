@@ -3,7 +3,7 @@ package com.brivinix.app.home.ui.lowprice;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.brivinix.app.common.bean.OptionValueUiModel;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nLowPricePagerAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LowPricePagerAdapter.kt\ncom/brivinix/app/home/ui/lowprice/LowPricePagerAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,72:1\n350#2,7:73\n*S KotlinDebug\n*F\n+ 1 LowPricePagerAdapter.kt\ncom/brivinix/app/home/ui/lowprice/LowPricePagerAdapter\n*L\n38#1:73,7\n*E\n"})
-public final class LowPricePagerAdapter extends p0_2 {
+public final class LowPricePagerAdapter extends FragmentStatePagerAdapter {
     @NotNull
     public final FragmentManager fragmentManager;
 

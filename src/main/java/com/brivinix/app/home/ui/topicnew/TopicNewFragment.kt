@@ -19,7 +19,7 @@ import logging.Logger
 import productlist.ProductListFragment
 import sort.SortType
 
-@pd0.b_2
+@dagger.hilt.android.AndroidEntryPoint
 class TopicNewFragment : BaseHiltFragment<FragmentTopicBinding>() {
 
     companion object {

@@ -3,7 +3,7 @@ package com.brivinix.app.home.ui.topicnew;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.brivinix.app.common.bean.OptionValueUiModel;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nTopicPagerAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TopicPagerAdapter.kt\ncom/brivinix/app/home/ui/topicnew/TopicPagerAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,58:1\n350#2,7:59\n*S KotlinDebug\n*F\n+ 1 TopicPagerAdapter.kt\ncom/brivinix/app/home/ui/topicnew/TopicPagerAdapter\n*L\n34#1:59,7\n*E\n")
-public final class TopicPagerAdapter extends p0_2 {
+public final class TopicPagerAdapter extends FragmentStatePagerAdapter {
 
     @NonNull
     public final String topicId;
