@@ -1,7 +1,7 @@
 package com.brivinix.app.home.bean
 
 import com.brivinix.app.framework.bean.CurrencyBean
-import json.JsonName
+import com.squareup.moshi.Json
 
 data class LowPriceCartInfo(
     val type: Int = 1,
@@ -13,7 +13,7 @@ data class LowPriceCartInfo(
     val bodyDesc3: String? = null,//第3部分
     val bodyDesc4: String? = null,//第4部分
     val bodyDesc5: String? = null,//第5部分
-    @JsonName(name = "bodyDesc6")
+    @Json(name = "bodyDesc6")
     val price: String? = null,//第6部分
     val currency: CurrencyBean? = null,//币种符号
     val leftConfirmTips: String? = null,//左侧Confirm态文案

@@ -21,10 +21,10 @@ import java.math.BigDecimal
  */
 fun Video.toGalleryBean(): GalleryBean{
     return GalleryBean(
-        first = MediaType.VIDEO.type,
-        second = previewUrl?:""
-        , coverUrl = ""
-        , vodUrl = vodUrl,
+        type = MediaType.VIDEO.type,
+        url = previewUrl?:""
+        , desc = ""
+        , videoUrl = vodUrl,
         width = width,
         height = height
     )
@@ -131,8 +131,8 @@ data class ProductDetails(
         selectorDecisions = selectorDecisions,
         stockTense = stockTense,
         patchStock = patchStock,
-        soldImage = imageCollection?.getOrNull(0),
-        skuMarketing = SKUMarketing(skuMarketing?.activityMaxNum?.toString())
+        mainImage = imageCollection?.getOrNull(0),
+        activity = SKUMarketing(skuMarketing?.activityMaxNum?.toString())
     )
 
 

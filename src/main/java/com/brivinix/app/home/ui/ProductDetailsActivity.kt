@@ -189,7 +189,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 showSuccessToast(com.brivinix.app.common.R.string.common_save_address_success)
-                viewModel.getProductDetails()?.let { details ->
+                viewModel.productDetails?.let { details ->
                     addCart(details, false)
                 }
             }
@@ -233,7 +233,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         override fun onPageSelected(position: Int) {
             viewPagerIndex = position
             Logger.debug("onPageSelected position=$position")
-            val productDetails = viewModel.getProductDetails()
+            val productDetails = viewModel.productDetails
             updatePositionCount(productDetails, position)
             updateMediaTabs(productDetails, position)
         }
@@ -269,16 +269,16 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
 
         loadProductDetails(true, outSelectedSpecAttrList)
 
-        viewModel.getUiState().observe(this) {
+        viewModel.eventLiveData.observe(this) {
             Logger.debug("uiState=$it")
             when (it) {
-                is ProductDetailsViewModel.UiState.Success -> {
+                is ProductDetailsViewModel.ViewEvent.FetchProductDetailsSuccessEvent -> {
                     binding.lyStatus.hide()
                     isLoading = false
-                    renderDetails(it.details)
+                    renderDetails(it.productDetails)
                 }
 
-                is ProductDetailsViewModel.UiState.LoadError -> {
+                is ProductDetailsViewModel.ViewEvent.FetchProductDetailsFailEvent -> {
                     if (isOffShelfCode(it.code)) {
                         showNoProduct(true)
                         binding.tvNoProductTip.setText(R.string.home_product_off_shelf)
@@ -289,15 +289,15 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                     releasePlayer()
                 }
 
-                is ProductDetailsViewModel.UiState.NotifySuccess -> showSuccessToast(R.string.home_sku_notify_me)
-                is ProductDetailsViewModel.UiState.ActionError -> {
+                is ProductDetailsViewModel.ViewEvent.SubscribeStockNoticeSuccessEvent -> showSuccessToast(R.string.home_sku_notify_me)
+                is ProductDetailsViewModel.ViewEvent.SubscribeStockNoticeFailEvent -> {
                     if (isOffShelfCode(it.code)) {
                         showNoProduct(true)
                         binding.tvNoProductTip.setText(R.string.home_product_off_shelf)
                         releasePlayer()
                     } else {
                         showNoProduct(false)
-                        showErrorToast(it.message)
+                        showErrorToast(it.error)
                     }
                 }
 
@@ -330,7 +330,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 }
 
                 is ShareViewModel.ShareState.Failure -> {
-                    if (it.isError) showErrorToast(it.message) else showToast(it.message)
+                    if (it.isError) showErrorToast(it.error) else showToast(it.message)
                     hideLoading()
                 }
 
@@ -560,7 +560,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     override fun finish() {
-        val productDetails = viewModel.getProductDetails()
+        val productDetails = viewModel.productDetails
         if (productDetails != null && (productDetails.isOffShelf || productDetails.isDelete)) {
             val intent = Intent()
             intent.putExtra("extra_product_code", productDetails.productCode)
@@ -676,7 +676,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         isFirstLoad: Boolean = false, outSpecAttrs: List<ProductSKU.OneSKUSpecAttr>? = null
     ) {
         val code = productCode ?: return
-        viewModel.loadProductDetails(
+        viewModel.fetchProductDetails(
             code,
             skuCode,
             isFirstLoad,
@@ -707,7 +707,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             Logger.debug("viewPagerIndex=$viewPagerIndex")
             updateProductCollection(details, viewPagerIndex)
             skuCode?.let { code ->
-                val attrList = viewModel.getSpecAttrsBySku(details, code)
+                val attrList = viewModel.buildSelectedSpecAttrs(details, code)
                 if (attrList != null) {
                     outSelectedSpecAttrList = attrList
                 }
@@ -755,13 +755,13 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 if (it.viewPager.adapter == null) {
                     it.viewPager.adapter = collectionAdapter
                     collectionAdapter.setOnItemClickListener { adapter, _, position ->
-                        openGallery(viewModel.toImageGalleryList(adapter.items), position)
+                        openGallery(viewModel.toCollectionGalleryBeans(adapter.items), position)
                     }
                     it.tvPositionCount.isVisible = true
                     it.layoutMediaTabs.root.isVisible = true
                     it.layoutMediaTabs.tvPhotoTab.isVisible = imageCollection.isNotEmpty()
                 }
-                collectionAdapter.submitList(viewModel.mergeCollection(imageCollection, styleSpec))
+                collectionAdapter.submitList(viewModel.buildCollections(imageCollection, styleSpec))
                 updateViewPagerCurrentItem(viewPageIndex)
                 updatePositionCount(details, viewPageIndex)
                 initMediaTabs(styleSpec, imageCollection)
@@ -923,7 +923,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun showDeliveryDialog(list: List<ExpressDelivery>) {
-        val solutionAliasName = getLogisticsSellPoint(viewModel.getProductDetails()).first
+        val solutionAliasName = getLogisticsSellPoint(viewModel.productDetails).first
         DeliverySolutionDialog.newInstance(list, solutionAliasName = solutionAliasName).show(
             supportFragmentManager,
             DeliverySolutionDialog::class.java.simpleName
@@ -932,7 +932,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
 
     private fun subscribeNotify() {
         productCode?.let {
-            viewModel.subscribeArrivalNotice(it)
+            viewModel.subscribeStockNotice(it)
         }
     }
 
@@ -1056,7 +1056,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         }
         intent.extras?.let { bundle ->
             bundle.keySet()?.forEach { key ->
-                viewModel.getSavedStateHandle()[key] = bundle.get(key)
+                viewModel.savedStateHandle[key] = bundle.get(key)
             }
         }
 
@@ -1074,7 +1074,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         Logger.debug("1 from intent outSelectedSpecAttrList=$outSelectedSpecAttrList")
         if (outSelectedSpecAttrList == null) {
             val skuStyles: String? = intent?.getStringExtra("extra_product_sku_spec_attrs_string")
-            outSelectedSpecAttrList = viewModel.parseSpecAttrs(skuStyles)
+            outSelectedSpecAttrList = viewModel.parseSelectedSpecAttrs(skuStyles)
         }
 
         cartDefaultSelected = intent?.getBooleanExtra("extra_cart_default_selected", false) ?: false
@@ -1175,13 +1175,13 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             releasePlayer()
         }
         binding.flVideoContainer.setOnClickListener {
-            val videos = viewModel.getProductDetails()?.videos ?: return@setOnClickListener
+            val videos = viewModel.productDetails?.videos ?: return@setOnClickListener
             Logger.debug("video: setOnTapListener videos=${videos.size}, mPlayError=$playError")
             if (playError) {
                 return@setOnClickListener
             }
             resetPlayerParent()
-            openVideoList(viewModel.toVideoGalleryList(videos), videoPosition)
+            openVideoList(viewModel.toVideoGalleryBeans(videos), videoPosition)
         }
 
         val pxWidth = DensityUtils.dpToPx(100)
@@ -1259,7 +1259,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             updatePricePrefix(b)
             updateCartBadge()
             if (!outSelectedSpecAttrList.isNullOrEmpty()) {
-                updateLogistics(viewModel.getProductDetails())
+                updateLogistics(viewModel.productDetails)
             }
         }
         skuDialog?.let {
@@ -1277,7 +1277,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         if (details?.styleSpec != null) {
             val items = skuSpecAdapter?.items
             if (!items.isNullOrEmpty()) {
-                var index = viewModel.indexOfStyle(list, items)
+                var index = viewModel.indexOfSelectedSpec(list, items)
                 Logger.debug("updateDetailsUiWithSpecAttrs selectedIndexInSkuStyleList=$index")
                 if (index == -1) {
                     updateViewPagerCurrentItem(0)
@@ -1305,7 +1305,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun updateOutSelectedSpecAttrs(details: ProductDetails?) {
-        outSelectedSpecAttrList = viewModel.computeSelectedSpecAttrs(
+        outSelectedSpecAttrList = viewModel.updateSelectedStyleAttr(
             outSelectedSpecAttrList,
             details,
             skuSpecAdapter?.getSelectedItem(),
@@ -1319,7 +1319,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         val styleSpec = productDetails?.styleSpec
         binding.layoutProductInfo.let {
             if (styleSpec != null) {
-                val collections = viewModel.mergeStyleSpec(imageCollection, styleSpec)
+                val collections = viewModel.buildStyleSpecs(imageCollection, styleSpec)
                 Logger.debug("imageCollection=${imageCollection?.size}, styleSpecs=${styleSpec.size}, mergedList=${collections.size}")
                 it.layoutSkuStyle.root.isVisible = (true)
                 val layout = it.layoutSkuStyle
@@ -1362,7 +1362,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun directAddCart() {
-        viewModel.getProductDetails()?.let { details ->
+        viewModel.productDetails?.let { details ->
             val skuCount = details.skuCount
             if (skuCount == null || skuCount != 1) {
                 showSkuDialog(details)
@@ -1400,7 +1400,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun updateSkuStockStatus() {
-        val details = viewModel.getProductDetails()
+        val details = viewModel.productDetails
         details?.skuList?.let { skuList ->
             var totalSpuStock = BigDecimal.valueOf(0L)
             skuList.forEach {
@@ -1492,7 +1492,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                     subscribeNotify()
                 }
             }
-        } else if (tag == ProductDetails.ProductStockStatus.NORMAL && viewModel.getProductDetails() != null) {
+        } else if (tag == ProductDetails.ProductStockStatus.NORMAL && viewModel.productDetails != null) {
             directAddCart()
         }
     }
@@ -1943,7 +1943,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         val decimal = sellPrice?.toBigDecimalOrNull()
         val layout = binding.layoutProductInfo.layoutPriceNormal
         if (decimal != null) {
-            val range = viewModel.getPriceRange(decimal, details)
+            val range = viewModel.priceRange(decimal, details)
             val lower = range.lower
             val upper = range.upper
             Logger.debug("sellPrice=$decimal, minPrice=$lower, maxPrice=$upper")
@@ -1963,7 +1963,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 layout.ivPricePrefix.loadTagImage(newCustomerPriceTag?.tagImg)
                 Logger.debug("tagImg=${newCustomerPriceTag?.tagImg}")
             }
-            if (!viewModel.isUniformPrice(decimal, details) && decimal <= lower) {
+            if (!viewModel.isAllSamePrice(decimal, details) && decimal <= lower) {
                 layout.tvDiscountedPricePrefix.text = prefix
                 layout.tvDiscountedPricePrefix.isVisible = prefix.isNotEmpty()
                 layout.tvDiscountedPriceSuffix.isVisible = true

@@ -66,7 +66,7 @@ class ProductDetailsViewModel @Inject constructor(
         // Cancelling the earlier load keeps a slower, older response from overwriting
         // productDetails or posting its events after a newer request.
         loadJob?.cancel()
-        loadJob = launchWithError(block = {
+        loadJob = launchWithErrorCallback(block = {
             val productDetailseKey = CacheKey.productDetailsKey(productCode, entranceType)
             if (fromCache) {
                 // The cached copy is posted first and the network request still runs afterwards,
@@ -249,7 +249,7 @@ class ProductDetailsViewModel @Inject constructor(
                 events.postValue(ViewEvent.SubscribeStockNoticeFailEvent(response.code, response.errorMsg))
             }
         }, onError = { message ->
-            showError(message)
+            showError(true, message)
         })
     }
 

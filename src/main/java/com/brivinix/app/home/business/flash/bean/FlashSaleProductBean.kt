@@ -51,14 +51,14 @@ data class FlashSaleProductBean(
     }
 
     fun newProductSKU(): ProductSKU {
-        // mainImg is always built, with a null url when the bean has none.
+        // mainImage is always built, with a null url when the bean has none.
         val productSKU = ProductSKU(
             skuList = skuList,
-            skuSpecAttrs = skuSpecAttrs,
+            specAttrs = skuSpecAttrs,
             selectorDecisions = selectorDecisions,
             stockTense = stockTense,
-            mainImg = Image(url = url),
-            skuMarketing = activity
+            mainImage = Image(url = url),
+            activity = activity
         )
         // Copies specAttrs into a new list, so later changes to outSpecAttrs leave this bean's
         // list untouched. A null specAttrs stays null.
