@@ -126,9 +126,8 @@ class RefundReturnShippingFragment : BaseFragment<RefundReturnProcessBinding>() 
                             // number twice.
                             commit.setOnSingleClickListener(800L) {
                                 dismissLoading()
-                                viewModel.commitWaybillNo(
-                                    i.afterSaleId.toLong(),
-                                    i.expressMethod.toString(),
+                                viewModel.commitExpressInfo(
+                                    i.afterSalesId,
                                     expressNoInput.text.toString()
                                 )
                             }
@@ -226,7 +225,7 @@ class RefundReturnShippingFragment : BaseFragment<RefundReturnProcessBinding>() 
     override fun initData() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // mBinding is not touched after that.
-        viewModel.event.observe(viewLifecycleOwner) { result ->
+        viewModel.events.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is AfterSaleDetailViewModel.AfterSaleEvent.CommitExpressInfoEvent -> {
                     dismissLoading()
@@ -238,7 +237,7 @@ class RefundReturnShippingFragment : BaseFragment<RefundReturnProcessBinding>() 
                         mBinding.returnUser.commit.isEnabled = false
                         displayClientToast(R.string.cart_commit_success)
                     } else {
-                        displayToast(result.message)
+                        displayToast(result.msg)
                     }
                 }
             }
