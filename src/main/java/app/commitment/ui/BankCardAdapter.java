@@ -23,7 +23,7 @@ public final class BankCardAdapter extends com.chad.library.adapter4.BaseQuickAd
     public BankCardAdapter() {
         // Mask 1 leaves the initial item list at its default; items arrive later through
         // submitList.
-        super(null, 1, null);
+        super();
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class BankCardAdapter extends com.chad.library.adapter4.BaseQuickAd
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item changes nothing, so a recycled holder keeps its previous image.
         if (item != null) {
-            ImageView ivBankCard = holder.getBinding().ivBankCard;
+            ImageView ivBankCard = holder.getBinding().image;
             Intrinsics.checkNotNullExpressionValue(ivBankCard, "ivBankCard");
-            // mask 14 leaves the last three parameters at their defaults
-            ImageViewExtKt.loadImage$default(ivBankCard, item, null, null, null, 14, null);
+            // the default placeholder shows while loading and on failure
+            ImageViewExtKt.loadImage(ivBankCard, item, com.brivinix.app.framework.R.drawable.ic_image_placeholder);
         }
     }
 
