@@ -64,7 +64,7 @@ class AfterSaleDetailViewModel @Inject constructor(private val orderRepository: 
                     response.code,
                     response.errorMsg
                 )
-        }, error = {
+        }, onError = {
             eventsLiveData.value =
                 AfterSaleEvent.FetchCancelAfterSaleEvent(
                     false,
@@ -82,7 +82,7 @@ class AfterSaleDetailViewModel @Inject constructor(private val orderRepository: 
             val response = withContext(Dispatchers.IO) { orderRepository.fetchDetail(afterSaleId) }
             detailBean = response.data
             eventsLiveData.value = AfterSaleEvent.FetchDetailEvent(response.data, response.errorMsg)
-        }, error = {
+        }, onError = {
             eventsLiveData.value = AfterSaleEvent.FetchDetailEvent(null, it)
         })
     }
@@ -95,9 +95,9 @@ class AfterSaleDetailViewModel @Inject constructor(private val orderRepository: 
 
             eventsLiveData.value =
                 AfterSaleEvent.CommitExpressInfoEvent(ApiResponse.isSuccess(response, true), response.errorMsg)
-        }, error = {
+        }, onError = {
             eventsLiveData.value =
-                AfterSaleEvent.CommitExpressInfoEvent(false, expressInfoErrorMessage())
+                AfterSaleEvent.CommitExpressInfoEvent(false, defaultErrorMessage())
         })
     }
 }

@@ -144,10 +144,10 @@ class CartViewModel @Inject constructor(
                 if (!ApiResponse.isSuccess(response) || response.data == null) {
                     // A failed response or null data posts null to the list, replacing any cached
                     // list shown just before.
-                    handleFetchFailure(
+                    showError(
                         true,
                         response.errorMsg,
-                        shouldClearDataWhenEmpty = true
+                        dismiss = true
                     ) { msg ->
                         cartListState.postValue(null)
                     }
@@ -155,10 +155,10 @@ class CartViewModel @Inject constructor(
                     val newData = response.data
                     // 数据为空时按失败处理
                     if (!true && newData.isEmpty()) {
-                        handleFetchFailure(
+                        showError(
                             hasCache,
                             response.errorMsg,
-                            shouldClearDataWhenEmpty = true
+                            dismiss = true
                         ) { msg ->
                             cartListState.postValue(null)
                         }
@@ -180,7 +180,7 @@ class CartViewModel @Inject constructor(
                 }
             },
             onError = { msg ->
-                handleError(true, msg, clearDataOnFinalFailure = true) { errMsg ->
+                showError(true, msg, dismiss = true) { errMsg ->
                     cartListState.postValue(null)
                 }
             }

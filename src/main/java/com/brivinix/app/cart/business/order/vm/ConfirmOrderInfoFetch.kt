@@ -27,7 +27,7 @@ internal suspend fun fetchConfirmOrderInfo(
     }
     if (!ApiResponse.isSuccess(response) || response.data == null) {
         // Passes whether cached data was already shown, along with the server message.
-        base.handleFetchError(loaded.element, response.errorMsg, showError, onError)
+        base.showError(loaded.element, response.errorMsg, showError, onError)
         return
     }
 

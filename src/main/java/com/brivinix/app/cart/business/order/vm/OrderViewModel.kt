@@ -186,7 +186,7 @@ class OrderViewModel @Inject constructor(
         uiState.postValue(OrderViewState.ShowLoadingDialog(true))
         launch(onError = { msg ->
             val errorMsg = application.getString(com.brivinix.app.framework.R.string.error_network)
-            showErrorDialog(
+            showError(
                 false,
                 errorMsg,
                 true,

@@ -11,9 +11,9 @@ internal class ShowMessageCallback(
      * The incoming message is ignored, and the default message is always shown with false.
      */
     override fun invoke(p1: String) {
-        base.showCallbackMessage(
+        base.showError(
             false,
-            base.defaultMessage(),
+            base.defaultErrorMessage(),
             showError,
             onError
         )

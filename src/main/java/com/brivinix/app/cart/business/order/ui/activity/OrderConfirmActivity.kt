@@ -301,7 +301,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
         orderViewModel.setupCartList(cartListForOrder)
     }
 
-    override fun initView(binding: OrderConfirmBinding, savedInstanceState: Bundle?) {
+    override fun OrderConfirmBinding.initViews(savedInstanceState: Bundle?) {
         // 绑定生命周期
         NotificationMessageManager.getInstance().bindLifecycle(lifecycle)
         setTitleRes(R.string.cart_order_confirm_title)

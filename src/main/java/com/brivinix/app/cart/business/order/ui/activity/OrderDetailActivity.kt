@@ -97,7 +97,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
         StatusBarUtils.setTransparency(this)
     }
 
-    override fun initView(binding: OrderDetailBinding, savedInstanceState: Bundle?) {
+    override fun OrderDetailBinding.initViews(savedInstanceState: Bundle?) {
         binding.titleBar.backView.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }

@@ -51,7 +51,7 @@ class ReceiptActivity : Hilt_ReceiptActivity<CartReceiptBinding>() {
         return CartReceiptBinding.inflate(layoutInflater)
     }
 
-    override fun initViews(binding: CartReceiptBinding, savedInstanceState: Bundle?) {
+    override fun CartReceiptBinding.initViews(savedInstanceState: Bundle?) {
         binding.titleBar.backView.setOnClickListener {
             finish()
         }
