@@ -13,7 +13,7 @@ import app.delivery.dialog.PrintExpressReceiptDialogFragment
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import app.framework.extension.loadImage
 import app.framework.ui.BaseFragment
-import bundle.getParcelableCompat
+import app.framework.extension.KotlinExtendUtils.getParcelableCompat
 import com.brivinix.app.cart.R
 import com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel
 import com.brivinix.app.common.business.aftersale.bean.AfterSaleDetailBean

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.framework.extension.KotlinExtendUtils.getParcelableArrayListCompat
 import app.framework.extension.KotlinExtendUtils.getParcelableCompat
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
-import extension.dpToPx
+import app.framework.extension.dpToPx
 import app.framework.extension.loadImage
 import app.framework.extension.loadRoundedImage
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import app.binding2.ContactCustomerDialogBinding
-import app.framework.bundle.getParcelableCompat
+import app.framework.extension.KotlinExtendUtils.getParcelableCompat
 import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.getFormattedString
 import com.didi.drouter.annotation.Router

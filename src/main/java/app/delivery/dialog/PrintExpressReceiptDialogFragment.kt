@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.binding2.ExpressReceiptDialogBinding
 import com.brivinix.app.common.R
-import com.brivinix.app.framework.extension.setOnSingleClickListener
+import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import com.brivinix.app.framework.widget.dialog.BaseBottomDialogFragment
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers

@@ -21,8 +21,8 @@ import com.brivinix.app.framework.utils.AppUtils
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.chad.library.adapter4.BaseQuickAdapter
 
-import extension.getFormattedString
-import extension.getStringRes
+import app.framework.extension.getFormattedString
+import app.framework.extension.getStringRes
 import app.framework.extension.loadImage
 
 import app.cart.binding.AfterSaleAccountDetailProductBinding

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.cart.binding.AfterSalesRefundAccountBinding
 import databinding.AfterSalesRefundAccountItemBinding
-import extension.getFormattedString
+import app.framework.extension.getFormattedString
 
 class AfterSalesRefundAccountView @JvmOverloads constructor(
     context: Context,

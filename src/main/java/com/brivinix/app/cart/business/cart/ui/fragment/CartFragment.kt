@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import app.cart.hilt.CartBaseFragment
-import bundle.BundleUtils
+import app.framework.extension.KotlinExtendUtils.getParcelableCompat
 import com.brivinix.app.cart.R
 import com.brivinix.app.cart.business.cart.ui.adapter.CartActiveAdapter
 import app.cart.ui.CartInactiveAdapter
@@ -32,8 +32,8 @@ import com.brivinix.app.common.business.order.bean.OrderVoucherItem
 import com.brivinix.app.common.sku.SKUDialogFragment
 import app.framework.extension.KotlinExtendUtils.setOnThrottledClickListener
 import app.framework.extension.safePost
-import com.brivinix.app.framework.extension.startShimmer
-import com.brivinix.app.framework.extension.stopShimmer
+import app.framework.extension.removeShimmer
+import app.framework.extension.showShimmer
 import com.brivinix.app.framework.utils.AnimationUtils
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.RouterUtils
@@ -94,7 +94,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
     private val getSwitchAddressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             it.data?.extras?.let { extras ->
-                BundleUtils.getParcelable(extras, "extra_data", ReceiveAddressBean::class.java)?.let { address ->
+                extras.getParcelableCompat("extra_data", ReceiveAddressBean::class.java)?.let { address ->
                     if (address.id != CartManager.instance.receiveAddress.value?.id) {
                         CartManager.instance.updateReceiveAddress(address)
                         LogUtils.d("Address switch")
@@ -266,9 +266,9 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
     private fun showOrderShimmer() {
         mBinding.clOrder.isVisible = true
         mBinding.clOrderShimmer.isVisible = true
-        mBinding.vOrderShimmer1.startShimmer()
-        mBinding.vOrderShimmer2.startShimmer()
-        mBinding.vOrderShimmer3.startShimmer()
+        mBinding.vOrderShimmer1.showShimmer()
+        mBinding.vOrderShimmer2.showShimmer()
+        mBinding.vOrderShimmer3.showShimmer()
     }
 
     private fun buildTipDialog(
@@ -775,9 +775,9 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                     // placeholder rows are replaced only once real rows exist.
                     cartAdapter.submitList(holderList) {
                         mBinding.clOrderShimmer.isVisible = false
-                        mBinding.vOrderShimmer1.stopShimmer()
-                        mBinding.vOrderShimmer2.stopShimmer()
-                        mBinding.vOrderShimmer3.stopShimmer()
+                        mBinding.vOrderShimmer1.removeShimmer()
+                        mBinding.vOrderShimmer2.removeShimmer()
+                        mBinding.vOrderShimmer3.removeShimmer()
                         mBinding.rvActiveCart.isVisible = true
                         mBinding.rvInactiveCart.isVisible = true
                         mBinding.clOrder.isVisible = true
@@ -812,9 +812,9 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 } else {
                     mBinding.lyCartTips.isVisible = false
                     mBinding.clOrderShimmer.isVisible = false
-                    mBinding.vOrderShimmer1.stopShimmer()
-                    mBinding.vOrderShimmer2.stopShimmer()
-                    mBinding.vOrderShimmer3.stopShimmer()
+                    mBinding.vOrderShimmer1.removeShimmer()
+                    mBinding.vOrderShimmer2.removeShimmer()
+                    mBinding.vOrderShimmer3.removeShimmer()
                     mBinding.rvActiveCart.isVisible = false
                     mBinding.rvInactiveCart.isVisible = false
                     mBinding.clOrder.isVisible = false

@@ -44,9 +44,9 @@ import app.cart.binding.CartOrderOperationBinding
 import app.cart.binding.OrderConfirmBinding
 import app.pay.dialog.TransitionDialogBuilder
 import app.framework.extension.KotlinExtendUtils.setSingleClickListener
-import extension.dimenPx
+import app.framework.extension.getDimenPixelSize
 import app.framework.extension.showShimmer
-import extras.ExtraDataStore
+import com.didi.drouter.router.RouterHelper
 import freight.ProductsFreightFragment
 import javax.inject.Inject
 import logging.Logger
@@ -77,7 +77,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
     private val cartListForOrder by lazy {
         // The router store is tried first and the saved bundle second. If neither holds the cart,
         // the first read throws on the !! below.
-        ExtraDataStore.get(this)?.data?.get("extra_data") as? CartListForOrderEntity
+        RouterHelper.getRequest(this)?.extra?.get("extra_data") as? CartListForOrderEntity
             ?: savedState?.let { bundle ->
                 if (Build.VERSION.SDK_INT >= 33) {
                     // API 33 and later use the typed lookup. Older releases read an untyped
@@ -339,7 +339,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 // Screen width minus the dimen, e.g. a 1080 px screen with a 90 px dimen leaves
                 // 990 px.
                 it.content.maxWidth = DensityUtils.getScreenWidth() -
-                        dimenPx(com.brivinix.app.framework.R.dimen.dp_30)
+                        getDimenPixelSize(com.brivinix.app.framework.R.dimen.dp_30)
             }
     }
 
@@ -634,7 +634,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
         super.onDestroy()
         // The store entry is dropped on every destroy, recreation included, so a recreated screen
         // can only get its cart from the bundle written in onSaveInstanceState.
-        ExtraDataStore.remove(this)
+        RouterHelper.release(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -15,7 +15,7 @@ import com.brivinix.app.common.business.order.bean.OrderPaymentBean
 import com.brivinix.app.common.business.pay.bean.PayMethod
 import order.adapter.OrderFeeAdapter
 import order.adapter.OrderProductAdapter
-import compat.getParcelableCompat
+import app.framework.extension.KotlinExtendUtils.getParcelableCompat
 import tips.TipDialogFragment
 import com.brivinix.app.framework.R
 import app.framework.extension.KotlinExtendUtils
