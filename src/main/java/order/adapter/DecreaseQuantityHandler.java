@@ -13,11 +13,11 @@ import kotlin.Unit;
  */
 public final class DecreaseQuantityHandler extends Lambda implements Function1 {
 
-    public final CartProductAdapter adapter;
+    public final ProductListAdapter adapter;
 
     public final CartProductEntity entity;
 
-    public DecreaseQuantityHandler(CartProductAdapter cartProductAdapter, CartProductEntity cartProductEntity) {
+    public DecreaseQuantityHandler(ProductListAdapter cartProductAdapter, CartProductEntity cartProductEntity) {
         super(1);
         this.adapter = cartProductAdapter;
         this.entity = cartProductEntity;
@@ -35,7 +35,7 @@ public final class DecreaseQuantityHandler extends Lambda implements Function1 {
      */
     public final void invoke(int quantity) {
         this.adapter.getOnQuantityChanged().invoke(this.entity, Boolean.valueOf(quantity > this.entity.getQuantity()));
-        CartProductAdapter.updateCart(this.adapter, this.entity, quantity > this.entity.getQuantity());
+        this.adapter.updateCart(this.entity, quantity > this.entity.getQuantity());
         this.entity.setQuantity(quantity);
     }
 }

@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class IncreaseLimitChecker extends Lambda<Boolean> implements Function0<Boolean> {
 
-    public final CartProductAdapter adapter;
+    public final ProductListAdapter adapter;
 
     public final CartProductEntity entity;
 
     public final ComIncreaseDecrease increase;
 
-    public IncreaseLimitChecker(CartProductEntity cartProductEntity, CartProductAdapter cartProductAdapter, ComIncreaseDecrease comIncreaseDecrease) {
+    public IncreaseLimitChecker(CartProductEntity cartProductEntity, ProductListAdapter cartProductAdapter, ComIncreaseDecrease comIncreaseDecrease) {
         super(0);
         this.entity = cartProductEntity;
         this.adapter = cartProductAdapter;
@@ -36,7 +36,7 @@ public final class IncreaseLimitChecker extends Lambda<Boolean> implements Funct
     @NotNull
     public final Boolean invoke() {
         // Non-add-on products are never limited here, whatever the adapter's limit state.
-        if (!this.entity.isAddOn() || !CartProductAdapter.isLimitReached(this.adapter)) {
+        if (!this.entity.isAddOnProduct() || !this.adapter.isLimitReached()) {
             return Boolean.FALSE;
         }
         Context context = this.increase.getContext();
