@@ -161,7 +161,7 @@ class ExchangeBuyDialogFragment :
             it.quantityOfAddedShoppingCard = 0
             val items = CartManager.instance.cartProducts.value
             for (item in items) {
-                if (it.skuCode == item.skuCode && item.isAddOn) {
+                if (it.skuCode == item.skuCode && item.isAddOnProduct()) {
                     it.quantityOfAddedShoppingCard = item.quantity
                     cartAdapter.selectedCount += it.quantityOfAddedShoppingCardNoNul
                 }
@@ -212,7 +212,7 @@ class ExchangeBuyDialogFragment :
             cartAdapter.items.forEachIndexed { index, product ->
                 val items = CartManager.instance.cartProducts.value
                 for (item in items) {
-                    if (product.skuCode == item.skuCode && item.isAddOn) {
+                    if (product.skuCode == item.skuCode && item.isAddOnProduct()) {
                         product.quantityOfAddedShoppingCard = item.quantity
                     }
                 }

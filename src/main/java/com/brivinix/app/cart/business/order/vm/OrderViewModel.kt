@@ -113,7 +113,7 @@ class OrderViewModel @Inject constructor(
         // exchange-product check. The deselect runs from invalidBlock without a loading dialog,
         // and the needRefresh path is skipped.
         if (cartListForOrder?.haveAddOnProduct() == true
-         && cartProductEntity.isAddOn.not() && isSelected.not()) {
+         && cartProductEntity.isAddOnProduct().not() && isSelected.not()) {
             checkExchangeProductValid(cartProductEntity) {
                 selectProduct(cartProductEntity, isSelected, false)
             }

@@ -317,7 +317,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
             lifecycleScope.launch {
                 showLoading(true, false)
                 val result = withContext(Dispatchers.IO) {
-                    CartManager.instance.updateCart(data)
+                    CartManager.instance.deleteCart(data.map { UpdateCartRequest.Cart(it.skuCode, it.quantity, it.token, groupType = it.groupType) })
                 }
                 dismissLoading()
                 // On failure the local list is left unchanged and the dialog closes.
@@ -335,7 +335,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                  */
                 viewModel.fetchCart()
                 // Exchange-buy products are fetched again only when a deleted item was an add-on.
-                if (data.any { it.isAddOn }) {
+                if (data.any { it.isAddOnProduct() }) {
                     viewModel.fetchExchangeBuyList()
                 }
                 builder.dismiss()
@@ -1173,7 +1173,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
             showLoading(true, false)
             lifecycleScope.launch {
                 val result = withContext(Dispatchers.IO) {
-                    CartManager.instance.updateCart(data)
+                    CartManager.instance.deleteCart(data.map { UpdateCartRequest.Cart(it.skuCode, it.quantity, it.token, groupType = it.groupType) })
                 }
                 dismissLoading()
                 if (!result.isSuccess) {
