@@ -32,8 +32,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
-import recycler.addOnSingleItemChildClickListener
-import recycler.setOnSingleItemClickListener
+import listener.addOnItemChildSingleClickListener
+import listener.setOnItemSingleClickListener
 import com.brivinix.app.common.utils.ResourceUtils
 import route.ProductSource
 
@@ -148,10 +148,10 @@ class ExchangeBuyDialogFragment :
         }
 
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-        cartAdapter.setOnSingleItemClickListener(::onItemClick)
+        cartAdapter.setOnItemSingleClickListener(::onItemClick)
         cartAdapter.addOnItemChildClickListener(R.id.iv_minus, ::onMinusClick)
         cartAdapter.addOnItemChildClickListener(R.id.iv_plus, ::onPlusClick)
-        cartAdapter.addOnSingleItemChildClickListener(R.id.iv_cart, ::onCartClick)
+        cartAdapter.addOnItemChildSingleClickListener(R.id.iv_cart, ::onCartClick)
         recyclerView.adapter = cartAdapter
 
         // Each product starts at 0 and takes its quantity from an add-on cart line with the same

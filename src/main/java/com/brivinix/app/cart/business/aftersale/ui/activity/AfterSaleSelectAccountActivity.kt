@@ -17,6 +17,7 @@ import com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewMod
 import com.brivinix.app.common.business.aftersale.bean.AfterSaleConfirmBean
 import com.brivinix.app.common.business.aftersale.bean.AfterSaleConfirmRequest
 import com.brivinix.app.common.business.aftersale.bean.AfterSaleConfirmResponse
+import com.brivinix.app.common.business.aftersale.bean.AfterSaleSubmitRequest
 import com.brivinix.app.common.utils.UltraSpaceItemDecoration
 import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.safePost
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.addOnItemChildSingleClickListener
 import listener.setOnItemSingleClickListener
+import router.Router2
 
 /**
  * 售后选择退款账户页面
@@ -189,14 +191,16 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
                     // one.
                     binding.nsContent.safePost {
                         if (isExpand) {
-                            binding.nsContent.S(0, binding.refundInfo.bottom)
+                            binding.nsContent.smoothScrollTo(0, binding.refundInfo.bottom)
                         }
                     }
                 }
             })
 
             binding.nextStep.setOnSingleClickListener(800L) {
-                viewModel.createAfterSale(bean, afterSaleConfirmBean?.type)
+                viewModel.submitAfterSale(
+                    AfterSaleSubmitRequest.fromAfterSaleConfirmBean(bean, refundPathAdapter.selectedPath?.type ?: 0)
+                )
             }
         }
     }
@@ -241,10 +245,10 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
                 // RESULT_OK tells the caller an after-sale was created, before this page opens its
                 // detail and closes.
                 setResult(RESULT_OK)
-                zr.a_2.a("/cart/after_sale_detail")
-                    .S("extra_id", it.afterSalesId)
-                    .Q("extra_type", afterSaleConfirmBean?.type)
-                    .x0()
+                Router2.build("/cart/after_sale_detail")
+                    .putString("extra_id", it.afterSalesId)
+                    .putInt("extra_type", afterSaleConfirmBean?.type)
+                    .start()
                 finish()
             }
         }
