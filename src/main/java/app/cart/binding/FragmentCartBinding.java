@@ -24,6 +24,8 @@ import com.lihang.ShadowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of R.layout.fragment_cart. Instances come from inflate or bind.
@@ -31,195 +33,195 @@ import androidx.viewbinding.ViewBindings;
  * built that way.
  */
 public final class FragmentCartBinding implements ViewBinding {
-  @l.NonNull
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @l.NonNull
+  @NonNull
   public final View bgTotalDetail;
 
   /**
    * This is a nested binding for an included layout, not a view. Its views are reached through its
    * own fields.
    */
-  @l.NonNull
+  @NonNull
   public final ItemCartActiveTitleBinding cartSticky;
 
-  @l.NonNull
+  @NonNull
   public final ConstraintLayout clCartTips;
 
-  @l.NonNull
+  @NonNull
   public final ConstraintLayout clInactive;
 
-  @l.NonNull
+  @NonNull
   public final ConstraintLayout clOrder;
 
-  @l.NonNull
+  @NonNull
   public final ConstraintLayout clOrderShimmer;
 
   /**
    * Same instance as rootView, kept under its own field name.
    */
-  @l.NonNull
+  @NonNull
   public final ConstraintLayout clRoot;
 
-  @l.NonNull
+  @NonNull
   public final ConstraintLayout clStickyCart;
 
-  @l.NonNull
+  @NonNull
   public final ConstraintLayout clTitleBar;
 
-  @l.NonNull
+  @NonNull
   public final ComPriceTextView cptDiscountPrice;
 
-  @l.NonNull
+  @NonNull
   public final FrameLayout flDiscountDetail;
 
-  @l.NonNull
+  @NonNull
   public final FlipperView flipperView;
 
-  @l.NonNull
+  @NonNull
   public final AppCompatImageView ivBack;
 
-  @l.NonNull
+  @NonNull
   public final AppCompatImageView ivBgTop;
 
-  @l.NonNull
+  @NonNull
   public final AppCompatImageView ivCartTips;
 
-  @l.NonNull
+  @NonNull
   public final AppCompatImageView ivClose;
 
-  @l.NonNull
+  @NonNull
   public final AppCompatImageView ivSelectAll;
 
-  @l.NonNull
+  @NonNull
   public final AppCompatImageView ivTotalArrow;
 
-  @l.NonNull
+  @NonNull
   public final LinearLayout llDiscountDetail;
 
-  @l.NonNull
+  @NonNull
   public final LinearLayout llInactiveTip;
 
-  @l.NonNull
+  @NonNull
   public final LinearLayout llSelectAll;
 
-  @l.NonNull
+  @NonNull
   public final LinearLayout llTop;
 
-  @l.NonNull
+  @NonNull
   public final LinearLayout lyAddress;
 
-  @l.NonNull
+  @NonNull
   public final FrameLayout lyCartTips;
 
-  @l.NonNull
+  @NonNull
   public final ConstraintLayout lyEmptyLogin;
 
   /**
    * This is a nested binding for an included layout, not a view. Its views are reached through its
    * own fields.
    */
-  @l.NonNull
+  @NonNull
   public final LoginTipBinding lyLoginTips;
 
-  @l.NonNull
+  @NonNull
   public final NestedScrollView nsvCart;
 
-  @l.NonNull
+  @NonNull
   public final RecyclerView rvActiveCart;
 
-  @l.NonNull
+  @NonNull
   public final RecyclerView rvInactiveCart;
 
-  @l.NonNull
+  @NonNull
   public final ShadowLayout slBtnRight;
 
-  @l.NonNull
+  @NonNull
   public final ShadowLayout slStartShopping;
 
-  @l.NonNull
+  @NonNull
   public final SmartRefreshLayout slyRefresh;
 
-  @l.NonNull
+  @NonNull
   public final AppCompatTextView tv;
 
-  @l.NonNull
+  @NonNull
   public final AppCompatTextView tvAddress;
 
-  @l.NonNull
+  @NonNull
   public final TextView tvBtnLeft;
 
-  @l.NonNull
+  @NonNull
   public final AppCompatTextView tvCartTipAction;
 
-  @l.NonNull
+  @NonNull
   public final AppCompatTextView tvCartTipContent;
 
-  @l.NonNull
+  @NonNull
   public final AppCompatTextView tvCartTitle;
 
-  @l.NonNull
+  @NonNull
   public final TextView tvCurrencySymbol;
 
-  @l.NonNull
+  @NonNull
   public final AppCompatTextView tvDelete;
 
-  @l.NonNull
+  @NonNull
   public final TextView tvDiscountCounting;
 
-  @l.NonNull
+  @NonNull
   public final TextView tvDiscountLabel;
 
-  @l.NonNull
+  @NonNull
   public final AppCompatTextView tvExpandInactive;
 
-  @l.NonNull
+  @NonNull
   public final AppCompatTextView tvInactiveClear;
 
-  @l.NonNull
+  @NonNull
   public final AppCompatTextView tvInactiveTitle;
 
-  @l.NonNull
+  @NonNull
   public final TextView tvPrice;
 
-  @l.NonNull
+  @NonNull
   public final AppCompatTextView tvSelectAllLabel;
 
-  @l.NonNull
+  @NonNull
   public final AppCompatTextView tvTakeOrder;
 
-  @l.NonNull
+  @NonNull
   public final AppCompatTextView tvTotalPriceLabel;
 
-  @l.NonNull
+  @NonNull
   public final View vCartTipsDivider;
 
-  @l.NonNull
+  @NonNull
   public final View vDetailClick;
 
-  @l.NonNull
+  @NonNull
   public final View vDivider;
 
-  @l.NonNull
+  @NonNull
   public final ViewCartTopExchangeBuy vExchangeBuy;
 
-  @l.NonNull
+  @NonNull
   public final View vOrderShimmer1;
 
-  @l.NonNull
+  @NonNull
   public final View vOrderShimmer2;
 
-  @l.NonNull
+  @NonNull
   public final View vOrderShimmer3;
 
-  @l.NonNull
+  @NonNull
   public final View vStatusBar;
 
-  @l.NonNull
+  @NonNull
   public final SystemView vSystem;
 
-  @l.NonNull
+  @NonNull
   public final ViewCartTotalDetail vTotalDetail;
 
   /**
@@ -227,35 +229,35 @@ public final class FragmentCartBinding implements ViewBinding {
    * inflated tree. Arguments must follow the field order. Many neighbours share a type, so
    * swapping two of them still compiles.
    */
-  public FragmentCartBinding(@l.NonNull ConstraintLayout rootView, @l.NonNull View bgTotalDetail,
-      @l.NonNull ItemCartActiveTitleBinding cartSticky, @l.NonNull ConstraintLayout clCartTips,
-      @l.NonNull ConstraintLayout clInactive, @l.NonNull ConstraintLayout clOrder,
-      @l.NonNull ConstraintLayout clOrderShimmer, @l.NonNull ConstraintLayout clRoot,
-      @l.NonNull ConstraintLayout clStickyCart, @l.NonNull ConstraintLayout clTitleBar,
-      @l.NonNull ComPriceTextView cptDiscountPrice, @l.NonNull FrameLayout flDiscountDetail,
-      @l.NonNull FlipperView flipperView, @l.NonNull AppCompatImageView ivBack,
-      @l.NonNull AppCompatImageView ivBgTop, @l.NonNull AppCompatImageView ivCartTips,
-      @l.NonNull AppCompatImageView ivClose, @l.NonNull AppCompatImageView ivSelectAll,
-      @l.NonNull AppCompatImageView ivTotalArrow, @l.NonNull LinearLayout llDiscountDetail,
-      @l.NonNull LinearLayout llInactiveTip, @l.NonNull LinearLayout llSelectAll,
-      @l.NonNull LinearLayout llTop, @l.NonNull LinearLayout lyAddress,
-      @l.NonNull FrameLayout lyCartTips, @l.NonNull ConstraintLayout lyEmptyLogin,
-      @l.NonNull LoginTipBinding lyLoginTips, @l.NonNull NestedScrollView nsvCart,
-      @l.NonNull RecyclerView rvActiveCart, @l.NonNull RecyclerView rvInactiveCart,
-      @l.NonNull ShadowLayout slBtnRight, @l.NonNull ShadowLayout slStartShopping,
-      @l.NonNull SmartRefreshLayout slyRefresh, @l.NonNull AppCompatTextView tv,
-      @l.NonNull AppCompatTextView tvAddress, @l.NonNull TextView tvBtnLeft,
-      @l.NonNull AppCompatTextView tvCartTipAction, @l.NonNull AppCompatTextView tvCartTipContent,
-      @l.NonNull AppCompatTextView tvCartTitle, @l.NonNull TextView tvCurrencySymbol,
-      @l.NonNull AppCompatTextView tvDelete, @l.NonNull TextView tvDiscountCounting,
-      @l.NonNull TextView tvDiscountLabel, @l.NonNull AppCompatTextView tvExpandInactive,
-      @l.NonNull AppCompatTextView tvInactiveClear, @l.NonNull AppCompatTextView tvInactiveTitle,
-      @l.NonNull TextView tvPrice, @l.NonNull AppCompatTextView tvSelectAllLabel,
-      @l.NonNull AppCompatTextView tvTakeOrder, @l.NonNull AppCompatTextView tvTotalPriceLabel,
-      @l.NonNull View vCartTipsDivider, @l.NonNull View vDetailClick, @l.NonNull View vDivider,
-      @l.NonNull ViewCartTopExchangeBuy vExchangeBuy, @l.NonNull View vOrderShimmer1,
-      @l.NonNull View vOrderShimmer2, @l.NonNull View vOrderShimmer3, @l.NonNull View vStatusBar,
-      @l.NonNull SystemView vSystem, @l.NonNull ViewCartTotalDetail vTotalDetail) {
+  public FragmentCartBinding(@NonNull ConstraintLayout rootView, @NonNull View bgTotalDetail,
+      @NonNull ItemCartActiveTitleBinding cartSticky, @NonNull ConstraintLayout clCartTips,
+      @NonNull ConstraintLayout clInactive, @NonNull ConstraintLayout clOrder,
+      @NonNull ConstraintLayout clOrderShimmer, @NonNull ConstraintLayout clRoot,
+      @NonNull ConstraintLayout clStickyCart, @NonNull ConstraintLayout clTitleBar,
+      @NonNull ComPriceTextView cptDiscountPrice, @NonNull FrameLayout flDiscountDetail,
+      @NonNull FlipperView flipperView, @NonNull AppCompatImageView ivBack,
+      @NonNull AppCompatImageView ivBgTop, @NonNull AppCompatImageView ivCartTips,
+      @NonNull AppCompatImageView ivClose, @NonNull AppCompatImageView ivSelectAll,
+      @NonNull AppCompatImageView ivTotalArrow, @NonNull LinearLayout llDiscountDetail,
+      @NonNull LinearLayout llInactiveTip, @NonNull LinearLayout llSelectAll,
+      @NonNull LinearLayout llTop, @NonNull LinearLayout lyAddress,
+      @NonNull FrameLayout lyCartTips, @NonNull ConstraintLayout lyEmptyLogin,
+      @NonNull LoginTipBinding lyLoginTips, @NonNull NestedScrollView nsvCart,
+      @NonNull RecyclerView rvActiveCart, @NonNull RecyclerView rvInactiveCart,
+      @NonNull ShadowLayout slBtnRight, @NonNull ShadowLayout slStartShopping,
+      @NonNull SmartRefreshLayout slyRefresh, @NonNull AppCompatTextView tv,
+      @NonNull AppCompatTextView tvAddress, @NonNull TextView tvBtnLeft,
+      @NonNull AppCompatTextView tvCartTipAction, @NonNull AppCompatTextView tvCartTipContent,
+      @NonNull AppCompatTextView tvCartTitle, @NonNull TextView tvCurrencySymbol,
+      @NonNull AppCompatTextView tvDelete, @NonNull TextView tvDiscountCounting,
+      @NonNull TextView tvDiscountLabel, @NonNull AppCompatTextView tvExpandInactive,
+      @NonNull AppCompatTextView tvInactiveClear, @NonNull AppCompatTextView tvInactiveTitle,
+      @NonNull TextView tvPrice, @NonNull AppCompatTextView tvSelectAllLabel,
+      @NonNull AppCompatTextView tvTakeOrder, @NonNull AppCompatTextView tvTotalPriceLabel,
+      @NonNull View vCartTipsDivider, @NonNull View vDetailClick, @NonNull View vDivider,
+      @NonNull ViewCartTopExchangeBuy vExchangeBuy, @NonNull View vOrderShimmer1,
+      @NonNull View vOrderShimmer2, @NonNull View vOrderShimmer3, @NonNull View vStatusBar,
+      @NonNull SystemView vSystem, @NonNull ViewCartTotalDetail vTotalDetail) {
     this.rootView = rootView;
     this.bgTotalDetail = bgTotalDetail;
     this.cartSticky = cartSticky;
@@ -322,13 +324,13 @@ public final class FragmentCartBinding implements ViewBinding {
    * Returns the top-level view of the layout, the same object as clRoot.
    */
   @Override
-  @l.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @l.NonNull
-  public static FragmentCartBinding inflate(@l.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCartBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes are not turned into layout params. A caller
     // that adds the root somewhere later must supply params itself.
     return inflate(inflater, null, false);
@@ -338,9 +340,9 @@ public final class FragmentCartBinding implements ViewBinding {
    * parent may be null only when attachToParent is false. When parent is given but not attached,
    * the caller still owns adding the returned root.
    */
-  @l.NonNull
-  public static FragmentCartBinding inflate(@l.NonNull LayoutInflater inflater,
-      @l.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false, so this call returns the layout's
     // own root rather than the parent. Passing the parent still lets the root's layout_ attributes
     // become layout params for that parent type. Attaching is done by hand just below.
@@ -358,8 +360,8 @@ public final class FragmentCartBinding implements ViewBinding {
    * in their own bindings. Any already-inflated view of this layout can be passed, not only one
    * produced by inflate.
    */
-  @l.NonNull
-  public static FragmentCartBinding bind(@l.NonNull View rootView) {
+  @NonNull
+  public static FragmentCartBinding bind(@NonNull View rootView) {
     // A failed lookup leaves its id in "id" for the error thrown below.
     int id;
     // Every lookup in this block either succeeds or breaks out of it, so reaching the return means

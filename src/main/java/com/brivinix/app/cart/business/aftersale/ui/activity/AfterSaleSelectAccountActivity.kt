@@ -98,15 +98,15 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
             AfterSaleRefundInfoView.SKUItem(
                 image = sku.skuBean.image ?: "",
                 productName = sku.skuBean.productName ?: "",
-                itemCount = sku.returnQuantity,
-                refundReasonCode = sku.reasonType,
-                refundReason = sku.reasonDesc,
+                returnQuantity = sku.returnQuantity,
+                reasonType = sku.reasonType,
+                reasonDesc = sku.reasonDesc,
                 sellPrice = sku.skuBean.sellPrice,
-                totalPrice = sku.skuBean.totalPrice,
+                refundAmount = sku.skuBean.totalPrice,
                 weight = sku.skuBean.weight,
                 weightUnit = sku.skuBean.weightUnit,
                 skuSpecValues = sku.skuBean.skuSpecValues,
-                activityTags = sku.skuBean.activityTag
+                activityTag = sku.skuBean.activityTag
             )
         })
 
@@ -219,15 +219,15 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
                         AfterSaleRefundInfoView.SKUItem(
                             image = sku.skuImage,
                             productName = sku.productName,
-                            itemCount = sku.quantity,
-                            refundReasonCode = sku.reason,
-                            refundReason = sku.reasonDesc,
+                            returnQuantity = sku.quantity,
+                            reasonType = sku.reason,
+                            reasonDesc = sku.reasonDesc,
                             sellPrice = sku.skuSellPrice,
-                            totalPrice = sku.refundAmount,
+                            refundAmount = sku.refundAmount,
                             weight = sku.weight,
                             weightUnit = sku.weightUnit,
                             skuSpecValues = sku.skuSpecValues,
-                            activityTags = sku.activityTag
+                            activityTag = sku.activityTag
                         )
                     })
                 }
