@@ -200,7 +200,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 }
 
                 is OrderViewModel.OrderViewState.ShowToast -> {
-                    showToast(uiState.msg)
+                    showToastIfNotEmpty(uiState.msg)
                 }
 
                 is OrderViewModel.OrderViewState.HideLoadingDialog -> {
@@ -229,7 +229,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 }
 
                 is OrderViewModel.OrderViewState.ShowDisablePay -> {
-                    showToast(getString(uiState.msg))
+                    showToastIfNotEmpty(getString(uiState.msg))
                     // After the toast, the view jumps to the top or the bottom as the state asks.
                     binding.scrollView.fullScroll(if (uiState.scrollTop) View.FOCUS_UP else View.FOCUS_DOWN)
                 }
