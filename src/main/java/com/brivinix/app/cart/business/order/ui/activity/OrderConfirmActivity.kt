@@ -54,7 +54,7 @@ import app.pay.PayManager
 import app.pay.adapter.PayMethodAdapter
 import app.delivery.dialog.DiscountRetain
 import router.Router2
-import router.Router_Cart_StaySafePage
+import tips.TipDialogFragment
 import constants.OrderStatus
 
 @AndroidEntryPoint
@@ -326,7 +326,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
             listOf("")
         ) { _, itemBinding: SafetyTipsBinding ->
             itemBinding.root.setSingleClickListener(800L) {
-                Router2.build(Router_Cart_StaySafePage).start()
+                TipDialogFragment.getInstance().show(supportFragmentManager, TipDialogFragment::class.java.simpleName)
             }
         }
         binding.priceInfo.titleLayout.visibility = View.VISIBLE
