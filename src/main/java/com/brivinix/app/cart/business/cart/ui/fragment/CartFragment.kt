@@ -26,9 +26,14 @@ import com.brivinix.app.cart.business.cart.ui.widget.ViewCartTotalDetail
 import com.brivinix.app.cart.business.cart.vm.CartViewModel
 import com.brivinix.app.common.business.address.bean.ReceiveAddressBean
 import com.brivinix.app.common.business.cart.CartManager
+import com.brivinix.app.common.business.cart.bean.CartListForOrderEntity
 import com.brivinix.app.common.business.cart.bean.CartProductEntity
 import com.brivinix.app.common.business.cart.bean.UpdateCartRequest
+import com.brivinix.app.common.business.order.bean.OrderVoucher
 import com.brivinix.app.common.business.order.bean.OrderVoucherItem
+import com.brivinix.app.common.business.order.bean.OrderVoucherItemList
+import app.cart.coin.OrderVoucherListDialog
+import router.Router2
 import com.brivinix.app.common.sku.SKUDialogFragment
 import app.framework.extension.KotlinExtendUtils.setOnThrottledClickListener
 import app.framework.extension.safePost
@@ -41,7 +46,7 @@ import com.brivinix.app.framework.utils.StatusBarUtils
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.brivinix.app.framework.widget.dialog.BottomDialog
 import com.brivinix.app.framework.widget.dialog.CommonDialog
-import config.CloudConfigHelper
+import config.CloudAppConfigManager
 import app.cart.binding.CartDialogGuideBinding
 import app.cart.binding.CartDialogOutOfStockTipsBinding
 import app.cart.binding.DeleteCartDialogBinding
@@ -54,9 +59,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.LogUtils
-import login.InactiveHelper
-import marketing.ProductSource
+import logging.Logger
+import login.LoginManager
+import product.ProductSource
 import app.cart.quantity.QuantityDialogUtils
 import com.brivinix.app.common.utils.ResourceUtils
 import app.cache2.DeepLinkRouter
@@ -97,7 +102,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 extras.getParcelableCompat("extra_data", ReceiveAddressBean::class.java)?.let { address ->
                     if (address.id != CartManager.instance.receiveAddress.value?.id) {
                         CartManager.instance.updateReceiveAddress(address)
-                        LogUtils.d("Address switch")
+                        Logger.d("Address switch")
                     }
                 }
             }
@@ -185,11 +190,11 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
     private fun navigateToProductDetail(data: CartProductEntity?) {
         if (data != null) {
             RouterUtils.navToProductDetails(
-                productNo = data.productCode,
-                productSimpleName = data.sellPrice.toPlainString(),
-                sku = data.skuCode,
-                pageSource = "cart",
-                marketingType = resolveMarketingType(data),
+                productCode = data.productCode,
+                sellPrice = data.sellPrice.toPlainString(),
+                skuCode = data.skuCode,
+                from = "cart",
+                source = resolveMarketingType(data),
                 token = data.token
             )
         }
@@ -451,29 +456,29 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
     private fun bindListeners() {
         mBinding.apply {
             tvBtnLeft.setOnThrottledClickListener {
-                InactiveHelper.get().login(requireActivity()) {}
+                LoginManager.instance.login(requireActivity()) {}
             }
 
             slBtnRight.setOnThrottledClickListener {
-                RouterUtils.navToMain()
+                Router2.build("/app/main").start(requireContext())
             }
 
             /**
              * 登录按钮事件
              */
             lyLoginTips.root.setOnThrottledClickListener {
-                InactiveHelper.get().login(requireActivity()) {}
+                LoginManager.instance.login(requireActivity()) {}
             }
 
             /**
              * 购物按钮事件
              */
             slStartShopping.setOnThrottledClickListener {
-                RouterUtils.navToMain()
+                Router2.build("/app/main").start(requireContext())
             }
 
             tvEmptyLogin.setOnThrottledClickListener {
-                InactiveHelper.get().login(requireActivity()) {}
+                LoginManager.instance.login(requireActivity()) {}
             }
 
             /**
@@ -655,9 +660,9 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 // With no address the user first adds one, and getAddressLauncher then repeats
                 // this click.
                 if (CartManager.instance.receiveAddress.value == null) {
-                    getAddressLauncher.launch(RouterUtils.getAddAddressIntent(requireContext()))
+                    Router2.build("/user/new_address").withBoolean("extra_boolean", true).intent(requireContext())?.let { getAddressLauncher.launch(it) }
                 } else {
-                    RouterUtils.navToConfirmOrder()
+                    navToConfirmOrder()
                 }
             }
 
@@ -704,7 +709,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
             }
         }
 
-        CloudConfigHelper.fetchRecommendedConfig().observe(viewLifecycleOwner) {
+        CloudAppConfigManager.cloudAppConfig.observe(viewLifecycleOwner) {
             viewModel.fetchCart()
         }
 
@@ -727,7 +732,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 mBinding.slyRefresh.finishRefresh()
                 mBinding.vSystem.hide()
 
-                val needLogin = InactiveHelper.get().needLogin()
+                val needLogin = LoginManager.instance.isGuest
                 mBinding.lyLoginTips.root.isVisible = needLogin
                 if (needLogin) {
                     AnimationUtils.zoomLoop(mBinding.lyLoginTips.tvLogin)
@@ -823,7 +828,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                     mBinding.vExchangeBuy.isVisible = false
                     // When login is needed, an empty cart offers the login and shopping buttons.
                     // Otherwise it offers only the start-shopping button.
-                    if (InactiveHelper.get().needLogin()) {
+                    if (LoginManager.instance.isGuest) {
                         mBinding.tvBtnLeft.isVisible = true
                         mBinding.slBtnRight.isVisible = true
                         mBinding.slStartShopping.isVisible = false
@@ -1026,7 +1031,10 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
             updateStickyHeader(this@initView, scrollY)
         })
         tvAddress.setOnThrottledClickListener {
-            getSwitchAddressLauncher.launch(RouterUtils.getAddressListIntent(requireContext()))
+            Router2.build("/user/my_address")
+                .withValue("extra_id", CartManager.instance.receiveAddress.value?.id)
+                .withBoolean("extra_boolean", true)
+                .intent(requireContext())?.let { getSwitchAddressLauncher.launch(it) }
         }
         vExchangeBuy.setAnimationViewProvider { (activity as? ToolbarHost)?.cartAnimationTarget() }
         vExchangeBuy.setCoroutineScope(viewLifecycleOwner.lifecycleScope)
@@ -1113,13 +1121,33 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
         }
     }
 
+    /**
+     * Checkout: the ticked active lines, grouped by store as the cart shows them, go to the order
+     * confirm screen with the delivery address and the cart's add-on offer.
+     */
+    private fun navToConfirmOrder() {
+        val cartManager = CartManager.instance
+        val selected = cartManager.selectedProducts()
+        if (selected.isEmpty()) {
+            displayClientToast(R.string.cart_no_selected_product_confirm)
+            return
+        }
+        val groups = selected.groupBy { it.skuSourceCode }.map { (code, lines) ->
+            CartListForOrderEntity.ProductList(lines, code, lines.first().skuSourceTitle, lines.first().skuSourceTitleColor)
+        }
+        Router2.build("/cart/cart_order_confirm")
+            .withObject("extra_data", CartListForOrderEntity(groups, cartManager.receiveAddress.value, cartManager.addOn.value))
+            .start(requireContext())
+    }
+
     private fun showFreeDeliveryTips(t: FragmentCartBinding, voucherItem: List<OrderVoucherItem>) {
         t.ivCartTipIcon.visibility = View.GONE
         t.clCartTips.isVisible = true
         t.tvCartTipContent.text = getString(R.string.cart_tip_free_deliver)
         t.tvCartTipAction.text = getString(R.string.cart_tip_free_deliver_action)
         t.tvCartTipAction.setOnThrottledClickListener {
-            RouterUtils.navToVoucherList(requireContext(), voucherItem)
+            OrderVoucherListDialog.newInstance(OrderVoucher(voucherInfos = listOf(OrderVoucherItemList(list = voucherItem))))
+                .show(parentFragmentManager)
         }
     }
 
@@ -1159,14 +1187,14 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
     }
 
     private fun deleteProducts(data: List<CartProductEntity>) {
-        if (InactiveHelper.get().needLogin()) {
+        if (LoginManager.instance.isGuest) {
             // When login is needed, the keys are stored in pendingCartKeys and the same call runs
             // again after login.
             CartManager.instance.pendingCartKeys.addAll(data.map { CartManager.CartItemKey(it.skuCode, it.groupType) })
             /**
              * 登录后重新提交
              */
-            InactiveHelper.get().login(requireActivity()) {
+            LoginManager.instance.login(requireActivity()) {
                 deleteProducts(data)
             }
         } else {
