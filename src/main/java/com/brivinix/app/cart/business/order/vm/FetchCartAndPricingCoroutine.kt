@@ -1,7 +1,8 @@
 package com.brivinix.app.cart.business.order.vm
 
-import app.framework.extension.ifElse
 import com.brivinix.app.common.business.cart.CartManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal suspend fun OrderViewModel.FetchCartAndPricingCoroutine(
     couponCode: String?,
@@ -9,19 +10,17 @@ internal suspend fun OrderViewModel.FetchCartAndPricingCoroutine(
     couponType: String?,
     callback: Function1<Boolean, Unit>?
 ) {
-    // No dialog is opened; the fetched list goes to CartFetchResultHandler, which reuses this
-    // coupon, reset flag and callback.
-    CartManager.getInstance().fetchCartForOrder(
-        openDialog = false,
-        couponCode = couponCode,
-        calculateMode = ifElse(resetPayMethod, "1", "0"),
-        couponType = couponType,
-        callback = CartFetchResultHandler(
-            this,
+    // No dialog is opened; the cart is fetched again and its ticked lines go to
+    // CartFetchResultHandler, which reuses this coupon, reset flag and callback.
+    val cartManager = CartManager.getInstance()
+    cartManager.refreshCart(false)
+    withContext(Dispatchers.Main) {
+        CartFetchResultHandler(
+            this@FetchCartAndPricingCoroutine,
             resetPayMethod,
             couponCode,
             couponType,
             callback
-        )
-    )
+        ).invoke(cartManager.selectedProducts())
+    }
 }
