@@ -3,11 +3,12 @@ package app.receipt;
 import com.brivinix.app.cart.business.order.vm.LogisticsDetailViewModel;
 
 import dagger.internal.DaggerGenerated;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import usecase.LogisticsDetailUseCase;
+import com.brivinix.app.cart.business.order.service.LogisticsService;
 
 /**
  * Builds a new LogisticsDetailViewModel on each get, and reads the use case from the provider
@@ -18,9 +19,9 @@ import usecase.LogisticsDetailUseCase;
 @ScopeMetadata
 
 public final class LogisticsDetailViewModelFactory implements Factory<LogisticsDetailViewModel> {
-    public final vg0.c_2<LogisticsDetailUseCase> provider;
+    public final Provider<LogisticsService> provider;
 
-    public LogisticsDetailViewModelFactory(vg0.c_2<LogisticsDetailUseCase> provider) {
+    public LogisticsDetailViewModelFactory(Provider<LogisticsService> provider) {
         this.provider = provider;
     }
 
@@ -29,14 +30,14 @@ public final class LogisticsDetailViewModelFactory implements Factory<LogisticsD
         return newInstance(provider.get());
     }
 
-    public static LogisticsDetailViewModelFactory create(vg0.c_2<LogisticsDetailUseCase> provider) {
+    public static LogisticsDetailViewModelFactory create(Provider<LogisticsService> provider) {
         return new LogisticsDetailViewModelFactory(provider);
     }
 
     /**
      * Static path for callers that already hold a use case and need no provider.
      */
-    public static LogisticsDetailViewModel newInstance(LogisticsDetailUseCase useCase) {
+    public static LogisticsDetailViewModel newInstance(LogisticsService useCase) {
         return new LogisticsDetailViewModel(useCase);
     }
 }

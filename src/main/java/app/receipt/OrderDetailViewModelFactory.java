@@ -3,14 +3,15 @@ package app.receipt;
 import com.brivinix.app.cart.business.order.vm.OrderDetailViewModel;
 
 import dagger.internal.DaggerGenerated;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import usecase.AfterSaleSelectAccountUseCase;
+import service.OrderService;
 
 /**
- * Builds a new OrderDetailViewModel on each get, and reads the account use case from the provider
+ * Builds a new OrderDetailViewModel on each get, and reads the order service from the provider
  * every time.
  */
 @DaggerGenerated
@@ -18,9 +19,9 @@ import usecase.AfterSaleSelectAccountUseCase;
 @ScopeMetadata
 
 public final class OrderDetailViewModelFactory implements Factory<OrderDetailViewModel> {
-    public final vg0.c_2<AfterSaleSelectAccountUseCase> provider;
+    public final Provider<OrderService> provider;
 
-    public OrderDetailViewModelFactory(vg0.c_2<AfterSaleSelectAccountUseCase> provider) {
+    public OrderDetailViewModelFactory(Provider<OrderService> provider) {
         this.provider = provider;
     }
 
@@ -29,14 +30,14 @@ public final class OrderDetailViewModelFactory implements Factory<OrderDetailVie
         return newInstance(provider.get());
     }
 
-    public static OrderDetailViewModelFactory create(vg0.c_2<AfterSaleSelectAccountUseCase> provider) {
+    public static OrderDetailViewModelFactory create(Provider<OrderService> provider) {
         return new OrderDetailViewModelFactory(provider);
     }
 
     /**
      * Static path for callers that already hold the use case and need no provider.
      */
-    public static OrderDetailViewModel newInstance(AfterSaleSelectAccountUseCase afterSaleSelectAccountUseCase) {
+    public static OrderDetailViewModel newInstance(OrderService afterSaleSelectAccountUseCase) {
         return new OrderDetailViewModel(afterSaleSelectAccountUseCase);
     }
 }

@@ -4,17 +4,27 @@ import androidx.lifecycle.ViewModel;
 
 import com.brivinix.app.cart.business.order.vm.OrderDetailViewModel;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-@de0.a_2(topLevelClass = OrderDetailViewModel.class)
+@OriginatingElement(topLevelClass = OrderDetailViewModel.class)
 public final class OrderDetailViewModelModule {
-    @md0.h_2
-    @od0.e_2(qd0.b_2.class)
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
 
     public static final class OrderDetailViewModelKey {
         @HiltViewModelMap.KeySet
-        @te0.e_2
-        @md0.i_2
+        @IntoSet
+        @Provides
 
         public static String providesViewModelKey() {
             // This string and the map key on bind both spell the view model's class name, so a
@@ -23,13 +33,13 @@ public final class OrderDetailViewModelModule {
         }
     }
 
-    @md0.h_2
-    @od0.e_2(qd0.f_2.class)
+    @Module
+    @InstallIn(ViewModelComponent.class)
 
     public static abstract class OrderDetailViewModelBinding {
-        @md0.a_2
-        @te0.d_2
-        @te0.h_2("com.brivinix.app.cart.business.order.vm.OrderDetailViewModel")
+        @Binds
+        @IntoMap
+        @StringKey("com.brivinix.app.cart.business.order.vm.OrderDetailViewModel")
         @HiltViewModelMap
 
         public abstract ViewModel bind(OrderDetailViewModel orderDetailViewModel);

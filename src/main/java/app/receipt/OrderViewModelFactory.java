@@ -5,6 +5,7 @@ import android.app.Application;
 import com.brivinix.app.cart.business.order.vm.OrderViewModel;
 
 import dagger.internal.DaggerGenerated;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
@@ -20,14 +21,14 @@ import network.api.MallApi;
 @ScopeMetadata
 
 public final class OrderViewModelFactory implements Factory<OrderViewModel> {
-    public final vg0.c_2<Application> applicationProvider;
-    public final vg0.c_2<MallApi> cartRepositoryProvider;
-    public final vg0.c_2<AfterSaleDetailUseCase> orderRepositoryProvider;
+    public final Provider<Application> applicationProvider;
+    public final Provider<MallApi> cartRepositoryProvider;
+    public final Provider<AfterSaleDetailUseCase> orderRepositoryProvider;
 
     /**
      * Providers arrive in OrderViewModel's constructor order: use case, MallApi, then Application.
      */
-    public OrderViewModelFactory(vg0.c_2<AfterSaleDetailUseCase> orderRepositoryProvider, vg0.c_2<MallApi> cartRepositoryProvider, vg0.c_2<Application> applicationProvider) {
+    public OrderViewModelFactory(Provider<AfterSaleDetailUseCase> orderRepositoryProvider, Provider<MallApi> cartRepositoryProvider, Provider<Application> applicationProvider) {
         this.orderRepositoryProvider = orderRepositoryProvider;
         this.cartRepositoryProvider = cartRepositoryProvider;
         this.applicationProvider = applicationProvider;
@@ -39,7 +40,7 @@ public final class OrderViewModelFactory implements Factory<OrderViewModel> {
         return newInstance(orderRepositoryProvider.get(), cartRepositoryProvider.get(), applicationProvider.get());
     }
 
-    public static OrderViewModelFactory create(vg0.c_2<AfterSaleDetailUseCase> provider, vg0.c_2<MallApi> provider2, vg0.c_2<Application> provider3) {
+    public static OrderViewModelFactory create(Provider<AfterSaleDetailUseCase> provider, Provider<MallApi> provider2, Provider<Application> provider3) {
         return new OrderViewModelFactory(provider, provider2, provider3);
     }
 

@@ -35,7 +35,7 @@ import logging.Logger
 import listener.addOnItemChildSingleClickListener
 import listener.setOnItemSingleClickListener
 import com.brivinix.app.common.utils.ResourceUtils
-import route.ProductSource
+import product.ProductSource
 
 class ExchangeBuyDialogFragment :
     BaseBottomDialogFragment<CartDialogFragmentExchangeBuyBinding>() {

@@ -1,6 +1,6 @@
 package com.brivinix.app.cart.business.order.vm
 
-import tracking.EventTracker
+import `in`.AnalyticsTracker
 import com.brivinix.app.common.business.order.bean.CommitOrderRequest
 import com.brivinix.app.common.business.order.bean.CommitOrderResult
 import com.brivinix.app.framework.api.response.ApiResponse
@@ -14,7 +14,7 @@ internal fun CommitOrderLogger(
     request: CommitOrderRequest,
     response: ApiResponse<CommitOrderResult>
 ) {
-    EventTracker.track(
+    AnalyticsTracker.trackEvent(
         "order_commit",
         hashMapOf<String, String>().apply {
             val requestStr = try {
