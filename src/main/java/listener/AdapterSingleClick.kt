@@ -27,3 +27,8 @@ fun <T : Any> BaseQuickAdapter<T, *>.addOnItemChildSingleClickListener(
 ) = addOnItemChildClickListener(id) { adapter, view, position ->
     if (acceptClick(view)) listener(adapter, view, position)
 }
+
+/** Same as [setOnItemSingleClickListener]. */
+fun <T : Any> BaseQuickAdapter<T, *>.bindClick(
+    onClick: (adapter: BaseQuickAdapter<T, *>, view: android.view.View, position: Int) -> Unit
+) = setOnItemSingleClickListener(onClick)

@@ -14,7 +14,7 @@ import com.brivinix.app.framework.R
 import com.brivinix.app.framework.utils.RouterUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.brivinix.app.common.utils.ResourceUtils
-import pr.bindClick
+import listener.bindClick
 import base.BaseViewHolder
 import router.Router2
 
@@ -104,7 +104,7 @@ class OrderDetailListAdapter : BaseQuickAdapter<OrderDetailListBean, OrderDetail
          */
         private fun onSkuClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             (adapter.getItem(position) as OrderSkuBean?)?.let{item->
-                RouterUtils.navToProductDetails(item.productCode,skuCode = item.skuCode, source = "order_detail")
+                RouterUtils.navToProductDetails(item.productCode,skuCode = item.skuCode, from = "order_detail")
             }
         }
 

@@ -16,7 +16,7 @@ import app.cart.binding.CartMultiDeliveryItemBinding;
 import base.BaseViewHolder;
 import app.framework.extension.KotlinExtendUtils;
 import app.framework.extension.ResourceUtilsKt;
-import app.framework.utils.ComponentManager;
+import app.framework.extension.KotlinExtendUtils;
 
 import com.brivinix.app.cart.business.order.vm.OrderViewModel;
 import com.brivinix.app.common.business.cart.bean.ConfirmOrderInfo;
@@ -241,7 +241,7 @@ public final class OrderMultiFeeAdapter extends BaseQuickAdapter<ConfirmOrderInf
 
             // Observing needs a lifecycle owner. If the unwrapped context is not a
             // FragmentActivity, the switch is set once and does not follow later changes.
-            Context contextObj = ComponentManager.unwrapContext(getContext());
+            Context contextObj = KotlinExtendUtils.INSTANCE.activityOf(getContext());
             FragmentActivity activity = (contextObj instanceof FragmentActivity)
                     ? (FragmentActivity) contextObj
                     : null;

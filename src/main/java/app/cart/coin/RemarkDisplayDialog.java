@@ -21,7 +21,7 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 
 import com.brivinix.app.common.utils.ResourceUtils;
 
-import holder.BaseHolder;
+import base.BaseViewHolder;
 
 import media.MediaType;
 
@@ -31,7 +31,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.SourceDebugExtension;
 
@@ -61,7 +61,7 @@ public final class RemarkDisplayDialog extends BaseBottomDialogFragment<DialogRe
         // Blank means empty or whitespace only. In that case a placeholder is shown in the hint
         // colour.
         if (StringsKt.isBlank(text)) {
-            binding.tvRemark.setText(ResourceUtilsKt.getString$default(R.string.cart_order_confirm_remark_display_empty_text, null, 1, null));
+            binding.tvRemark.setText(ResourceUtilsKt.getStringRes$default(R.string.cart_order_confirm_remark_display_empty_text, null, 1, null));
             binding.tvRemark.setTextColor(ResourceUtils.getColor(requireContext(), com.brivinix.app.framework.R.color.color_text_hint));
         } else {
             binding.tvRemark.setTextColor(ResourceUtils.getColor(requireContext(), com.brivinix.app.framework.R.color.black));
@@ -90,7 +90,7 @@ public final class RemarkDisplayDialog extends BaseBottomDialogFragment<DialogRe
                     // The list is built from the adapter's items at tap time, so position indexes
                     // this same list.
                     for (String url : adapter.getItems()) {
-                        list.add(new GalleryBean(MediaType.IMAGE.getType(), url, null, null, null, null, 48, null));
+                        list.add(new GalleryBean(MediaType.IMAGE.getType(), url, null, null, null, null));
                     }
                     Router2.build("/common/gallery")
                             .withSerializable("extra_list", list)
@@ -117,7 +117,7 @@ public final class RemarkDisplayDialog extends BaseBottomDialogFragment<DialogRe
         public void onBindViewHolder(@NotNull ImageViewHolder holder, int position, @Nullable String item) {
             // A null item loads nothing into the cell.
             if (item != null) {
-                ImageViewExtKt.loadRoundImage(holder.getImageView(), item, DensityUtils.dpToPx(8.0F));
+                ImageViewExtKt.loadRoundedImage(holder.getImageView(), item, DensityUtils.dpToPx(8.0F));
             }
         }
 
@@ -133,7 +133,7 @@ public final class RemarkDisplayDialog extends BaseBottomDialogFragment<DialogRe
             return new ImageViewHolder(view);
         }
 
-        public final class ImageViewHolder extends BaseHolder {
+        public final class ImageViewHolder extends BaseViewHolder {
             @NotNull
             public final ImageView imageView;
 

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import base.DiffQuickAdapter
+import com.chad.library.adapter4.BaseDifferAdapter
 import com.brivinix.app.cart.R
 import com.brivinix.app.common.business.product.bean.Product
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import app.cart.binding.ExchangeBuyItemBinding
 import app.framework.extension.loadImage
 import app.framework.extension.safePost
-import html.HtmlTextUtils
+import androidx.core.text.HtmlCompat
 
 /**
  * maxTotalQuantity caps the quantity summed across all rows. maxQuantityPerItem caps each row on
@@ -23,7 +23,7 @@ class ExchangeBuyVerticalAdapter(
     val maxTotalQuantity: Int,
     val maxQuantityPerItem: Int
 ) :
-    DiffQuickAdapter<Product, ExchangeBuyVerticalAdapter.ExchangeBuyViewHolder>(ProductDiffCallback()) {
+    BaseDifferAdapter<Product, ExchangeBuyVerticalAdapter.ExchangeBuyViewHolder>(ProductDiffCallback()) {
 
     /**
      * Nothing in this adapter changes selectedCount. Buttons only reflect a new value once rows
@@ -80,7 +80,7 @@ class ExchangeBuyVerticalAdapter(
                 binding.tvMarketing.visibility = View.GONE
             } else {
                 binding.tvMarketing.visibility = View.VISIBLE
-                binding.tvMarketing.text = HtmlTextUtils.fromHtml(item.getMarketingText()!!, 0)
+                binding.tvMarketing.text = HtmlCompat.fromHtml(item.getMarketingText()!!, 0)
             }
 
             // 权重标签

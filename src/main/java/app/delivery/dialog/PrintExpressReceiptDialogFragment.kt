@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.net.URL
-import printing.ReceiptPrinter
+import androidx.print.PrintHelper
 
 // 打印的快递单据
 class PrintExpressReceiptDialogFragment :
@@ -67,7 +67,7 @@ class PrintExpressReceiptDialogFragment :
                             // If the fragment is detached, nothing is printed and the dialog stays
                             // open.
                             activity?.let { activity ->
-                                val receiptPrinter = ReceiptPrinter(activity)
+                                val receiptPrinter = PrintHelper(activity)
                                 receiptPrinter.setScaleMode(1)
                                 // 将 PdfView 转成图片打印
                                 pdfView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)

@@ -16,7 +16,7 @@ import com.brivinix.app.framework.widget.ComPriceTextView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.cart.binding.AfterSalesRefundAccountBinding
-import databinding.AfterSalesRefundAccountItemBinding
+import app.cart.binding.AfterSalesRefundAccountBinding2
 import app.framework.extension.getFormattedString
 
 class AfterSalesRefundAccountView @JvmOverloads constructor(
@@ -84,11 +84,11 @@ class AfterSalesRefundAccountView @JvmOverloads constructor(
             viewType: Int
         ): VH {
             // RecyclerView attaches the row itself, so it is not attached to the parent here.
-            val b = AfterSalesRefundAccountItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val b = AfterSalesRefundAccountBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
             return VH(b)
         }
 
-        inner class VH(val binding: AfterSalesRefundAccountItemBinding) : RecyclerView.ViewHolder(binding.root)
+        inner class VH(val binding: AfterSalesRefundAccountBinding2) : RecyclerView.ViewHolder(binding.root)
     }
 
 

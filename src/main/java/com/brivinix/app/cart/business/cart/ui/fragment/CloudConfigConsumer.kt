@@ -3,7 +3,7 @@ package com.brivinix.app.cart.business.cart.ui.fragment
 import app.framework.extension.loadRoundedImage
 import com.brivinix.app.cart.business.cart.vm.CartViewModel
 import com.brivinix.app.common.bean.CloudAppConfig
-import text.HtmlTextUtils
+import androidx.core.text.HtmlCompat
 
 class CloudConfigConsumer(private  val viewModel:CartViewModel,private val fragment:CartFragment):(CloudAppConfig?) -> Unit {
     override fun invoke(config: CloudAppConfig?) {
@@ -19,7 +19,7 @@ class CloudConfigConsumer(private  val viewModel:CartViewModel,private val fragm
         sceneInfo.title?.let{
             // Rich titles are parsed as HTML; any other titleType is shown as plain text.
             if(sceneInfo.titleType==CloudAppConfig.TitleType.Rich.type){
-                fragment.requireBinding().layoutTips.tvTips.setText(HtmlTextUtils.fromHtml(it, 0))
+                fragment.requireBinding().layoutTips.tvTips.setText(HtmlCompat.fromHtml(it, 0))
             }else {
                 fragment.requireBinding().layoutTips.tvTips.setText(it)
             }

@@ -19,14 +19,14 @@ import com.brivinix.app.common.business.cart.bean.QueryCartProductResponse
 import com.brivinix.app.common.business.product.bean.Product
 import com.brivinix.app.framework.widget.dialog.BottomDialog
 
-import databinding.CartDialogExchangeBuyBinding
+import app.cart.binding.CartDialogExchangeBuyRuleBinding
 import app.cart.binding.ViewCartTopExchangeBuyBinding
 
 import app.cache2.DeepLinkRouter
 
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 
-import text.HtmlTextUtils
+import androidx.core.text.HtmlCompat
 
 /**
  * description：购物车单店铺换购或加价购
@@ -54,7 +54,7 @@ class ViewCartTopExchangeBuy @JvmOverloads constructor(
     init {
         binding.exchangeBuyText.setOnSingleClickListener {
             BottomDialog(context).apply {
-                val exchangeDialog = CartDialogExchangeBuyBinding.inflate(LayoutInflater.from(context))
+                val exchangeDialog = CartDialogExchangeBuyRuleBinding.inflate(LayoutInflater.from(context))
                 exchangeDialog.titleBar.getCloseView().setOnClickListener {
                     dismiss()
                 }
@@ -94,7 +94,7 @@ class ViewCartTopExchangeBuy @JvmOverloads constructor(
             // stack icons.
             binding.exchangeBuyText.text = startSpanText
 
-            binding.exchangeBuyText.append(HtmlTextUtils.fromHtml(it, 0))
+            binding.exchangeBuyText.append(HtmlCompat.fromHtml(it, 0))
 
             val endSpan = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ImageSpan(context, R.drawable.ic_cart_exchange_buy_help, ImageSpan.ALIGN_CENTER)
