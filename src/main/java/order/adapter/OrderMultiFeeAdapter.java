@@ -16,7 +16,6 @@ import app.cart.binding.CartMultiDeliveryItemBinding;
 import base.BaseViewHolder;
 import app.framework.extension.KotlinExtendUtils;
 import app.framework.extension.ResourceUtilsKt;
-import app.framework.extension.KotlinExtendUtils;
 
 import com.brivinix.app.cart.business.order.vm.OrderViewModel;
 import com.brivinix.app.common.business.cart.bean.ConfirmOrderInfo;
