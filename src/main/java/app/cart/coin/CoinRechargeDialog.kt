@@ -1,5 +1,6 @@
 package app.cart.coin
 
+import logging.Logger
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -173,7 +174,7 @@ class CoinRechargeDialog : BaseTitleBottomDialog<CartDialogCoinRechargeBinding>(
         tvCoinValue.setPrice("-", coinInfo?.deductableEchoooCoinAmount ?: "")
 
         ivSelect.isSelected = needUseCoin
-        oy0.b_2.a.k(" current use coin: $needUseCoin price: $coinInfo")
+        Logger.d(" current use coin: $needUseCoin price: $coinInfo")
         ivDisUseSelect.isSelected = !needUseCoin
         if (!needUseCoin) {
             coinInfoLayout.visibility = View.GONE

@@ -43,6 +43,7 @@ import app.cart.binding.CartItemOrderPriceInfoBinding
 import app.cart.binding.CartOrderOperationBinding
 import app.cart.binding.OrderConfirmBinding
 import app.pay.dialog.TransitionDialogBuilder
+import app.cart.coin.DiscountCodeDialog
 import app.framework.extension.KotlinExtendUtils.setSingleClickListener
 import app.framework.extension.getDimenPixelSize
 import app.framework.extension.showShimmer
@@ -508,7 +509,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                     )
                 }
                 couponLayout.setSingleClickListener(800L) {
-                    orderViewModel.handleAction(OrderViewModel.OrderAction.UseDiscountCode(discountCodeInfo))
+                    DiscountCodeDialog.newInstance(discountCodeInfo).show(supportFragmentManager)
                 }
             }
         }
