@@ -25,7 +25,7 @@ public final class LogisticsDetailKeySetFactory implements Factory<String> {
     }
 
     public static String provideKeySet() {
-        return Preconditions.f(LogisticsDetailViewModelModule.LogisticsDetailViewModelKey.providesViewModelKey());
+        return Preconditions.checkNotNullFromProvides(LogisticsDetailViewModelModule.LogisticsDetailViewModelKey.providesViewModelKey());
     }
 
     /**

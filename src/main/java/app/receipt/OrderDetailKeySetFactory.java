@@ -25,7 +25,7 @@ public final class OrderDetailKeySetFactory implements Factory<String> {
     }
 
     public static String provideKeySet() {
-        return Preconditions.f(OrderDetailViewModelModule.OrderDetailViewModelKey.providesViewModelKey());
+        return Preconditions.checkNotNullFromProvides(OrderDetailViewModelModule.OrderDetailViewModelKey.providesViewModelKey());
     }
 
     /**

@@ -25,7 +25,7 @@ public final class OrderViewModelKeySetFactory implements Factory<String> {
     }
 
     public static String provideKeySet() {
-        return Preconditions.f(OrderViewModelModule.OrderViewModelKey.providesViewModelKey());
+        return Preconditions.checkNotNullFromProvides(OrderViewModelModule.OrderViewModelKey.providesViewModelKey());
     }
 
     /**

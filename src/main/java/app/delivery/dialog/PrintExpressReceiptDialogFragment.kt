@@ -58,7 +58,7 @@ class PrintExpressReceiptDialogFragment :
                 // exception handler and shows the placeholder.
                 val inputStream = withContext(Dispatchers.IO) { URL(url).openStream() }
                 pdfView.fromStream(inputStream)
-                    .v(0)
+                    .defaultPage(0)
                     .onLoad {
                         // 1.1 关闭进度条
                         loadingView.isVisible = false

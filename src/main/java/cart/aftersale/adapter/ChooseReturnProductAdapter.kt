@@ -1,5 +1,8 @@
 package cart.aftersale.adapter
 
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import router.Router2
 import android.content.Context
 import android.os.Build
 import android.text.Editable
@@ -145,9 +148,9 @@ class ChooseReturnProductAdapter(
                 }
                 item.showReturnReasonWarn = false
             }
-            binding.tvReturnReason.setTextColor(c6.d_2.g(context,com.brivinix.app.framework.R.color.black))
+            binding.tvReturnReason.setTextColor(ContextCompat.getColor(context,com.brivinix.app.framework.R.color.black))
             binding.tvReturnReason.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_0d5_radius_8)
-            val rightIcon = n.a_2.b(context, com.brivinix.app.common.R.drawable.ic_common_triangle_down)
+            val rightIcon = AppCompatResources.getDrawable(context, com.brivinix.app.common.R.drawable.ic_common_triangle_down)
             binding.tvReturnReason.setCompoundDrawablesWithIntrinsicBounds(null,null,rightIcon,null)
             binding.tvReturnReason.isEnabled = true
         } else {
@@ -157,7 +160,7 @@ class ChooseReturnProductAdapter(
             binding.btnChangeProductCount.setBackgroundResource(com.brivinix.app.framework.R.drawable.bg_f9f9fc_border_0d5_ebebf0_radius_8)
             binding.ivSelector.setImageResource(com.brivinix.app.common.R.drawable.ic_common_unable_select)
             binding.tvReturnReason.text = item.supportAfterSalesDescription
-            binding.tvReturnReason.setTextColor(c6.d_2.g(context,com.brivinix.app.framework.R.color.light_black))
+            binding.tvReturnReason.setTextColor(ContextCompat.getColor(context,com.brivinix.app.framework.R.color.light_black))
             binding.tvReturnReason.setCompoundDrawables(null, null, null, null)
             binding.tvReturnReason.setBackgroundResource(com.brivinix.app.framework.R.drawable.bg_f9f9fc_border_0d5_dddde3_radius_8)
             binding.tvReturnReason.isEnabled = false
@@ -247,10 +250,10 @@ class ChooseReturnProductAdapter(
                         .map { GalleryBean(MediaType.IMAGE.type, it.uri.toString(), null, null) }
                         .toList()
 
-                    zr.a_2.a("/common/gallery")
-                        .i0("extra_list", ArrayList(list))
-                        .M("extra_position", index)
-                        .x0()
+                    Router2.build("/common/gallery")
+                        .putParcelableArrayList("extra_list", ArrayList(list))
+                        .putInt("extra_position", index)
+                        .start()
                 } else {
                     onImageSelect(position)
                 }

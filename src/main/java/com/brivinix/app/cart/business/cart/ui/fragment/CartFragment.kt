@@ -1,5 +1,6 @@
 package com.brivinix.app.cart.business.cart.ui.fragment
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -70,7 +71,7 @@ import java.math.BigDecimal
 import com.brivinix.app.common.R as CommonR
 import com.brivinix.app.framework.R as FrameworkR
 
-@pd0.b_2
+@AndroidEntryPoint
 class CartFragment : CartBaseFragment<FragmentCartBinding>() {
 
     private var scrollToTop = false
