@@ -88,7 +88,7 @@ class CartTotalDetailProductAdapter(
 
                         val moreTextLayoutParams =
                             holder.binding.moreText.layoutParams as ConstraintLayout.LayoutParams
-                        moreTextLayoutParams.v = -1
+                        moreTextLayoutParams.endToEnd = -1
                         holder.binding.moreText.layoutParams = moreTextLayoutParams
                     } else {
                         val layoutParams =
@@ -100,7 +100,7 @@ class CartTotalDetailProductAdapter(
 
                         val moreTextLayoutParams =
                             holder.binding.moreText.layoutParams as ConstraintLayout.LayoutParams
-                        moreTextLayoutParams.v = 0
+                        moreTextLayoutParams.endToEnd = 0
                         holder.binding.moreText.layoutParams = moreTextLayoutParams
                     }
 
@@ -108,7 +108,7 @@ class CartTotalDetailProductAdapter(
                     // so the two can differ.
                     holder.binding.moreText.text = context.getString(
                         com.brivinix.app.cart.R.string.cart_total_detail_selected_count,
-                        CartManager.instance.getShowCartProductList().size.toString()
+                        CartManager.instance.selectedProducts().size.toString()
                     )
                     // The arrow follows isExpanded at bind time. applyExpandState sets the flag
                     // before it submits the list.

@@ -153,10 +153,9 @@ class ViewCartTopExchangeBuyProductList @JvmOverloads constructor(
                             // the quantity check does nothing.
                             coroutineScope?.launch {
                                 val result = withContext(Dispatchers.IO) {
-                                    CartManager.instance.updateCartData(
-                                        updateCartList = list,
-                                        isUpdateCartNum = true,
-                                        insertCart = Pair("cart",
+                                    CartManager.instance.addToCart(
+                                        list,
+                                        onResult = Pair("cart",
                                             mapOf(
                                                 "sku_id" to sku,
                                                 "spu_id" to (it.product.code ?: ""),
