@@ -13,7 +13,7 @@ import app.delivery.dialog.PrintExpressReceiptDialogFragment
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import app.framework.extension.loadImage
 import app.framework.ui.BaseFragment
-import bundle.getParcelableCompat
+import app.framework.extension.KotlinExtendUtils.getParcelableCompat
 import com.brivinix.app.cart.R
 import com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel
 import com.brivinix.app.common.business.aftersale.bean.AfterSaleDetailBean
@@ -126,9 +126,8 @@ class RefundReturnShippingFragment : BaseFragment<RefundReturnProcessBinding>() 
                             // number twice.
                             commit.setOnSingleClickListener(800L) {
                                 dismissLoading()
-                                viewModel.commitWaybillNo(
-                                    i.afterSaleId.toLong(),
-                                    i.expressMethod.toString(),
+                                viewModel.commitExpressInfo(
+                                    i.afterSalesId,
                                     expressNoInput.text.toString()
                                 )
                             }
@@ -226,7 +225,7 @@ class RefundReturnShippingFragment : BaseFragment<RefundReturnProcessBinding>() 
     override fun initData() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // mBinding is not touched after that.
-        viewModel.event.observe(viewLifecycleOwner) { result ->
+        viewModel.events.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is AfterSaleDetailViewModel.AfterSaleEvent.CommitExpressInfoEvent -> {
                     dismissLoading()
@@ -238,7 +237,7 @@ class RefundReturnShippingFragment : BaseFragment<RefundReturnProcessBinding>() 
                         mBinding.returnUser.commit.isEnabled = false
                         displayClientToast(R.string.cart_commit_success)
                     } else {
-                        displayToast(result.message)
+                        displayToast(result.msg)
                     }
                 }
             }

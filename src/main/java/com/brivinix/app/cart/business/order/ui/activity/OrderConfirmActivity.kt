@@ -43,10 +43,11 @@ import app.cart.binding.CartItemOrderPriceInfoBinding
 import app.cart.binding.CartOrderOperationBinding
 import app.cart.binding.OrderConfirmBinding
 import app.pay.dialog.TransitionDialogBuilder
+import app.cart.coin.DiscountCodeDialog
 import app.framework.extension.KotlinExtendUtils.setSingleClickListener
-import extension.dimenPx
+import app.framework.extension.getDimenPixelSize
 import app.framework.extension.showShimmer
-import extras.ExtraDataStore
+import com.didi.drouter.router.RouterHelper
 import freight.ProductsFreightFragment
 import javax.inject.Inject
 import logging.Logger
@@ -54,7 +55,7 @@ import app.pay.PayManager
 import app.pay.adapter.PayMethodAdapter
 import app.delivery.dialog.DiscountRetain
 import router.Router2
-import router.Router_Cart_StaySafePage
+import tips.TipDialogFragment
 import constants.OrderStatus
 
 @AndroidEntryPoint
@@ -77,7 +78,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
     private val cartListForOrder by lazy {
         // The router store is tried first and the saved bundle second. If neither holds the cart,
         // the first read throws on the !! below.
-        ExtraDataStore.get(this)?.data?.get("extra_data") as? CartListForOrderEntity
+        RouterHelper.getRequest(this)?.extra?.get("extra_data") as? CartListForOrderEntity
             ?: savedState?.let { bundle ->
                 if (Build.VERSION.SDK_INT >= 33) {
                     // API 33 and later use the typed lookup. Older releases read an untyped
@@ -200,7 +201,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 }
 
                 is OrderViewModel.OrderViewState.ShowToast -> {
-                    showToast(uiState.msg)
+                    showToastIfNotEmpty(uiState.msg)
                 }
 
                 is OrderViewModel.OrderViewState.HideLoadingDialog -> {
@@ -229,7 +230,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 }
 
                 is OrderViewModel.OrderViewState.ShowDisablePay -> {
-                    showToast(getString(uiState.msg))
+                    showToastIfNotEmpty(getString(uiState.msg))
                     // After the toast, the view jumps to the top or the bottom as the state asks.
                     binding.scrollView.fullScroll(if (uiState.scrollTop) View.FOCUS_UP else View.FOCUS_DOWN)
                 }
@@ -301,7 +302,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
         orderViewModel.setupCartList(cartListForOrder)
     }
 
-    override fun initView(binding: OrderConfirmBinding, savedInstanceState: Bundle?) {
+    override fun OrderConfirmBinding.initViews(savedInstanceState: Bundle?) {
         // 绑定生命周期
         NotificationMessageManager.getInstance().bindLifecycle(lifecycle)
         setTitleRes(R.string.cart_order_confirm_title)
@@ -326,7 +327,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
             listOf("")
         ) { _, itemBinding: SafetyTipsBinding ->
             itemBinding.root.setSingleClickListener(800L) {
-                Router2.build(Router_Cart_StaySafePage).start()
+                TipDialogFragment.getInstance().show(supportFragmentManager, TipDialogFragment::class.java.simpleName)
             }
         }
         binding.priceInfo.titleLayout.visibility = View.VISIBLE
@@ -339,7 +340,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 // Screen width minus the dimen, e.g. a 1080 px screen with a 90 px dimen leaves
                 // 990 px.
                 it.content.maxWidth = DensityUtils.getScreenWidth() -
-                        dimenPx(com.brivinix.app.framework.R.dimen.dp_30)
+                        getDimenPixelSize(com.brivinix.app.framework.R.dimen.dp_30)
             }
     }
 
@@ -508,7 +509,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                     )
                 }
                 couponLayout.setSingleClickListener(800L) {
-                    orderViewModel.handleAction(OrderViewModel.OrderAction.UseDiscountCode(discountCodeInfo))
+                    DiscountCodeDialog.newInstance(discountCodeInfo).show(supportFragmentManager)
                 }
             }
         }
@@ -634,7 +635,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
         super.onDestroy()
         // The store entry is dropped on every destroy, recreation included, so a recreated screen
         // can only get its cart from the bundle written in onSaveInstanceState.
-        ExtraDataStore.remove(this)
+        RouterHelper.release(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
