@@ -517,7 +517,7 @@ class AccountViewModel @Inject constructor(
         }
         if (userInfo != null) {
             // mallSite replaces the stored value even when fetchMallSite returned null.
-            val finalUserInfo = userInfo.copy(mallSite = mallSite)
+            val finalUserInfo = userInfo.copy(portal = mallSite)
             // Persisted on IO first, then pushed to the in-memory holder.
             withContext(Dispatchers.IO) {
                 UserInfoManager.saveUserInfo(finalUserInfo)
@@ -525,6 +525,23 @@ class AccountViewModel @Inject constructor(
             UserInfoManager.setUserInfo(finalUserInfo)
         }
     }
+
+    /**
+     * 请求接口：成功交给 onSuccess，服务端失败交给 onServerError，异常交给 onException（均在主线程）
+     */
+    private fun <T> requestApi(
+        onServerError: (String) -> Unit,
+        onException: (String) -> Unit,
+        request: suspend () -> ApiResponse<T>,
+        onSuccess: suspend (T) -> Unit,
+    ) = launchRequest({
+        val response = withContext(Dispatchers.IO) { request() }
+        if (ApiResponse.isSuccess(response)) {
+            onSuccess(response.data!!)
+        } else {
+            onServerError(response.errorMsg)
+        }
+    }, onException)
 
     /**
      * UI 状态定义

@@ -11,7 +11,7 @@ class UnregisterAccountSuccessCoroutine(
         private val model: UserInfoViewModel
 ) : suspend (CoroutineScope) -> ApiResponse<Boolean> {
     override suspend fun invoke(scope: CoroutineScope): ApiResponse<Boolean> {
-        val service = model.getUserServiceOf()
+        val service = model.userService
         val response = service.confirmUserDelete()
         // Local logout happens only after the server confirms deletion; the response is returned
         // unchanged either way.

@@ -11,18 +11,18 @@ import java.lang.reflect.ParameterizedType
 import app.cache.CacheManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pj.UserInfoStore
-import app.cache2.PreferenceKeys
+import userinfo.UserInfoManager
+import app.cache2.CacheKey
 
 /**
  * Switching sites pushes the new site and portal code into device cache before the refresh and
  * account update, then delivers the result on Main.
  */
 suspend fun UserInfoViewModel.updateMallSiteCoroutine(bean: MallSiteBean, updateCache: Boolean) {
-    val response = this.repository.getAccountInfo(bean.portalCode)
+    val response = this.repository.changeMallSite(bean.portalCode)
     if (!ApiResponse.isSuccess(response)) {
         withContext(Dispatchers.Main) {
-            this@updateMallSiteCoroutine.updateMallSiteFailureCoroutine(response)
+            UpdateMallSiteFailureCoroutine(this@updateMallSiteCoroutine, response)(this)
         }
     } else {
         val accountInfoBean = response.data as AccountInfo
@@ -40,13 +40,12 @@ suspend fun UserInfoViewModel.updateMallSiteCoroutine(bean: MallSiteBean, update
         CacheUtils
             .put(
                 CacheUtils.deviceCache,
-                PreferenceKeys.mallSiteKey,
+                CacheKey.getMallSiteInfo(),
                 mallSiteJson
             )
-        CacheUtils.put(CacheUtils.deviceCache, PreferenceKeys.portalCodeKey, bean.portalCode)
-        val callAdapterFactory = LoginManager.callAdapterFactory
-        callAdapterFactory.refresh()
-        this.updateAccountInfo(accountInfoBean)
+        CacheUtils.put(CacheUtils.deviceCache, CacheKey.getSite(), bean.portalCode)
+        LoginManager.getInstance().refreshLogin()
+        this.syncAccountInfo(accountInfoBean)
 
         val fetchUserInfo = this.userService.fetchUserInfo()
         // When the user fetch fails, fall back to the stored user info patched with the new
@@ -54,7 +53,7 @@ suspend fun UserInfoViewModel.updateMallSiteCoroutine(bean: MallSiteBean, update
         val userInfo: UserInfoBean? = if (ApiResponse.isSuccess(fetchUserInfo))
             fetchUserInfo.data as UserInfoBean
         else
-            (UserInfoStore.userInfo.value as UserInfoBean?)
+            UserInfoManager.getUserInfo()
                 ?.copy(
                     userId = accountInfoBean.userId!!,
                     nickname = accountInfoBean.nickname,
@@ -66,17 +65,18 @@ suspend fun UserInfoViewModel.updateMallSiteCoroutine(bean: MallSiteBean, update
         // callback.
         if (userInfo == null) return
         val newUserInfo = userInfo.copy(
-            mallSite = bean
+            portal = bean
         )
         // The cached copy carries the newly chosen site, not the one returned by the fetch.
         CacheManager.instance.putCache("key_user_info", newUserInfo)
 
         withContext(Dispatchers.Main) {
-            this@updateMallSiteCoroutine.updateMallSiteSuccessCoroutine(
+            UpdateMallSiteSuccessCoroutine(
                 newUserInfo,
+                this@updateMallSiteCoroutine,
                 bean,
                 updateCache
-            )
+            )(this)
         }
     }
 }

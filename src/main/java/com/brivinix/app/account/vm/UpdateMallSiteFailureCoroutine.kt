@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class UpdateMallSiteFailureCoroutine(
         private val model: UserInfoViewModel,
-        private val response: ApiResponse<AccountInfo?>
+        private val response: ApiResponse<AccountInfo>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Reports a failed site change first, then shows the response's error message as a toast.

@@ -1,6 +1,6 @@
 package com.brivinix.app.account.vm
 
-import extension.getFormattedString
+import app.framework.extension.getFormattedString
 import com.brivinix.app.account.R
 import com.brivinix.app.common.bean.MallSiteBean
 import com.brivinix.app.common.bean.UserInfoBean

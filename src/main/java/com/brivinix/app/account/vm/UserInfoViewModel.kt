@@ -2,6 +2,8 @@ package com.brivinix.app.account.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.fragment.app.FragmentManager
+import account.ui.MallSiteDialog
 import account.AccountManager
 import app.account.api2.AccountApi
 import com.brivinix.app.account.bean.AccountInfo
@@ -19,6 +21,7 @@ import com.brivinix.app.common.bean.UserInfoBean
 import com.brivinix.app.common.utils.ImCommonUtils
 import userinfo.UserInfoManager
 import com.brivinix.app.framework.api.response.ApiResponse
+import kotlinx.coroutines.coroutineScope
 import app.framework.vm.BaseViewModel
 import network.api.MallApi
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -30,10 +33,10 @@ import okhttp3.RequestBody
 
 @HiltViewModel
 class UserInfoViewModel @Inject constructor(
-    private val userService: UserApi,
+    internal val userService: UserApi,
     private val appService: HomeApi,
     private val appRepository: MallApi,
-    private val userRepository: AccountApi,
+    internal val repository: AccountApi,
 ) :
     BaseViewModel() {
 
@@ -42,6 +45,9 @@ class UserInfoViewModel @Inject constructor(
 
     val uiStateData: LiveData<UserInfoEvent> get() = uiState
     val userInfoData: LiveData<UserInfoBean> get() = userInfo
+
+    internal fun getUiStateOf() = uiState
+    internal fun getUserInfoOf() = userInfo
 
     fun fetchUserInfo() {
         launchRequest({
@@ -61,7 +67,7 @@ class UserInfoViewModel @Inject constructor(
                 val userInfoApiResponse = userService.fetchUserInfo()
                 // Fetched in the same IO block so the portal comparison below uses the mall site
                 // stored at the time of this fetch.
-                mallSite = appRepository.getMallSiteData()?.data
+                mallSite = UserInfoManager.getSelectedPortal()
                 userInfoApiResponse
             }
             if (ApiResponse.isSuccess(userInfoApiResponse)) {
@@ -90,7 +96,7 @@ class UserInfoViewModel @Inject constructor(
         })
     }
 
-    fun fetchUpdateUserInfo(bean: UserInfoBean) {
+    fun submitUserInfo(bean: UserInfoBean) {
         launchRequest({
             val response = withContext(Dispatchers.IO) {
                 userService.updateUserInfo(bean)
@@ -116,7 +122,7 @@ class UserInfoViewModel @Inject constructor(
     fun updateUserInfo(bean: UserInfoBean) {
         launchRequest({
             val mallSite = withContext(Dispatchers.IO) {
-                appRepository.getMallSiteData()?.data
+                UserInfoManager.getSelectedPortal()
             }
             withContext(Dispatchers.Main) {
                 // The stored mall site overrides the portal on the bean. Without one, the bean's
@@ -132,13 +138,16 @@ class UserInfoViewModel @Inject constructor(
     fun fetchMallSite() {
         launchRequest({
             val response = withContext(Dispatchers.IO) {
-                appRepository.getMallList()
+                appRepository.fetchMallSiteInfo()
             }
             withContext(Dispatchers.Main) {
                 // A null list becomes empty, so the UI always gets a list along with the selected
                 // portal.
                 uiState.value =
-                    ShowMallSite(response.data ?: arrayListOf(), UserInfoManager.getSelectedPortal())
+                    ShowMallSite(
+                        response.data?.portals ?: arrayListOf(),
+                        response.data?.portals?.indexOfFirst { it.portalCode == UserInfoManager.getSelectedPortal()?.portalCode } ?: -1
+                    )
             }
         }, {
             uiState.value = ShowToast(networkErrorMessage())
@@ -148,7 +157,7 @@ class UserInfoViewModel @Inject constructor(
     fun fetchImInfo() {
         launchRequest({
             val result = withContext(Dispatchers.IO) {
-                appService.getImInfo()
+                userService.fetchImInfo()
             }
             // On failure, fall back to the IM support flag saved earlier.
             if (!ApiResponse.isSuccess(result)) {
@@ -158,9 +167,9 @@ class UserInfoViewModel @Inject constructor(
             // A successful response with null data emits nothing. The UI is updated before the
             // info is persisted.
             result.data?.let {
-                uiState.value = UpdateIm(it.supportIm)
+                uiState.value = UpdateIm(it.getSupportIm())
                 withContext(Dispatchers.IO) {
-                    ImCommonUtils.saveImInfo(it)
+                    SaveImInfoCoroutine(it)()
                 }
             }
         })
@@ -169,14 +178,15 @@ class UserInfoViewModel @Inject constructor(
     fun uploadAvatar(requestBody: RequestBody, fileName: String) {
         launchRequest({
             val response = withContext(Dispatchers.IO) {
-                userService.uploadAvatar(
+                appService.uploadLogo(
+                    mutableMapOf(),
                     MultipartBody.Part.createFormData("file", fileName, requestBody)
                 )
             }
             if (ApiResponse.isSuccess(response)) {
                 // Only runs when cached user info exists. A null link is written as a null avatar.
                 UserInfoManager.getUserInfo()?.let {
-                    updateUserInfo(it.copy(avatar = response.data?.link))
+                    updateUserInfo(it.copy(photo = response.data?.url))
                 }
             }
         }, {
@@ -188,7 +198,7 @@ class UserInfoViewModel @Inject constructor(
         launchRequest({
             // postValue can be called from any thread.
             uiState.postValue(ShowLoading)
-            val resp = withContext(Dispatchers.IO) { userRepository.userCancellationSuccess() }
+            val resp = withContext(Dispatchers.IO) { UnregisterAccountSuccessCoroutine(this@UserInfoViewModel).invoke(this) }
             withContext(Dispatchers.Main) {
                 if (ApiResponse.isSuccess(resp)) {
                     uiState.value = UnregisterSuccess
@@ -199,16 +209,56 @@ class UserInfoViewModel @Inject constructor(
         })
     }
 
+    /**
+     * 切换站点：拉取站点列表，弹出选择框，选中后调用接口切换
+     */
+    fun toggleMallSiteDialog(showFragmentManager: FragmentManager) {
+        launchRequest({
+            val response = withContext(Dispatchers.IO) {
+                appRepository.fetchMallSiteInfo()
+            }
+            ApplyMallSiteCoroutine(response, this@UserInfoViewModel).invoke()
+            val event = uiState.value
+            if (event is ShowMallSite) {
+                MallSiteDialog.newInstance(ArrayList(event.mallSiteList), event.defaultIndex) { site ->
+                    changeMallSite(site)
+                }.show(showFragmentManager, "MallSiteDialog")
+            }
+        }, {
+            uiState.value = ShowToast(it)
+        })
+    }
+
+    /**
+     * 调用接口切换站点，成功后刷新用户信息并回到首页
+     */
+    fun changeMallSite(mallSite: MallSiteBean, updateCache: Boolean = true) {
+        launchRequest({
+            uiState.value = ShowLoading
+            withContext(Dispatchers.IO) {
+                updateMallSiteCoroutine(mallSite, updateCache)
+            }
+            uiState.value = HideLoading
+        }, {
+            uiState.value = HideLoading
+            uiState.value = ShowToast(it)
+        })
+    }
+
+    /**
+     * 客服：IM 信息拿不到时按上次保存的是否支持 IM 展示
+     */
+    fun nativeImMeetingViewPageConfig() {
+        uiState.value = UpdateIm(ImCommonUtils.isSupportIm())
+    }
+
     fun updateMallSite(mallSite: MallSiteBean, isCached: Boolean = true) {
         launchRequest({
             withContext(Dispatchers.IO) {
                 // With isCached false the mall site itself is not stored, but the user info portal
                 // is still rewritten.
                 if (isCached) {
-                    appRepository.saveMallSiteData(
-                        ArrayList(),
-                        mallSite
-                    )
+                    AccountHelper.saveMallSite(mallSite)
                 }
                 AccountHelper.getUserInfo()?.let {
                     AccountHelper.saveUserInfo(
@@ -249,7 +299,7 @@ class UserInfoViewModel @Inject constructor(
         ) : UserInfoEvent()
     }
 
-    private suspend fun syncAccountInfo(accountInfo: AccountInfo) {
+    internal suspend fun syncAccountInfo(accountInfo: AccountInfo) {
         AccountManager.updateLastAccountInfo(accountInfo)
     }
 }

@@ -42,6 +42,7 @@ import app.media.CropImageContract
 import app.media.PickImageContract
 import app.media.TakePhotoContract
 import router.Router2
+import com.brivinix.app.common.bean.BindType
 import java.util.Calendar
 
 @AndroidEntryPoint
@@ -64,7 +65,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<AccountUserInfoBinding>() {
     }
 
     override fun onViewReady() = with(userInfoViewModel) {
-        uiState.observe(this@UserInfoActivity) {
+        uiStateData.observe(this@UserInfoActivity) {
             when (it) {
                 is UserInfoEvent.FetchUserInfoFailedEvent -> binding.systemView.showNetworkError { fetchUserInfo() }
                 is UserInfoEvent.FetchUpdateUserInfoEvent -> {
@@ -73,20 +74,21 @@ class UserInfoActivity : Hilt_UserInfoActivity<AccountUserInfoBinding>() {
                     this@UserInfoActivity.hideLoading()
                     if (!it.isSuccess) {
                         if (it.isServerError) {
-                            this.showToast(it.msg)
+                            this@UserInfoActivity.showServerError(it.msg)
                         } else {
-                            this.showError(it.msg)
+                            this@UserInfoActivity.showClientError(it.msg)
                         }
                     }
                 }
 
                 is UserInfoEvent.ShowLoading -> this@UserInfoActivity.showLoading()
                 is UserInfoEvent.HideLoading -> this@UserInfoActivity.hideLoading()
-                is UserInfoEvent.ShowToast -> this.showToast(it.msg)
-                is UserInfoEvent.UnregisterSuccess -> Router2("user/unregister_success").navigate()
+                is UserInfoEvent.ShowToast -> this@UserInfoActivity.showClientError(it.msg)
+                is UserInfoEvent.UnregisterSuccess -> Router2.build("user/unregister_success").navigate(this@UserInfoActivity)
+                else -> {}
             }
         }
-        userInfo.observe(this@UserInfoActivity) { bindUserInfo(binding, it) }
+        userInfoData.observe(this@UserInfoActivity) { bindUserInfo(binding, it) }
         // Observers are attached before the fetch, so the result is bound and any failure shows
         // the retry view.
         fetchUserInfo()
@@ -159,7 +161,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<AccountUserInfoBinding>() {
     private fun onAvatarClick(view: View) {
         // Profile actions are ignored until user info has loaded, since the edit dialogs copy the
         // loaded bean.
-        if (userInfoViewModel.userInfo.value == null) return
+        if (userInfoViewModel.userInfoData.value == null) return
         DialogChooseAvatarBinding.inflate(layoutInflater).also { avatarBinding ->
             val dialog = BottomDialog(this)
             dialog.setContentView(avatarBinding.root)
@@ -201,7 +203,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<AccountUserInfoBinding>() {
     }
 
     private fun onNicknameClick(binding: AccountUserInfoBinding, view: View) {
-        val userInfo = userInfoViewModel.userInfo.value ?: return
+        val userInfo = userInfoViewModel.userInfoData.value ?: return
         NicknameDialog.newInstance(binding.tvNickname.text.toString()).also { dialog ->
             dialog.setOnConfirmListener { nickname: String ->
                 showLoading()
@@ -240,7 +242,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<AccountUserInfoBinding>() {
     }
 
     private fun onBirthdayClick(view: View) {
-        val userInfo = userInfoViewModel.userInfo.value ?: return
+        val userInfo = userInfoViewModel.userInfoData.value ?: return
         DialogBirthdayBinding.inflate(layoutInflater).also {
             val dialog = BottomDialog(this)
             dialog.setContentView(it.root)
@@ -294,7 +296,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<AccountUserInfoBinding>() {
     }
 
     private fun onGenderClick(view: View) {
-        val userInfo = userInfoViewModel.userInfo.value ?: return
+        val userInfo = userInfoViewModel.userInfoData.value ?: return
         DialogGenderBinding.inflate(layoutInflater).also {
             val dialog = BottomDialog(this)
             dialog.setContentView(it.root)
@@ -331,19 +333,21 @@ class UserInfoActivity : Hilt_UserInfoActivity<AccountUserInfoBinding>() {
     }
 
     private fun onOpEmail(bean: UserInfoBean, view: View) {
-        // A bound email goes to verifying the current address first; otherwise it goes straight to
-        // binding one.
-        Router2(if (bean.email != null) VerifyCurrentEmail else BindEmail).framework()
-            .bean(bean)
-            .action(UserActionType.from(bean)).open(this, refreshLauncher)
+        // The bind page changes a bound email (passed as extra_data) or binds a first one.
+        Router2.build("user/bind_update_notify")
+            .setResultLauncher(refreshLauncher)
+            .putInt("extra_type", BindType.EMAIL.type)
+            .putString("extra_data", bean.email)
+            .open(this)
     }
 
     private fun onOpPhone(bean: UserInfoBean, view: View) {
-        // A bound phone goes to verifying the current number first; otherwise it goes to entering
-        // a new one.
-        Router2(if (bean.phoneNumber != null) VerifyCurrentPhone else BindPhoneInput).framework()
-            .bean(bean)
-            .action(UserActionType.from(bean)).open(this, refreshLauncher)
+        // The bind page changes a bound phone (passed as extra_data) or binds a first one.
+        Router2.build("user/bind_update_notify")
+            .setResultLauncher(refreshLauncher)
+            .putInt("extra_type", BindType.PHONE.type)
+            .putString("extra_data", bean.phoneNumber)
+            .open(this)
     }
 
     /**
