@@ -46,11 +46,12 @@ import app.delivery.dialog.ContactCustomerServiceDialog
 import constants.OrderType
 import config.CloudAppConfigManager
 import config.ToggleConfig
-import adapter.BannerAdapter
+import app.home.adapter.BannerAdapter
+import router.Router2
 import defaults.PercentageDefaults
-import statusbar.StatusBarHelper
+import com.brivinix.app.framework.utils.StatusBarUtils
 
-class AccountFragment : BaseBindingFragment<AccountFragmentBinding>() {
+class AccountFragment : BaseHiltFragment<AccountFragmentBinding>() {
 
     private val userInfoViewModel: UserInfoViewModel by viewModels()
     private val accountViewModel: AccountViewModel by viewModels()
@@ -74,14 +75,14 @@ class AccountFragment : BaseBindingFragment<AccountFragmentBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!AccountManager.isLoggedIn()) {
+        if (!AccountManager.isNotLoggedIn()) {
             userInfoViewModel.fetchUserInfo()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (!AccountManager.isLoggedIn()) {
+        if (!AccountManager.isNotLoggedIn()) {
             userInfoViewModel.fetchUserInfo()
             accountViewModel.fetchOrderStats()
             recallCoinsViewModel.fetchBalance()
@@ -101,7 +102,7 @@ class AccountFragment : BaseBindingFragment<AccountFragmentBinding>() {
         UserInfoManager.userInfoLiveData().observe(this) { userInfoBean ->
             updateUserInfo(mBinding, userInfoBean)
         }
-        userInfoViewModel.uiState.observe(this) {
+        userInfoViewModel.uiStateData.observe(this) {
             // Order stats, balance and banners are reloaded only when the site change succeeded.
             if (it is UserInfoViewModel.UserInfoEvent.ChangeMallSiteResult) {
                 if (it.success) {
@@ -111,30 +112,30 @@ class AccountFragment : BaseBindingFragment<AccountFragmentBinding>() {
                 }
             }
             if (it is UserInfoViewModel.UserInfoEvent.UpdateIm) {
-                // The meeting option is included when logged in, or when the event does not ask to
-                // leave it out.
+                // The online chat and phone options are left out when logged out, or when IM is not
+                // supported.
                 ContactCustomerServiceDialog.show(
                     this.parentFragmentManager,
-                    withMeeting = AccountManager.isLoggedIn() || !it.withoutMeeting
+                    AccountManager.isNotLoggedIn() || !it.support
                 )
             }
         }
 
-        userInfoViewModel.userInfo.observe(this) {
+        userInfoViewModel.userInfoData.observe(this) {
             updateRechargePop(it)
         }
 
         // 观察数据加载事件
         accountViewModel.events.observe(this) { event ->
             when (event) {
-                is AccountViewModel.Event.FetchOrderStatsSuccess -> {
+                is AccountViewModel.Event.FetchOrderStatsSuccessEvent -> {
                     // 订单统计数据加载成功
                     updateOrderStats(mBinding.myOrderInfo, event.bean)
                 }
 
                 is AccountViewModel.Event.ShowToast -> {
                     // 显示错误信息
-                    if (event.isServerError()) {
+                    if (event.isServerError) {
                         displayServerToast(event.msg ?: "")
                     } else {
                         displayClientToast(event.msg ?: "")
@@ -154,7 +155,7 @@ class AccountFragment : BaseBindingFragment<AccountFragmentBinding>() {
         recallCoinsViewModel.uiState.observe(this) {
             // Only errors already shown as system errors reset the text, and they reset it to the
             // same text as a null balance.
-            if (it is RecallCoinsViewModel.UiState.ErrorEvent && it.isSystemErrorShown) {
+            if (it is RecallCoinsViewModel.UiState.ErrorEvent && it.showSystemError) {
                 updateRecallCoinsText(mBinding, null)
             }
         }
@@ -189,22 +190,22 @@ class AccountFragment : BaseBindingFragment<AccountFragmentBinding>() {
     private fun resetOrderStats(view: MyOrderInfoBinding) {
         view.apply {
             // These are the same five counters that updateOrderStats fills.
-            e.setMsgCount(0)
-            g.setMsgCount(0)
-            f.setMsgCount(0)
-            d.setMsgCount(0)
-            c.setMsgCount(0)
-            j.visibility = View.GONE
+            waitingPayItem.setMsgCount(0)
+            waitingShipItem.setMsgCount(0)
+            waitingReceiveItem.setMsgCount(0)
+            waitingCommentItem.setMsgCount(0)
+            tipRefundItem.setMsgCount(0)
+            waitingPayLayout.visibility = View.GONE
         }
     }
 
     override fun AccountFragmentBinding.initView() {
         // The status bar placeholder is sized to the real status bar height so the content below
         // starts under it.
-        statusBar.layoutParams.height = StatusBarHelper.getStatusBarHeight(this@AccountFragment)
+        statusBar.layoutParams.height = StatusBarUtils.getStatusBarHeight(requireActivity())
 
         // 初始化登录状态UI
-        if (AccountManager.isLoggedIn())
+        if (AccountManager.isNotLoggedIn())
             showLoggedOutState(this)
 
         with(KotlinExtendUtils) {
@@ -286,7 +287,7 @@ class AccountFragment : BaseBindingFragment<AccountFragmentBinding>() {
             customSupport.setSingleClick {
                 // If the contact dialog throws, the support page config is requested instead.
                 kotlin.runCatching {
-                    toggleBottomContactModalDailog()
+                    userInfoViewModel.fetchImInfo()
                 }.onFailure {
                     userInfoViewModel.nativeImMeetingViewPageConfig()
                 }
@@ -330,11 +331,11 @@ class AccountFragment : BaseBindingFragment<AccountFragmentBinding>() {
             // 绑定订单项点击事件
             bindOrderClicks(myOrderInfo) {
                 // Each order item passes its own view id to the handler, and the "all orders"
-                // button passes R.id.allOrderButton.
-                OrderItemClickHandler(it.id)
+                // button passes R.id.btn_all_order.
+                onOrderItemClick(it.id)
             }
             myOrderInfo.allOrderButton.setSingleClick {
-                OrderItemClickHandler(R.id.allOrderButton)
+                onOrderItemClick(R.id.btn_all_order)
             }
 
             inviteFriends.apply {
@@ -358,8 +359,8 @@ class AccountFragment : BaseBindingFragment<AccountFragmentBinding>() {
             setupBanner()
             // The balance is loaded once when the view is created, and the text is set straight
             // from the result.
-            this@AccountFragment.launchOnLifecycle {
-                val result = recallCoinsViewModel.loadBalance()
+            this@AccountFragment.lifecycleScope.launch {
+                val result = recallCoinsViewModel.buildDefault()
                 updateRecallCoinsText(this@initView, result)
             }
 
@@ -373,6 +374,25 @@ class AccountFragment : BaseBindingFragment<AccountFragmentBinding>() {
 
 
 
+    /**
+     * 订单入口：打开“我的订单”并选中点击的入口对应的页签；未登录先去登录
+     */
+    private fun onOrderItemClick(viewId: Int) {
+        if (!AccountManager.isLoggedIn()) {
+            DeepLinkRouter.LoginAndRegister.navigateClean(this, DeepLinkRouter.LoginAndRegister.LoginPage.LOGIN_CODE)
+            return
+        }
+        val type = when (viewId) {
+            R.id.item_waiting_pay -> OrderType.WaitingPay.type
+            R.id.item_waiting_ship -> OrderType.WaitingShip.type
+            R.id.item_waiting_receive -> OrderType.WaitingReceive.type
+            R.id.item_waiting_comment -> OrderType.WaitingRate.type
+            R.id.item_tip_refund -> OrderType.Refund.type
+            else -> OrderType.All.type
+        }
+        Router2.build("/user/my_order").putInt("extra_id", type).navigate(requireContext())
+    }
+
     private var appBarOffset = 0
     private var scrollY = 0
 
@@ -385,11 +405,11 @@ class AccountFragment : BaseBindingFragment<AccountFragmentBinding>() {
     private fun bindOrderClicks(view: MyOrderInfoBinding, block: (View) -> Unit) {
         // 为订单项的点击事件设置节流点击监听器
         with(KotlinExtendUtils) {
-            view.e.setOnThrottledBlockClick(block)
-            view.g.setOnThrottledBlockClick(block)
-            view.f.setOnThrottledBlockClick(block)
-            view.d.setOnThrottledBlockClick(block)
-            view.c.setOnThrottledBlockClick(block)
+            view.waitingPayItem.setOnThrottledClickListener(onClick = block)
+            view.waitingShipItem.setOnThrottledClickListener(onClick = block)
+            view.waitingReceiveItem.setOnThrottledClickListener(onClick = block)
+            view.waitingCommentItem.setOnThrottledClickListener(onClick = block)
+            view.tipRefundItem.setOnThrottledClickListener(onClick = block)
         }
     }
 
@@ -402,12 +422,12 @@ class AccountFragment : BaseBindingFragment<AccountFragmentBinding>() {
     private fun setupBanner() {
         val bannerView = mBinding.banner
         bannerView.apply {
-            k0(4.dpToPx(), 10.dpToPx())
-            g0(1.dpToPx())
-            c0(4.dpToPx())
+            setIndicatorSliderWidth(4.dpToPx(), 10.dpToPx())
+            setIndicatorHeight(1.dpToPx())
+            setIndicatorSliderGap(4.dpToPx())
             setIndicatorMargin(0, 0, 0, 4.dpToPx())
             setAdapter(bannerAdapter)
-            o(false)
+            setAutoPlay(false)
             setLifecycleRegistry(lifecycle)
             setOnPageClickListener({ _, position ->
                 val banner = (data as List<Banner>).getOrNull(position)
@@ -415,7 +435,7 @@ class AccountFragment : BaseBindingFragment<AccountFragmentBinding>() {
                     DeepLinkRouter.openUriWithDefaults(context, action)
                 }
             }, true)
-            l()
+            create()
         }
     }
 
@@ -543,7 +563,7 @@ class AccountFragment : BaseBindingFragment<AccountFragmentBinding>() {
         // is overwritten.
         binding.switchMallSiteLayout.isVisible = userInfo?.portal != null
         updateHeaders(binding)
-        if (AccountManager.isLoggedIn()) {
+        if (AccountManager.isNotLoggedIn()) {
             showLoggedOutState(binding)
             binding.discountCoupon.setItemBrief("")
             updateRecallCoinsText(binding, null)
@@ -609,10 +629,10 @@ class AccountFragment : BaseBindingFragment<AccountFragmentBinding>() {
     ) {
         // A null list leaves the banner's visibility as it was; only a non-null empty list hides
         // it.
-        if (!it.banners.isNullOrEmpty()) {
+        if (!it.data.isNullOrEmpty()) {
             binding.banner.isVisible = true
-            binding.banner.M(it.banners)
-        } else if (it.banners?.isEmpty() == true) {
+            binding.banner.refreshData(it.data)
+        } else if (it.data?.isEmpty() == true) {
             binding.banner.isGone = true
         }
         // The banner's height may have changed, so whether the page scrolls is checked again.
@@ -631,14 +651,14 @@ class AccountFragment : BaseBindingFragment<AccountFragmentBinding>() {
         // Branches are tried in order and the first match wins. The first two depend only on login
         // state and config; the rest depend on the amounts in result.
         val recallCoinsStr = when {
-            AccountManager.isLoggedIn() -> {
+            AccountManager.isNotLoggedIn() -> {
                 getString(
                     R.string.account_recall_coins_deduction,
                     result?.percentage ?: PercentageDefaults.defaultPercentage()
                 )
             }
 
-            !AccountManager.isLoggedIn() && UserInfoManager.isBindEmailRequired() -> {
+            !AccountManager.isNotLoggedIn() && UserInfoManager.isBindEmailRequired() -> {
                 val authConfig = CloudAppConfigManager.configStore.configLiveData().value as CloudAppConfig?
                 authConfig?.getMsg(CloudAppConfig.SceneType.MyAccount, CloudAppConfig.NoticeTopic.BindEmail)?.title ?: ""
             }
@@ -687,7 +707,7 @@ class AccountFragment : BaseBindingFragment<AccountFragmentBinding>() {
     private fun updateHeaders(binding: AccountFragmentBinding) {
         // At most one of the two headers is shown. Both are hidden when the preloaded feature list
         // is null or empty.
-        if (AccountManager.isLoggedIn()) {
+        if (AccountManager.isNotLoggedIn()) {
             binding.loginHeader.isGone = true
             val list = PreloadManager.preloadFeatures
             if (list.isNullOrEmpty()) {
@@ -719,17 +739,17 @@ class AccountFragment : BaseBindingFragment<AccountFragmentBinding>() {
         // keep their previous value.
         for (item in bean.orderPreview) {
             when (item.status) {
-                OrderType.WaitingPay.type -> orderStatsBinding.e.setMsgCount(item.count)
-                OrderType.WaitingShip.type -> orderStatsBinding.g.setMsgCount(item.count)
-                OrderType.WaitingReceive.type -> orderStatsBinding.f.setMsgCount(item.count)
-                OrderType.WaitingRate.type -> orderStatsBinding.d.setMsgCount(item.count)
-                OrderType.Refund.type -> orderStatsBinding.c.setMsgCount(item.count)
+                OrderType.WaitingPay.type -> orderStatsBinding.waitingPayItem.setMsgCount(item.count)
+                OrderType.WaitingShip.type -> orderStatsBinding.waitingShipItem.setMsgCount(item.count)
+                OrderType.WaitingReceive.type -> orderStatsBinding.waitingReceiveItem.setMsgCount(item.count)
+                OrderType.WaitingRate.type -> orderStatsBinding.waitingCommentItem.setMsgCount(item.count)
+                OrderType.Refund.type -> orderStatsBinding.tipRefundItem.setMsgCount(item.count)
             }
         }
         bean.noticeOrder?.let { noticeOrder ->
-            orderStatsBinding.j.isVisible = true
+            orderStatsBinding.waitingPayLayout.isVisible = true
             with(KotlinExtendUtils) {
-                orderStatsBinding.j.setSingleClick {
+                orderStatsBinding.waitingPayLayout.setSingleClick {
                     if (!AccountManager.isLoggedIn()) {
                         // 用户未登录，跳转到登录页面
                         DeepLinkRouter.LoginAndRegister.navigateClean(it.context, DeepLinkRouter.LoginAndRegister.LoginPage.LOGIN_CODE)
@@ -740,23 +760,23 @@ class AccountFragment : BaseBindingFragment<AccountFragmentBinding>() {
                     }
                 }
             }
-            orderStatsBinding.h.loadImage(noticeOrder.image)
+            orderStatsBinding.coverImage.loadImage(noticeOrder.image)
 
-            // When the countdown ends, j is hidden and the stats are fetched again, and that fetch
+            // When the countdown ends, waitingPayLayout is hidden and the stats are fetched again, and that fetch
             // calls this method once more.
-            orderStatsBinding.l.startCountDown(
+            orderStatsBinding.remainTime.startCountDown(
                 msgResId = R.string.account_remain_time,
                 endTime = noticeOrder.leftTime,
                 listener = {
-                    orderStatsBinding.j.isGone = true
+                    orderStatsBinding.waitingPayLayout.isGone = true
                     accountViewModel.fetchOrderStats()
                 }
             )
         } ?: run {
-            orderStatsBinding.j.isGone = true
+            orderStatsBinding.waitingPayLayout.isGone = true
 
         }
-        // j may have been shown or hidden, so the scroll check runs again.
+        // waitingPayLayout may have been shown or hidden, so the scroll check runs again.
         postLayoutAction(mBinding)
     }
 

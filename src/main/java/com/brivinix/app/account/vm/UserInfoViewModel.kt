@@ -24,6 +24,8 @@ import com.brivinix.app.framework.api.response.ApiResponse
 import kotlinx.coroutines.coroutineScope
 import app.framework.vm.BaseViewModel
 import network.api.MallApi
+import app.cache2.DeepLinkRouter
+import appcontext.AppContextHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -243,6 +245,15 @@ class UserInfoViewModel @Inject constructor(
             uiState.value = HideLoading
             uiState.value = ShowToast(it)
         })
+    }
+
+    /**
+     * 打开功能入口（如会员专区）的深链，feature 作为来源
+     */
+    fun handleFeaturePage(deepLink: String?, feature: String) {
+        if (!deepLink.isNullOrEmpty()) {
+            DeepLinkRouter.openUri(AppContextHolder.getContext(), deepLink, feature)
+        }
     }
 
     /**
