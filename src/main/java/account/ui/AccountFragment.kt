@@ -171,18 +171,19 @@ class AccountFragment : BaseHiltFragment<AccountFragmentBinding>() {
             }
         }
 
-        couponViewModel.uiState.observe(this) {
+        couponViewModel.getUiState().observe(this) {
             when (it) {
                 is MyCouponFragmentViewModel.UiState.CountDataEvent -> {
                     // A null or negative count shows an empty badge, and anything above 99 is
                     // capped. For example, 150 shows "99+", 7 shows "7" and 0 shows "0".
                     val discountCouponNumStr =
-                        if (it.countData?.valid != null && it.countData!!.valid!! >= 0) {
-                            if (it.countData!!.valid!! > 99) "99+" else it.countData!!.valid!!.toString()
+                        if (it.data?.valid != null && it.data!!.valid!! >= 0) {
+                            if (it.data!!.valid!! > 99) "99+" else it.data!!.valid!!.toString()
                         } else ""
                     mBinding.discountCoupon.setRedPointCount(discountCouponNumStr)
                 }
 
+                else -> {}
             }
         }
     }

@@ -18,7 +18,7 @@ import com.brivinix.app.common.business.coupon.bean.MyCouponBean
 import com.brivinix.app.common.utils.StringUtils.truncate
 import com.brivinix.app.framework.R
 
-open class CouponViewHolder(
+open class CouponViewHolder @JvmOverloads constructor(
     val adapter: MyCouponAdapter,
     parent: ViewGroup,
     private val binder: ItemMyCouponBinding = ItemMyCouponBinding.inflate(

@@ -12,15 +12,15 @@ import app.account.binding.ItemMyCouponBinding;
 import app.framework.extension.ResourceUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import jvminternal.Metadata;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import androidx.annotation.NonNull;
 
-@Metadata("SMAP\nMyCouponAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MyCouponAdapter.kt\ncom/brivinix/app/account/ui/coupon/InvalidCouponViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,235:1\n256#2,2:236\n256#2,2:238\n256#2,2:240\n256#2,2:242\n256#2,2:244\n*S KotlinDebug\n*F\n+ 1 MyCouponAdapter.kt\ncom/brivinix/app/account/ui/coupon/InvalidCouponViewHolder\n*L\n197#1:236,2\n198#1:238,2\n199#1:240,2\n210#1:242,2\n211#1:244,2\n*E\n")
+@SourceDebugExtension({"SMAP\nMyCouponAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MyCouponAdapter.kt\ncom/brivinix/app/account/ui/coupon/InvalidCouponViewHolder\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,235:1\n256#2,2:236\n256#2,2:238\n256#2,2:240\n256#2,2:242\n256#2,2:244\n*S KotlinDebug\n*F\n+ 1 MyCouponAdapter.kt\ncom/brivinix/app/account/ui/coupon/InvalidCouponViewHolder\n*L\n197#1:236,2\n198#1:238,2\n199#1:240,2\n210#1:242,2\n211#1:244,2\n*E\n"})
 public final class InvalidCouponViewHolder extends CouponViewHolder {
 
     public InvalidCouponViewHolder(@NonNull MyCouponAdapter adapter, @NonNull ViewGroup parent) {
-        super(adapter, parent, null, 4, null);
+        super(adapter, parent);
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(parent, "parent");
     }

@@ -8,7 +8,7 @@ import com.brivinix.app.common.business.coupon.bean.MyCouponBean;
 
 import java.util.List;
 
-import adapters.BaseListAdapter;
+import com.chad.library.adapter4.BaseDifferAdapter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import model.CouponType;
+import app.coupon.CouponStatus;
 
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * List adapter for a single coupon tab; couponType decides which view holder every row uses.
  */
-public final class MyCouponAdapter extends BaseListAdapter<MyCouponBean, CouponViewHolder> {
+public final class MyCouponAdapter extends BaseDifferAdapter<MyCouponBean, CouponViewHolder> {
     public final int couponType;
 
     @Nullable
@@ -62,10 +62,10 @@ public final class MyCouponAdapter extends BaseListAdapter<MyCouponBean, CouponV
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(viewGroupParent, "parent");
         // viewType is ignored: all rows share one holder class, picked by couponType.
-        if (this.couponType == CouponType.Invalid.getType()) {
+        if (this.couponType == CouponStatus.Invalid.getType()) {
             return new InvalidCouponViewHolder(this, viewGroupParent);
         }
-        return new CouponViewHolder(this, viewGroupParent, null, 4, null);
+        return new CouponViewHolder(this, viewGroupParent);
     }
 
     public final void setClickListener(@Nullable Function1<? super MyCouponBean, Unit> function1) {

@@ -13,7 +13,7 @@ import repository.CouponRepository;
 
 import javax.inject.Provider;
 
-import network.CouponApi;
+import network.api.CouponApi;
 
 @ScopeMetadata
 @QualifierMetadata

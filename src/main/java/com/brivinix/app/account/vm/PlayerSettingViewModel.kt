@@ -7,7 +7,7 @@ import com.brivinix.app.framework.utils.CacheUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import setting.PlayerSetting
-import store.PlayerSettingStore
+import setting.PlayerSettingStore
 import app.framework.vm.BaseViewModel
 
 @HiltViewModel
@@ -34,7 +34,7 @@ class PlayerSettingViewModel  @Inject constructor(): BaseViewModel() {
             // Saved to the cache fetchPlayerSetting reads and to PlayerSettingStore before
             // posting.
             CacheUtils.put(CacheUtils.deviceCache, CacheKey.getPlayerSetting(), playerSetting.value)
-            PlayerSettingStore.save(playerSetting.value)
+            PlayerSettingStore.update(playerSetting)
             _playerSettingState.postValue(playerSetting)
         }
     }

@@ -1,6 +1,5 @@
 package com.brivinix.app.account.ui.coupon
 
-import coupon.CouponFragment
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.MotionEvent
@@ -9,14 +8,14 @@ import com.brivinix.app.account.R
 import com.brivinix.app.account.bean.CouponStatusBean
 import app.account.binding.MyCouponBinding
 import app.framework.extension.addStatusBarTopMargin
-import extension.getColorRes
+import app.framework.extension.getColorRes
 import com.brivinix.app.framework.ui.BaseActivity
 import com.brivinix.app.framework.utils.StatusBarUtils
 import com.brivinix.app.framework.utils.ViewPager2Helper
 import com.didi.drouter.annotation.Router
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import status.CouponStatus
+import app.coupon.CouponStatus
 
 @AndroidEntryPoint
 @Router(path = "/user/my_coupon")
@@ -70,8 +69,8 @@ class MyCouponActivity : BaseActivity<MyCouponBinding>() {
         // Selecting a coupon page reloads its data, so switching back to a tab refreshes it.
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                val fragment = pagerAdapter.fragmentAt(position)
-                if (fragment is CouponFragment) {
+                val fragment = pagerAdapter.getFragment<MyCouponFragment>(position)
+                if (fragment is MyCouponFragment) {
                     fragment.refreshData()
                 }
             }

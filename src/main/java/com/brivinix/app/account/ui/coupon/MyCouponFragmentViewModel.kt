@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.account.api2.CouponApi
+import repository.CouponRepository
+import network.api.CouponApi
 import app.cache.CacheManager
 import app.cache2.CacheKey
 import app.coupon.CouponStatus
@@ -27,8 +28,8 @@ import javax.inject.Inject
 @HiltViewModel
 class MyCouponFragmentViewModel @Inject constructor(
     private val stateHandle: SavedStateHandle,
-    private val repository: CouponApi,
-    private val commonMarketingRepository: com.brivinix.app.common.business.coupon.api.CouponApi
+    private val repository: CouponRepository,
+    private val commonMarketingRepository: CouponApi
 ) : BaseViewModel() {
 
     companion object {
@@ -105,7 +106,7 @@ class MyCouponFragmentViewModel @Inject constructor(
                 // stood when this call started.
                 val tempOldList = coupons.toMutableList()
                 val response: ApiResponse<PageData<MyCouponBean>> =
-                    commonMarketingRepository.fetchCouponList(couponType, pageNum = page, pageSize = PAGE_SIZE)
+                    commonMarketingRepository.fetchCouponList(couponType, null, page, PAGE_SIZE)
                 if (ApiResponse.isSuccess(response)) {
                     val data = response.data!!
                     var list = data.records
