@@ -2,7 +2,7 @@ package app.account.di;
 
 import com.brivinix.app.account.vm.InviteFriendsRecordViewModel;
 
-import app.account.api.InviteApi;
+import repository.InviteRepository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class InviteFriendsRecordViewModelFactory implements Factory<InviteFriendsRecordViewModel> {
-  public final Provider<InviteApi> provider;
+  public final Provider<InviteRepository> provider;
 
-  public InviteFriendsRecordViewModelFactory(Provider<InviteApi> provider) {
+  public InviteFriendsRecordViewModelFactory(Provider<InviteRepository> provider) {
     this.provider = provider;
   }
 
@@ -24,15 +24,15 @@ public final class InviteFriendsRecordViewModelFactory implements Factory<Invite
     return newInstance(provider.get());
   }
 
-  public static InviteFriendsRecordViewModelFactory create(Provider<InviteApi> provider) {
+  public static InviteFriendsRecordViewModelFactory create(Provider<InviteRepository> provider) {
     return new InviteFriendsRecordViewModelFactory(provider);
   }
 
   /**
    * The argument matches the InviteFriendsRecordViewModel constructor, so callers with an
-   * InviteApi can build it directly.
+   * InviteRepository can build it directly.
    */
-  public static InviteFriendsRecordViewModel newInstance(InviteApi inviteApi) {
+  public static InviteFriendsRecordViewModel newInstance(InviteRepository inviteApi) {
     return new InviteFriendsRecordViewModel(inviteApi);
   }
 }

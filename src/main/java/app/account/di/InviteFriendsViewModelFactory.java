@@ -2,7 +2,7 @@ package app.account.di;
 
 import com.brivinix.app.account.vm.InviteFriendsViewModel;
 
-import app.account.api.InviteApi;
+import repository.InviteRepository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class InviteFriendsViewModelFactory implements Factory<InviteFriendsViewModel> {
-  public final Provider<InviteApi> provider;
+  public final Provider<InviteRepository> provider;
 
-  public InviteFriendsViewModelFactory(Provider<InviteApi> provider) {
+  public InviteFriendsViewModelFactory(Provider<InviteRepository> provider) {
     this.provider = provider;
   }
 
@@ -24,14 +24,14 @@ public final class InviteFriendsViewModelFactory implements Factory<InviteFriend
     return newInstance(provider.get());
   }
 
-  public static InviteFriendsViewModelFactory create(Provider<InviteApi> provider) {
+  public static InviteFriendsViewModelFactory create(Provider<InviteRepository> provider) {
     return new InviteFriendsViewModelFactory(provider);
   }
 
   /**
-   * Takes an InviteApi that is already built, in constructor order.
+   * Takes an InviteRepository that is already built, in constructor order.
    */
-  public static InviteFriendsViewModel newInstance(InviteApi inviteApi) {
+  public static InviteFriendsViewModel newInstance(InviteRepository inviteApi) {
     return new InviteFriendsViewModel(inviteApi);
   }
 }

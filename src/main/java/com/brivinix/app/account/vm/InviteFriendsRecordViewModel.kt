@@ -2,7 +2,7 @@ package com.brivinix.app.account.vm
 
 import androidx.lifecycle.MutableLiveData
 import app.framework.vm.BaseViewModel
-import app.account.api.InviteApi
+import repository.InviteRepository
 import javax.inject.Inject
 import com.brivinix.app.account.bean.InviteInfoBean
 import com.brivinix.app.framework.utils.ApiUtils
@@ -10,7 +10,7 @@ import com.brivinix.app.framework.widget.toast.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 @HiltViewModel
-class InviteFriendsRecordViewModel @Inject constructor(private val repository: InviteApi) :
+class InviteFriendsRecordViewModel @Inject constructor(private val repository: InviteRepository) :
     BaseViewModel() {
     private val _inviteInfo = MutableLiveData<InviteInfoBean>()
     val inviteInfo: MutableLiveData<InviteInfoBean> = _inviteInfo

@@ -1,8 +1,8 @@
 package com.brivinix.app.account.vm
 
 import androidx.lifecycle.MutableLiveData
-import app.account.api.InviteApi
-import extension.getStringRes
+import repository.InviteRepository
+import app.framework.extension.getStringRes
 import com.brivinix.app.account.bean.InviteCodeBean
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.api.response.ApiResponse
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class InviteFriendsViewModel @Inject constructor(
-    private val repository: InviteApi
+    private val repository: InviteRepository
 ) : BaseViewModel() {
 
     private val inviteCodeData = MutableLiveData<InviteCodeBean>()
