@@ -11,14 +11,14 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.binding2.ExpressReceiptDialogBinding
 import com.brivinix.app.common.R
-import com.brivinix.app.framework.extension.setOnSingleClickListener
+import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import com.brivinix.app.framework.widget.dialog.BaseBottomDialogFragment
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.net.URL
-import printing.ReceiptPrinter
+import androidx.print.PrintHelper
 
 // 打印的快递单据
 class PrintExpressReceiptDialogFragment :
@@ -58,7 +58,7 @@ class PrintExpressReceiptDialogFragment :
                 // exception handler and shows the placeholder.
                 val inputStream = withContext(Dispatchers.IO) { URL(url).openStream() }
                 pdfView.fromStream(inputStream)
-                    .v(0)
+                    .defaultPage(0)
                     .onLoad {
                         // 1.1 关闭进度条
                         loadingView.isVisible = false
@@ -67,7 +67,7 @@ class PrintExpressReceiptDialogFragment :
                             // If the fragment is detached, nothing is printed and the dialog stays
                             // open.
                             activity?.let { activity ->
-                                val receiptPrinter = ReceiptPrinter(activity)
+                                val receiptPrinter = PrintHelper(activity)
                                 receiptPrinter.setScaleMode(1)
                                 // 将 PdfView 转成图片打印
                                 pdfView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
