@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewExtKt")
+
 package app.framework.extension
 
 import android.annotation.SuppressLint

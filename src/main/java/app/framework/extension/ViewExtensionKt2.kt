@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionKt2")
+
 package app.framework.extension
 
 import android.app.Activity
