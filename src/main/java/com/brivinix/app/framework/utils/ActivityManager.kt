@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference
 
 object ActivityManager {
 
-    var isMainActivityCreated: Boolean = false
+    var mainActivityCreated: Boolean = false
 
     /**
      * Held weakly so a finished activity can still be garbage-collected; get() may return null at

@@ -133,7 +133,7 @@ class DeepLinkActivity : BaseActivity<ActivityDeepLinkBinding>() {
                 AnalyticsTracker.trackHotLaunch(5, deepLinkChannel, pushUri)
             }
         }
-        if (!ActivityManager.isMainActivityCreated) {
+        if (!ActivityManager.mainActivityCreated) {
             // 主页面未创建时先走启动页
             Router2.build("/app/launch").navigate()
             NotificationMessageManager.getInstance().savePendingDeepLink(uri.toString())

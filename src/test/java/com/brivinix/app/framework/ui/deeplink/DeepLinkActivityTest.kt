@@ -49,7 +49,7 @@ class DeepLinkActivityTest {
     fun tearDown() {
         // Screens left on the bus would answer other tests' events.
         screens.forEach { it.destroy() }
-        ActivityManager.isMainActivityCreated = false
+        ActivityManager.mainActivityCreated = false
         CacheUtils.put(CacheUtils.getDeviceCache(), site, null)
     }
 
@@ -60,7 +60,7 @@ class DeepLinkActivityTest {
 
     @Test
     fun aLinkOpensItsScreenWhenTheAppIsRunning() {
-        ActivityManager.isMainActivityCreated = true
+        ActivityManager.mainActivityCreated = true
 
         val activity = open("shopapp://shop.example/vsm/myCoupon?from=mail")
 
@@ -83,7 +83,7 @@ class DeepLinkActivityTest {
 
     @Test
     fun aLinkForAnotherSiteIsStoppedWithTheSiteNotice() {
-        ActivityManager.isMainActivityCreated = true
+        ActivityManager.mainActivityCreated = true
         CacheUtils.put(CacheUtils.getDeviceCache(), site, "US")
 
         open("shopapp://shop.example/vsm/myCoupon?portalCode=JP")
