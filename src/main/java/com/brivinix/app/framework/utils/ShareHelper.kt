@@ -7,8 +7,9 @@ object ShareHelper {
     /**
      * Only updateShareData can change it, and passing null clears it.
      */
-    var shareData: ShareData? = null
-        private set
+    private var shareData: ShareData? = null
+
+    fun getShareData(): ShareData? = shareData
 
     fun updateShareData(shareData: ShareData?) {
         this.shareData = shareData
