@@ -9,6 +9,7 @@ Each round runs `mvn compile` on the built set (tools/Sources.java copies src/ma
 less the listed files into target/built-sources), reads the files that kotlinc and javac name in their errors,
 adds them to the list and compiles again, until the build is green. A file left out makes the files that use it
 fail in the next round, so the list settles on the files that can't compile with what is built.
+target/not-built.log tells the first error of each file that was left out, round by round.
 The list only shrinks: --check fails (exit 1) when a file that was built before would have to be left out.
 Set MVN_ARGS to pass more options to Maven (e.g. -o, -Dkotlin.compiler.daemon=false).
 """
@@ -29,6 +30,28 @@ def all_sources():
                 if f.endswith(('.kt', '.java')):
                     found.append(os.path.relpath(os.path.join(d, f), ROOT))
     return sorted(found)
+
+
+def used_by_tests():
+    """source files that the tests import (by class name): the tests can't be left out, so these get another try"""
+    by_name = {}
+    for f in all_sources():
+        by_name.setdefault(os.path.splitext(f)[0].split('/java/', 1)[-1].replace('/', '.'), f)
+    used = set()
+    for d, _, fs in os.walk(os.path.join(ROOT, 'src', 'test')):
+        for f in fs:
+            text = open(os.path.join(d, f), encoding='utf-8').read()
+            pkg = re.search(r'^package\s+([\w.]+)', text, re.M)
+            for name, src in by_name.items():  # classes of the test's own package, named without an import
+                if pkg and name.rsplit('.', 1)[0] == pkg.group(1) and re.search(r'\b' + name.rsplit('.', 1)[1] + r'\b', text):
+                    used.add(src)
+            for m in re.finditer(r'^import\s+([\w.]+)', text, re.M):
+                name = m.group(1)
+                while name and name not in by_name and '.' in name:
+                    name = name.rsplit('.', 1)[0]
+                if name in by_name:
+                    used.add(by_name[name])
+    return used
 
 
 def source_of(built):
@@ -54,10 +77,14 @@ def compile_round():
     cmd = ['mvn', '-B', 'compile'] + os.environ.get('MVN_ARGS', '').split()
     out = subprocess.run(cmd, cwd=ROOT, capture_output=True, text=True).stdout
     failing = set()
-    for line in out.splitlines():
-        m = ERROR.match(line)
-        if m:
-            failing.add(source_of(m.group(1)))
+    with open(os.path.join(ROOT, 'target', 'not-built.log'), 'a') as log:  # why each file was left out
+        for line in out.splitlines():
+            m = ERROR.match(line)
+            if m:
+                src = source_of(m.group(1))
+                if src not in failing:
+                    log.write(line[len('[ERROR] '):].replace(BUILT, '') + '\n')
+                failing.add(src)
     ok = 'BUILD SUCCESS' in out
     if not ok and not failing:
         sys.stdout.write(out[-6000:])
@@ -69,6 +96,7 @@ def main():
     check = '--check' in sys.argv
     before = set(read_list())
     left = set()
+    open(os.path.join(ROOT, 'target', 'not-built.log'), 'w').close()
     if '--try' in sys.argv:
         tried = [p.rstrip('/') for p in sys.argv[sys.argv.index('--try') + 1:] if not p.startswith('--')]
         left = {f for f in before if not any(f == p or f.startswith(p + '/') for p in tried)}
@@ -87,7 +115,7 @@ def main():
     left = settle(left)
     # an error in one file can make javac report its users in the same round: give the files that were built
     # before one more try against the settled list
-    again = left & (set(all_sources()) - before)
+    again = left & ((set(all_sources()) - before) | used_by_tests())
     if again:
         print(f'trying again {len(again)} files that were built before', flush=True)
         left = settle(left - again)
