@@ -2,6 +2,7 @@ package com.brivinix.app.framework.app
 
 import android.app.Application
 import android.content.Context
+import appcontext.AppContextHolder
 
 open class BaseApp : Application() {
 
@@ -18,6 +19,8 @@ open class BaseApp : Application() {
         // Assigned in attachBaseContext, which runs before onCreate, so instance is available
         // earlier during startup.
         instance = this
+        // Initializers (androidx.startup) run before onCreate and already read the app context.
+        AppContextHolder.init(this)
     }
 
     override fun onCreate() {
