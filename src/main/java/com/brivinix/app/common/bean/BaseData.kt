@@ -6,9 +6,9 @@ import com.brivinix.app.framework.widget.ComPriceTextView
 /**
  * A non-null currency is passed to ComPriceTextView itself, not an instance.
  */
-open class BaseData(currencyBean: CurrencyBean?) {
+open class BaseData(currency: CurrencyBean?) {
     init {
-        currencyBean?.let {
+        currency?.let {
             ComPriceTextView.setCurrency(it)
         }
     }

@@ -1,5 +1,7 @@
 package com.brivinix.app.common.bean
 
+import android.graphics.Color
+
 /**
  * GroupData
  */

@@ -2,9 +2,9 @@ package com.brivinix.app.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcelable.d_2
+import parcelable.ClassBinaryAnnotation
 
-@d_2
+@ClassBinaryAnnotation
 data class JapanDeliveryItem(
     val width: String? = null,
     val action: String? = null,

@@ -6,7 +6,7 @@ import com.brivinix.app.common.business.order.bean.OrderSkuBean
 import com.brivinix.app.common.utils.PrecisionUtils
 import com.brivinix.app.framework.bean.CurrencyBean
 import logging.Logger
-import serialization.SerializedName
+import com.squareup.moshi.Json
 
 @Keep
 data class OrderListBean(
@@ -30,7 +30,7 @@ data class OrderListBean(
     val description: String? = null,
     val statusIcon: String? = null,
     val afterSalesList: List<AfterSaleBean>? = null,
-    @SerializedName(name = "brandNameColor")
+    @Json(name = "brandNameColor")
     val brandNameColorStr: String? = null,
     val parentOrderId: String? = null,
     val createTime: Long? = null,

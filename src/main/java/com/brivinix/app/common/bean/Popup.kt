@@ -3,6 +3,7 @@ package com.brivinix.app.common.bean
 import android.os.Parcel
 import android.os.Parcelable
 import login.LoginManager
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * popupLoginToken sits outside the constructor, so it is not parcelled and is left out of equals
@@ -66,7 +67,7 @@ data class Popup(
     companion object CREATOR : Parcelable.Creator<Popup> {
         override fun createFromParcel(parcel: Parcel): Popup {
             return Popup(
-                Resource.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Resource>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

@@ -5,8 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.brivinix.app.common.business.order.bean.OrderSkuBean
 import com.brivinix.app.framework.bean.CurrencyBean
-import h60.SerializedName
-import oy0.Logger
+import com.squareup.moshi.Json
+import logging.Logger
 
 data class RefundListBean(
     val orderId: String,
@@ -14,7 +14,7 @@ data class RefundListBean(
     val type: Int,
     val subStatus: Int,
     val afterSalesId: String,
-    override val currency: CurrencyBean?,
+    val currency: CurrencyBean?,
     val orderSkuList: List<OrderSkuBean>? = null,
     val quantity: Int? = null,
     val brandName: String? = null,
@@ -24,7 +24,7 @@ data class RefundListBean(
     val statusIcon: String? = null,
     val expressMethod: Int? = null,
     val expressReceipt: String? = null,
-    @SerializedName(name = "brandNameColor")
+    @Json(name = "brandNameColor")
     val brandNameColorStr: String? = null,
     val createTime: Long? = null,
     val remark: String? = null

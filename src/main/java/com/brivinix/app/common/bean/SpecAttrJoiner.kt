@@ -5,5 +5,5 @@ internal class SpecAttrJoiner(private val sku: ProductSKU.SKU) : (ProductSKU.One
      * Appends " · " after every value but the last, e.g. "Red · L".
      */
     override fun invoke(attr: ProductSKU.OneSKUSpecAttr): CharSequence =
-        "${attr.attrValue}${if (sku.specAttrs.indexOf(attr) == sku.specAttrs.size - 1) "" else " · "}"
+        "${attr.attrValue}${if (sku.specAttrs.orEmpty().indexOf(attr) == sku.specAttrs.orEmpty().size - 1) "" else " · "}"
 }

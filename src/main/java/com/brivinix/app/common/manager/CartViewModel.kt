@@ -99,7 +99,7 @@ class CartViewModel @Inject constructor(
         fetchData({
             val response = withContext(Dispatchers.IO) {
                 val cacheData = if (enableCache && cacheKey != null) {
-                    CacheManager.getInstance().getCacheValue<FreightFree>(cacheKey)
+                    CacheManager.instance.getCacheObject<FreightFree>(cacheKey)
                 } else {
                     null
                 }
@@ -144,7 +144,7 @@ class CartViewModel @Inject constructor(
                     if (enableCache && cacheKey != null) {
                         // Only successful, non-null results are cached, under the key built from
                         // the selection at call time.
-                        CacheManager.getInstance().putCache(cacheKey, response.data!!)
+                        CacheManager.instance.updateCache(cacheKey, response.data!!)
                     }
                 }
             } else {

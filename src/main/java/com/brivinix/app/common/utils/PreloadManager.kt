@@ -47,7 +47,7 @@ object PreloadManager {
         // SupervisorJob keeps the scope usable after one prefetch fails.
         preloadScope.launch(CoroutineExceptionHandler { _, throwable ->  Logger.e(throwable) }) {
             val cacheKey = CacheKey.cartGuideKey()
-            val groups = CacheManager.instance.getCache<Groups>(cacheKey)
+            val groups = CacheManager.instance.getCacheObject<Groups>(cacheKey)
             // Cached groups are applied first, so readers get data before the network call
             // returns.
             groups?.run {
@@ -71,7 +71,7 @@ object PreloadManager {
                 }
             }
             applyGroups(fetch)
-            CacheManager.instance.putCache(cacheKey, fetch)
+            CacheManager.instance.updateCache(cacheKey, fetch)
         }
     }
 

@@ -14,7 +14,7 @@ object ProductHelper {
             product.skuSpecAttrs,
             product.selectorDecisions,
             product.stockTense,
-            image = Image(url = product.url),
+            mainImage = Image(url = product.url),
             activity = product.activity).apply { outSpecAttrs = product.specAttrs?.let { ArrayList(it) } }
     }
 

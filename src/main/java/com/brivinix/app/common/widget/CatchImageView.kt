@@ -5,10 +5,10 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import client.ClientReportApp
 import com.bumptech.glide.R
-import crash.ALog
+import crash.crashReporter
 import logging.Logger
+import reporting.Reporting
 
 class CatchImageView @JvmOverloads constructor(
     context: Context,
@@ -24,7 +24,7 @@ class CatchImageView @JvmOverloads constructor(
         } catch (e: Exception) {
             // The Glide target tag is logged to identify which request owned the view.
             Logger.info("tag=${getTag(R.id.glide_custom_view_target_tag)}")
-            ALog.of(ClientReportApp).recordException(e)
+            Reporting.crashReporter.record(e)
             Logger.error(e)
         }
     }
@@ -37,7 +37,7 @@ class CatchImageView @JvmOverloads constructor(
             super.setImageDrawable(drawable)
         } catch (e: Exception) {
             Logger.info("tag=${getTag(R.id.glide_custom_view_target_tag)}")
-            ALog.of(ClientReportApp).recordException(e)
+            Reporting.crashReporter.record(e)
             Logger.error(e)
         }
     }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
-import client.ClientReportApp
 import com.bumptech.glide.R
 import com.github.chrisbanes.photoview.PhotoView
-import crash.ALog
+import crash.crashReporter
 import logging.Logger
+import reporting.Reporting
 
 class CatchPhotoView @JvmOverloads constructor(
     context: Context,
@@ -24,7 +24,7 @@ class CatchPhotoView @JvmOverloads constructor(
             super.onDraw(canvas)
         } catch (e: Exception) {
             Logger.info("tag=${getTag(R.id.glide_custom_view_target_tag)}")
-            ALog.of(ClientReportApp).recordException(e)
+            Reporting.crashReporter.record(e)
             Logger.error(e)
             // Fires on every failing draw, so it can run repeatedly while the view keeps
             // redrawing.
@@ -37,7 +37,7 @@ class CatchPhotoView @JvmOverloads constructor(
             super.setImageDrawable(drawable)
         } catch (e: Exception) {
             Logger.info("tag=${getTag(R.id.glide_custom_view_target_tag)}")
-            ALog.of(ClientReportApp).recordException(e)
+            Reporting.crashReporter.record(e)
             Logger.error(e)
             onLoadError?.invoke()
         }

@@ -19,7 +19,7 @@ internal suspend inline fun CartManager.updateCartCoroutine(
             cart = cartList.map { it.toCartForServer() },
             addressId = addressId,
         )
-        updateCart(request)
+        cartApi.updateCart(request)
     }
 } catch (e: Exception) {
     e.printStackTrace()

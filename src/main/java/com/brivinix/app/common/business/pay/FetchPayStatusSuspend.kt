@@ -20,8 +20,8 @@ internal suspend fun PayViewModel.fetchPayStatusSuspend(
     // The cache is read only when both the flag is true and a key is given; otherwise the call
     // goes straight to the request.
     if (useCachedResultOnFirstLoad == true && cacheKey != null) {
-        val cacheManager = CacheManager.getInstance()
-        val cachedResult = cacheManager.getCacheString(cacheKey)?.let { cacheString ->
+        val cacheManager = CacheManager.instance
+        val cachedResult = cacheManager.getCacheStr(cacheKey)?.let { cacheString ->
             val moshi = MoshiUtils.moshi
             // The PayResult type is read from the generic superclass of an anonymous subclass.
             val type = (object : MoshiUtils.MoshiTypeReference<PayResult>() {}

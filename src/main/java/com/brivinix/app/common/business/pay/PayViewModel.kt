@@ -63,7 +63,7 @@ class PayViewModel : BaseViewModel() {
                     // The cache is written only when g is exactly true and h is non-null; h is the
                     // cache key.
                     if (g == true && h != null) {
-                        CacheManager.getInstance().putCache(h, a1.data)
+                        CacheManager.instance.updateCache(h, a1.data)
                     }
                 }
             }

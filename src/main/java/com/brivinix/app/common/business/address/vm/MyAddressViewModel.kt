@@ -55,7 +55,7 @@ class MyAddressViewModel @Inject constructor(
                 val cacheAddressList = withContext(Dispatchers.IO) {
                     val cache = CacheManager.instance
                     val key = "key_address_list"
-                    cache.getCacheString(key)?.let {
+                    cache.getCacheStr(key)?.let {
                         // The anonymous subclass keeps List<ReceiveAddressBean> in its generic
                         // superclass, so the element type survives erasure and Moshi can build a
                         // list adapter.
@@ -95,7 +95,7 @@ class MyAddressViewModel @Inject constructor(
                             // An empty server list removes the cache entry, so a later fetch shows
                             // no stale addresses before the refresh.
                             if (addressList.isNotEmpty()) {
-                                cache.putCache(key, addressList)
+                                cache.updateCache(key, addressList)
                             } else {
                                 cache.removeCache(key)
                             }

@@ -183,7 +183,7 @@ data class AfterSaleDetailBean(
     @Keep
     data class RefundMsgBean(
         val refund: List<AfterSaleRefundAccountData>,
-        override val currency: CurrencyBean? = null
+        val currency: CurrencyBean? = null
     ) :
         BaseData(currency)
 }

@@ -8,7 +8,7 @@ import com.brivinix.app.common.business.order.bean.OrderFeeBean
 import com.brivinix.app.common.business.order.bean.OrderTaxBean
 import com.brivinix.app.framework.bean.CurrencyBean
 
-import serialization.SerializedName
+import com.squareup.moshi.Json
 
 import parcelable.ClassBinaryAnnotation
 
@@ -36,13 +36,13 @@ data class AfterSalePricingData(
     val lineFreightAmount: String?,
     val freightAmount: String?,
     val taxLines: List<OrderTaxBean>?,
-    override val currency: CurrencyBean?,
+    val currency: CurrencyBean?,
     val breakageAmount: String?,
     val seaFreightAmount: String?,
     val seaLineFreightAmount: String?,
     val seaFreightTotalWeight: String?,
     val seaFreightTotalWeightUnit: String?,
-    @SerializedName(name = "airFreightAmount")
+    @Json(name = "airFreightAmount")
     val airFreight: String?,
     val airLineFreightAmount: String?,
 
@@ -158,7 +158,7 @@ data class AfterSalePricingData(
                 val size = parcel.readInt()
                 ArrayList<OrderTaxBean>(size).apply {
                     repeat(size) {
-                        add(OrderTaxBean.createFromParcel(parcel))
+                        add(OrderTaxBean.CREATOR.createFromParcel(parcel))
                     }
                 }
             }
@@ -195,7 +195,7 @@ data class AfterSalePricingData(
                 val size = parcel.readInt()
                 ArrayList<OrderFeeBean>(size).apply {
                     repeat(size) {
-                        add(OrderFeeBean.createFromParcel(parcel))
+                        add(OrderFeeBean.CREATOR.createFromParcel(parcel))
                     }
                 }
             }

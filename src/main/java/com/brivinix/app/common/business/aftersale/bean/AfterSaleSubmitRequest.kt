@@ -26,8 +26,8 @@ data class AfterSaleSubmitRequest(
                 skuList = afterSaleConfirmBean.skuList.map { item ->
                     AfterSaleSkuItem(
                         skuCode = item.skuBean.skuCode,
-                        returnQuantity = item.returnQuantity,
-                        refundReasonType = item.reasonType.toString(),
+                        quantity = item.returnQuantity,
+                        reason = item.reasonType.toString(),
                         proofRemark = item.proofRemark.orEmpty(),
                         proofImages = item.proofImages.orEmpty(),
                         token = item.skuBean.token,

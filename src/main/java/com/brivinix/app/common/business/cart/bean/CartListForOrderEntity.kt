@@ -68,7 +68,7 @@ data class CartListForOrderEntity(val list: List<ProductList>,
                 mList.getOrNull(0)?.copy(
                     shopName = productSimpleInfo?.shopName,
                     shopImage = productSimpleInfo?.shopImage,
-                    spu = productSimpleInfo?.productName,
+                    productName = productSimpleInfo?.productName,
                     activityTagImage = productSimpleInfo?.activityTagImage,
                     activityTag = productSimpleInfo?.activityTag
                 )?.also {

@@ -71,7 +71,7 @@ data class CartProductEntity(
     var billSchema: String? = null,// 账单跳转链接
     var validTargetTime: Long? = null,
     var isEchoooCoin: Boolean? = null
-) : BaseData(currency), Parcelable {
+) : BaseData(currency = currency), Parcelable {
 
     // 库存状态（0是 有库存 1否，则无库存）
     enum class StockStatus(val status: String) {
@@ -106,13 +106,6 @@ data class CartProductEntity(
     // True only when groupType equals the DiscountAdditional value. A null groupType does not
     // match that value, so it gives false.
     fun isDiscountAdditional() =groupType == DiscountType.DiscountAdditional.value
-
-    /** 有效商品：on sale and in stock; the others are listed apart as invalid. */
-    val isActive: Boolean
-        get() = status == "1" && stock > 0
-
-    val isSelected: Boolean
-        get() = selectStatus == SelectStatus.SELECTED
 
     /** An add-on (exchange-buy) line. */
     fun isAddOnProduct(): Boolean = isAddOn == "1"

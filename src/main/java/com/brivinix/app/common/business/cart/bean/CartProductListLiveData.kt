@@ -17,7 +17,7 @@ class CartProductListLiveData : ListLiveData<CartProductEntity>() {
             // earlier contents.
             CartManager.getInstance().getAddressLiveData().value.also { ad ->
                 // 地址未赋值 || 地址 是默认地址 时 缓存 购物车
-                if (ad == null || ad.isDefault == 1) CacheManager.getInstance().putCache(
+                if (ad == null || ad.isDefault == 1) CacheManager.instance.updateCache(
                     "cart_product_v2",
                     value
                 )

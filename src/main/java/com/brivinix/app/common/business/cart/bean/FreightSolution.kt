@@ -6,6 +6,7 @@ import com.brivinix.app.common.bean.ExpressDelivery
 import parcelable.ClassBinaryAnnotation
 import java.math.BigDecimal
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 @ClassBinaryAnnotation
 data class FreightSolution(
@@ -38,14 +39,14 @@ data class FreightSolution(
             // Each nullable object is preceded by a 0/1 presence flag, and the list also carries
             // its size before its elements.
             val recommendSolution = if (parcel.readInt() == 0) null else
-                ExpressDelivery.DeliverySolution.CREATOR.createFromParcel(parcel)
+                parcelableCreator<ExpressDelivery.DeliverySolution>().createFromParcel(parcel)
             val lastMileList: List<ExpressDelivery>?
             if (parcel.readInt() == 0) lastMileList = null
             else {
                 val size = parcel.readInt()
                 lastMileList = ArrayList(size)
                 for (i in 0 until size) {
-                    lastMileList.add(ExpressDelivery.CREATOR.createFromParcel(parcel))
+                    lastMileList.add(parcelableCreator<ExpressDelivery>().createFromParcel(parcel))
                 }
             }
             return FreightSolution(skuSourceCode,recommendSolution, lastMileList)

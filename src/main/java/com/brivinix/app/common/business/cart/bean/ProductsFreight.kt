@@ -38,7 +38,7 @@ data class ProductsFreight(
                 // A null weight counts as zero, so that entry adds nothing.
                 val orWeight =
                     it.weight ?: BigDecimal.ZERO
-                weight = weight.add(orWeight.multiply(BigDecimal.valueOf(it.quantity)))
+                weight = weight.add(orWeight.multiply(BigDecimal.valueOf(it.quantity.toLong())))
             }
             // Scale 2 with no rounding mode means a total with nonzero digits past two decimals,
             // e.g. 0.125 x 3 = 0.375, throws ArithmeticException.

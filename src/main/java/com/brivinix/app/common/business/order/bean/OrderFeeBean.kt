@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 import parcelable.ClassBinaryAnnotation
+import kotlinx.parcelize.parcelableCreator
 
 @ClassBinaryAnnotation
 data class OrderFeeBean(
@@ -91,12 +92,12 @@ data class OrderFeeBean(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<OrderFeeBean> {
+        val CREATOR: Parcelable.Creator<OrderFeeBean> = object : Parcelable.Creator<OrderFeeBean> {
             override fun createFromParcel(parcel: Parcel): OrderFeeBean {
                 return OrderFeeBean(
                     type = parcel.readInt(),
                     title = parcel.readString(),
-                    description = if (parcel.readInt() == 0) null else Description.CREATOR.createFromParcel(parcel),
+                    description = if (parcel.readInt() == 0) null else parcelableCreator<Description>().createFromParcel(parcel),
                     lineContent = parcel.readString(),
                     content = parcel.readString(),
                     contentColor = parcel.readString(),

@@ -3,6 +3,7 @@ package com.brivinix.app.common.business.order.bean
 import android.os.Parcel
 import android.os.Parcelable
 import parcelable.ClassBinaryAnnotation
+import kotlinx.parcelize.parcelableCreator
 
 @ClassBinaryAnnotation
 data class OrderLogisticsBean(
@@ -39,7 +40,7 @@ data class OrderLogisticsBean(
         @JvmField
         val CREATOR = object : Parcelable.Creator<OrderLogisticsBean> {
             override fun createFromParcel(parcel: Parcel) = OrderLogisticsBean(
-                latestNode = if (parcel.readInt() == 0) null else OrderLogisticsNodeBean.CREATOR.createFromParcel(parcel),
+                latestNode = if (parcel.readInt() == 0) null else parcelableCreator<OrderLogisticsNodeBean>().createFromParcel(parcel),
                 lastMileMailNo = parcel.readString(),
                 lastMileMailNoLink = parcel.readString(),
                 lastMileMailNoTitle = parcel.readString(),

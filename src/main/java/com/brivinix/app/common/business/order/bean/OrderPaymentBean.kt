@@ -76,11 +76,11 @@ data class OrderPaymentBean(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<OrderTaxBean>(size).apply { repeat(size) { add(OrderTaxBean.createFromParcel(parcel)) } } },
+        if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<OrderTaxBean>(size).apply { repeat(size) { add(OrderTaxBean.CREATOR.createFromParcel(parcel)) } } },
         parcel.readParcelable<CurrencyBean>(OrderPaymentBean::class.java.classLoader)!!,
-        if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<OrderFeeBean>(size).apply { repeat(size) { add(OrderFeeBean.createFromParcel(parcel)) } } },
-        if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<OrderFeeBean>(size).apply { repeat(size) { add(OrderFeeBean.createFromParcel(parcel)) } } },
-        if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<OrderFeeBean>(size).apply { repeat(size) { add(OrderFeeBean.createFromParcel(parcel)) } } },
+        if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<OrderFeeBean>(size).apply { repeat(size) { add(OrderFeeBean.CREATOR.createFromParcel(parcel)) } } },
+        if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<OrderFeeBean>(size).apply { repeat(size) { add(OrderFeeBean.CREATOR.createFromParcel(parcel)) } } },
+        if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<OrderFeeBean>(size).apply { repeat(size) { add(OrderFeeBean.CREATOR.createFromParcel(parcel)) } } },
     ) {
     }
 

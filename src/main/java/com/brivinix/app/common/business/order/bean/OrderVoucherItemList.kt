@@ -2,9 +2,9 @@ package com.brivinix.app.common.business.order.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcelable.d_2
+import parcelable.ClassBinaryAnnotation
 
-@d_2
+@ClassBinaryAnnotation
 data class OrderVoucherItemList(
         val title:String? = null,
         val list: List<OrderVoucherItem>? = null,

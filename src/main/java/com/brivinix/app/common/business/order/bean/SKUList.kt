@@ -2,9 +2,10 @@ package com.brivinix.app.common.business.order.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcelable.d_2
+import parcelable.ClassBinaryAnnotation
+import kotlinx.parcelize.parcelableCreator
 
-@d_2
+@ClassBinaryAnnotation
 data class SKUList(
         val skuList: List<OrderSKU>,
         val logisticsSolutionCode: String? = null,
@@ -30,7 +31,7 @@ data class SKUList(
         override fun createFromParcel(source: Parcel): SKUList {
             // Read order must match writeToParcel: SKU count, the SKUs, logistics code, remark,
             // then image list.
-            val skuList = MutableList(source.readInt()) { _ -> OrderSKU.CREATOR.createFromParcel(source) }
+            val skuList = MutableList(source.readInt()) { _ -> parcelableCreator<OrderSKU>().createFromParcel(source) }
             return SKUList(skuList,source.readString(),source.readString(),source.createStringArrayList())
         }
 

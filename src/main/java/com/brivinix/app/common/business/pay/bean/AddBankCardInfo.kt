@@ -2,9 +2,10 @@ package com.brivinix.app.common.business.pay.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcelable.d_2
+import parcelable.ClassBinaryAnnotation
+import kotlinx.parcelize.parcelableCreator
 
-@d_2
+@ClassBinaryAnnotation
 data class AddBankCardInfo(
         val address:String? = null,
         val payOrder: PayOrder? = null,
@@ -31,7 +32,7 @@ data class AddBankCardInfo(
             // flag, matching the write order.
             return AddBankCardInfo(
                     source.readString(),
-                    if (source.readInt() == 0) null else PayOrder.CREATOR.createFromParcel(source))
+                    if (source.readInt() == 0) null else parcelableCreator<PayOrder>().createFromParcel(source))
         }
 
         override fun newArray(size: Int): Array<AddBankCardInfo?> = arrayOfNulls(size)

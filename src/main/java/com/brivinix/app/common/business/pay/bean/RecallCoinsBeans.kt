@@ -4,7 +4,8 @@ import com.brivinix.app.framework.bean.CurrencyBean
 
 import fee.FeeRates.applyFeeRate
 
-import g20.b_2
+import crash.crashReporter
+import reporting.Reporting
 
 import java.math.BigDecimal
 import java.text.NumberFormat
@@ -36,7 +37,7 @@ data class RecallCoinsBeans(
                 format.format(number)
             } catch (e: Exception) {
                 // Non-numeric text lands here; it is reported and shown unformatted.
-                l10.b_2.a(b_2.a).g(IllegalStateException("解析数字失败", e))
+                Reporting.crashReporter.record(IllegalStateException("解析数字失败", e))
                 balance
             }
         }

@@ -20,7 +20,7 @@ class WishView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val mBinding by lazy { WishLayoutBinding.inflateInto(LayoutInflater.from(context), this) }
+    private val mBinding by lazy { WishLayoutBinding.inflate(LayoutInflater.from(context), this) }
 
     @ModelProp
     var count = 0
@@ -37,11 +37,11 @@ class WishView @JvmOverloads constructor(
 
     @AfterPropsSet
     fun bind() {
-        mBinding.countTips.text = context.getString(R.string.common_wish_reach_count, count)
+        mBinding.tvCountTips.text = context.getString(R.string.common_wish_reach_count, count)
 
         // The handler reads onCommitClick when clicked, so after clear() a click does nothing
         // until the next bind sets a callback.
-        mBinding.commit.setOnClickListener(::onCommitClicked)
+        mBinding.tvCommit.setOnClickListener(::onCommitClicked)
     }
 
     private fun onCommitClicked(v: View) {

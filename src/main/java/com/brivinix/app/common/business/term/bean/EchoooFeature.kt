@@ -1,6 +1,6 @@
 package com.brivinix.app.common.business.term.bean
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * schema is read from the JSON key androidSchema.
@@ -9,7 +9,7 @@ data class EchoooFeature(
     val title: String = "",
     val icon:String? = null,
     val paragraphs: List<String> = emptyList(),
-    @JsonName(name = "androidSchema")
+    @Json(name = "androidSchema")
     val schema:String? = null,
     val schemaText:String? = null
 )

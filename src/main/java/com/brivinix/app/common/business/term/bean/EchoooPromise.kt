@@ -1,6 +1,6 @@
 package com.brivinix.app.common.business.term.bean
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * images may be null, while paragraphs defaults to an empty list.
@@ -10,7 +10,7 @@ data class EchoooPromise(
     val icon:String? = null,
     val paragraphs: List<String> = emptyList(),
     val images:List<String>? = null,
-    @JsonName(name = "androidSchema")
+    @Json(name = "androidSchema")
     val schema:String? = null,
     val schemaText:String? = null
 )
