@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import app.binding.SystemViewBinding
 import com.brivinix.app.framework.R
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
-import com.brivinix.app.framework.extension.getDrawableRes
+import app.framework.extension.getDrawableRes
 
 /**
  * Reusable empty/loading/error state view.
@@ -27,7 +27,7 @@ class SystemView @JvmOverloads constructor(
      * Lazy, so the layout is inflated only on first use of a child view.
      */
     private val viewBinding: SystemViewBinding by lazy {
-        SystemViewBinding.inflateWithParent(LayoutInflater.from(context), this, true).apply {
+        SystemViewBinding.inflate(LayoutInflater.from(context), this, true).apply {
             // Swallow clicks so they don't reach the views underneath.
             root.setOnClickListener { }
         }
