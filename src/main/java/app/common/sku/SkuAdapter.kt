@@ -26,9 +26,9 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 
-import gallery.GalleryType
+import media.MediaType
 
-import util.ContextUtils
+import contextutils.unwrapContext
 
 class SkuAdapter(val presetAttrs:List<ProductSKU.OneSKUSpecAttr>?=null) :
     BaseQuickAdapter<ProductSKU.SKUSpecAttr, SkuAdapter.SpecHolder>() {
@@ -179,7 +179,7 @@ class SkuAdapter(val presetAttrs:List<ProductSKU.OneSKUSpecAttr>?=null) :
         // Opens a preview of all values. If the preview comes back on a different index, that
         // value becomes the selection.
         onSelectListener = { realPosition ->
-            SkuGalleryLauncher.openGalleryPreview((ContextUtils.unwrap(this.context) as Activity), realPosition, toGalleryBeans(items)) {
+            SkuUtils.instance.openGalleryPreview((this.context.unwrapContext() as Activity), realPosition, toGalleryBeans(items)) {
                 if (it.first != selectedPosition) {
                     selectImageItem(this, item.attrName!!,it.first)
                 }
@@ -196,7 +196,7 @@ class SkuAdapter(val presetAttrs:List<ProductSKU.OneSKUSpecAttr>?=null) :
         for (firstImageBean in list) {
             add(
                 GalleryBean(
-                    GalleryType.IMAGE.type,
+                    MediaType.IMAGE.type,
                     firstImageBean.image?.url ?: "",
                     firstImageBean.value,
                     null

@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 
 import com.brivinix.app.common.bean.ProductSKU;
 
-import ey0.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.sku.holder.SkuTextViewHolder;
 
@@ -14,17 +15,22 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import wk0.c0_2;
+import kotlin.text.StringsKt;
 
-import yh0.l0_2;
-import yh0.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg0.q2_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SkuTextStyleAdapter extends com.chad.library.adapter4.b_2<ProductSKU.SpecAttr, SkuTextViewHolder> {
+import android.view.LayoutInflater;
+import app.binding2.SkuSpecItemBinding;
+import com.chad.library.adapter4.BaseQuickAdapter;
+
+public final class SkuTextStyleAdapter extends BaseQuickAdapter<ProductSKU.SpecAttr, SkuTextViewHolder> {
 
     public int selectedPosition;
-    @l_2
+    @NotNull
     public final ArrayList<Integer> selectedPositions;
 
     public SkuTextStyleAdapter() {
@@ -34,13 +40,13 @@ public final class SkuTextStyleAdapter extends com.chad.library.adapter4.b_2<Pro
     }
 
     public SkuTextStyleAdapter(int selectedPosition) {
-        super(null, 1, null);
+        super();
         this.selectedPosition = selectedPosition;
         this.selectedPositions = new ArrayList<>();
     }
 
     // 默认参数构造：mask 置位时选中位置取 -1
-    public SkuTextStyleAdapter(int selectedPosition, int mask, w_2 marker) {
+    public SkuTextStyleAdapter(int selectedPosition, int mask, DefaultConstructorMarker marker) {
         // Bit 1 of mask replaces the given position with -1. Other bits are ignored.
         this((mask & 1) != 0 ? -1 : selectedPosition);
     }
@@ -66,7 +72,7 @@ public final class SkuTextStyleAdapter extends com.chad.library.adapter4.b_2<Pro
         while (it.hasNext()) {
             String price = it.next().getPrice();
             if (price != null) {
-                bigDecimal = c0_2.x0(price);
+                bigDecimal = StringsKt.toBigDecimalOrNull(price);
             } else {
                 bigDecimal = null;
             }
@@ -81,14 +87,14 @@ public final class SkuTextStyleAdapter extends com.chad.library.adapter4.b_2<Pro
         }
         // Compares the largest price with the smallest and with zero. For example, prices 10 and
         // 12 give differing bounds.
-        return (l0_2.g(bigDecimal2, bigDecimal3) || l0_2.g(bigDecimal2, BigDecimal.ZERO)) ? false : true;
+        return (Intrinsics.areEqual(bigDecimal2, bigDecimal3) || Intrinsics.areEqual(bigDecimal2, BigDecimal.ZERO)) ? false : true;
     }
 
 
     @Override 
     @SuppressLint("SetTextI18n")
-    public void onBindViewHolder(@l_2 SkuTextViewHolder skuTextViewHolder, final int i, @ey0.m_2 final ProductSKU.SpecAttr specAttr) {
-        l0_2.p(skuTextViewHolder, "holder");
+    public void onBindViewHolder(@NotNull SkuTextViewHolder skuTextViewHolder, final int i, @Nullable final ProductSKU.SpecAttr specAttr) {
+        Intrinsics.checkNotNullParameter(skuTextViewHolder, "holder");
         skuTextViewHolder.getBinding();
         // A null item skips binding, so the holder keeps what it last showed.
         if (specAttr != null) {
@@ -101,12 +107,12 @@ public final class SkuTextStyleAdapter extends com.chad.library.adapter4.b_2<Pro
             }
             // isPriceRangeSame rescans every item on each bind. The price is passed only when it
             // returns true. The callback records position i in selectedPositions.
-            skuTextViewHolder.bind(selected, stockStatus, value, isPriceRangeSame() ? specAttr.getPrice() : null, this.selectedPositions.contains(Integer.valueOf(i)), new xh0.a_2<q2_2>() {
+            skuTextViewHolder.bind(selected, stockStatus, value, isPriceRangeSame() ? specAttr.getPrice() : null, this.selectedPositions.contains(Integer.valueOf(i)), new Function0<Unit>() {
 
                 @Override
-                public q2_2 invoke() {
+                public Unit invoke() {
                     addSelectedPosition();
-                    return q2_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void addSelectedPosition() {
@@ -116,12 +122,12 @@ public final class SkuTextStyleAdapter extends com.chad.library.adapter4.b_2<Pro
         }
     }
 
-    @l_2
+    @NotNull
     @Override
-    public SkuTextViewHolder onCreateViewHolder(@l_2 Context context, @l_2 ViewGroup viewGroup, int i) {
-        l0_2.p(context, "context");
-        l0_2.p(viewGroup, "parent");
+    public SkuTextViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The holder is built from the parent alone; context and viewType are not used.
-        return new SkuTextViewHolder(viewGroup, null, 2, null);
+        return new SkuTextViewHolder(viewGroup, SkuSpecItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 }

@@ -69,7 +69,7 @@ class FloatCartViewHandler : BaseBridgeHandler() {
     private fun buildTraceParams(skuCode: String): Pair<String, Map<String, Any>> {
         val params: MutableMap<String, Any> = mutableMapOf()
         params["sku_id"] = skuCode
-        params["source_detail"] = this.getH5Url() firstNonNull ""
+        params["source_detail"] = this.h5Url firstNonNull ""
         return Pair<String, Map<String, Any>>("h5_activity", params.toMap())
     }
 
@@ -88,7 +88,6 @@ class FloatCartViewHandler : BaseBridgeHandler() {
         }
     }
 
-    override fun getFunctionName(): String {
-        return "floatCartViewManager"
-    }
+    override val functionName: String
+        get() = "floatCartViewManager"
 }

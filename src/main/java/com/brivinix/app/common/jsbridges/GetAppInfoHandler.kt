@@ -73,7 +73,6 @@ class GetAppInfoHandler : BaseBridgeHandler() {
         }
     }
 
-    override fun getFunctionName(): String {
-        return "getAppInfo"
-    }
+    override val functionName: String
+        get() = "getAppInfo"
 }

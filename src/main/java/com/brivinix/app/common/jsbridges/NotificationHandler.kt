@@ -25,9 +25,8 @@ class NotificationHandler : BaseBridgeHandler() {
 
     private var permissionManager: PermissionManager? = null
 
-    override fun getFunctionName(): String {
-        return "notification"
-    }
+    override val functionName: String
+        get() = "notification"
 
     override fun handler(data: String?, callback: WVJBWebView.WVJBResponseCallback<String>?) {
         try {

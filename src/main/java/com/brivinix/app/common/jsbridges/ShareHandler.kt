@@ -13,9 +13,8 @@ import share.ShareDialog
  */
 class ShareHandler : BaseBridgeHandler() {
 
-    override fun getFunctionName(): String {
-        return "share"
-    }
+    override val functionName: String
+        get() = "share"
 
     override fun handler(data: String?, callback: WVJBWebView.WVJBResponseCallback<String>?) {
         // With no activity, null data or an unparsable bean, nothing is shown and the callback is

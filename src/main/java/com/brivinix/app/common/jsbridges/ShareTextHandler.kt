@@ -10,9 +10,8 @@ import com.brivinix.app.framework.widget.webview.jsbridges.WVJBWebView
  * 分享文本
  */
 class ShareTextHandler : BaseBridgeHandler() {
-    override fun getFunctionName(): String {
-        return "shareText"
-    }
+    override val functionName: String
+        get() = "shareText"
 
     override fun handler(data: String?, callback: WVJBWebView.WVJBResponseCallback<String>?) {
         // Expects a JSON object with a string "content". If that is missing or empty, or there is

@@ -10,9 +10,10 @@ import router.Router2
 
 class ShowCustomerDialogHandler : BaseBridgeHandler()
 {
-    override fun getFunctionName() = "showCustomerDialog"
+    override val functionName: String
+        get() = "showCustomerDialog"
 
-    override fun handler(str: String?, callback: WVJBWebView.WVJBResponseCallback<String?>?)
+    override fun handler(str: String?, callback: WVJBWebView.WVJBResponseCallback<String>?)
     {
         try
         {

@@ -12,9 +12,10 @@ import logging.Logger
 
 class ShowSkuDialogHandler : BaseBridgeHandler()
 {
-    override fun getFunctionName() = "showSkuDialog"
+    override val functionName: String
+        get() = "showSkuDialog"
 
-    override fun handler(str: String?, callback: WVJBWebView.WVJBResponseCallback<String?>?)
+    override fun handler(str: String?, callback: WVJBWebView.WVJBResponseCallback<String>?)
     {
         try
         {

@@ -9,7 +9,7 @@ import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.common.business.cart.bean.UpdateCartRequest
 import com.brivinix.app.framework.api.response.ApiResponse.Companion.isSuccess
 import app.framework.vm.BaseViewModel
-import com.brivinix.app.framework.extension.getStringRes
+import app.framework.extension.getStringRes
 import network.api.ProductApi
 import dagger.hilt.android.lifecycle.HiltViewModel
 import bus.BusEvent
@@ -17,7 +17,7 @@ import bus.EventBus
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import promotion.GroupType
+import discount.DiscountType
 
 @HiltViewModel
 class ProductViewModel @Inject constructor(
@@ -30,27 +30,26 @@ class ProductViewModel @Inject constructor(
      */
     private val _uiState = MutableLiveData<UiEvent>()
 
-    fun getUiState(): LiveData<UiEvent> {
-        return _uiState
-    }
+    val uiState: LiveData<UiEvent>
+        get() = _uiState
 
     sealed class UiEvent {
-        data class ShowToast(val msg: String) : UiEvent()
-        data class ShowNetworkError(val msg: String? = null) : UiEvent()
+        data class ShowToast(val messageText: String) : UiEvent()
+        data class ShowNetworkError(val messageText: String? = null) : UiEvent()
         data object HideLoading : UiEvent()
 
-        data class ShowSKUList(
-            val productSKU: ProductSKU,
-            val selectedSpecAttrList: List<ProductSKU.OneSKUSpecAttr>
+        data class ShowSkuList(
+            val sku: ProductSKU,
+            val specAttrList: List<ProductSKU.OneSKUSpecAttr>
         ) : UiEvent()
 
         data class AddCartResult(
-            val success: Boolean,
-            val msg: String? = null
+            val isSuccess: Boolean,
+            val messageText: String? = null
         ) : UiEvent()
 
-        data class ShowUpdateCartResult(val success: Boolean, val msg: String? = null) : UiEvent()
-        data class ShowLoading(val useDialog: Boolean = true) : UiEvent()
+        data class ShowUpdateCartResult(val isSuccess: Boolean, val messageText: String? = null) : UiEvent()
+        data class ShowLoading(val isUseDialog: Boolean = true) : UiEvent()
         data object AddNotifyResult : UiEvent()
         data object IdleData : UiEvent()
     }
@@ -63,7 +62,7 @@ class ProductViewModel @Inject constructor(
 
     // A quantity-discount product whose SKU the cart manager already reports can't be added again
     private fun probeIsInCartLimit(productCart: ProductCart): Boolean {
-        return productCart.groupType == GroupType.QuantityDiscount.value &&
+        return productCart.groupType == DiscountType.QuantityDiscount.value &&
             CartManager.instance.containsSku(productCart.skuCode)
     }
 
@@ -71,7 +70,7 @@ class ProductViewModel @Inject constructor(
         launch {
             _uiState.postValue(UiEvent.ShowLoading(true))
             val response = withContext(Dispatchers.IO) {
-                commonProductRepository.notifyStock(skuCode = skuCode)
+                commonProductRepository.subscribeStockNotice(skuCode, null)
             }
             // Set on Main with setValue so each event reaches active observers in order; several
             // postValue calls in a row could collapse into only the last one.
@@ -94,23 +93,23 @@ class ProductViewModel @Inject constructor(
         }
     }
 
-    fun fetchSKUList(
+    fun fetchSkuList(
         productCode: String,
-        skuCode: String? = null,
-        cacheId: String? = null
+        defaultSKUCode: String? = null,
+        cartToken: String? = null
     ) {
         fetchData(
             onSuccess = { productSKU: ProductSKU ->
                 val specAttrList = mutableListOf<ProductSKU.OneSKUSpecAttr>()
                 productSKU.skuList?.forEach { skuItem ->
-                    if (skuItem.skuCode == skuCode && skuItem.specAttrs != null) specAttrList.addAll(skuItem.specAttrs)
+                    if (skuItem.skuCode == defaultSKUCode && skuItem.specAttrs != null) specAttrList.addAll(skuItem.specAttrs)
                 }
-                _uiState.value = UiEvent.ShowSKUList(productSKU, specAttrList)
+                _uiState.value = UiEvent.ShowSkuList(productSKU, specAttrList)
                 _uiState.value = UiEvent.IdleData
             },
             request = {
                 _uiState.postValue(UiEvent.ShowLoading(false))
-                commonProductRepository.fetchSku(productCode, cacheId)
+                commonProductRepository.getProductSku(productCode, cartToken)
             },
             onFailure = { msg -> _uiState.postValue(UiEvent.ShowNetworkError(msg)) },
             onError = { _uiState.postValue(UiEvent.ShowNetworkError()) },

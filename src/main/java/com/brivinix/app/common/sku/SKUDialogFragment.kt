@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.CommonBottomDialogSkuBinding
 import app.binding2.SkuStrategicFlipItemBinding
 import app.framework.extension.KotlinExtendUtils
-import extension.dpToPx
+import app.framework.extension.dpToPx
 import app.framework.extension.loadRoundedImage
 import app.injection.PermissionManager
 import app.injection.SkuOrderLauncher
@@ -295,11 +295,13 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
                     reloadUnselectedSpecAttrs()
                     mBinding.initView()
                 }
+
+                else -> Unit
             }
         }
         // Resolves an SKU from any preset selection before the fetch returns.
         productSku?.skuList?.let { skuList ->
-            curSKU = SkuUtils.findMatchingSku(
+            curSKU = SkuUtils.instance.findMatchingSku(
                 skuList,
                 selectedSpecMap,
                 productSku?.specAttrs?.size ?: 0
@@ -683,7 +685,7 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
             }
             // The count is clamped to sellStock with a toast. For example, a cart quantity of 5
             // against a stock of 3 shows the tip and sets the count to 3.
-            if (maxNum.toBigDecimal() > sku.sellStock) {
+            if (sku.sellStock != null && maxNum.toBigDecimal() > sku.sellStock) {
                 displayToast(R.string.common_sku_count_changed_tip)
                 maxNum = sku.sellStock?.toInt() ?: 1
             }
@@ -701,14 +703,14 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(context)
             val adapter = SkuAdapter(outSpecAttrs).apply {
-                setItems(productSku.specAttrs ?: ArrayList())
-                setSelectionListener { selections ->
+                items = productSku.specAttrs ?: ArrayList()
+                selectionListener = { selections ->
                     updateSelectedSpecs(selections)
                     // The map, unselected list and stock status are updated before curSKU is set,
                     // because its observer reads all three.
                     refreshNeedUpdateItems()
                     productSku.skuList?.let {
-                        curSKU = SkuUtils.findMatchingSku(
+                        curSKU = SkuUtils.instance.findMatchingSku(
                             it,
                             selections,
                             productSku.specAttrs?.size ?: 0

@@ -45,7 +45,7 @@ class WaitingRatingViewModel @Inject constructor(
     fun fetchCommitRating(bean: RatingRequestBean) {
         launchRequest({
             val response = withContext(Dispatchers.IO) {
-                productRepository.commitRating(bean)
+                productRepository.submitRating(bean)
             }
             // isServerError is true whenever a response arrived, even a successful one. Only the
             // failure path sends false, which separates a server reply from a request that never
