@@ -9,7 +9,7 @@ import com.brivinix.app.framework.widget.ComPriceTextView
 open class BaseData(currency: CurrencyBean?) {
     init {
         currency?.let {
-            ComPriceTextView.setCurrency(it)
+            ComPriceTextView.currency = it
         }
     }
 }

@@ -2,7 +2,7 @@ package com.brivinix.app.common.bean
 
 import android.content.ContentResolver
 import android.net.Uri
-import media.MediaType
+import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okio.BufferedSink

@@ -197,7 +197,7 @@ data class ConfirmOrderInfo(
             // exactly "0". If groups A and B both have a default item, B's is returned.
             if (useVoucher && isVoucherCode != "0") {
                 voucherMsg?.voucherInfos?.forEach { voucherList ->
-                    val defaultItem = voucherList.list?.find { item -> item.isDefault }
+                    val defaultItem = voucherList.list?.find { item -> item.isDefaultFlag() }
                     if (defaultItem != null) {
                         curVoucher = defaultItem
                     }
@@ -276,9 +276,9 @@ data class ConfirmOrderInfo(
                 token = token,
                 sellPrice = sellPrice ?: BigDecimal.ZERO,
                 currency = currency,
-                skuFaultType = "",
-                labelList = ArrayList(),
-                isDisabled = "0",
+                tagList = ArrayList(),
+                status = "1",
+                stock = quantity ?: 0,
                 lowStocks = lowStocks,
                 weight = weight
             )

@@ -1,0 +1,46 @@
+package com.brivinix.app.common.jsbridges
+
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import appcontext.AppContextHolder
+import com.brivinix.app.common.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import share.ShareDialog
+
+/** L11: the page's `share` call opens the share sheet; sharing answers the page with "success". */
+@RunWith(RobolectricTestRunner::class)
+class ShareHandlerTest {
+
+    @Test
+    fun shareSheetHandsTheLinkToTheSystemAndAnswersThePage() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.brivinix.app.framework.R.style.Theme_Base)
+        val activity = controller.setup().get()
+        AppContextHolder.setTopActivity(activity)
+        val answers = mutableListOf<String>()
+
+        ShareHandler().handler(
+            """{"title":"Spring sale","content":"Up to 50% off","url":"http://127.0.0.1/sale","imageData":null}""",
+        ) { answers += it }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag("ShareDialog") as ShareDialog
+        val channels = dialog.requireView().findViewById<RecyclerView>(R.id.rv_share)
+        // Without a poster only the system share is offered.
+        assertEquals(1, channels.adapter!!.itemCount)
+        channels.measure(0, 0)
+        channels.layout(0, 0, 1000, 200)
+        channels.getChildAt(0).performClick()
+
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Spring sale\nUp to 50% off\nhttp://127.0.0.1/sale", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(listOf("success"), answers)
+    }
+}
