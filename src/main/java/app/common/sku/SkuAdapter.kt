@@ -138,7 +138,7 @@ class SkuAdapter(val presetAttrs:List<ProductSKU.OneSKUSpecAttr>?=null) :
                         notifyItemChanged(position)
                         notifyItemChanged(oldPosition)
                         // Throws if the attribute has no name.
-                        selectedPositions[item.attrName!!] = selectedPosition
+                        this@SkuAdapter.selectedPositions[item.attrName!!] = selectedPosition
                         notifySelectionChanged()
                     }
                 }

@@ -6,7 +6,6 @@ import com.brivinix.app.common.manager.FloatCartManager
 import com.brivinix.app.framework.utils.MoshiUtils
 import com.brivinix.app.framework.widget.webview.jsbridges.BaseBridgeHandler
 import com.brivinix.app.framework.widget.webview.jsbridges.WVJBWebView
-import app.framework.extension.KotlinExtendUtils.firstNonNull
 import logging.Logger
 
 /**
@@ -69,7 +68,7 @@ class FloatCartViewHandler : BaseBridgeHandler() {
     private fun buildTraceParams(skuCode: String): Pair<String, Map<String, Any>> {
         val params: MutableMap<String, Any> = mutableMapOf()
         params["sku_id"] = skuCode
-        params["source_detail"] = this.h5Url firstNonNull ""
+        params["source_detail"] = this.h5Url ?: ""
         return Pair<String, Map<String, Any>>("h5_activity", params.toMap())
     }
 

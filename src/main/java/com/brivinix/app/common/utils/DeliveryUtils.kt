@@ -3,8 +3,8 @@ package com.brivinix.app.common.utils
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import extension.getFormattedStringRes
-import extension.getStringValue
+import app.framework.extension.getFormattedString
+import app.framework.extension.getStringRes
 import com.brivinix.app.common.R
 import com.brivinix.app.common.bean.ExpressDelivery
 import com.brivinix.app.framework.app.BaseApp
@@ -19,12 +19,12 @@ object DeliveryUtils {
      */
     fun getDeliveryStartEndTimeTip(deliverySolution: ExpressDelivery.DeliverySolution): String {
         val startEndTimeTip =
-            R.string.common_order_delivery_start_end_time.getFormattedStringRes(
+            R.string.common_order_delivery_start_end_time.getFormattedString(
                 Calendar.getInstance().run {
                     // A null start falls back to epoch 0, so a date is still printed instead of
                     // failing. Calendar.MONTH is zero-based, hence the +1 below.
                     timeInMillis = deliverySolution.gmtExpectArriveStart?.toLong() ?: 0
-                    R.string.common_order_delivery_format_time.getFormattedStringRes(
+                    R.string.common_order_delivery_format_time.getFormattedString(
                         get(Calendar.MONTH).plus(1).toString(),
                         get(Calendar.DAY_OF_MONTH).toString()
                     )
@@ -32,7 +32,7 @@ object DeliveryUtils {
                         "-" +
                         Calendar.getInstance().run {
                             timeInMillis = deliverySolution.gmtExpectArriveEnd?.toLong() ?: 0
-                            R.string.common_order_delivery_format_time.getFormattedStringRes(
+                            R.string.common_order_delivery_format_time.getFormattedString(
                                 get(Calendar.MONTH).plus(1).toString(),
                                 get(Calendar.DAY_OF_MONTH).toString()
                             )
@@ -63,18 +63,18 @@ object DeliveryUtils {
             else deliverySolution.freightFreeWeightThreshold + deliverySolution.freightFreeWeightThresholdUnit
 
             val freeTip = if (deliverySolution.isFirstTradeOrder == true) {
-                R.string.common_order_first_freight_free_tip.getFormattedStringRes(
+                R.string.common_order_first_freight_free_tip.getFormattedString(
                     deliverThreshold
                 )
             } else {
-                R.string.common_order_freight_free_tip.getFormattedStringRes(
+                R.string.common_order_freight_free_tip.getFormattedString(
                     deliverThreshold
                 )
             }
             // With a weight threshold, the price slot shows a placeholder string instead of
             // currency plus freight.
             val freeDeliveryPrice = if(!deliverySolution.freightFreeWeightThreshold.isNullOrEmpty()) {
-                R.string.common_order_price_ing.getStringValue()
+                R.string.common_order_price_ing.getStringRes()
             } else {
                 deliverySolution.freightFreeCur + deliverySolution.freight
             }
@@ -97,7 +97,7 @@ object DeliveryUtils {
         }
         // Free delivery: the whole title, prefix included, is coloured green.
         val title =
-            "$prefix${deliverySolution.solutionName} · ${R.string.common_order_freight_free.getStringValue()}"
+            "$prefix${deliverySolution.solutionName} · ${R.string.common_order_freight_free.getStringRes()}"
         val spannableTip = SpannableString(title)
         spannableTip.setSpan(
             ForegroundColorSpan(

@@ -77,7 +77,7 @@ class BindMailFeedCoinTip @JvmOverloads constructor(
         post {
             this@BindMailFeedCoinTip.findViewTreeLifecycleOwner()?.let { owner ->
                 UserInfoManager.userInfoLiveData().observe(owner, userInfoObserver)
-                owner.lifecycle.c(object : DefaultLifecycleObserver {
+                owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                     override fun onResume(owner: LifecycleOwner) {
                         // Visibility is re-checked on every resume as well as on user-info
                         // changes.
@@ -99,7 +99,7 @@ class BindMailFeedCoinTip @JvmOverloads constructor(
         }
     }
 
-    private val userInfoObserver = Observer<UserInfoBean> {
+    private val userInfoObserver = Observer<UserInfoBean?> {
         updateVisible()
     }
 

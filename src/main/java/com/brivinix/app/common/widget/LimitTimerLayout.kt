@@ -21,7 +21,7 @@ import com.brivinix.app.common.utils.TimeUtils
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.utils.DensityUtils
 
-import component.ComponentManager
+import contextutils.unwrapContext
 
 @SuppressLint("Recycle")
 class LimitTimerLayout @JvmOverloads constructor(
@@ -162,7 +162,7 @@ class LimitTimerLayout @JvmOverloads constructor(
      * a later startLimitTime call stops a running timer.
      */
     private fun observeLifecycle() {
-        val activity = ComponentManager.findActivity(context)
+        val activity = context.unwrapContext()
         if (activity is AppCompatActivity) {
             activity.lifecycle.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

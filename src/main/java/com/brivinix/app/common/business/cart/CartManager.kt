@@ -218,7 +218,7 @@ class CartManager private constructor() {
 
     private suspend fun send(type: UpdateCartRequest.UpdateCartType, list: List<UpdateCartRequest.Cart>, fetchNewCart: Boolean): UpdateCartResult {
         val response = updateCartCoroutine(type, list) ?: return UpdateCartResult(false, null)
-        if (!response.isSuccess(true)) return UpdateCartResult(false, response.getErrorMsg())
+        if (!response.isSuccess(true)) return UpdateCartResult(false, response.errorMsg)
         if (fetchNewCart) refreshCart(false)
         return UpdateCartResult(true)
     }

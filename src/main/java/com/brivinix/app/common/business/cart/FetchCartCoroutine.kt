@@ -31,6 +31,6 @@ internal suspend inline fun CartManager.fetchCartCoroutine(
         }
     } else {
         // The server's code and message are passed through unchanged.
-        ApiUtils.HandleResult.Failed(response.code, response.getErrorMsg())
+        ApiUtils.HandleResult.Failed(response.code, response.errorMsg)
     }
 }
