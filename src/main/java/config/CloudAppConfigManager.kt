@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import network.api.MallApi
+import app.api.HomeApi
 
 /**
  * The notices the server configures for the app's scenes (`GET /app-service/no-auth/index/notices`):
@@ -17,12 +17,12 @@ import network.api.MallApi
  */
 object CloudAppConfigManager {
 
-    private var mallApi: MallApi? = null
+    private var homeApi: HomeApi? = null
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val config = MutableLiveData<CloudAppConfig?>()
 
-    fun init(api: MallApi) {
-        mallApi = api
+    internal fun init(api: HomeApi) {
+        homeApi = api
     }
 
     @get:JvmName("configLiveDataValue")
@@ -37,9 +37,9 @@ object CloudAppConfigManager {
 
     /** Fetches the notices; a failed request keeps what was there. */
     fun fetchConfig() {
-        val api = mallApi ?: return
+        val api = homeApi ?: return
         scope.launch {
-            val response = runCatching { api.fetchCloudAppConfig() }.getOrNull() ?: return@launch
+            val response = runCatching { api.fetchNotices() }.getOrNull() ?: return@launch
             if (response.isSuccess()) config.value = response.data
         }
     }
