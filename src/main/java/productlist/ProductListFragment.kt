@@ -44,15 +44,15 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
     private var paddingVertical: Int? = null
 
     fun setEmptyLayoutRes2(@LayoutRes emptyLayoutRes: Int = R.layout.layout_product_empty) {
-        controller.setEmptyLayoutRes(emptyLayoutRes)
+        controller.emptyLayoutRes = emptyLayoutRes
     }
 
     fun setOnViewBindListener2(onViewBind: ((View) -> Unit)? = null) {
-        controller.setOnViewBindListener(onViewBind)
+        controller.onViewBindListener = onViewBind
     }
 
     fun setWishReachCount2(wishReachCount: Int) {
-        controller.setWishReachCount(wishReachCount)
+        controller.wishReachCount = wishReachCount
     }
 
     /**
@@ -85,12 +85,12 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
         }
 
         // 加购反馈
-        viewModel.uiState.observe(this) {
+        viewModel.getUiState().observe(this) {
             when (it) {
-                is ProductViewModel.UiEvent.AddCartResult -> if (it.isSuccess) {
+                is ProductViewModel.UiEvent.AddCartResult -> if (it.success) {
                     displayClientToast(R.string.common_sku_add_cart_success)
                 } else {
-                    displayServerToast(it.messageText ?: "")
+                    displayServerToast(it.msg ?: "")
                 }
                 else -> Unit
             }
@@ -102,9 +102,9 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
             when (it) {
                 is ProductClickEvent.AddToCart -> {
                     // 添加到购物车
-                    val index = productsLiveData.value?.indexOf(it.product()) ?: -1
-                    val trace = buildTrace(it.product().code ?: "", it.skuCode(), index)
-                    val cart = ProductCart(it.skuCode(), count = 1, cartDefaultSelected = cartDefaultSelected)
+                    val index = productsLiveData.value?.indexOf(it.product) ?: -1
+                    val trace = buildTrace(it.product.code ?: "", it.skuCode, index)
+                    val cart = ProductCart(it.skuCode, quantity = 1, cartDefaultSelected = cartDefaultSelected)
                     viewModel.addProductToCart(cart, trace)
 
                     cartAnimationSource?.invoke()?.let { p ->
@@ -122,13 +122,13 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
 
                 is ProductClickEvent.SelectSku -> {
                     // sku选择弹窗
-                    val index = productsLiveData.value?.indexOf(it.product()) ?: -1
-                    val trace = buildTrace(it.product().code ?: "", "", index)
+                    val index = productsLiveData.value?.indexOf(it.product) ?: -1
+                    val trace = buildTrace(it.product.code ?: "", "", index)
                     SKUDialogFragment.newInstance(
-                        productId = it.productId(), cartDefaultSelected = cartDefaultSelected
+                        sku = it.productSKU, cartDefaultSelected = cartDefaultSelected
                     ).apply {
-                        setCartCallback(trace)
-                        selectedSkuCallback = {
+                        extraParams = trace
+                        selectedSkuCallback = { _ ->
                             cartAnimationSource?.invoke()?.let { p ->
                                 val imagination = it.view.findViewById<View>(R.id.iv_product)
                                 imagination.addToCartAnimation(
@@ -162,11 +162,11 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
         rvList.setController(controller)
         // The adapter is removed right away when the view detaches, with no delay.
         rvList.setDelayMsWhenRemovingAdapterOnDetach(0)
-        controller.setPageKey(pageKey)
-        controller.setOtherTraceParams(otherTraceParams)
+        controller.pageKey = pageKey
+        controller.otherTraceParams = otherTraceParams
         // Read once when the view is created, so later changes to cartDefaultSelected are not
         // forwarded to the controller.
-        controller.setCartDefaultSelected(cartDefaultSelected)
+        controller.cartDefaultSelected = cartDefaultSelected
         // One-shot: the callback fires on the next model build only, then is cleared.
         controller.addModelBuildListener {
             buildCallback?.invoke()
@@ -260,8 +260,8 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
         showWishUi: Boolean = false,
     ) {
         // Clears any error state left by showError before showing products.
-        controller.setShowErrorUi(false)
-        controller.setShowWishUi(showWishUi)
+        controller.showErrorUi = false
+        controller.showWishUi = showWishUi
         // Stored before the data is set, so the build triggered by this data invokes it.
         this.buildCallback = buildCallback
         productsLiveData.value = products
@@ -273,7 +273,7 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
     fun submitProducts(
         products: List<Product>, showWishUi: Boolean = false,
     ) {
-        controller.setShowWishUi(showWishUi)
+        controller.showWishUi = showWishUi
         // Appends only when a list already exists. If the value is null, it stays null and the new
         // products are not shown.
         productsLiveData.value = productsLiveData.value?.plus(products)
@@ -337,8 +337,8 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
     }
 
     fun showError(block: (() -> Unit)? = null) {
-        controller.setShowErrorUi(true)
-        controller.setOnRetry(block)
+        controller.showErrorUi = true
+        controller.onRetry = block
         // Null data makes the controller rebuild with the error UI and retry action.
         controller.setData(null)
     }

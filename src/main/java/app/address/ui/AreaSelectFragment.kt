@@ -46,7 +46,7 @@ class AreaSelectFragment : BaseFragment<AreaSelectBinding>() {
                 val firstVisableItemPosition = layoutManager.findFirstVisibleItemPosition()
                 val area: Any? = adapter.getItem(firstVisableItemPosition)
                 if (area is String) {
-                    sideBar.setSelect(area as String?)
+                    sideBar.setSelect(area)
                 } else if (area is AreaBean) {
                     sideBar.setSelect(StringUtils.getFirstLetter(area.name))
                 }
@@ -99,7 +99,7 @@ class AreaSelectFragment : BaseFragment<AreaSelectBinding>() {
     override fun initData() {
         // The current area is matched by name, ignoring case, not by object identity.
         areaData.observe(viewLifecycleOwner, Observer { data ->
-            mBinding.sideBar.letters = data.second
+            mBinding.sideBar.setLetters(data.second)
             // 当前选中地区所在位置，未找到时为 -1
             val index = data.first.indexOfFirst { item ->
                 item is AreaBean && item.name.equals(
