@@ -60,7 +60,7 @@ class SkuExpandViewHolder(parent:ViewGroup, val binding: SkuExpandStyleItemBindi
             root.isSelected = selected && stockStatus != ProductSKU.StockStatus.NO_SKU
             contentView.isSelected = selected && stockStatus != ProductSKU.StockStatus.NO_SKU
             skuDesc.text = attrValue
-            val stockColor = SkuUtils.getStockColor(stockStatus)
+            val stockColor = SkuUtils.instance.getStockColor(stockStatus)
             skuDesc.setTextColor(stockColor)
             skuPrice.setTextColor(stockColor)
             // Statuses that cannot be bought get a flat line-colour tint. The others get a

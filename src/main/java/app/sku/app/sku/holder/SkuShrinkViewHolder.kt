@@ -85,7 +85,7 @@ class SkuShrinkViewHolder(
             if (contentView.isSelected) {
                 expandButton.performClick()
             }
-            val stockColor = SkuUtils.getStockColor(stockStatus)
+            val stockColor = SkuUtils.instance.getStockColor(stockStatus)
             skuDescText.setTextColor(stockColor)
             skuPrice.setTextColor(stockColor)
             // Only NORMAL and STOCK_HURRY get the normal background. Every other status, NO_SKU

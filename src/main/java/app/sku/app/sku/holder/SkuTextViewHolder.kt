@@ -76,7 +76,7 @@ class SkuTextViewHolder(parent: ViewGroup, val binding: SkuSpecItemBinding = Sku
             // status use the normal selector.
             val bgTint = if (isOutOfStock) com.brivinix.app.common.R.drawable.common_selector_sku_spec_item_out_stock else com.brivinix.app.common.R.drawable.common_selector_sku_spec_item
             skuInfo.setBackgroundResource(bgTint)
-            val stockColor = SkuUtils.getStockColor(stockStatus)
+            val stockColor = SkuUtils.instance.getStockColor(stockStatus)
             skuDesc.setTextColor(stockColor)
             skuPrice.setTextColor(stockColor)
 
