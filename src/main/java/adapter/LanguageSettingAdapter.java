@@ -17,10 +17,10 @@ import app.account.binding.LanguageItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import language.LanguageManager;
+import login.LoginManager;
 
 /**
- * Binds language rows. The row whose code matches LanguageManager's current language id shows as
+ * Binds language rows. The row whose code matches the current language code (LoginManager) shows as
  * selected.
  */
 public final class LanguageSettingAdapter extends BaseQuickAdapter<LanguageConfigBean, LanguageSettingAdapter.LanguageViewHolder> {
@@ -43,7 +43,7 @@ public final class LanguageSettingAdapter extends BaseQuickAdapter<LanguageConfi
             tvDesc.setVisibility(isDescEmpty ? View.GONE : View.VISIBLE);
             // The current language is read on every bind, so rebinding after a language change
             // moves the tick.
-            binding.selector.setSelected(Intrinsics.areEqual(item.getLangCode(), LanguageManager.INSTANCE.getCurrentLanguage().getId()));
+            binding.selector.setSelected(Intrinsics.areEqual(item.getLangCode(), LoginManager.currentLanguage().code()));
             View vDivider = binding.divider;
             Intrinsics.checkNotNullExpressionValue(vDivider, "vDivider");
             // The divider shows on every row but the last. With four items, position 3 hides it.
