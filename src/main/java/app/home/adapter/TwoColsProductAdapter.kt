@@ -112,13 +112,13 @@ class TwoColsProductAdapter : BaseBannerAdapter<Pair<Product, Product>>() {
                     // 数量折扣商品显示划线价
                     tvLinePrice.isVisible = product.groupType == DiscountType.QuantityDiscount.value
                     // Shown only for quantity-discount groups, with no currency symbol.
-                    tvLinePrice.setPrice(mPrice = linePrice, mIsShowSymbol = false, mIsShowNoDot = true)
+                    tvLinePrice.setPrice(price = linePrice, showCurrency = false)
                 }
             }
 
             // 5. 现价
             product.sellPrice?.let { sellPrice ->
-                tvPrice.setPrice(mPrice = sellPrice)
+                tvPrice.setPrice(price = sellPrice)
             }
 
             // 6. 点击事件（防抖）

@@ -265,18 +265,18 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun setupListListener() {
-        productController.setOnItemViewClick { product, itemView -> onProductClick(product, itemView) }
-        productController.setOnBannerSelected {
+        productController.onItemViewClick = { product, itemView -> onProductClick(product, itemView) }
+        productController.onBannerSelected = {
             // The same drawable is reused, and it is reassigned so the view picks up the new
             // colors.
             gradientBackground.setColors(bgColorToGradientColors(it.bgColor))
             mBinding.ivBannerBg.background = gradientBackground
         }
-        productController.setOnGoldenItemClick { it.action?.let(::openPage) }
-        productController.setOnCouponBeforeItemClick { it.action?.let(::openPage) }
-        productController.setOnCouponAfterItemClick { openPage(it) }
-        productController.setOnRetry { homeViewModel.refresh() }
-        productController.setOnBuy3CardClick { openPage(it) }
+        productController.onGoldenItemClick = { it.action?.let(::openPage) }
+        productController.onCouponBeforeItemClick = { it.action?.let(::openPage) }
+        productController.onCouponAfterItemClick = { openPage(it) }
+        productController.onRetry = { homeViewModel.refresh() }
+        productController.onBuy3CardClick = { openPage(it) }
         productController.addModelBuildListener {
             Logger.log("addModelBuildListener nextPage=${homeViewModel.nextPage}, isRefresh=${homeViewModel.firstPage}")
             // After a model build that is still on the first page (next page at most 2), the list
@@ -494,7 +494,7 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>() {
         homeViewModel.popularGroups.observe(this) {
             mBinding.lyRefresh.setEnableLoadMore(it.isNotEmpty())
             finishRefreshState()
-            productController.setShowErrorUi(false)
+            productController.showErrorUi = false
             setGroupData(it)
             // Item decorations are invalidated again 160 ms after the data is set, once the new
             // models have been laid out.
@@ -502,12 +502,12 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>() {
         }
         homeViewModel.errorMessage.observe(this) {
             finishRefreshState()
-            displayServerToast(it)
+            displayServerToast(it.orEmpty())
             showCurrentGroups()
         }
         homeViewModel.closeData.observe(this) {
             finishRefreshState()
-            displayClientToast(it)
+            displayClientToast(it.orEmpty())
             showCurrentGroups()
         }
 

@@ -342,11 +342,11 @@ class ProductController(
     private fun buildBannerSkeletonUi() {
         val skeletonModel = ListItemBannerViewModel().apply {
             this.id("banners-skeleton")
-            // The skeleton is a single Banner with dataType "-1" and no click handler.
-            lifecycleOwner(lifecycle)
+            // The skeleton is a single Banner with action "-1" and no click handler.
+            lifecycleOwner(this@ProductController.lifecycle)
             datas(
                 listOf(
-                    Banner(dataType = "-1")
+                    Banner(action = "-1")
                 )
             )
         }
@@ -467,7 +467,7 @@ class ProductController(
             setGroupData(groupData)
             setOnBuyClick {
                 groupData?.action?.let {
-                    onBuy3CardClick?.invoke(it)
+                    this@ProductController.onBuy3CardClick?.invoke(it)
                 }
             }
         }.also { titleModel ->
@@ -488,17 +488,17 @@ class ProductController(
                     product(product)
                     onItemClick {
                         product.scheme?.let { scheme ->
-                            onBuy3CardClick?.invoke(scheme)
+                            this@ProductController.onBuy3CardClick?.invoke(scheme)
                         }
-                        clickBig33Track(product)
+                        this@ProductController.clickBig33Track(product)
                     }
                     onAddClick {
-                        productAction(it)
+                        this@ProductController.productAction(it)
                     }
 
                     onVisibilityStateChanged { model, view, visibilityState ->
                         if (visibilityState == 2) {
-                            exposureBig33Track(product)
+                            this@ProductController.exposureBig33Track(product)
                         }
                     }
                 }.also { model ->
@@ -512,7 +512,7 @@ class ProductController(
                 Logger.debug("isEnd=$isEnd")
                 if (isEnd) {
                     groupData?.action?.let {
-                        onBuy3CardClick?.invoke(it)
+                        this@ProductController.onBuy3CardClick?.invoke(it)
                     }
                 }
             }
@@ -524,7 +524,7 @@ class ProductController(
             setGroupData(groupData)
             setOnItemClick {
                 groupData?.bottomAction?.let {
-                    onBuy3CardClick?.invoke(it)
+                    this@ProductController.onBuy3CardClick?.invoke(it)
                 }
             }
         }.also { viewModel ->
@@ -573,14 +573,14 @@ class ProductController(
                     extras(product.url to System.currentTimeMillis())
                     golden(product)
                     onClick {
-                        onGoldenItemClick?.invoke(product)
-                        goldenClickTrack(product)
+                        this@ProductController.onGoldenItemClick?.invoke(product)
+                        this@ProductController.goldenClickTrack(product)
                     }
                     spanSizeOverride { _, _, _ -> 1 }
 
                     onVisibilityStateChanged { model, view, visibilityState ->
                         if (visibilityState == 2) {
-                            goldenExposureTrack(product)
+                            this@ProductController.goldenExposureTrack(product)
                         }
                     }
 
@@ -615,14 +615,14 @@ class ProductController(
                     extras(product.url to System.currentTimeMillis())
                     golden(product)
                     onClick {
-                        onGoldenItemClick?.invoke(product)
-                        goldenClickTrack(product)
+                        this@ProductController.onGoldenItemClick?.invoke(product)
+                        this@ProductController.goldenClickTrack(product)
                     }
                     spanSizeOverride { _, _, _ -> 1 }
 
                     onVisibilityStateChanged { model, view, visibilityState ->
                         if (visibilityState == 2) {
-                            goldenExposureTrack(product)
+                            this@ProductController.goldenExposureTrack(product)
                         }
                     }
 
@@ -643,7 +643,7 @@ class ProductController(
             // The id follows the list hash, so any change in the banners gives a new model rather
             // than an update.
             id("banners-${products.hashCode()}")
-            lifecycleOwner(lifecycle)
+            lifecycleOwner(this@ProductController.lifecycle)
             pageKey("home")
             datas(products)
 
@@ -756,7 +756,7 @@ class ProductController(
     private fun buildFlashSaleUi(group: Group, products: List<Product>) {
         ListItemFlashSaleViewModel().apply {
             id("flash-sale-${group.groupId}")
-            setLifecycleOwner(lifecycle)
+            setLifecycleOwner(this@ProductController.lifecycle)
             setTitle("home")
             setGroupData(group.groupData)
             setProducts(products)
@@ -774,7 +774,7 @@ class ProductController(
     private fun buildLocalWarehouse(group: Group, products: List<Product>) {
         LocalWarehouseListItemModel().apply {
             id("local-warehouse-${products.hashCode()}")
-            lifecycleOwner(lifecycle)
+            lifecycleOwner(this@ProductController.lifecycle)
             groupData(group.groupData)
             title("home")
             products(products)
@@ -809,7 +809,7 @@ class ProductController(
             "${group.groupId}-${group.layoutType}-${groupData?.hashCode()}-${products?.hashCode() ?: 0}"
         ListItemFourColsViewModel().apply {
             id("four-cols-$id")
-            setLifecycleOwner(lifecycle)
+            setLifecycleOwner(this@ProductController.lifecycle)
             setGroupData(group.groupData)
             setProducts(products)
 
@@ -826,16 +826,16 @@ class ProductController(
                     id("receive-coupon-before-${couponBeforeBean.hashCode()}")
                     url(couponBeforeBean.url)
                     onClick {
-                        onCouponBeforeItemClick?.invoke(couponBeforeBean)
+                        this@ProductController.onCouponBeforeItemClick?.invoke(couponBeforeBean)
                         // Before- and after-claim banners share the "new_user_advert" tracking.
                         // They differ only in the button label sent as option.
-                        couponBeforeClickTrack("查看更多")
+                        this@ProductController.couponBeforeClickTrack("查看更多")
                     }
                     popupAnimationTargetId(popupUrl)
 
                     onVisibilityStateChanged { model, view, visibilityState ->
                         if (visibilityState == 2) {
-                            couponBeforeExposureTrack()
+                            this@ProductController.couponBeforeExposureTrack()
                         }
                     }
                 }.also {
@@ -855,14 +855,14 @@ class ProductController(
             setCouponText(popupUrl)
             setOnClick {
                 bannerData.action?.let {
-                    onCouponAfterItemClick?.invoke(it)
+                    this@ProductController.onCouponAfterItemClick?.invoke(it)
                 }
-                couponBeforeClickTrack("去使用")
+                this@ProductController.couponBeforeClickTrack("去使用")
             }
 
             onVisibilityStateChanged { model, view, visibilityState ->
                 if (visibilityState == 2) {
-                    couponBeforeExposureTrack()
+                    this@ProductController.couponBeforeExposureTrack()
                 }
             }
         }.also {

@@ -243,7 +243,7 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
                 binding.lyRefresh.setEnableLoadMore(it.isNotEmpty())
                 floatCartViewManager.show()
                 updateRefreshState()
-                controller.isShowErrorUi = false
+                controller.showErrorUi = false
                 setGroups(it)
                 // Runs after the new models have had time to lay out, so decoration insets are
                 // recomputed against them.
@@ -329,8 +329,8 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
     }
 
     private fun setupListListener() {
-        controller.setOnItemViewClick { }
-        controller.setOnRetry {
+        controller.onItemViewClick = { }
+        controller.onRetry = {
             pageId?.let {
                 localWarehouseViewModel.refreshHomeData(it)
             }

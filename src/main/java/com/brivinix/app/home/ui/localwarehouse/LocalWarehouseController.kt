@@ -1,6 +1,6 @@
 package com.brivinix.app.home.ui.localwarehouse
 
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.airbnb.epoxy.EpoxyModel
@@ -34,7 +34,7 @@ import `in`.InputData
  * when the list is empty.
  */
 class LocalWarehouseController(
-    private val lifecycle: Lifecycle,
+    private val lifecycle: LifecycleOwner,
     private val productAction: (productClickEvent: ProductClickEvent) -> Unit
 ) : TypedEpoxyController<List<Group>>() {
     var showErrorUi = false
@@ -191,7 +191,7 @@ class LocalWarehouseController(
     private fun buildMarketingUi(marketing: List<Marketing>) {
         MarketingItemModel().apply {
             id("marketing-${marketing.hashCode()}")
-            lifecycleOwner(lifecycle)
+            lifecycleOwner(this@LocalWarehouseController.lifecycle)
             pageKey("local_warehouse")
             marketings(marketing)
 

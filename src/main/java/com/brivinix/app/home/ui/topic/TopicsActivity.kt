@@ -26,6 +26,7 @@ import app.framework.extension.addStatusBarTopMargin
 import app.framework.extension.dpToPx
 import app.framework.extension.getColorRes
 import app.framework.extension.getFormattedString
+import app.framework.extension.ifElse
 import app.framework.extension.isScrollOffsetZero
 import app.framework.extension.loadImage
 import app.framework.extension.removeShimmer
@@ -57,7 +58,7 @@ class TopicsActivity : BaseActivity<TopicsBinding>() {
             setOnFilterChange {
                 // Changing a filter restarts from the first page and forces a scroll. The loading
                 // view is shown until the result arrives.
-                topicsViewModel.fetchTopData(topicId = topicId, reset = true, filterModel = it, forceScroll = true)
+                topicsViewModel.fetchDataList(topicId = topicId, refresh = true, newFilterModel = it, forceScrollTop = true)
                 showLoading()
             }
         }
@@ -122,7 +123,7 @@ class TopicsActivity : BaseActivity<TopicsBinding>() {
     private fun initListeners(binding: TopicsBinding) {
         binding.titleView.setLeftAction { finish() }
         binding.refresh.setOnRefreshListener {
-            topicsViewModel.refreshTopics(topicId)
+            topicsViewModel.refreshTopic(topicId)
         }
         // Load-more stays off until a page with products arrives, where showLoadedState turns it
         // on.
@@ -130,7 +131,7 @@ class TopicsActivity : BaseActivity<TopicsBinding>() {
         binding.initAppBarListener()
 
         binding.sort.setOnOutsideFilterChange {
-            topicsViewModel.fetchTopData(topicId = topicId, reset = true, filterOption = it, forceScroll = true)
+            topicsViewModel.fetchDataList(topicId = topicId, refresh = true, newFilterOption = it, forceScrollTop = true)
             showLoading()
         }
         binding.sort.setOnFilterClickListener {
@@ -150,7 +151,7 @@ class TopicsActivity : BaseActivity<TopicsBinding>() {
     private fun onSortTypeChanged(sortType: SortType) {
         Logger.debug("handleSortCheckChange sortType=$sortType")
         setLoading(true)
-        topicsViewModel.fetchTopData(topicId = topicId, reset = true, sort = sortType, forceScroll = true)
+        topicsViewModel.fetchDataList(topicId = topicId, refresh = true, sortType = sortType, forceScrollTop = true)
     }
 
     private fun TopicsBinding.initAppBarListener() {
@@ -228,8 +229,8 @@ class TopicsActivity : BaseActivity<TopicsBinding>() {
     override fun onViewReady() {
         super.onViewReady()
         topicsViewModel.preloadTopData()
-        topicsViewModel.loadTopicTop(topicId)
         topicsViewModel.fetchTopData(topicId)
+        topicsViewModel.loadTopicPage(topicId)
         filterViewModel.fetchTopicFilterInfo(topicId = topicId)
     }
 
@@ -280,7 +281,7 @@ class TopicsActivity : BaseActivity<TopicsBinding>() {
     private fun showEmptyState() {
         floatCartViewManager.hide()
         listFragment.setEmptyView {
-            it.findViewById<TextView>(R.id.tv_content)?.text = getFormattedString(topicsViewModel.isFilterEmpty(),
+            it.findViewById<TextView>(R.id.tv_content)?.text = ifElse(topicsViewModel.isFilterEmpty(),
                 getString(R.string.home_topic_list_empty_text),
                 getString(com.brivinix.app.common.R.string.common_search_empty_tips))
         }
@@ -305,7 +306,7 @@ class TopicsActivity : BaseActivity<TopicsBinding>() {
                 binding.layoutStatus.showNetworkError {
                     // Retry reloads both the topic and its filter options, since both were
                     // requested at start.
-                    topicsViewModel.topicPreload(topicId)
+                    topicsViewModel.refreshTopic(topicId)
                     filterViewModel.fetchTopicFilterInfo(topicId = topicId)
                 }
             }
