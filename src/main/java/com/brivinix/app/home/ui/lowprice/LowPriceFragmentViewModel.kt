@@ -97,9 +97,9 @@ class LowPriceFragmentViewModel @Inject constructor(val stateHandle: SavedStateH
                 )
 
                 val request = TopicNewFilterRequest(
-                    currentPageNum = page,
+                    current = page,
                     pageSize = PAGE_SIZE,
-                    sortType = sortType.type,
+                    sort = sortType.type,
                     lowPrice = mergeFilterModel?.lowPrice,
                     highPrice = mergeFilterModel?.highPrice,
                     filterOptions = mergeFilterModel?.filterOptions?.map {
@@ -304,9 +304,9 @@ class LowPriceFragmentViewModel @Inject constructor(val stateHandle: SavedStateH
     fun observeCache() {
         //先检查有么有预加载数据， 有使用预加载数据
         val request = TopicNewFilterRequest(
-                currentPageNum = 1,
+                current = 1,
                 pageSize = PAGE_SIZE,
-                sortType = DEFAULT_SORT_TYPE.type,
+                sort = DEFAULT_SORT_TYPE.type,
                 categoryId = categoryId,
                 topicId = extraId
         )
@@ -330,8 +330,8 @@ class LowPriceFragmentViewModel @Inject constructor(val stateHandle: SavedStateH
                 withContext(Dispatchers.IO){
                     val cartList = arrayListOf( UpdateCartRequest.Cart(
                         skuCode = skuCode,
-                        restSkuQty = 1,
-                        optionCode = "",
+                        quantity = 1,
+                        token = "",
                         groupId = item.groupId,
                         groupType = item.groupType,
                     ))

@@ -82,11 +82,11 @@ class TopicFragmentViewModel @Inject constructor(
         // The key is the MD5 of this request's toString, so it only matches a first-page fetch
         // with default sort and these ids.
         val cacheKey = TopicNewFilterRequest(
-            begin = 1,
-            limit = PAGE_SIZE,
+            current = 1,
+            pageSize = PAGE_SIZE,
             sort = DEFAULT_SORT_TYPE.type,
-            id = categoryId,
-            cmsType = extraId
+            categoryId = categoryId,
+            topicId = extraId
         )
         val cacheKeyMD5 = MD5Util.getMD5String32(cacheKey.toString())!!
         val key = CacheKey.topicV2ListKey(cacheKeyMD5)
@@ -326,18 +326,18 @@ class TopicFragmentViewModel @Inject constructor(
         pageNum: Int, sortType: SortType, baseFilterModel: FilterModel?
     ): TopicNewFilterRequest {
         return TopicNewFilterRequest(
-            begin = pageNum,
-            limit = PAGE_SIZE,
+            current = pageNum,
+            pageSize = PAGE_SIZE,
             sort = sortType.type,
-            priceLow = baseFilterModel?.lowPrice,
-            priceHigh = baseFilterModel?.highPrice,
-            facadeChips = baseFilterModel?.filterOptions?.map {
+            lowPrice = baseFilterModel?.lowPrice,
+            highPrice = baseFilterModel?.highPrice,
+            filterOptions = baseFilterModel?.filterOptions?.map {
                 FilterOptionRequest(
                     optionKey = it.optionKey, optionCodes = it.optionCodes
                 )
             },
-            id = categoryId,
-            cmsType = extraId
+            categoryId = categoryId,
+            topicId = extraId
         )
     }
 
