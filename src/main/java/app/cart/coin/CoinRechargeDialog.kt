@@ -1,5 +1,6 @@
 package app.cart.coin
 
+import logging.Logger
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -18,7 +19,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.framework.extension.KotlinExtendUtils.getParcelableArrayListCompat
 import app.framework.extension.KotlinExtendUtils.getParcelableCompat
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
-import extension.dpToPx
+import app.framework.extension.dpToPx
 import app.framework.extension.loadImage
 import app.framework.extension.loadRoundedImage
 
@@ -173,7 +174,7 @@ class CoinRechargeDialog : BaseTitleBottomDialog<CartDialogCoinRechargeBinding>(
         tvCoinValue.setPrice("-", coinInfo?.deductableEchoooCoinAmount ?: "")
 
         ivSelect.isSelected = needUseCoin
-        oy0.b_2.a.k(" current use coin: $needUseCoin price: $coinInfo")
+        Logger.d(" current use coin: $needUseCoin price: $coinInfo")
         ivDisUseSelect.isSelected = !needUseCoin
         if (!needUseCoin) {
             coinInfoLayout.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.brivinix.app.cart.business.cart.ui.fragment
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -17,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import app.cart.hilt.CartBaseFragment
-import bundle.BundleUtils
+import app.framework.extension.KotlinExtendUtils.getParcelableCompat
 import com.brivinix.app.cart.R
 import com.brivinix.app.cart.business.cart.ui.adapter.CartActiveAdapter
 import app.cart.ui.CartInactiveAdapter
@@ -26,14 +27,19 @@ import com.brivinix.app.cart.business.cart.ui.widget.ViewCartTotalDetail
 import com.brivinix.app.cart.business.cart.vm.CartViewModel
 import com.brivinix.app.common.business.address.bean.ReceiveAddressBean
 import com.brivinix.app.common.business.cart.CartManager
+import com.brivinix.app.common.business.cart.bean.CartListForOrderEntity
 import com.brivinix.app.common.business.cart.bean.CartProductEntity
 import com.brivinix.app.common.business.cart.bean.UpdateCartRequest
+import com.brivinix.app.common.business.order.bean.OrderVoucher
 import com.brivinix.app.common.business.order.bean.OrderVoucherItem
+import com.brivinix.app.common.business.order.bean.OrderVoucherItemList
+import app.cart.coin.OrderVoucherListDialog
+import router.Router2
 import com.brivinix.app.common.sku.SKUDialogFragment
 import app.framework.extension.KotlinExtendUtils.setOnThrottledClickListener
 import app.framework.extension.safePost
-import com.brivinix.app.framework.extension.startShimmer
-import com.brivinix.app.framework.extension.stopShimmer
+import app.framework.extension.removeShimmer
+import app.framework.extension.showShimmer
 import com.brivinix.app.framework.utils.AnimationUtils
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.RouterUtils
@@ -41,7 +47,7 @@ import com.brivinix.app.framework.utils.StatusBarUtils
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.brivinix.app.framework.widget.dialog.BottomDialog
 import com.brivinix.app.framework.widget.dialog.CommonDialog
-import config.CloudConfigHelper
+import config.CloudAppConfigManager
 import app.cart.binding.CartDialogGuideBinding
 import app.cart.binding.CartDialogOutOfStockTipsBinding
 import app.cart.binding.DeleteCartDialogBinding
@@ -54,9 +60,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.LogUtils
-import login.InactiveHelper
-import marketing.ProductSource
+import logging.Logger
+import login.LoginManager
+import product.ProductSource
 import app.cart.quantity.QuantityDialogUtils
 import com.brivinix.app.common.utils.ResourceUtils
 import app.cache2.DeepLinkRouter
@@ -65,7 +71,7 @@ import java.math.BigDecimal
 import com.brivinix.app.common.R as CommonR
 import com.brivinix.app.framework.R as FrameworkR
 
-@pd0.b_2
+@AndroidEntryPoint
 class CartFragment : CartBaseFragment<FragmentCartBinding>() {
 
     private var scrollToTop = false
@@ -94,10 +100,10 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
     private val getSwitchAddressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             it.data?.extras?.let { extras ->
-                BundleUtils.getParcelable(extras, "extra_data", ReceiveAddressBean::class.java)?.let { address ->
+                extras.getParcelableCompat("extra_data", ReceiveAddressBean::class.java)?.let { address ->
                     if (address.id != CartManager.instance.receiveAddress.value?.id) {
                         CartManager.instance.updateReceiveAddress(address)
-                        LogUtils.d("Address switch")
+                        Logger.d("Address switch")
                     }
                 }
             }
@@ -185,11 +191,11 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
     private fun navigateToProductDetail(data: CartProductEntity?) {
         if (data != null) {
             RouterUtils.navToProductDetails(
-                productNo = data.productCode,
-                productSimpleName = data.sellPrice.toPlainString(),
-                sku = data.skuCode,
-                pageSource = "cart",
-                marketingType = resolveMarketingType(data),
+                productCode = data.productCode,
+                sellPrice = data.sellPrice.toPlainString(),
+                skuCode = data.skuCode,
+                from = "cart",
+                source = resolveMarketingType(data),
                 token = data.token
             )
         }
@@ -266,9 +272,9 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
     private fun showOrderShimmer() {
         mBinding.clOrder.isVisible = true
         mBinding.clOrderShimmer.isVisible = true
-        mBinding.vOrderShimmer1.startShimmer()
-        mBinding.vOrderShimmer2.startShimmer()
-        mBinding.vOrderShimmer3.startShimmer()
+        mBinding.vOrderShimmer1.showShimmer()
+        mBinding.vOrderShimmer2.showShimmer()
+        mBinding.vOrderShimmer3.showShimmer()
     }
 
     private fun buildTipDialog(
@@ -317,7 +323,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
             lifecycleScope.launch {
                 showLoading(true, false)
                 val result = withContext(Dispatchers.IO) {
-                    CartManager.instance.updateCart(data)
+                    CartManager.instance.deleteCart(data.map { UpdateCartRequest.Cart(it.skuCode, it.quantity, it.token, groupType = it.groupType) })
                 }
                 dismissLoading()
                 // On failure the local list is left unchanged and the dialog closes.
@@ -335,7 +341,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                  */
                 viewModel.fetchCart()
                 // Exchange-buy products are fetched again only when a deleted item was an add-on.
-                if (data.any { it.isAddOn }) {
+                if (data.any { it.isAddOnProduct() }) {
                     viewModel.fetchExchangeBuyList()
                 }
                 builder.dismiss()
@@ -451,29 +457,29 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
     private fun bindListeners() {
         mBinding.apply {
             tvBtnLeft.setOnThrottledClickListener {
-                InactiveHelper.get().login(requireActivity()) {}
+                LoginManager.instance.login(requireActivity()) {}
             }
 
             slBtnRight.setOnThrottledClickListener {
-                RouterUtils.navToMain()
+                Router2.build("/app/main").start(requireContext())
             }
 
             /**
              * 登录按钮事件
              */
             lyLoginTips.root.setOnThrottledClickListener {
-                InactiveHelper.get().login(requireActivity()) {}
+                LoginManager.instance.login(requireActivity()) {}
             }
 
             /**
              * 购物按钮事件
              */
             slStartShopping.setOnThrottledClickListener {
-                RouterUtils.navToMain()
+                Router2.build("/app/main").start(requireContext())
             }
 
             tvEmptyLogin.setOnThrottledClickListener {
-                InactiveHelper.get().login(requireActivity()) {}
+                LoginManager.instance.login(requireActivity()) {}
             }
 
             /**
@@ -655,9 +661,9 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 // With no address the user first adds one, and getAddressLauncher then repeats
                 // this click.
                 if (CartManager.instance.receiveAddress.value == null) {
-                    getAddressLauncher.launch(RouterUtils.getAddAddressIntent(requireContext()))
+                    Router2.build("/user/new_address").withBoolean("extra_boolean", true).intent(requireContext())?.let { getAddressLauncher.launch(it) }
                 } else {
-                    RouterUtils.navToConfirmOrder()
+                    navToConfirmOrder()
                 }
             }
 
@@ -704,7 +710,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
             }
         }
 
-        CloudConfigHelper.fetchRecommendedConfig().observe(viewLifecycleOwner) {
+        CloudAppConfigManager.cloudAppConfig.observe(viewLifecycleOwner) {
             viewModel.fetchCart()
         }
 
@@ -727,7 +733,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 mBinding.slyRefresh.finishRefresh()
                 mBinding.vSystem.hide()
 
-                val needLogin = InactiveHelper.get().needLogin()
+                val needLogin = LoginManager.instance.isGuest
                 mBinding.lyLoginTips.root.isVisible = needLogin
                 if (needLogin) {
                     AnimationUtils.zoomLoop(mBinding.lyLoginTips.tvLogin)
@@ -775,9 +781,9 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                     // placeholder rows are replaced only once real rows exist.
                     cartAdapter.submitList(holderList) {
                         mBinding.clOrderShimmer.isVisible = false
-                        mBinding.vOrderShimmer1.stopShimmer()
-                        mBinding.vOrderShimmer2.stopShimmer()
-                        mBinding.vOrderShimmer3.stopShimmer()
+                        mBinding.vOrderShimmer1.removeShimmer()
+                        mBinding.vOrderShimmer2.removeShimmer()
+                        mBinding.vOrderShimmer3.removeShimmer()
                         mBinding.rvActiveCart.isVisible = true
                         mBinding.rvInactiveCart.isVisible = true
                         mBinding.clOrder.isVisible = true
@@ -812,9 +818,9 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 } else {
                     mBinding.lyCartTips.isVisible = false
                     mBinding.clOrderShimmer.isVisible = false
-                    mBinding.vOrderShimmer1.stopShimmer()
-                    mBinding.vOrderShimmer2.stopShimmer()
-                    mBinding.vOrderShimmer3.stopShimmer()
+                    mBinding.vOrderShimmer1.removeShimmer()
+                    mBinding.vOrderShimmer2.removeShimmer()
+                    mBinding.vOrderShimmer3.removeShimmer()
                     mBinding.rvActiveCart.isVisible = false
                     mBinding.rvInactiveCart.isVisible = false
                     mBinding.clOrder.isVisible = false
@@ -823,7 +829,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                     mBinding.vExchangeBuy.isVisible = false
                     // When login is needed, an empty cart offers the login and shopping buttons.
                     // Otherwise it offers only the start-shopping button.
-                    if (InactiveHelper.get().needLogin()) {
+                    if (LoginManager.instance.isGuest) {
                         mBinding.tvBtnLeft.isVisible = true
                         mBinding.slBtnRight.isVisible = true
                         mBinding.slStartShopping.isVisible = false
@@ -1026,7 +1032,10 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
             updateStickyHeader(this@initView, scrollY)
         })
         tvAddress.setOnThrottledClickListener {
-            getSwitchAddressLauncher.launch(RouterUtils.getAddressListIntent(requireContext()))
+            Router2.build("/user/my_address")
+                .withValue("extra_id", CartManager.instance.receiveAddress.value?.id)
+                .withBoolean("extra_boolean", true)
+                .intent(requireContext())?.let { getSwitchAddressLauncher.launch(it) }
         }
         vExchangeBuy.setAnimationViewProvider { (activity as? ToolbarHost)?.cartAnimationTarget() }
         vExchangeBuy.setCoroutineScope(viewLifecycleOwner.lifecycleScope)
@@ -1113,13 +1122,33 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
         }
     }
 
+    /**
+     * Checkout: the ticked active lines, grouped by store as the cart shows them, go to the order
+     * confirm screen with the delivery address and the cart's add-on offer.
+     */
+    private fun navToConfirmOrder() {
+        val cartManager = CartManager.instance
+        val selected = cartManager.selectedProducts()
+        if (selected.isEmpty()) {
+            displayClientToast(R.string.cart_no_selected_product_confirm)
+            return
+        }
+        val groups = selected.groupBy { it.skuSourceCode }.map { (code, lines) ->
+            CartListForOrderEntity.ProductList(lines, code, lines.first().skuSourceTitle, lines.first().skuSourceTitleColor)
+        }
+        Router2.build("/cart/cart_order_confirm")
+            .withObject("extra_data", CartListForOrderEntity(groups, cartManager.receiveAddress.value, cartManager.addOn.value))
+            .start(requireContext())
+    }
+
     private fun showFreeDeliveryTips(t: FragmentCartBinding, voucherItem: List<OrderVoucherItem>) {
         t.ivCartTipIcon.visibility = View.GONE
         t.clCartTips.isVisible = true
         t.tvCartTipContent.text = getString(R.string.cart_tip_free_deliver)
         t.tvCartTipAction.text = getString(R.string.cart_tip_free_deliver_action)
         t.tvCartTipAction.setOnThrottledClickListener {
-            RouterUtils.navToVoucherList(requireContext(), voucherItem)
+            OrderVoucherListDialog.newInstance(OrderVoucher(voucherInfos = listOf(OrderVoucherItemList(list = voucherItem))))
+                .show(parentFragmentManager)
         }
     }
 
@@ -1159,21 +1188,21 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
     }
 
     private fun deleteProducts(data: List<CartProductEntity>) {
-        if (InactiveHelper.get().needLogin()) {
+        if (LoginManager.instance.isGuest) {
             // When login is needed, the keys are stored in pendingCartKeys and the same call runs
             // again after login.
             CartManager.instance.pendingCartKeys.addAll(data.map { CartManager.CartItemKey(it.skuCode, it.groupType) })
             /**
              * 登录后重新提交
              */
-            InactiveHelper.get().login(requireActivity()) {
+            LoginManager.instance.login(requireActivity()) {
                 deleteProducts(data)
             }
         } else {
             showLoading(true, false)
             lifecycleScope.launch {
                 val result = withContext(Dispatchers.IO) {
-                    CartManager.instance.updateCart(data)
+                    CartManager.instance.deleteCart(data.map { UpdateCartRequest.Cart(it.skuCode, it.quantity, it.token, groupType = it.groupType) })
                 }
                 dismissLoading()
                 if (!result.isSuccess) {
