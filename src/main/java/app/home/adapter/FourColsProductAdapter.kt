@@ -88,7 +88,7 @@ class FourColsProductAdapter : BaseBannerAdapter<List<Product>>() {
         imageView.loadImage(productImageUrl)
         // With no sellPrice, the price view keeps whatever text it already shows.
         product.sellPrice?.let { price ->
-            priceTextView.setPrice(null, price)
+            priceTextView.setPrice("", price)
         }
 
         // Trigger the bind callback.

@@ -94,11 +94,11 @@ class MarketingStyle2CarouselAdapter : BaseBannerAdapter<MarketingStyle2>() {
                 val originalWidth = data.width?.toInt()
                 val originalHeight = data.height?.toInt()
                 val scaledResult = ImageSizeHelper.getScaleSize(
-                    crossCrop = false,
-                    containerWidth = fixedWidth,
-                    containerHeight = fixedHeight,
-                    imageWidth = originalWidth,
-                    imageHeight = originalHeight
+                    scaleWidth = false,
+                    viewWidth = fixedWidth,
+                    viewHeight = fixedHeight,
+                    realWidth = originalWidth,
+                    realHeight = originalHeight
                 )
                 // toInt truncates, so the height is rounded down to whole pixels.
                 val calculatedHeight = scaledResult.second.toInt()
@@ -138,11 +138,11 @@ class MarketingStyle2CarouselAdapter : BaseBannerAdapter<MarketingStyle2>() {
                     val imgWidth = overlay.width?.toInt()
                     val imgHeight = overlay.height?.toInt()
                     val scaleResult = ImageSizeHelper.getScaleSize(
-                        crossCrop = false,
-                        containerWidth = width,
-                        containerHeight = height,
-                        imageWidth = imgWidth,
-                        imageHeight = imgHeight
+                        scaleWidth = false,
+                        viewWidth = width,
+                        viewHeight = height,
+                        realWidth = imgWidth,
+                        realHeight = imgHeight
                     )
                     val calculatedHeight = scaleResult.second.toInt()
 
