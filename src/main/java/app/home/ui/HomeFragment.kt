@@ -106,7 +106,7 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>() {
         ProductController(this) { event ->
             when (event) {
                 is ProductClickEvent.AddToCart -> addSkuToCart(event)
-                is ProductClickEvent.SkuRequested -> showSkuDialog(event)
+                is ProductClickEvent.SelectSku -> showSkuDialog(event)
                 else -> {}
             }
         }
@@ -514,10 +514,10 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>() {
         productViewModel.uiState.observe(this) { event ->
             when (event) {
                 is ProductViewModel.UiEvent.AddCartResult -> {
-                    if (event.isSuccess()) {
+                    if (event.isSuccess) {
                         displayClientToast(com.brivinix.app.common.R.string.common_sku_add_cart_success)
                     } else {
-                        displayServerToast(event.getMessageText().orEmpty())
+                        displayServerToast(event.messageText.orEmpty())
                     }
                 }
 
@@ -791,7 +791,7 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>() {
         // absent, and their group type. Other products send only the SKU and quantity.
         if (data.product.groupType == DiscountType.QuantityDiscount.value) {
             val cart = ProductCart(
-                productCode = data.skuCode,
+                skuCode = data.skuCode,
                 quantity = 1,
                 groupId = data.product.groupId ?: "",
                 groupType = data.product.groupType
@@ -799,45 +799,39 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>() {
             productViewModel.addProductToCart(cart, trackParams)
         } else {
             val cart = ProductCart(
-                productCode = data.skuCode,
+                skuCode = data.skuCode,
                 quantity = 1,
             )
             productViewModel.addProductToCart(cart, trackParams)
         }
 
         ((activity as? ToolbarHost)?.getCartIcon())?.also { rightImage ->
-            data.itemView.findViewById<View>(com.brivinix.app.common.R.id.iv_product)?.also { imageView ->
+            data.view.findViewById<View>(com.brivinix.app.common.R.id.iv_product)?.also { imageView ->
                 imageView.addToCartAnimation(
-                    data.itemView.findViewById(com.brivinix.app.common.R.id.iv_shopping_cart),
+                    data.view.findViewById(com.brivinix.app.common.R.id.iv_shopping_cart),
                     rightImage
                 )
             }
         }
     }
 
-    private fun buildTrackParams(skuCode: String, productCode: String): Pair<String, Map<String, Any?>> {
+    private fun buildTrackParams(skuCode: String, productCode: String): Pair<String, Map<String, Any>> {
         val map = mapOf("sku_id" to skuCode, "spu_id" to productCode)
         return "home" to map
     }
 
-    private fun showSkuDialog(event: ProductClickEvent.SkuRequested) {
+    private fun showSkuDialog(event: ProductClickEvent.SelectSku) {
         val productCode = event.product.code ?: return
         // No SKU has been chosen yet, so the tracking SKU is empty. The chosen code is sent on
         // confirm.
         val trackParams = buildTrackParams("", productCode)
 
-        val skuDialog = SKUDialogFragment.newInstance(
+        // The sheet adds the chosen SKU to the cart itself and tracks it with these params.
+        val skuDialog = SKUDialogFragment.newInstanceForProduct(
             productCode,
             event.product.skuCode
         )
-        skuDialog.setTrackParams(trackParams)
-        skuDialog.setOnConfirmListener { skuCode ->
-            skuDialog.dismiss()
-            productViewModel.addProductToCart(
-                ProductCart(productCode = skuCode, quantity = 1),
-                buildTrackParams(skuCode, productCode)
-            )
-        }
+        skuDialog.extraParams = trackParams
         skuDialog.show(childFragmentManager, "SKUDialogFragment")
     }
 

@@ -66,7 +66,7 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
             { event ->
                 when (event) {
                     is ProductClickEvent.AddToCart -> addToCart(event)
-                    is ProductClickEvent.SkuClick -> showSkuDialog(event)
+                    is ProductClickEvent.SelectSku -> showSkuDialog(event)
                     else -> {
                     }
                 }
@@ -81,7 +81,7 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
     private fun addToCart(event: ProductClickEvent.AddToCart) {
         productViewModel.addProductToCart(
             ProductCart(
-                productCode = event.productCode, quantity = 1
+                skuCode = event.skuCode, quantity = 1
             )
         )
         // update icon cart animation
@@ -511,11 +511,11 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
         }
     }
 
-    private fun showSkuDialog(event: ProductClickEvent.SkuClick) {
+    private fun showSkuDialog(event: ProductClickEvent.SelectSku) {
         // Without a product code no dialog is shown.
         val code = event.product.code ?: return
         val dialog = SKUDialogFragment.newInstanceForProduct(
-            code = code,
+            productCode = code,
             skuCode = event.product.skuCode
         ).also {
             it.setAddToCartCallback {
@@ -527,7 +527,7 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
                         )
                     }
                 }
-                it.setSelectedSkuCallback { }
+                it.selectedSkuCallback = { }
             }
         }
         dialog.show(supportFragmentManager, "SKUDialogFragment")
