@@ -102,7 +102,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
             it.data?.extras?.let { extras ->
                 extras.getParcelableCompat("extra_data", ReceiveAddressBean::class.java)?.let { address ->
                     if (address.id != CartManager.instance.receiveAddress.value?.id) {
-                        CartManager.instance.updateReceiveAddress(address)
+                        lifecycleScope.launch { CartManager.instance.updateReceiveAddress(address) }
                         Logger.d("Address switch")
                     }
                 }
