@@ -226,7 +226,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
                             clickListener = {
                                 Router2.build("/cart/logistics_detail")
                                     .putExtra("extra_id", node.lastMileMailNo)
-                                    .open()
+                                    .start()
                             }
                         ),
                         node.lastMileMailNoTitle!!.length,
@@ -259,7 +259,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
                 logisticsLayout.tvLogisticsDetail.setOnSingleClickListener(800L) {
                     Router2.build("/cart/logistics_detail")
                         .putExtra("extra_id", bean.baseInfo.orderId)
-                        .open()
+                        .start()
                 }
             }
             // The logistics detail link appears only for these three statuses and only when a
@@ -411,7 +411,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
             binding.tvActionCheckLogistics.setOnSingleClickListener(800L) {
                 Router2.build("/cart/logistics_detail")
                     .putExtra("extra_id", bean.baseInfo.orderId)
-                    .open()
+                    .start()
             }
 
             //tvActionSalesReturn
@@ -421,7 +421,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
             binding.tvActionRating.setOnSingleClickListener(800L) {
                 Router2.build("/cart/order_rating")
                     .putExtra("extra_id", bean.baseInfo.orderId)
-                    .open()
+                    .start()
             }
         }
 
@@ -482,8 +482,8 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
                             loadOrder()
                         }
                         // 提示操作失败
-                        if (it.isServerError) viewModel.showErrorToast(it.msg)
-                        else viewModel.showToast(it.msg)
+                        if (it.isServerError) viewModel.showServerError(it.msg)
+                        else viewModel.showClientError(it.msg)
                     }
                 }
             }
@@ -615,7 +615,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
             Router2.build("common/pay_success")
                 .putExtra("extra_id", orderId)
                 .putExtra("extra_boolean", hasToUnPaid)
-                .open()
+                .start()
             if (hasToUnPaid) {
                 // This goes through the back dispatcher, whose callback added in onCreate()
                 // finishes the activity.
@@ -665,7 +665,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
         Router2
             .build("common/checkout_counter")
             .putExtra("extra_id", bean?.baseInfo?.orderId)
-            .forResult(payLauncher)
+            .withLauncher(payLauncher)
             .open(this)
     }
 }
