@@ -1,5 +1,9 @@
 package com.brivinix.app.cart.business.cart.ui.fragment
 
+import androidx.core.text.HtmlCompat
+import app.cart.binding.TipsViewBinding
+import app.framework.extension.loadImage
+import com.brivinix.app.common.bean.CloudAppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -692,10 +696,18 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 is CartViewModel.CartEvent.FetchCartTipsEvent -> {
                     if (!it.list.isNullOrEmpty()) {
                         mBinding.flipperView.setFlipperData(
-                            { content -> showBottomDialog(content) },
-                            it.list,
-                            { viewModel.updateCartTipsLastShowTime() }
-                        )
+                            { TipsViewBinding.inflate(layoutInflater) },
+                            it.list
+                        ) { info, tip ->
+                            tip.tvContent.text = if (info.titleType == CloudAppConfig.TitleType.Rich.type) {
+                                HtmlCompat.fromHtml(info.title.orEmpty(), 0)
+                            } else info.title
+                            info.icon?.let { icon -> tip.ivIcon.loadImage(icon) }
+                            tip.root.setOnThrottledClickListener {
+                                showBottomDialog(info.contentList?.mapNotNull { c -> c.text }?.joinToString("\n"))
+                            }
+                        }
+                        viewModel.updateCartTipsLastShowTime()
                     }
                 }
 
