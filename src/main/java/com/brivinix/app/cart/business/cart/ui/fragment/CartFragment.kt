@@ -607,7 +607,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 navigateToProductDetail(inactiveAdapter.getItem(position))
             }
 
-            vTotalDetail.setOnCartTotalDetailListener(object : ViewCartTotalDetail.OnCartTotalDetailListener {
+            vTotalDetail.onCartTotalDetailListener = object : ViewCartTotalDetail.OnCartTotalDetailListener {
                 override fun dismiss() {
                     hideTotalDetail()
                 }
@@ -622,7 +622,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                         }
                     }
                 }
-            })
+            }
 
             bgTotalDetail.setOnThrottledClickListener { hideTotalDetail() }
 
@@ -731,7 +731,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 mBinding.vExchangeBuy.isVisible = false
             } else {
                 mBinding.vExchangeBuy.isVisible = true
-                mBinding.vExchangeBuy.initProductList(list)
+                mBinding.vExchangeBuy.initProductList(list.toMutableList())
             }
         }
 
@@ -748,7 +748,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 val needLogin = LoginManager.instance.isGuest
                 mBinding.lyLoginTips.root.isVisible = needLogin
                 if (needLogin) {
-                    AnimationUtils.zoomLoop(mBinding.lyLoginTips.tvLogin)
+                    with(AnimationUtils) { mBinding.lyLoginTips.tvLogin.zoomLoop() }
                 }
 
                 // Counts units, not rows, and only of active items. Example: quantities 2 and 3
@@ -1049,10 +1049,10 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 .withBoolean("extra_boolean", true)
                 .intent(requireContext())?.let { getSwitchAddressLauncher.launch(it) }
         }
-        vExchangeBuy.setAnimationViewProvider { (activity as? ToolbarHost)?.cartAnimationTarget() }
-        vExchangeBuy.setCoroutineScope(viewLifecycleOwner.lifecycleScope)
-        vExchangeBuy.setFragmentManager(parentFragmentManager)
-        vExchangeBuy.setRefreshList { viewModel.fetchExchangeBuyList() }
+        vExchangeBuy.animationViewProvider = { (activity as? ToolbarHost)?.cartAnimationTarget() }
+        vExchangeBuy.coroutineScope = viewLifecycleOwner.lifecycleScope
+        vExchangeBuy.fragmentManager = parentFragmentManager
+        vExchangeBuy.refreshList = { viewModel.fetchExchangeBuyList() }
         rvActiveCart.layoutManager = CartLinearLayoutManager(requireContext())
         rvInactiveCart.layoutManager = LinearLayoutManager(requireContext())
         rvActiveCart.itemAnimator = null

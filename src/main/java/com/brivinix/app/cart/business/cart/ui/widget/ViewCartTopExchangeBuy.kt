@@ -43,7 +43,7 @@ class ViewCartTopExchangeBuy @JvmOverloads constructor(
      * once; later changes are not forwarded.
      */
     var fragmentManager: FragmentManager? = null
-    var animationViewProvider: (() -> View)? = null
+    var animationViewProvider: (() -> View?)? = null
     var coroutineScope: CoroutineScope? = null
     var refreshList: (() -> Unit)? = null
 
@@ -68,10 +68,10 @@ class ViewCartTopExchangeBuy @JvmOverloads constructor(
     }
 
     fun initProductList(data: MutableList<Product>) {
-        binding.productList.setAnimationViewProvider(animationViewProvider)
-        binding.productList.setCoroutineScope(coroutineScope)
-        binding.productList.setFragmentManager(fragmentManager)
-        binding.productList.setRefreshList(refreshList)
+        binding.productList.animationViewProvider = animationViewProvider
+        binding.productList.coroutineScope = coroutineScope
+        binding.productList.fragmentManager = fragmentManager
+        binding.productList.refreshList = refreshList
         binding.productList.initData(data)
     }
 

@@ -70,7 +70,7 @@ class ViewCartTopExchangeBuyProductList @JvmOverloads constructor(
     var refreshList: (() -> Unit)? = null
     var fragmentManager: FragmentManager? = null
     //加车动画
-    var animationViewProvider: (() -> View)? = null
+    var animationViewProvider: (() -> View?)? = null
     var coroutineScope: CoroutineScope? = null
     var addOn: QueryCartProductResponse.AddOn? = null
 
