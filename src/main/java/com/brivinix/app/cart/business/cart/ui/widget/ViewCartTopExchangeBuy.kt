@@ -76,7 +76,7 @@ class ViewCartTopExchangeBuy @JvmOverloads constructor(
     }
 
     fun setAddOn(addOn: QueryCartProductResponse.AddOn) {
-        binding.productList.setAddOn(addOn)
+        binding.productList.addOn = addOn
         // With a null description the text is left as it was.
         addOn.addOnDescription?.let {
             // ImageSpan.ALIGN_CENTER exists only from API 29 (Q); older devices fall back to the
