@@ -123,13 +123,13 @@ class ChooseReturnProductAdapter(
             binding.ivSelector.setImageResource(com.brivinix.app.common.R.drawable.ic_common_selector)
             binding.btnChangeProductCount.switchEnabled(true)
             // A row can return at most its afterSalesAvailableQuantity.
-            binding.btnChangeProductCount.setMaxSize(item.skuBean.afterSalesAvailableQuantity)
+            binding.btnChangeProductCount.maxSize = item.skuBean.afterSalesAvailableQuantity
             binding.btnChangeProductCount.defaultCount = item.returnQuantity
             binding.btnChangeProductCount.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_0d5_radius_8)
-            binding.btnChangeProductCount.setMaxLimitTipsRes(com.brivinix.app.framework.R.string.error_cart_max_refund_tips)
-            binding.btnChangeProductCount.setMinLimitTipsRes(com.brivinix.app.framework.R.string.error_cart_min_refund_tips)
+            binding.btnChangeProductCount.maxLimitTipsRes = com.brivinix.app.framework.R.string.error_cart_max_refund_tips
+            binding.btnChangeProductCount.minLimitTipsRes = com.brivinix.app.framework.R.string.error_cart_min_refund_tips
             // Changing the count also selects the row, both on the item and on the selector view.
-            binding.btnChangeProductCount.setCountChange {
+            binding.btnChangeProductCount.countChange = {
                 item.returnQuantity = it
                 item.isSelected = true
                 binding.ivSelector.isSelected = true

@@ -184,7 +184,7 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
                 }
             }
 
-            binding.refundInfo.setOnExpandListener(object : AfterSaleRefundInfoView.OnExpandListener {
+            binding.refundInfo.onExpandListener = object : AfterSaleRefundInfoView.OnExpandListener {
                 override fun onExpand(isExpand: Boolean) {
                     // Posting delays the scroll until after the expanded view is laid out, so
                     // refundInfo.bottom reflects the expanded height rather than the collapsed
@@ -195,7 +195,7 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
                         }
                     }
                 }
-            })
+            }
 
             binding.nextStep.setOnSingleClickListener(800L) {
                 viewModel.submitAfterSale(

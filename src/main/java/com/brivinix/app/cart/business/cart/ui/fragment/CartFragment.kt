@@ -1117,7 +1117,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                     // The gate passed to the dialog shows a type 2 tip first when the item has
                     // one. The wrapped action then runs only from the tip's right button, or runs
                     // directly when no tip dialog is built.
-                    val dialog = SKUDialogFragment.newInstance(
+                    val dialog = SKUDialogFragment.newInstanceForSku(
                         productCode, item.skuCode, item.token, true, {},
                         { action: () -> Unit ->
                             val builder = buildTipDialog(listOf(item), 2) { tipBuilder ->
@@ -1127,7 +1127,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                             builder?.show() ?: action()
                         }
                     )
-                    dialog.setCartCallback(params)
+                    dialog.extraParams = params
                     dialog.show(parentFragmentManager, "SKUDialogFragment")
                 }
             }
