@@ -53,7 +53,7 @@ class AfterSaleDetailActivity : Hilt_AfterSaleDetailActivity<ActivityAfterSaleDe
                     hideLoading()
                     val bean = event.bean
                     if (bean == null) {
-                        systemView.showError(errorMsg = event.msg) { load() }
+                        systemView.showError(message = event.msg) { load() }
                     } else {
                         systemView.hide()
                         bindDetail(bean)

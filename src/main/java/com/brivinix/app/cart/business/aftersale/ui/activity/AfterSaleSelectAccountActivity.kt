@@ -260,7 +260,7 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
                     binding.systemView.run {
                         // A retry rebuilds the request from the same bean, so it repeats the
                         // original confirm request.
-                        showNetworkError(callback = {
+                        showNetworkError(onRetry = {
                             afterSaleConfirmBean?.let { bean ->
                                 viewModel.fetchAfterSaleConfirm(
                                     request = AfterSaleConfirmRequest.fromAfterSaleConfirmBean(bean = bean)

@@ -40,7 +40,7 @@ class LogisticsDetailActivity : Hilt_LogisticsDetailActivity<LogisticsDetailBind
                 is LogisticsDetailViewModel.LogisticsDetailEvent.FetchLogisticsDetailEvent -> {
                     val bean = event.bean
                     if (bean == null) {
-                        systemView.showError(errorMsg = event.msg) { load(true) }
+                        systemView.showError(message = event.msg) { load(true) }
                     } else {
                         systemView.hide()
                         bindDetail(this, bean)

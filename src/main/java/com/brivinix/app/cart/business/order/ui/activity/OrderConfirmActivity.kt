@@ -167,7 +167,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
 
                 is OrderViewModel.OrderViewState.ShowNetworkError -> {
                     if (uiState.msg != null) {
-                        binding.systemView.showError(errorMsg = uiState.msg) {
+                        binding.systemView.showError(message = uiState.msg) {
                             // A retry reloads the same cart that was handed over at start.
                             orderViewModel.setupCartList(cartListForOrder)
                         }
