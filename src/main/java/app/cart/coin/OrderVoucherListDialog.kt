@@ -94,7 +94,7 @@ class OrderVoucherListDialog:BaseTitleBottomDialog<CartDialogCouponListBinding>(
             binding.couponList.apply {
                 layoutManager = LinearLayoutManager(context)
                 val adapter = VoucherTypeAdapter().apply {
-                    setItems(getVoucher()?.voucherInfos ?: arrayListOf())
+                    items = getVoucher()?.voucherInfos ?: arrayListOf()
                 }
                 this.adapter = adapter
             }
@@ -247,7 +247,7 @@ class OrderVoucherListDialog:BaseTitleBottomDialog<CartDialogCouponListBinding>(
                         selectedAdapter = adapter
                     }
 
-                    adapter.setItems(item?.list ?: arrayListOf())
+                    adapter.items = item?.list ?: arrayListOf()
                     this.adapter = adapter
                 }
             }

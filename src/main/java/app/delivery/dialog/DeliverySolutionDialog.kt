@@ -73,7 +73,7 @@ class DeliverySolutionDialog : BaseTitleBottomDialog<ExpressDeliveryBinding2>() 
         if (expressDeliveryList.isNotEmpty()) {
           // Only the first delivery's solutions are listed. An empty list or a null solutionList
           // shows no rows.
-          setItems(expressDeliveryList[0].solutionList ?: arrayListOf())
+          items = expressDeliveryList[0].solutionList ?: arrayListOf()
         }
         setOnItemClickListener { _, _, index ->
           onSolutionSelected?.invoke(items[index])

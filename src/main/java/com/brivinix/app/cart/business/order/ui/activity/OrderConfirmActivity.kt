@@ -396,9 +396,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 // Five placeholder items fill the shimmer row until real products load.
                 adapter = ProductItemAdapter().apply {
-                    setItems(
-                        mutableListOf("", "", "", "", "")
-                    )
+                    items = mutableListOf("", "", "", "", "")
                 }
             }
             itemDeliverySolution.apply {
@@ -608,7 +606,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
             val adapter1 = PayMethodAdapter(selectPosition)
             payMethodAdapter = adapter1
             adapter = adapter1.apply {
-                setItems(payMethods)
+                items = payMethods
                 setOnItemClickListener { _, _, position ->
                     val lastPosition = adapter1.selectedPosition
                     adapter1.selectedPosition = position
