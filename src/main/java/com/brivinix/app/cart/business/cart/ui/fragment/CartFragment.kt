@@ -123,7 +123,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
     private fun showBottomDialog(contentText: CharSequence?) {
         val dialog = BottomDialog(requireContext())
         val binding = CartDialogOutOfStockTipsBinding.inflate(layoutInflater)
-        binding.titleBar.getCloseView().setOnClickListener {
+        binding.titleBar.closeView.setOnClickListener {
             dialog.dismiss()
         }
         // With null text, the layout's default text stays.

@@ -55,7 +55,7 @@ class ViewCartTopExchangeBuy @JvmOverloads constructor(
         binding.exchangeBuyText.setOnSingleClickListener {
             BottomDialog(context).apply {
                 val exchangeDialog = CartDialogExchangeBuyRuleBinding.inflate(LayoutInflater.from(context))
-                exchangeDialog.titleBar.getCloseView().setOnClickListener {
+                exchangeDialog.titleBar.closeView.setOnClickListener {
                     dismiss()
                 }
                 exchangeDialog.confirm.setOnClickListener {

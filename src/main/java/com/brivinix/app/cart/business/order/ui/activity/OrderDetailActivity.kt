@@ -98,13 +98,13 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
     }
 
     override fun OrderDetailBinding.initViews(savedInstanceState: Bundle?) {
-        binding.titleBar.backView.setOnClickListener {
+        binding.titleBar.getBackView().setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
         // mutate() gives this bar its own background state, so changing alpha here does not affect
         // other views that share the same drawable.
         binding.titleBar.background.mutate().alpha = 0
-        binding.titleBar.titleView.alpha = 0f
+        binding.titleBar.getTitleView().alpha = 0f
         // Measuring with 0, 0 (UNSPECIFIED) gives a measuredHeight before layout. The header is
         // then pushed down by the bar's height plus 2dp so the overlaid bar does not cover it.
         binding.titleBar.measure(0, 0)
@@ -117,10 +117,10 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
                     // example, with movedHeight = 100 and scrollY = 50, alpha is 50 * 255 / 100 =
                     // 127.
                     binding.titleBar.background.alpha = (scrollY * 255 / movedHeight)
-                    binding.titleBar.titleView.alpha = 0f
+                    binding.titleBar.getTitleView().alpha = 0f
                 } else {
                     binding.titleBar.background.mutate().alpha = 255
-                    binding.titleBar.titleView.alpha = 1f
+                    binding.titleBar.getTitleView().alpha = 1f
                 }
             }
         )
@@ -161,7 +161,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
         binding.root.tag = true
 
         // 顶部
-        binding.titleBar.titleView.text = bean.baseInfo.title
+        binding.titleBar.getTitleView().text = bean.baseInfo.title
         binding.tvOrderStatus.text = bean.baseInfo.title
         // 已取消文字显示 黑色
         if (bean.baseInfo.orderStatus == OrderStatus.Closed.code) {

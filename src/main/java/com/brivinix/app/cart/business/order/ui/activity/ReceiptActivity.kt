@@ -52,7 +52,7 @@ class ReceiptActivity : Hilt_ReceiptActivity<CartReceiptBinding>() {
     }
 
     override fun CartReceiptBinding.initViews(savedInstanceState: Bundle?) {
-        binding.titleBar.backView.setOnClickListener {
+        binding.titleBar.getBackView().setOnClickListener {
             finish()
         }
         binding.ivDownload.setOnClickListener {
