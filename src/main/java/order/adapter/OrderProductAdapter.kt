@@ -52,7 +52,7 @@ class OrderProductAdapter(val singleLine: Boolean = true): BaseQuickAdapter<Orde
             binding.tvWeight.isVisible = true
             binding.tvWeight.text = context.getString(R.string.cart_after_sales_product_weight, "${item?.weight}${item?.weightUnit}")
         }
-        binding.tvPrice.setPrice(text = context.getString(R.string.cart_actual_pay_label), price = item?.totalPrice ?: "")
+        binding.tvPrice.setPrice(prefix = context.getString(R.string.cart_actual_pay_label), price = item?.totalPrice ?: "")
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewHolder {

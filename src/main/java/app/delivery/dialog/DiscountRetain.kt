@@ -108,7 +108,7 @@ object DiscountRetain {
                     SpannableString(context.getString(R.string.common_discount_retain_discount_freight))
             }
             exitDesc.text = spannableText
-            tvDiscountPrice.setPrice(coinFeedback = totalDiscountAmount)
+            tvDiscountPrice.setPrice(price = totalDiscountAmount)
             with(KotlinExtendUtils) {
                 btnBackCurPage.text = cancelText
                 btnBackCurPage.setOnSingleClickListener {
@@ -123,7 +123,7 @@ object DiscountRetain {
             }
             // The coin row is hidden when coinFeedback is null or empty.
             coinDiscountLayout.isVisible = coinFeedback.isNullOrEmpty().not()
-            coinFeedback?.let {tvCoinPrice.setPrice(coinFeedback = it) }
+            coinFeedback?.let {tvCoinPrice.setPrice(price = it) }
             // A null tip leaves the inflated text. The default "" clears it.
             retainInfo.discountTip?.let { tvDiscountPriceDesc.text = it }
         }

@@ -29,7 +29,7 @@ class RefundedListAdapter : BaseQuickAdapter<AfterSaleRefundAccountData, Refunde
                 layoutRefundType.tvPrice.text =
                     getFormattedString(R.string.cart_coins_unit, item.refundAmount)
             } else {
-                layoutRefundType.tvPrice.setPrice(refundAmount = item.refundAmount, currencySymbol = item.currency)
+                layoutRefundType.tvPrice.setPrice(price = item.refundAmount, bean = item.currency)
             }
 
             // The name is appended directly to the prefix. With three accounts, the second row

@@ -24,7 +24,7 @@ class RefundingAdapter : BaseQuickAdapter<AfterSaleRefundAccountData, RefundingV
             if (item.refundType == RefundTypeEnum.RECALL_COINS.type) {
                 tvPrice.text = getFormattedString(R.string.cart_coins_unit, item.refundAmount)
             } else {
-                tvPrice.setPrice(refundAmount = item.refundAmount, currencySymbol = item.currency)
+                tvPrice.setPrice(price = item.refundAmount, bean = item.currency)
             }
             // No divider below the last item
             viewLine.isVisible = position != itemCount - 1
