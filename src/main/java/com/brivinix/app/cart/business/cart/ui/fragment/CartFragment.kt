@@ -140,7 +140,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
     private fun expandTotalDetail() {
         mBinding.bgTotalDetail.isVisible = true
         val set = ConstraintSet()
-        set.clone(mBinding.clContainer)
+        set.clone(mBinding.root)
         // A negative top margin of 533 dp slides the panel up over the content, and
         // hideTotalDetail sets it back to 0.
         set.setMargin(R.id.v_total_detail, ConstraintSet.TOP, DensityUtils.dpToPx(-533))
@@ -148,8 +148,8 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
 
         val transition = DetailTransition()
         transition.setDuration(100L)
-        TransitionManager.beginDelayedTransition(mBinding.clContainer, transition)
-        set.applyTo(mBinding.clContainer)
+        TransitionManager.beginDelayedTransition(mBinding.root, transition)
+        set.applyTo(mBinding.root)
         mBinding.vTotalDetail.initData()
         mBinding.ivTotalArrow.setImageResource(R.drawable.icon_cart_total_price_down_arrow)
     }
@@ -446,14 +446,14 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
         // Returns early when the panel is already hidden, so the transition does not run again.
         if (!mBinding.bgTotalDetail.isVisible) return
         val set = ConstraintSet()
-        set.clone(mBinding.clContainer)
+        set.clone(mBinding.root)
         set.setMargin(R.id.v_total_detail, ConstraintSet.TOP, 0)
         set.setVisibility(R.id.bg_total_detail, View.GONE)
 
         val transition = DetailTransition()
         transition.setDuration(100L)
-        TransitionManager.beginDelayedTransition(mBinding.clContainer, transition)
-        set.applyTo(mBinding.clContainer)
+        TransitionManager.beginDelayedTransition(mBinding.root, transition)
+        set.applyTo(mBinding.root)
         mBinding.ivTotalArrow.setImageResource(R.drawable.icon_cart_total_price_top_arrow)
     }
 
@@ -629,7 +629,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
             /**
              * 全选/取消全选
              */
-            vSelectAll.setOnThrottledClickListener {
+            llSelectAll.setOnThrottledClickListener {
                 // Keys are taken from the active items at tap time. The status is checked inside
                 // the coroutine, and CANNOT_SELECT changes nothing.
                 val allData = CartManager.instance.cartProductList.value.filter { it.isActive }
@@ -934,11 +934,11 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                  */
                 fun adjustPriceMaxWidth() {
                     // Both posts wait for layout so the widths are measured. The max width is the
-                    // space between vSelectAll and tvTakeOrder, minus the label, the symbol and 14
+                    // space between llSelectAll and tvTakeOrder, minus the label, the symbol and 14
                     // px. Example: left 700, right 100, label 150 and symbol 30 give 406.
                     mBinding.tvCurrencySymbol.safePost {
                         mBinding.tvTotalPriceLabel.safePost {
-                            mBinding.tvPrice.maxWidth = mBinding.tvTakeOrder.left - mBinding.vSelectAll.right -
+                            mBinding.tvPrice.maxWidth = mBinding.tvTakeOrder.left - mBinding.llSelectAll.right -
                                 mBinding.tvTotalPriceLabel.width - mBinding.tvCurrencySymbol.width - 12 - 2
                         }
                     }
@@ -1154,7 +1154,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
     }
 
     private fun showFreeDeliveryTips(t: FragmentCartBinding, voucherItem: List<OrderVoucherItem>) {
-        t.ivCartTipIcon.visibility = View.GONE
+        t.ivCartTips.visibility = View.GONE
         t.clCartTips.isVisible = true
         t.tvCartTipContent.text = getString(R.string.cart_tip_free_deliver)
         t.tvCartTipAction.text = getString(R.string.cart_tip_free_deliver_action)
@@ -1174,7 +1174,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
             mBinding.ivBack.setOnThrottledClickListener {
                 requireActivity().finish()
             }
-            mBinding.clContainer.setPadding(0, 0, 0, 0)
+            mBinding.root.setPadding(0, 0, 0, 0)
             val layoutParams = mBinding.clOrder.layoutParams
             layoutParams.height = DensityUtils.dpToPx(84.0f)
             mBinding.clOrder.layoutParams = layoutParams
