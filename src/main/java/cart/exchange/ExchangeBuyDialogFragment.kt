@@ -403,7 +403,7 @@ class ExchangeBuyDialogFragment :
 
     private fun updateSelectedCount() {
         // Shows the total against the cart limit, for example "3/10".
-        mBinding.count.text =
+        mBinding.tvCount.text =
             getString(R.string.cart_exchange_buy_choose, "${cartAdapter.selectedCount}/$cartLimit")
     }
 
@@ -444,20 +444,20 @@ class ExchangeBuyDialogFragment :
     private fun resetSortButton(binding: CartDialogFragmentExchangeBuyBinding) {
         when (sortMode) {
             SORT_DEFAULT -> {
-                binding.sortComposite.setTextColor(lightBlackColor)
-                binding.sortComposite.typeface = regularTypeface
+                binding.tvSortComposite.setTextColor(lightBlackColor)
+                binding.tvSortComposite.typeface = regularTypeface
             }
 
             SORT_PRICE -> {
-                binding.sortPrice.setTextColor(lightBlackColor)
-                binding.sortPrice.typeface = regularTypeface
+                binding.tvSortPrice.setTextColor(lightBlackColor)
+                binding.tvSortPrice.typeface = regularTypeface
                 val price = ResourceUtils.getDrawable(requireContext(), CommonR.drawable.ic_common_sort_price)
-                binding.sortPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, price, null)
+                binding.tvSortPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, price, null)
             }
 
             SORT_SALES -> {
-                binding.sortHot.setTextColor(lightBlackColor)
-                binding.sortHot.typeface = regularTypeface
+                binding.tvSortHot.setTextColor(lightBlackColor)
+                binding.tvSortHot.typeface = regularTypeface
             }
         }
     }
@@ -473,8 +473,8 @@ class ExchangeBuyDialogFragment :
                 // Must run before this.sortMode is reassigned below, because it restores the
                 // button of the mode being left.
                 resetSortButton(binding)
-                binding.sortComposite.setTextColor(accentRedColor)
-                binding.sortComposite.typeface = mediumTypeface
+                binding.tvSortComposite.setTextColor(accentRedColor)
+                binding.tvSortComposite.typeface = mediumTypeface
             }
 
             SORT_PRICE -> {
@@ -482,8 +482,8 @@ class ExchangeBuyDialogFragment :
                     priceAscending = !priceAscending
                 } else {
                     resetSortButton(binding)
-                    binding.sortPrice.setTextColor(accentRedColor)
-                    binding.sortPrice.typeface = mediumTypeface
+                    binding.tvSortPrice.setTextColor(accentRedColor)
+                    binding.tvSortPrice.typeface = mediumTypeface
                     priceAscending = true
                 }
                 val price = if (priceAscending) {
@@ -491,14 +491,14 @@ class ExchangeBuyDialogFragment :
                 } else {
                     ResourceUtils.getDrawable(requireContext(), CommonR.drawable.ic_common_sort_price_desc)
                 }
-                binding.sortPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, price, null)
+                binding.tvSortPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, price, null)
             }
 
             SORT_SALES -> {
                 if (this.sortMode == SORT_SALES) return
                 resetSortButton(binding)
-                binding.sortHot.setTextColor(accentRedColor)
-                binding.sortHot.typeface = mediumTypeface
+                binding.tvSortHot.setTextColor(accentRedColor)
+                binding.tvSortHot.typeface = mediumTypeface
             }
         }
         this.sortMode = sortMode

@@ -44,19 +44,19 @@ class OrderDetailListAdapter : BaseQuickAdapter<OrderDetailListBean, OrderDetail
             val afterSalesInfo = data.afterSalesList
             // The after-sales list is hidden when it is null or empty.
             if (afterSalesInfo.isNullOrEmpty()) {
-                binding.rvAfterSales.visibility = View.GONE
+                binding.afterSalesList.visibility = View.GONE
             } else {
-                binding.rvAfterSales.visibility = View.VISIBLE
+                binding.afterSalesList.visibility = View.VISIBLE
                 val afterSalesAdapter = OrderAfterSaleInfoAdapter()
                 afterSalesAdapter.bindClick(onClick = ::onAfterSalesClick)
-                binding.rvAfterSales.adapter = afterSalesAdapter
+                binding.afterSalesList.adapter = afterSalesAdapter
                 afterSalesAdapter.submitList(data.afterSalesList)
             }
             // The elvis branch runs only when logisticsMsg is null, because the run block always
             // returns Unit.
             data.logisticsMsg?.run {
-                binding.lyFreightFree.visibility = View.VISIBLE
-                binding.ivFreightFree.loadImage(solutionIcon)
+                binding.freightFreeLayout.visibility = View.VISIBLE
+                binding.freightFreeIcon.loadImage(solutionIcon)
                 binding.freightFreeText.text = title
                 // Only the value 1 counts as free shipping and turns the text green; any other
                 // value shows black.
@@ -67,17 +67,17 @@ class OrderDetailListAdapter : BaseQuickAdapter<OrderDetailListBean, OrderDetail
                 }
                 binding.descText.text = description
             } ?: let {
-                binding.lyFreightFree.visibility = View.GONE
+                binding.freightFreeLayout.visibility = View.GONE
             }
             // With no remark text, the placeholder depends on whether there are images, and the
             // indicator shows only when there are images.
             if (data.remark.isNullOrEmpty()) {
                 if (data.remarkImages.isNullOrEmpty()) {
                     binding.remarkContentText.text = context.getString(com.brivinix.app.cart.R.string.cart_order_confirm_remark_null)
-                    binding.ivRemarkIndicator.visibility = View.GONE
+                    binding.remarkIndicator.visibility = View.GONE
                 } else {
                     binding.remarkContentText.text = context.getString(com.brivinix.app.cart.R.string.cart_order_confirm_remark_null_text_with_img)
-                    binding.ivRemarkIndicator.visibility = View.VISIBLE
+                    binding.remarkIndicator.visibility = View.VISIBLE
                 }
             } else {
                 val remarkText = data.remark?.let {
@@ -86,7 +86,7 @@ class OrderDetailListAdapter : BaseQuickAdapter<OrderDetailListBean, OrderDetail
                     if (it.length > 14) it.substring(0, 14) + "..." else it
                 }
                 binding.remarkContentText.text = remarkText
-                binding.ivRemarkIndicator.visibility = View.VISIBLE
+                binding.remarkIndicator.visibility = View.VISIBLE
             }
         }
     }

@@ -25,7 +25,7 @@ class OrderProductAdapter(val singleLine: Boolean = true): BaseQuickAdapter<Orde
         if(binding.title.isVisible) {
             titleShown = true
         }
-        binding.ivCover.loadBitmap(ImageSizeHelper.getOrderSquareUrl(item?.image))
+        binding.coverImage.loadBitmap(ImageSizeHelper.getOrderSquareUrl(item?.image))
         // Both branches set maxLines because holders are recycled, so a value from an earlier bind
         // would otherwise persist.
         if (singleLine) {
@@ -34,25 +34,25 @@ class OrderProductAdapter(val singleLine: Boolean = true): BaseQuickAdapter<Orde
             binding.productTitle.maxLines = Int.MAX_VALUE
         }
         binding.productTitle.text = item?.productName ?: ""
-        binding.tvPriceNormal.setPrice(price = item?.sellPrice ?: "0")
+        binding.priceNormal.setPrice(price = item?.sellPrice ?: "0")
         binding.spec.text = item?.specStr
         binding.quantity.text = "x${item?.quantity}"
         // Visibility is set either way so a recycled row never keeps an earlier item's tag.
         if (item?.activityTag.isNullOrEmpty()) {
-            binding.tvTag.isVisible = false
+            binding.tag.isVisible = false
         } else {
-            binding.tvTag.isVisible = true
-            binding.tvTag.text = item?.activityTag
+            binding.tag.isVisible = true
+            binding.tag.text = item?.activityTag
         }
         // Weight shows only when value and unit are both present, joined without a space: "500"
         // and "g" give "500g".
         if (item?.weight.isNullOrEmpty() || item?.weightUnit.isNullOrEmpty()) {
-            binding.tvWeight.isVisible = false
+            binding.weight.isVisible = false
         } else {
-            binding.tvWeight.isVisible = true
-            binding.tvWeight.text = context.getString(R.string.cart_after_sales_product_weight, "${item?.weight}${item?.weightUnit}")
+            binding.weight.isVisible = true
+            binding.weight.text = context.getString(R.string.cart_after_sales_product_weight, "${item?.weight}${item?.weightUnit}")
         }
-        binding.tvPrice.setPrice(prefix = context.getString(R.string.cart_actual_pay_label), price = item?.totalPrice ?: "")
+        binding.price.setPrice(prefix = context.getString(R.string.cart_actual_pay_label), price = item?.totalPrice ?: "")
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewHolder {

@@ -117,7 +117,7 @@ class OrderProductFreightAdapter(
         for (bean in productList) {
             count += bean.quantity
         }
-        binding.cartCountText.text =
+        binding.cartCountTip.text =
             context.getString(CartR.string.cart_order_confirm_product_total_count_tip, count)
 
         // The listener is replaced on each bind so the click reports this row's current freight.

@@ -275,13 +275,13 @@ class CoinRechargeDialog : BaseTitleBottomDialog<CartDialogCoinRechargeBinding>(
                     item: Any?
                 ) {
                     (item as? String)?.let { tip ->
-                        holder.binding.expandTip.text = tip
+                        holder.binding.productExpandTip.text = tip
                         val arrow = if (expanded) {
                             ResourceUtils.getDrawable(this@ProductAdapter.context, R.drawable.icon_cart_total_detail_up_arrow)
                         } else {
                             ResourceUtils.getDrawable(this@ProductAdapter.context, R.drawable.icon_cart_total_detail_down_arrow)
                         }
-                        holder.binding.expandTip.setCompoundDrawablesWithIntrinsicBounds(
+                        holder.binding.productExpandTip.setCompoundDrawablesWithIntrinsicBounds(
                             null, null, arrow, null
                         )
 

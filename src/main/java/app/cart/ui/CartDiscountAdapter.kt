@@ -33,7 +33,7 @@ class CartDiscountAdapter : BaseQuickAdapter<CartDiscountBean, CartDiscountAdapt
             binding.discount.text = it.name
             // The amount is shown after a "-" sign. toPlainString keeps it out of exponent form,
             // so 1E+1 prints as 10.
-            binding.tvAmount.setPrice("-", it.amount.toPlainString())
+            binding.amount.setPrice("-", it.amount.toPlainString())
         }
     }
 }

@@ -94,7 +94,7 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
         // Shows the returned SKUs from the passed bean immediately. A missing image or name falls
         // back to an empty string, and server pricing overwrites this list once it arrives with a
         // SKU list.
-        binding.refundInfo.setReturnProduct(bean.skuList.map { sku ->
+        binding.afterSaleRefundInfo.setReturnProduct(bean.skuList.map { sku ->
             AfterSaleRefundInfoView.SKUItem(
                 image = sku.skuBean.image ?: "",
                 productName = sku.skuBean.productName ?: "",
@@ -116,14 +116,14 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
 
         // The cast throws if the list's animator is not a SimpleItemAnimator. Turning off change
         // animations lets rows updated by a selection or a new list redraw in place.
-        val itemAnimator = (binding.selectList.itemAnimator as SimpleItemAnimator)
+        val itemAnimator = (binding.rvSelect.itemAnimator as SimpleItemAnimator)
         itemAnimator.supportsChangeAnimations = false
-        binding.selectList.addItemDecoration(
+        binding.rvSelect.addItemDecoration(
             UltraSpaceItemDecoration.Builder()
                 .dividerWidth(DensityUtils.dpToPx(8), 0)
                 .build()
         )
-        binding.selectList.adapter = refundPathAdapter
+        binding.rvSelect.adapter = refundPathAdapter
 
         // 绑定点击事件
         bindClickListeners(bean)
@@ -184,20 +184,20 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
                 }
             }
 
-            binding.refundInfo.onExpandListener = object : AfterSaleRefundInfoView.OnExpandListener {
+            binding.afterSaleRefundInfo.onExpandListener = object : AfterSaleRefundInfoView.OnExpandListener {
                 override fun onExpand(isExpand: Boolean) {
                     // Posting delays the scroll until after the expanded view is laid out, so
                     // refundInfo.bottom reflects the expanded height rather than the collapsed
                     // one.
                     binding.nsContent.safePost {
                         if (isExpand) {
-                            binding.nsContent.smoothScrollTo(0, binding.refundInfo.bottom)
+                            binding.nsContent.smoothScrollTo(0, binding.afterSaleRefundInfo.bottom)
                         }
                     }
                 }
             }
 
-            binding.nextStep.setOnSingleClickListener(800L) {
+            binding.tvNextStep.setOnSingleClickListener(800L) {
                 viewModel.submitAfterSale(
                     AfterSaleSubmitRequest.fromAfterSaleConfirmBean(bean, refundPathAdapter.selectedPath?.type ?: 0)
                 )
@@ -215,7 +215,7 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
                 // The server's refund paths replace whatever list initViews submitted.
                 refundPathAdapter.submitList(response.refund.refundPath)
                 response.pricing.pricing.afterSalesPricingSkuList?.let { list ->
-                    binding.refundInfo.setReturnProduct(list.map { sku ->
+                    binding.afterSaleRefundInfo.setReturnProduct(list.map { sku ->
                         AfterSaleRefundInfoView.SKUItem(
                             image = sku.skuImage,
                             productName = sku.productName,
@@ -231,7 +231,7 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
                         )
                     })
                 }
-                binding.refundInfo.setRefundInfo(
+                binding.afterSaleRefundInfo.setRefundInfo(
                     response.pricing.pricing,
                     afterSaleConfirmBean?.type ?: 1,
                     response.orderPricingSubjoins

@@ -71,7 +71,7 @@ class AfterSaleRefundInfoView @JvmOverloads constructor(
 
         @SuppressLint("SetTextI18n")
         override fun onBindViewHolder(holder: ViewHolder, position: Int, item: SKUItem?) {
-            holder.binding.productInfo.apply {
+            holder.binding.lyProduct.apply {
                 item?.let {
                     ivCover.loadImage(it.image)
                     productTitle.text = it.productName

@@ -1242,8 +1242,8 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
         binding.root.setOnClickListener { view ->
             if (view.tag == null) {
                 view.tag = true
-                binding.group1.isVisible = false
-                binding.group2.isVisible = true
+                binding.firstGroup.isVisible = false
+                binding.secondGroup.isVisible = true
             } else {
                 builder.dismiss()
             }

@@ -320,7 +320,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
             }
 
         })
-        this@OrderConfirmActivity.binding.safetyTipsFlipper.setFlipperData(
+        this@OrderConfirmActivity.binding.transitionPrivacyFlipper.setFlipperData(
             {
                 inflateSafetyTips()
             },

@@ -109,7 +109,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
         // then pushed down by the bar's height plus 2dp so the overlaid bar does not cover it.
         binding.titleBar.measure(0, 0)
         val movedHeight = binding.titleBar.measuredHeight + DensityUtils.dpToPx(2)
-        (binding.lyHeader.layoutParams as LinearLayout.LayoutParams).topMargin = movedHeight
+        (binding.clOrderStatus.layoutParams as LinearLayout.LayoutParams).topMargin = movedHeight
         binding.scrollView.setOnScrollChangeListener(
             View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 if (scrollY <= movedHeight) {
