@@ -135,18 +135,18 @@ class RefundReturnShippingFragment : BaseFragment<RefundReturnProcessBinding>() 
                     }
                 }
             } else if (i.subStatus == AfterSaleSubStatus.Shipped.code) {
-                shippingSection.apply {
-                    shippingIcon.isVisible = true
+                progressSection.apply {
+                    ivShipping.isVisible = true
                     // Shipped fills half the progress bar; any status other than NotShipped and
                     // Shipped fills it completely.
-                    returnProgress.progress = 50
+                    pbReturn.progress = 50
                     i.nodeInfo?.nodeList?.let { nodeList ->
                         if (nodeList.isNotEmpty()) {
                             // The first node's time is shown as the send date; with no nodes or a
                             // null time the date stays hidden.
                             nodeList[0].nodeTime?.let { nodeTime ->
-                                sendReturnDate.text = TimeUtils.formatDate(nodeTime.toLong(), "MM/dd/yyyy")
-                                sendReturnDate.isVisible = true
+                                tvSendReturnDate.text = TimeUtils.formatDate(nodeTime.toLong(), "MM/dd/yyyy")
+                                tvSendReturnDate.isVisible = true
                             }
                         }
                     }
@@ -171,22 +171,22 @@ class RefundReturnShippingFragment : BaseFragment<RefundReturnProcessBinding>() 
                 returnPlatform.root.isVisible = false
                 returnUser.root.isVisible = false
             } else {
-                shippingSection.apply {
-                    shippingIcon.isVisible = false
-                    returnProgress.progress = 100
-                    dotCenter.setImageResource(com.brivinix.app.framework.R.drawable.shape_circle_size12_red)
-                    checkoutText.setTextColor(ResourceUtils.getColor(requireContext(), R.color.black))
+                progressSection.apply {
+                    ivShipping.isVisible = false
+                    pbReturn.progress = 100
+                    vDotCenter.setImageResource(com.brivinix.app.framework.R.drawable.shape_circle_size12_red)
+                    tvCheckout.setTextColor(ResourceUtils.getColor(requireContext(), R.color.black))
                     i.nodeInfo?.nodeList?.let { nodeList ->
                         if (nodeList.isNotEmpty()) {
                             nodeList[0].nodeTime?.let { nodeTime ->
-                                sendReturnDate.text = TimeUtils.formatDate(nodeTime.toLong(), "MM/dd/yyyy")
-                                sendReturnDate.isVisible = true
+                                tvSendReturnDate.text = TimeUtils.formatDate(nodeTime.toLong(), "MM/dd/yyyy")
+                                tvSendReturnDate.isVisible = true
                             }
                             if (nodeList.size > 1) {
                                 // The second node, when present, supplies the checkout date.
                                 nodeList[1].nodeTime?.let { nodeTime ->
-                                    checkoutDate.text = TimeUtils.formatDate(nodeTime.toLong(), "MM/dd/yyyy")
-                                    checkoutDate.isVisible = true
+                                    tvCheckoutDate.text = TimeUtils.formatDate(nodeTime.toLong(), "MM/dd/yyyy")
+                                    tvCheckoutDate.isVisible = true
                                 }
                             }
                         }

@@ -131,19 +131,19 @@ class ExchangeBuyDialogFragment :
 
     override fun CartDialogFragmentExchangeBuyBinding.initView() {
         with(KotlinExtendUtils) {
-            ruleLabel.setOnSingleClickListener {
+            tvRuleLabel.setOnSingleClickListener {
                 H5Utils.openExchangeBuyRule()
             }
         }
 
-        close.setOnClickListener(::onBackClick)
-        sortComposite.setOnClickListener { v ->
+        ivClose.setOnClickListener(::onBackClick)
+        tvSortComposite.setOnClickListener { v ->
             onSortDefaultClick(this, v)
         }
-        sortPrice.setOnClickListener { v ->
+        tvSortPrice.setOnClickListener { v ->
             onSortPriceClick(this, v)
         }
-        sortHot.setOnClickListener { v ->
+        tvSortHot.setOnClickListener { v ->
             onSortSalesClick(this, v)
         }
 
@@ -171,7 +171,7 @@ class ExchangeBuyDialogFragment :
         Logger.log("submitList")
         cartAdapter.submitList(products)
 
-        goCart.setOnClickListener(::onConfirmClick)
+        tvGoCart.setOnClickListener(::onConfirmClick)
 
         // Fires on every attach, so a row scrolled out and back in is reported again. Only rows
         // whose view tag is a Product are tracked.

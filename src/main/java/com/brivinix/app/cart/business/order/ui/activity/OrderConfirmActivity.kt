@@ -196,7 +196,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                             bindFreight(this, uiState.confirmOrderInfo.productsFreightList)
                         }
                         bindConfirmInfo(this, uiState.confirmOrderInfo)
-                        cartDiscountCouponCodeLayout.bindVoucher(uiState.confirmOrderInfo.pricing)
+                        couponCodeLayout.bindVoucher(uiState.confirmOrderInfo.pricing)
                     }
                 }
 
@@ -387,7 +387,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
             root.visibility = View.VISIBLE
             addressIcon.showShimmer()
             receiverName.showShimmer()
-            receiverSateInfo.showShimmer()
+            receiverStateInfo.showShimmer()
             receiverStreetInfo.showShimmer()
             receiverIndicator.showShimmer()
             cartCount.showShimmer()
@@ -482,7 +482,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
 
     private fun bindConfirmInfo(binding: OrderConfirmBinding, confirmOrderInfo: ConfirmOrderInfo) {
         binding.run {
-            cartDiscountCouponCodeLayout.apply {
+            couponCodeLayout.apply {
                 // Both tags are overwritten on every bind with the latest pricing.
                 couponLayout.tag = confirmOrderInfo.pricing.couponMsg
                 root.tag = confirmOrderInfo.pricing
@@ -556,7 +556,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
             priceInfo.bindPricingDetail(confirmOrderInfo.pricing)
             bindTotalPrice(binding, confirmOrderInfo.pricing)
             bindConfirmInfo(binding, confirmOrderInfo)
-            cartDiscountCouponCodeLayout.bindVoucher(confirmOrderInfo.pricing)
+            couponCodeLayout.bindVoucher(confirmOrderInfo.pricing)
         }
     }
 
@@ -708,7 +708,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                     else com.brivinix.app.framework.R.color.color_60606f
                 )
         )
-        voucherClick.setOnClickListener(VoucherClickListener(voucherClick, 800L, pricing, this@OrderConfirmActivity))
+        discountCodeLayout.setOnClickListener(VoucherClickListener(discountCodeLayout, 800L, pricing, this@OrderConfirmActivity))
     }
 
     // Receives the address picked on the address page
