@@ -482,7 +482,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 Router2.build("/app/main").start(requireContext())
             }
 
-            tvEmptyLogin.setOnThrottledClickListener {
+            tv.setOnThrottledClickListener {
                 LoginManager.instance.login(requireActivity()) {}
             }
 
