@@ -48,44 +48,44 @@ public final class LogisticsNodeAdapter extends BaseQuickAdapter<OrderLogisticsN
         // sets all four views because rows are recycled. A one-item list takes the first branch,
         // so it keeps its bottom line.
         if (i == 0) {
-            View lineTop = binding.vLineTop;
+            View lineTop = binding.topLine;
             lineTop.setVisibility(8);
-            View spaceTop = binding.vSpaceTop;
+            View spaceTop = binding.topSpace;
             spaceTop.setVisibility(8);
-            View lineBottom = binding.vLineBottom;
+            View lineBottom = binding.bottomLine;
             lineBottom.setVisibility(0);
-            View spaceBottom = binding.vSpaceBottom;
+            View spaceBottom = binding.bottomSpace;
             spaceBottom.setVisibility(0);
         } else if (i == getItemCount() - 1) {
-            View lineTop = binding.vLineTop;
+            View lineTop = binding.topLine;
             lineTop.setVisibility(0);
-            View spaceTop = binding.vSpaceTop;
+            View spaceTop = binding.topSpace;
             spaceTop.setVisibility(0);
-            View lineBottom = binding.vLineBottom;
+            View lineBottom = binding.bottomLine;
             lineBottom.setVisibility(8);
-            View spaceBottom = binding.vSpaceBottom;
+            View spaceBottom = binding.bottomSpace;
             spaceBottom.setVisibility(8);
         } else {
-            View lineTop = binding.vLineTop;
+            View lineTop = binding.topLine;
             lineTop.setVisibility(0);
-            View spaceTop = binding.vSpaceTop;
+            View spaceTop = binding.topSpace;
             spaceTop.setVisibility(0);
-            View lineBottom = binding.vLineBottom;
+            View lineBottom = binding.bottomLine;
             lineBottom.setVisibility(0);
-            View spaceBottom = binding.vSpaceBottom;
+            View spaceBottom = binding.bottomSpace;
             spaceBottom.setVisibility(0);
         }
         // Stays null unless the mail-number span is set; null means the plain title is used
         // instead.
         Unit unit = null;
         if (orderLogisticsNodeBean != null) {
-            AppCompatImageView appCompatImageView = binding.ivNode;
+            AppCompatImageView appCompatImageView = binding.nodeIcon;
             ImageViewExtKt.loadImage$default(appCompatImageView, orderLogisticsNodeBean.getIcon(), 0, 2, null);
             if (i == 0) {
                 int color = ResourceUtils.getColor(getContext(), R.color.accent_red);
                 binding.titleText.setTextColor(color);
                 binding.dateText.setTextColor(color);
-                View pictureView = binding.tvViewPicture;
+                View pictureView = binding.viewPictureText;
                 // The photo link shows only for the first node, and only with a non-empty signed
                 // photo URL.
                 if (orderLogisticsNodeBean.getSignedPhotoUrl() == null || orderLogisticsNodeBean.getSignedPhotoUrl().length() == 0) {
@@ -95,7 +95,7 @@ public final class LogisticsNodeAdapter extends BaseQuickAdapter<OrderLogisticsN
                 }
                 pictureView.setVisibility(noPhoto ? 8 : visible);
                 KotlinExtendUtils kotlinExtendUtils = KotlinExtendUtils.INSTANCE;
-                AppCompatTextView appCompatTextView = binding.tvViewPicture;
+                AppCompatTextView appCompatTextView = binding.viewPictureText;
                 // The listener is set even when the link is hidden. It captures this bean, so
                 // rebinding replaces it.
                 appCompatTextView.setOnClickListener(new PictureClickListener(appCompatTextView, 800L, orderLogisticsNodeBean));
@@ -103,7 +103,7 @@ public final class LogisticsNodeAdapter extends BaseQuickAdapter<OrderLogisticsN
                 int color = ResourceUtils.getColor(getContext(), R.color.accent_gray);
                 binding.titleText.setTextColor(color);
                 binding.dateText.setTextColor(color);
-                View pictureView = binding.tvViewPicture;
+                View pictureView = binding.viewPictureText;
                 // Other nodes always hide the photo link, since a recycled view may have shown it.
                 pictureView.setVisibility(8);
             }

@@ -61,27 +61,27 @@ public final class RemarkDisplayDialog extends BaseBottomDialogFragment<DialogRe
         // Blank means empty or whitespace only. In that case a placeholder is shown in the hint
         // colour.
         if (StringsKt.isBlank(text)) {
-            binding.tvRemark.setText(ResourceUtilsKt.getStringRes$default(R.string.cart_order_confirm_remark_display_empty_text, null, 1, null));
-            binding.tvRemark.setTextColor(ResourceUtils.getColor(requireContext(), com.brivinix.app.framework.R.color.color_text_hint));
+            binding.tvContent.setText(ResourceUtilsKt.getStringRes$default(R.string.cart_order_confirm_remark_display_empty_text, null, 1, null));
+            binding.tvContent.setTextColor(ResourceUtils.getColor(requireContext(), com.brivinix.app.framework.R.color.color_text_hint));
         } else {
-            binding.tvRemark.setTextColor(ResourceUtils.getColor(requireContext(), com.brivinix.app.framework.R.color.black));
-            binding.tvRemark.setText(text);
+            binding.tvContent.setTextColor(ResourceUtils.getColor(requireContext(), com.brivinix.app.framework.R.color.black));
+            binding.tvContent.setText(text);
         }
         if (images.isEmpty()) {
             // With no images, the list still reserves an 82dp full-width area. The change is
             // posted, so it runs on a later main-thread pass.
-            binding.rvImages.post(() -> {
-                ViewGroup.LayoutParams layoutParams = binding.rvImages.getLayoutParams();
+            binding.rvImg.post(() -> {
+                ViewGroup.LayoutParams layoutParams = binding.rvImg.getLayoutParams();
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = DensityUtils.dpToPx(82.0F);
-                binding.rvImages.setLayoutParams(layoutParams);
+                binding.rvImg.setLayoutParams(layoutParams);
             });
         } else {
-            binding.rvImages.setLayoutManager(new GridLayoutManager(requireContext(), 4));
+            binding.rvImg.setLayoutManager(new GridLayoutManager(requireContext(), 4));
             // The adapter is attached inside post so that rvImages already has a measured width
             // when onCreateViewHolder sizes the cells. Attached earlier, the width could be 0.
-            binding.rvImages.post(() -> {
-                RecyclerView recyclerView = binding.rvImages;
+            binding.rvImg.post(() -> {
+                RecyclerView recyclerView = binding.rvImg;
                 ImageAdapter adapter = new ImageAdapter();
                 adapter.submitList(images);
                 // Opens the gallery with all images, starting at the tapped one
@@ -126,7 +126,7 @@ public final class RemarkDisplayDialog extends BaseBottomDialogFragment<DialogRe
         public ImageViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
             ImageView view = new ImageView(context);
             // Square cells: four columns separated by three 8dp gaps
-            int size = (RemarkDisplayDialog.this.getMBinding().rvImages.getWidth() - DensityUtils.dpToPx(8.0F) * 3) / 4;
+            int size = (RemarkDisplayDialog.this.getMBinding().rvImg.getWidth() - DensityUtils.dpToPx(8.0F) * 3) / 4;
             // For example, with 8dp at 24px and a 1080px-wide list, (1080 - 72) / 4 = 252px per
             // side.
             view.setLayoutParams(new ViewGroup.LayoutParams(size, size));

@@ -61,25 +61,25 @@ public final class SkeletonAdapter extends BaseQuickAdapter<Integer, SkeletonAda
     @Override
     public void onBindViewHolder(@NotNull ViewHolder viewHolder, int i, @Nullable Integer num) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        View view = viewHolder.getBinding().vShop;
+        View view = viewHolder.getBinding().shop;
         Intrinsics.checkNotNullExpressionValue(view, "vShop");
         ViewExtensionKt2.showShimmer(view);
-        View view2 = viewHolder.getBinding().vProduct;
+        View view2 = viewHolder.getBinding().product;
         Intrinsics.checkNotNullExpressionValue(view2, "vProduct");
         ViewExtensionKt2.showShimmer(view2);
-        View view3 = viewHolder.getBinding().vCount;
+        View view3 = viewHolder.getBinding().count;
         Intrinsics.checkNotNullExpressionValue(view3, "vCount");
         ViewExtensionKt2.showShimmer(view3);
-        View view4 = viewHolder.getBinding().vSelected;
+        View view4 = viewHolder.getBinding().selected;
         Intrinsics.checkNotNullExpressionValue(view4, "vSelected");
         ViewExtensionKt2.showShimmer(view4);
-        View view5 = viewHolder.getBinding().vProductName;
+        View view5 = viewHolder.getBinding().productName;
         Intrinsics.checkNotNullExpressionValue(view5, "vProductName");
         ViewExtensionKt2.showShimmer(view5);
-        View view6 = viewHolder.getBinding().vSku;
+        View view6 = viewHolder.getBinding().sku;
         Intrinsics.checkNotNullExpressionValue(view6, "vSku");
         ViewExtensionKt2.showShimmer(view6);
-        View view7 = viewHolder.getBinding().vPrice;
+        View view7 = viewHolder.getBinding().price;
         Intrinsics.checkNotNullExpressionValue(view7, "vPrice");
         ViewExtensionKt2.showShimmer(view7);
     }
