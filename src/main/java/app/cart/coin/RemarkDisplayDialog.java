@@ -78,7 +78,7 @@ public final class RemarkDisplayDialog extends BaseBottomDialogFragment<DialogRe
             });
         } else {
             binding.rvImg.setLayoutManager(new GridLayoutManager(requireContext(), 4));
-            // The adapter is attached inside post so that rvImages already has a measured width
+            // The adapter is attached inside post so that rvImg already has a measured width
             // when onCreateViewHolder sizes the cells. Attached earlier, the width could be 0.
             binding.rvImg.post(() -> {
                 RecyclerView recyclerView = binding.rvImg;
