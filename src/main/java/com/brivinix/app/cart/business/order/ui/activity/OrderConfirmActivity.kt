@@ -236,7 +236,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 }
 
                 is OrderViewModel.OrderViewState.ShowInvalidDialog -> {
-                    TransitionDialogBuilder.showConfirmDialog(
+                    TransitionDialogBuilder.showTipDialog(
                         this,
                         getString(R.string.cart_product_changed_title),
                         getString(R.string.cart_product_changed_content),
