@@ -306,7 +306,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
         // 绑定生命周期
         NotificationMessageManager.getInstance().bindLifecycle(lifecycle)
         setTitleRes(R.string.cart_order_confirm_title)
-        StatusBarUtils.setTransparency(this)
+        StatusBarUtils.setTransparency(this@OrderConfirmActivity)
         onBackPressedDispatcher.addCallback(object: OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // While the price detail is open, Back only closes it. Otherwise the view model

@@ -72,7 +72,7 @@ class ReceiptActivity : Hilt_ReceiptActivity<CartReceiptBinding>() {
         // 设置导航栏图标为深色，可见
         insetsController.isAppearanceLightNavigationBars = true
 
-        binding.safetyTips.root.setOnClickListener(SingleClickListener(binding.safetyTips.root, 800, this))
+        binding.safetyTips.root.setOnClickListener(SingleClickListener(binding.safetyTips.root, 800, this@ReceiptActivity))
 
         detail?.let { orderDetail ->
 
