@@ -167,7 +167,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
 
                 is OrderViewModel.OrderViewState.ShowNetworkError -> {
                     if (uiState.msg != null) {
-                        binding.systemView.showError(errorMsg = uiState.msg) {
+                        binding.systemView.showError(message = uiState.msg) {
                             // A retry reloads the same cart that was handed over at start.
                             orderViewModel.setupCartList(cartListForOrder)
                         }
@@ -196,7 +196,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                             bindFreight(this, uiState.confirmOrderInfo.productsFreightList)
                         }
                         bindConfirmInfo(this, uiState.confirmOrderInfo)
-                        cartDiscountCouponCodeLayout.bindVoucher(uiState.confirmOrderInfo.pricing)
+                        couponCodeLayout.bindVoucher(uiState.confirmOrderInfo.pricing)
                     }
                 }
 
@@ -236,7 +236,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 }
 
                 is OrderViewModel.OrderViewState.ShowInvalidDialog -> {
-                    TransitionDialogBuilder.showConfirmDialog(
+                    TransitionDialogBuilder.showTipDialog(
                         this,
                         getString(R.string.cart_product_changed_title),
                         getString(R.string.cart_product_changed_content),
@@ -306,7 +306,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
         // 绑定生命周期
         NotificationMessageManager.getInstance().bindLifecycle(lifecycle)
         setTitleRes(R.string.cart_order_confirm_title)
-        StatusBarUtils.setTransparency(this)
+        StatusBarUtils.setTransparency(this@OrderConfirmActivity)
         onBackPressedDispatcher.addCallback(object: OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // While the price detail is open, Back only closes it. Otherwise the view model
@@ -320,7 +320,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
             }
 
         })
-        this@OrderConfirmActivity.binding.safetyTipsFlipper.setFlipperData(
+        this@OrderConfirmActivity.binding.transitionPrivacyFlipper.setFlipperData(
             {
                 inflateSafetyTips()
             },
@@ -387,7 +387,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
             root.visibility = View.VISIBLE
             addressIcon.showShimmer()
             receiverName.showShimmer()
-            receiverSateInfo.showShimmer()
+            receiverStateInfo.showShimmer()
             receiverStreetInfo.showShimmer()
             receiverIndicator.showShimmer()
             cartCount.showShimmer()
@@ -396,9 +396,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 // Five placeholder items fill the shimmer row until real products load.
                 adapter = ProductItemAdapter().apply {
-                    setItems(
-                        mutableListOf("", "", "", "", "")
-                    )
+                    items = mutableListOf("", "", "", "", "")
                 }
             }
             itemDeliverySolution.apply {
@@ -484,7 +482,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
 
     private fun bindConfirmInfo(binding: OrderConfirmBinding, confirmOrderInfo: ConfirmOrderInfo) {
         binding.run {
-            cartDiscountCouponCodeLayout.apply {
+            couponCodeLayout.apply {
                 // Both tags are overwritten on every bind with the latest pricing.
                 couponLayout.tag = confirmOrderInfo.pricing.couponMsg
                 root.tag = confirmOrderInfo.pricing
@@ -558,7 +556,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
             priceInfo.bindPricingDetail(confirmOrderInfo.pricing)
             bindTotalPrice(binding, confirmOrderInfo.pricing)
             bindConfirmInfo(binding, confirmOrderInfo)
-            cartDiscountCouponCodeLayout.bindVoucher(confirmOrderInfo.pricing)
+            couponCodeLayout.bindVoucher(confirmOrderInfo.pricing)
         }
     }
 
@@ -608,7 +606,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
             val adapter1 = PayMethodAdapter(selectPosition)
             payMethodAdapter = adapter1
             adapter = adapter1.apply {
-                setItems(payMethods)
+                items = payMethods
                 setOnItemClickListener { _, _, position ->
                     val lastPosition = adapter1.selectedPosition
                     adapter1.selectedPosition = position
@@ -710,7 +708,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                     else com.brivinix.app.framework.R.color.color_60606f
                 )
         )
-        voucherClick.setOnClickListener(VoucherClickListener(voucherClick, 800L, pricing, this@OrderConfirmActivity))
+        discountCodeLayout.setOnClickListener(VoucherClickListener(discountCodeLayout, 800L, pricing, this@OrderConfirmActivity))
     }
 
     // Receives the address picked on the address page
