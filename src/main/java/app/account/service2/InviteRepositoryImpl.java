@@ -28,7 +28,7 @@ public final class InviteRepositoryImpl implements InviteRepository {
 
     @Inject
     public InviteRepositoryImpl(@NotNull InviteApi inviteFriendsService) {
-        Intrinsics.p(inviteFriendsService, "inviteFriendsService");
+        Intrinsics.checkNotNullParameter(inviteFriendsService, "inviteFriendsService");
         this.inviteFriendsService = inviteFriendsService;
     }
 

@@ -26,7 +26,7 @@ public final class MarketingRepositoryImpl implements CouponApi {
 
     @Inject
     public MarketingRepositoryImpl(@NotNull VoucherApi marketingService) {
-        Intrinsics.p(marketingService, "marketingService");
+        Intrinsics.checkNotNullParameter(marketingService, "marketingService");
         this.marketingService = marketingService;
     }
 

@@ -35,7 +35,7 @@ public final class UserRepositoryImpl implements AccountApi {
 
     @Inject
     public UserRepositoryImpl(@NotNull UserApi userService) {
-        Intrinsics.p(userService, "userService");
+        Intrinsics.checkNotNullParameter(userService, "userService");
         this.userService = userService;
     }
 
