@@ -18,7 +18,7 @@ import com.brivinix.app.framework.ui.deeplink.DeepLinkActivity
 import com.google.firebase.messaging.RemoteMessage
 import bus.BusEvent
 import bus.EventBus
-import extension.getStringRes
+import app.framework.extension.getStringRes
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import timber.log.Timber
@@ -61,6 +61,21 @@ class NotificationMessageManager {
       userNameNow == schemeData.userName -> true
       else -> false
     }
+  }
+
+  /**
+   * A notification's scheme is followed only when it has a target and belongs to the current
+   * user (see isSchemeForCurrentUser).
+   */
+  fun isSchemeDataValid(schemeData: NotificationMessage.SchemeData): Boolean =
+    schemeData.scheme.isNotBlank() && isSchemeForCurrentUser(schemeData)
+
+  /** A deep link that arrived before the main screen existed, for the main screen to open. */
+  var pendingDeepLink: String? = null
+    private set
+
+  fun savePendingDeepLink(uri: String) {
+    pendingDeepLink = uri
   }
 
   fun closeNotify() {
@@ -153,8 +168,11 @@ class NotificationMessageManager {
      * The default lazy is synchronized, so every thread gets the same instance.
      */
     private val instanceLazy = lazy { NotificationMessageManager() }
-    @JvmStatic
+    @get:JvmName("instanceValue")
     val instance by instanceLazy
+
+    @JvmStatic
+    fun getInstance(): NotificationMessageManager = instance
 
     /**
      * The first id is 1. Ids differ within a process, so one notification never replaces another.
