@@ -32,10 +32,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
-import recycler.addOnSingleItemChildClickListener
-import recycler.setOnSingleItemClickListener
+import listener.addOnItemChildSingleClickListener
+import listener.setOnItemSingleClickListener
 import com.brivinix.app.common.utils.ResourceUtils
-import route.ProductSource
+import product.ProductSource
 
 class ExchangeBuyDialogFragment :
     BaseBottomDialogFragment<CartDialogFragmentExchangeBuyBinding>() {
@@ -148,10 +148,10 @@ class ExchangeBuyDialogFragment :
         }
 
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-        cartAdapter.setOnSingleItemClickListener(::onItemClick)
+        cartAdapter.setOnItemSingleClickListener(::onItemClick)
         cartAdapter.addOnItemChildClickListener(R.id.iv_minus, ::onMinusClick)
         cartAdapter.addOnItemChildClickListener(R.id.iv_plus, ::onPlusClick)
-        cartAdapter.addOnSingleItemChildClickListener(R.id.iv_cart, ::onCartClick)
+        cartAdapter.addOnItemChildSingleClickListener(R.id.iv_cart, ::onCartClick)
         recyclerView.adapter = cartAdapter
 
         // Each product starts at 0 and takes its quantity from an add-on cart line with the same
@@ -161,7 +161,7 @@ class ExchangeBuyDialogFragment :
             it.quantityOfAddedShoppingCard = 0
             val items = CartManager.instance.cartProducts.value
             for (item in items) {
-                if (it.skuCode == item.skuCode && item.isAddOn) {
+                if (it.skuCode == item.skuCode && item.isAddOnProduct()) {
                     it.quantityOfAddedShoppingCard = item.quantity
                     cartAdapter.selectedCount += it.quantityOfAddedShoppingCardNoNul
                 }
@@ -212,7 +212,7 @@ class ExchangeBuyDialogFragment :
             cartAdapter.items.forEachIndexed { index, product ->
                 val items = CartManager.instance.cartProducts.value
                 for (item in items) {
-                    if (product.skuCode == item.skuCode && item.isAddOn) {
+                    if (product.skuCode == item.skuCode && item.isAddOnProduct()) {
                         product.quantityOfAddedShoppingCard = item.quantity
                     }
                 }

@@ -17,6 +17,7 @@ import com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewMod
 import com.brivinix.app.common.business.aftersale.bean.AfterSaleConfirmBean
 import com.brivinix.app.common.business.aftersale.bean.AfterSaleConfirmRequest
 import com.brivinix.app.common.business.aftersale.bean.AfterSaleConfirmResponse
+import com.brivinix.app.common.business.aftersale.bean.AfterSaleSubmitRequest
 import com.brivinix.app.common.utils.UltraSpaceItemDecoration
 import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.safePost
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.addOnItemChildSingleClickListener
 import listener.setOnItemSingleClickListener
+import router.Router2
 
 /**
  * 售后选择退款账户页面
@@ -96,15 +98,15 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
             AfterSaleRefundInfoView.SKUItem(
                 image = sku.skuBean.image ?: "",
                 productName = sku.skuBean.productName ?: "",
-                itemCount = sku.returnQuantity,
-                refundReasonCode = sku.reasonType,
-                refundReason = sku.reasonDesc,
+                returnQuantity = sku.returnQuantity,
+                reasonType = sku.reasonType,
+                reasonDesc = sku.reasonDesc,
                 sellPrice = sku.skuBean.sellPrice,
-                totalPrice = sku.skuBean.totalPrice,
+                refundAmount = sku.skuBean.totalPrice,
                 weight = sku.skuBean.weight,
                 weightUnit = sku.skuBean.weightUnit,
                 skuSpecValues = sku.skuBean.skuSpecValues,
-                activityTags = sku.skuBean.activityTag
+                activityTag = sku.skuBean.activityTag
             )
         })
 
@@ -189,14 +191,16 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
                     // one.
                     binding.nsContent.safePost {
                         if (isExpand) {
-                            binding.nsContent.S(0, binding.refundInfo.bottom)
+                            binding.nsContent.smoothScrollTo(0, binding.refundInfo.bottom)
                         }
                     }
                 }
             })
 
             binding.nextStep.setOnSingleClickListener(800L) {
-                viewModel.createAfterSale(bean, afterSaleConfirmBean?.type)
+                viewModel.submitAfterSale(
+                    AfterSaleSubmitRequest.fromAfterSaleConfirmBean(bean, refundPathAdapter.selectedPath?.type ?: 0)
+                )
             }
         }
     }
@@ -215,15 +219,15 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
                         AfterSaleRefundInfoView.SKUItem(
                             image = sku.skuImage,
                             productName = sku.productName,
-                            itemCount = sku.quantity,
-                            refundReasonCode = sku.reason,
-                            refundReason = sku.reasonDesc,
+                            returnQuantity = sku.quantity,
+                            reasonType = sku.reason,
+                            reasonDesc = sku.reasonDesc,
                             sellPrice = sku.skuSellPrice,
-                            totalPrice = sku.refundAmount,
+                            refundAmount = sku.refundAmount,
                             weight = sku.weight,
                             weightUnit = sku.weightUnit,
                             skuSpecValues = sku.skuSpecValues,
-                            activityTags = sku.activityTag
+                            activityTag = sku.activityTag
                         )
                     })
                 }
@@ -241,10 +245,10 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
                 // RESULT_OK tells the caller an after-sale was created, before this page opens its
                 // detail and closes.
                 setResult(RESULT_OK)
-                zr.a_2.a("/cart/after_sale_detail")
-                    .S("extra_id", it.afterSalesId)
-                    .Q("extra_type", afterSaleConfirmBean?.type)
-                    .x0()
+                Router2.build("/cart/after_sale_detail")
+                    .putString("extra_id", it.afterSalesId)
+                    .putInt("extra_type", afterSaleConfirmBean?.type)
+                    .start()
                 finish()
             }
         }

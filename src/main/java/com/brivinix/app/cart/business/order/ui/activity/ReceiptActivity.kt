@@ -15,7 +15,7 @@ import com.brivinix.app.common.business.order.bean.OrderPaymentBean
 import com.brivinix.app.common.business.pay.bean.PayMethod
 import order.adapter.OrderFeeAdapter
 import order.adapter.OrderProductAdapter
-import compat.getParcelableCompat
+import app.framework.extension.KotlinExtendUtils.getParcelableCompat
 import tips.TipDialogFragment
 import com.brivinix.app.framework.R
 import app.framework.extension.KotlinExtendUtils
@@ -51,7 +51,7 @@ class ReceiptActivity : Hilt_ReceiptActivity<CartReceiptBinding>() {
         return CartReceiptBinding.inflate(layoutInflater)
     }
 
-    override fun initViews(binding: CartReceiptBinding, savedInstanceState: Bundle?) {
+    override fun CartReceiptBinding.initViews(savedInstanceState: Bundle?) {
         binding.titleBar.backView.setOnClickListener {
             finish()
         }
