@@ -3,11 +3,12 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.brivinix.app.framework.R;
 
@@ -15,29 +16,29 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding of layout_title_bar, the toolbar that BaseActivity.initToolbar finds by id (toolbar,
- * toolbar_title). Screens include it and bind it through this class.
+ * Binding of layout_title_bar, the app's title bar that screens include: a back button (iv_back)
+ * and a centred title (tv_title).
  */
 public final class TitleBarBinding2 implements ViewBinding {
   @NonNull
-  public final Toolbar rootView;
+  public final FrameLayout rootView;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final AppCompatImageView ivBack;
 
   @NonNull
-  public final TextView toolbarTitle;
+  public final AppCompatTextView tvTitle;
 
-  public TitleBarBinding2(@NonNull Toolbar rootView, @NonNull Toolbar toolbar,
-      @NonNull TextView toolbarTitle) {
+  public TitleBarBinding2(@NonNull FrameLayout rootView, @NonNull AppCompatImageView ivBack,
+      @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
-    this.toolbarTitle = toolbarTitle;
+    this.ivBack = ivBack;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public Toolbar getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -60,14 +61,19 @@ public final class TitleBarBinding2 implements ViewBinding {
   public static TitleBarBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toolbar_title;
-      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarTitle == null) {
+      id = R.id.iv_back;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
-      Toolbar toolbar = (Toolbar) rootView;
-      return new TitleBarBinding2(toolbar, toolbar, toolbarTitle);
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new TitleBarBinding2((FrameLayout) rootView, ivBack, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,8 @@ class AccountSecurityActivity : Hilt_AccountSecurityActivity<AccountSecurityBind
     override fun inflateBinding() = AccountSecurityBinding.inflate(layoutInflater)
 
     override fun AccountSecurityBinding.initView(savedInstanceState: Bundle?) {
-        initToolbar(title = getString(R.string.account_setting_account_security))
+        findViewById<android.widget.TextView>(com.brivinix.app.framework.R.id.tv_title)?.setText(R.string.account_setting_account_security)
+        findViewById<android.view.View>(com.brivinix.app.framework.R.id.iv_back)?.setOnClickListener { finish() }
         val userInfo = UserInfoManager.getUserInfo()
         accountRegisterMethod.text = when (userInfo?.signUpType) {
             AccountInfo.SignUpType.EMAIL.type -> getString(R.string.account_setting_login_email)

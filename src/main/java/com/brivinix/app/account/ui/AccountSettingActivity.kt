@@ -27,7 +27,8 @@ class AccountSettingActivity : Hilt_AccountSettingActivity<SettingActivityBindin
     override fun inflateBinding() = SettingActivityBinding.inflate(layoutInflater)
 
     override fun SettingActivityBinding.initView(savedInstanceState: Bundle?) {
-        initToolbar(title = getString(R.string.account_setting_second_setting))
+        titleLayout.tvTitle.setText(R.string.account_setting_second_setting)
+        titleLayout.ivBack.setOnClickListener { finish() }
         itemAccountSecurity.isVisible = AccountManager.isLoggedIn()
         itemAccountSecurity.setSingleClick { Router2.build("/user/account_security").navigate(this@AccountSettingActivity) }
         lyMessageNotification.setSingleClick { Router2.build("/user/message_notification").navigate(this@AccountSettingActivity) }

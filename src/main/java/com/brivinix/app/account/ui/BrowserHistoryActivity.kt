@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class BrowserHistoryActivity : BaseActivity<BrowserHistoryBinding>() {
     override fun inflateBinding(): BrowserHistoryBinding = BrowserHistoryBinding.inflate(layoutInflater)
 
-    override fun BrowserHistoryBinding.setupView(savedInstanceState: Bundle?) {
+    override fun BrowserHistoryBinding.initView(savedInstanceState: Bundle?) {
         // The title comes from a string resource, so it follows the device locale; nothing else is
         // configured on this screen.
         setTitleRes(R.string.account_setting_my_browser_history)

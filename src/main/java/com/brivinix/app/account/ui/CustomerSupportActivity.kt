@@ -14,7 +14,7 @@ class CustomerSupportActivity : BaseActivity<ActivityCustomerSupportBinding>() {
     override fun inflateBinding(): ActivityCustomerSupportBinding =
         ActivityCustomerSupportBinding.inflate(layoutInflater)
 
-    override fun ActivityCustomerSupportBinding.setupView(savedInstanceState: Bundle?) {
+    override fun ActivityCustomerSupportBinding.initView(savedInstanceState: Bundle?) {
         // The title is read from a string resource rather than literal text, so translations apply
         // without changes here.
         setTitleRes(R.string.account_setting_customer_support)

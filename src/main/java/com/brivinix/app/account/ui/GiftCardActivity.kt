@@ -16,7 +16,7 @@ class GiftCardActivity : BaseActivity<ActivityGiftCardBinding>() {
     override fun inflateBinding(): ActivityGiftCardBinding =
         ActivityGiftCardBinding.inflate(layoutInflater)
 
-    override fun ActivityGiftCardBinding.setupView(savedInstanceState: Bundle?) {
+    override fun ActivityGiftCardBinding.initView(savedInstanceState: Bundle?) {
         // Only the header title is set here. It is resolved from resources, and page content comes
         // from the layout binding.
         setTitleRes(R.string.account_setting_gif_card_balance)

@@ -13,7 +13,7 @@ class PayManagerActivity : BaseActivity<PayManagerBinding>() {
     override fun inflateBinding(): PayManagerBinding =
         PayManagerBinding.inflate(layoutInflater)
 
-    override fun PayManagerBinding.setupView(savedInstanceState: Bundle?) {
+    override fun PayManagerBinding.initView(savedInstanceState: Bundle?) {
         // Only the header title is set. It is resolved from resources each time the view is set
         // up.
         setTitleRes(R.string.account_setting_my_pay_manager)

@@ -15,7 +15,7 @@ class UnregisterSuccessActivity : BaseActivity<UnregisterSuccessBinding>() {
     override fun inflateBinding(): UnregisterSuccessBinding
 
             = UnregisterSuccessBinding.inflate(layoutInflater)
-    override fun UnregisterSuccessBinding.setupView(savedInstanceState: Bundle?) {
+    override fun UnregisterSuccessBinding.initView(savedInstanceState: Bundle?) {
 
         // Clicks within 800 ms of the last accepted one are ignored, so a quick double tap cannot
         // start two restarts.

@@ -54,7 +54,7 @@ class MyCouponActivity : BaseActivity<MyCouponBinding>() {
     override fun inflateBinding(): MyCouponBinding =
         MyCouponBinding.inflate(layoutInflater)
 
-    override fun MyCouponBinding.setupView(savedInstanceState: Bundle?) {
+    override fun MyCouponBinding.initView(savedInstanceState: Bundle?) {
         // 设置状态栏，返回的效果
         viewTitle.apply {
             addStatusBarTopMargin()

@@ -74,7 +74,7 @@ class MyOrderActivity : Hilt_MyOrderActivity<MyOrderBinding>() {
         StatusBarUtils.setTransparency(this)
     }
 
-    override fun createBinding(): MyOrderBinding = MyOrderBinding.inflate(layoutInflater)
+    override fun inflateBinding(): MyOrderBinding = MyOrderBinding.inflate(layoutInflater)
 
     override fun MyOrderBinding.initView(savedInstanceState: Bundle?) {
         backIcon.setOnSingleClickListener(800) {

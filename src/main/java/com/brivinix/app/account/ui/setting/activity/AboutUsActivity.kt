@@ -10,11 +10,11 @@ import databinding.AboutUsBinding
 
 @Router(path = "/user/about_us")
 class AboutUsActivity : BaseActivity<AboutUsBinding>() {
-    override fun createBinding(): AboutUsBinding = AboutUsBinding.inflate(layoutInflater)
+    override fun inflateBinding(): AboutUsBinding = AboutUsBinding.inflate(layoutInflater)
 
     @SuppressLint("SetTextI18n")
     override fun AboutUsBinding.initView(savedInstanceState: Bundle?) {
-        initToolbar(bgColor = R.color.white, title = R.string.account_setting_about_us)
+        initToolbar(bgColor = R.color.white, title = getString(R.string.account_setting_about_us))
         // The text is the "V " prefix plus the version name; the lint suppression covers this
         // untranslated, concatenated text.
         tvVersion.text = "V ${AppInfo.versionName()}"

@@ -18,11 +18,11 @@ class CurrencyUnitActivity : BaseActivity<ActivityCurrencyUnitBinding>() {
         CurrencyUnitAdapter()
     }
 
-    override fun createBinding(): ActivityCurrencyUnitBinding =
+    override fun inflateBinding(): ActivityCurrencyUnitBinding =
         ActivityCurrencyUnitBinding.inflate(layoutInflater)
 
     override fun ActivityCurrencyUnitBinding.initView(savedInstanceState: Bundle?) {
-        initToolbar(bgColor = R.color.white, title = R.string.account_setting_currency_unit)
+        initToolbar(bgColor = R.color.white, title = getString(R.string.account_setting_currency_unit))
         recyclerView.adapter = adapter
         // The list always holds exactly one fixed entry, CAD. Nothing in this screen adds other
         // currencies.
