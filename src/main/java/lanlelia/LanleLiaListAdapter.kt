@@ -11,9 +11,9 @@ import com.brivinix.app.common.business.pay.bean.RecallCoinsItemBean
 import com.brivinix.app.common.utils.PrecisionUtils
 import com.brivinix.app.common.utils.TimeUtils
 import com.brivinix.app.framework.R
-import hr.BaseListAdapter
+import com.chad.library.adapter4.BaseDifferAdapter
 
-class LanleLiaListAdapter : BaseListAdapter<RecallCoinsItemBean, LanleLiaViewHolder>(
+class LanleLiaListAdapter : BaseDifferAdapter<RecallCoinsItemBean, LanleLiaViewHolder>(
     LanleLiaDiffCallback()
 ) {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): LanleLiaViewHolder {
@@ -49,7 +49,7 @@ class LanleLiaListAdapter : BaseListAdapter<RecallCoinsItemBean, LanleLiaViewHol
             if (isAdd) R.color.accent_green.getColor() else R.color.accent_red.getColor()
         )
         // The divider is hidden under the last row only.
-        binding.viewLine.isVisible = position != itemCount - 1
+        binding.lineView.isVisible = position != itemCount - 1
         // Holders are recycled, so margins are reset first; otherwise the last row's 12dp bottom
         // margin would carry over to other rows.
         holder.itemView.updateLayoutParams<ViewGroup.MarginLayoutParams> {

@@ -152,7 +152,7 @@ class LanleLiaViewModel @Inject constructor(
                 if (!ApiResponse.isSuccess(response) || response.data == null) {
                     // hasCache tells the failure handler whether cached types are already on
                     // screen.
-                    handleFailure(hasCache, response.errorMsg, true, onServerError)
+                    postServerError(hasCache, response.errorMsg, true, onServerError)
                     return@launchRequest
                 }
                 val cacheContent = response.data!!
@@ -169,9 +169,9 @@ class LanleLiaViewModel @Inject constructor(
                 }
             },
             onError = {
-                this@LanleLiaViewModel.retryFetch(
+                this@LanleLiaViewModel.postClientError(
                     false,
-                    this.lastRequestKey(),
+                    it,
                     true,
                     onSystemError
                 )
