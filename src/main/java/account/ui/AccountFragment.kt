@@ -48,7 +48,7 @@ import config.CloudAppConfigManager
 import config.ToggleConfig
 import app.home.adapter.BannerAdapter
 import router.Router2
-import defaults.PercentageDefaults
+import coins.CoinsDefaults
 import com.brivinix.app.framework.utils.StatusBarUtils
 
 class AccountFragment : BaseHiltFragment<AccountFragmentBinding>() {
@@ -655,12 +655,12 @@ class AccountFragment : BaseHiltFragment<AccountFragmentBinding>() {
             AccountManager.isNotLoggedIn() -> {
                 getString(
                     R.string.account_recall_coins_deduction,
-                    result?.percentage ?: PercentageDefaults.defaultPercentage()
+                    result?.percentage ?: CoinsDefaults.defaultPercentage()
                 )
             }
 
             !AccountManager.isNotLoggedIn() && UserInfoManager.isBindEmailRequired() -> {
-                val authConfig = CloudAppConfigManager.configStore.configLiveData().value as CloudAppConfig?
+                val authConfig = CloudAppConfigManager.configLiveData().value
                 authConfig?.getMsg(CloudAppConfig.SceneType.MyAccount, CloudAppConfig.NoticeTopic.BindEmail)?.title ?: ""
             }
 
@@ -695,7 +695,7 @@ class AccountFragment : BaseHiltFragment<AccountFragmentBinding>() {
             else -> {
                 getString(
                     R.string.account_recall_coins_deduction,
-                    result?.percentage ?: PercentageDefaults.defaultPercentage()
+                    result?.percentage ?: CoinsDefaults.defaultPercentage()
                 )
             }
         }

@@ -19,7 +19,7 @@ import app.coupon.CouponStatus
 
 @AndroidEntryPoint
 @Router(path = "/user/my_coupon")
-class MyCouponActivity : BaseActivity<MyCouponBinding>() {
+class MyCouponActivity : Hilt_MyCouponActivity<MyCouponBinding>() {
 
     /**
      * Tab titles are read from this list by position. Its type values are what extraId is matched

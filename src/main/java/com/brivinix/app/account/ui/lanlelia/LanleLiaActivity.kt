@@ -71,10 +71,11 @@ class LanleLiaActivity : Hilt_LanleLiaActivity<ConisDetailBinding>() {
                 }
             }
         }
-        // 从充值卡进入时带着类型
-        val type = intent.getIntExtra("extra_type", -1).takeIf { it >= 0 }
+        // 从充值卡进入时带着类型：先记下类型，refresh 按它加载明细并拉取类型
+        intent.getIntExtra("extra_type", -1).takeIf { it >= 0 }?.let {
+            viewModel.fetchDataList(refresh = true, coinType = it)
+        }
         viewModel.refresh()
-        if (type != null) viewModel.fetchDataList(refresh = true, coinType = type)
     }
 
     private inner class TypeHolder(val binding: CoinsTypeBinding) : RecyclerView.ViewHolder(binding.root)

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import anim.ColorEvaluatorHolder
+import com.google.android.material.animation.ArgbEvaluatorCompat
 import coins.CoinsDefaults
 import com.brivinix.app.account.R
 import com.brivinix.app.common.business.pay.bean.RecallCoinsBeans
@@ -18,8 +18,8 @@ import com.brivinix.app.common.utils.SpanFormatter
 import app.framework.extension.KotlinExtendUtils.launchSafely
 import app.framework.extension.KotlinExtendUtils.onSingleClick
 import app.framework.extension.addStatusBarTopMargin
-import com.brivinix.app.framework.extension.dpToPx
-import com.brivinix.app.framework.extension.getColorRes
+import app.framework.extension.dpToPx
+import app.framework.extension.getColorRes
 import app.framework.extension.removeShimmer
 import app.framework.extension.safePost
 import app.framework.extension.showShimmer
@@ -32,12 +32,11 @@ import app.account.binding.RecallCoinsBinding
 import app.account.binding.RecallCoinsEmptyBinding
 import javax.inject.Inject
 import productlist.ProductListFragment
-import statusbar.StatusBarHelper
 import userinfo.UserInfoManager
 
 @AndroidEntryPoint
 @Router(path = "/user/recall_coins")
-class RecallCoinsActivity : BaseBindingActivity<RecallCoinsBinding>() {
+class RecallCoinsActivity : Hilt_RecallCoinsActivity<RecallCoinsBinding>() {
 
     @Inject
     lateinit var floatCartViewManager: FloatCartManager
@@ -97,24 +96,24 @@ class RecallCoinsActivity : BaseBindingActivity<RecallCoinsBinding>() {
      * 更新列表加载视图
      */
     private fun updateListStatus(endRefresh: Boolean = false) {
-        if (binding.lyRefresh.e0()) {
-            binding.lyRefresh.v()
+        if (binding.lyRefresh.isRefreshing) {
+            binding.lyRefresh.finishRefresh()
         }
-        if (binding.lyRefresh.b()) {
+        if (binding.lyRefresh.isLoading) {
             updateLoadState()
         } else {
             // Only a first-page result with no further pages reaches this branch.
-            if (endRefresh && !viewModel.isHasMore) {
-                binding.lyRefresh.i0()
+            if (endRefresh && !viewModel.hasMore) {
+                binding.lyRefresh.finishLoadMoreWithNoMoreData()
             }
         }
     }
 
     private fun updateLoadState() {
-        if (viewModel.isHasMore) {
-            binding.lyRefresh.F(0)
+        if (viewModel.hasMore) {
+            binding.lyRefresh.finishLoadMore(0)
         } else {
-            binding.lyRefresh.i0()
+            binding.lyRefresh.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -137,10 +136,10 @@ class RecallCoinsActivity : BaseBindingActivity<RecallCoinsBinding>() {
         // The collapsed bar keeps 91dp plus the status bar height, since the title view and
         // balance card both sit below a status-bar top margin. For example, at density 3 with a
         // 72px status bar this is 273 + 72 = 345px.
-        collapsingToolbar.minimumHeight = dpToPx(91) + StatusBarHelper.getStatusBarHeight(this@RecallCoinsActivity)
+        collapsingToolbar.minimumHeight = dpToPx(91) + StatusBarUtils.getStatusBarHeight(this@RecallCoinsActivity)
         supportFragmentManager.beginTransaction().apply {
-            C(lyContainer.id, productListFragment)
-        }.r()
+            replace(lyContainer.id, productListFragment)
+        }.commit()
 
         productListFragment.setFloatCartView(floatCartViewManager.getFloatCartView())
         setupListeners(this)
@@ -164,7 +163,7 @@ class RecallCoinsActivity : BaseBindingActivity<RecallCoinsBinding>() {
         data: RecallCoinsViewModel.UiState.DataEvent
     ) {
         if (!data.items.isEmpty()) {
-            binding.lyRefresh.R(true)
+            binding.lyRefresh.setEnableLoadMore(true)
         }
         if (data.items.isEmpty()) {
             showEmptyState(binding)
@@ -287,14 +286,14 @@ class RecallCoinsActivity : BaseBindingActivity<RecallCoinsBinding>() {
         binding.titleView.setRightAction {
             DRouter.build("/user/coins_rule").start()
         }
-        binding.lyRefresh.C { viewModel.loadMore() }
+        binding.lyRefresh.setOnLoadMoreListener { viewModel.loadMore() }
         binding.tvSearch.onSingleClick(800L) {
             DRouter.build("/search/index").start()
         }
         binding.layoutBalance.balanceLine.onSingleClick(800L) {
             DRouter.build("/user/coins_detail").start()
         }
-        binding.lyRefresh.R(false)
+        binding.lyRefresh.setEnableLoadMore(false)
         binding.appBar.e { appBarLayout, verticalOffset ->
             val totalScrollRange = appBarLayout.totalScrollRange
             val scrollRange = binding.collapsingToolbar.height - binding.collapsingToolbar.minimumHeight
@@ -322,7 +321,7 @@ class RecallCoinsActivity : BaseBindingActivity<RecallCoinsBinding>() {
                     val progress = 1.0f * Math.abs(verticalOffset) / scrollRange
                     binding.layoutBalance.root.alpha = 1f - progress
                     binding.tvTitleBalance.alpha = progress
-                    val color = ColorEvaluatorHolder.argbEvaluator()
+                    val color = ArgbEvaluatorCompat.getInstance()
                         .evaluate(
                             progress,
                             Color.WHITE,

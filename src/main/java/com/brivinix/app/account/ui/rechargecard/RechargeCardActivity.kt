@@ -56,7 +56,7 @@ import kotlin.math.abs
 
 @AndroidEntryPoint
 @Router(path = "/user/recharge_card")
-class RechargeCardActivity : BaseActivity<RechargeCardBinding>() {
+class RechargeCardActivity : Hilt_RechargeCardActivity<RechargeCardBinding>() {
 
     private var rechargeAdapter: RechargeAdapter? = null
 

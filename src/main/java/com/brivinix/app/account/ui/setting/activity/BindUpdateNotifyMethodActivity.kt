@@ -39,7 +39,7 @@ import router.Router2
 @Router(path = "user/bind_update_notify")
 @AndroidEntryPoint
 class BindUpdateNotifyMethodActivity :
-    BaseActivity<BindModifyEmailPhoneBinding>() {
+    Hilt_BindUpdateNotifyMethodActivity<BindModifyEmailPhoneBinding>() {
     private val extraType by lazy {
         intent.getIntExtra("extra_type", -1)
     }
@@ -77,7 +77,7 @@ class BindUpdateNotifyMethodActivity :
                 BindFrom.FeedCoin.from -> getString(R.string.account_bind_mail_coin_tip)
                 else -> email ?: getString(toastId)
             }
-            showToast(res)
+            showToastIfNotEmpty(res)
             setResult(Activity.RESULT_OK)
             finish()
         }
@@ -324,7 +324,7 @@ class BindUpdateNotifyMethodActivity :
                         it.index,
                         ArrayList(it.list)
                     ) { position ->
-                        binding.tvCountryCode.text = "+${it.list[position].code}"
+                        binding.tvCountryCode.text = "+${it.list[position].regionCode}"
                         // The length cap depends on the code shown, so it is reapplied after every
                         // pick.
                         applyPhoneLengthFilter()
