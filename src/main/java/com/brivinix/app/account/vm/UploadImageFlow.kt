@@ -3,7 +3,8 @@ package com.brivinix.app.account.vm
 import com.brivinix.app.common.bean.UserInfoBean
 import com.brivinix.app.framework.api.response.ApiResponse
 import okhttp3.RequestBody
-import media.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MultipartBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ class UploadImageFlow(
   private val model: UserInfoViewModel,
 ) {
   suspend operator fun invoke() {
-    val params = mapOf("biz" to RequestBody.create("icon", MediaType.d("multipart/form-data")))
+    val params = mutableMapOf("biz" to "icon".toRequestBody("multipart/form-data".toMediaType()))
     val image = MultipartBody.Part.createFormData("file", fileName, fileBody)
     val result = withContext(Dispatchers.IO) {
       model.getAppServiceOf().uploadLogo(params, image)
@@ -22,9 +23,9 @@ class UploadImageFlow(
     if (ApiResponse.isSuccess(result)){
       // Only the avatar changes; other fields come from the current user info, which must be
       // non-null.
-      val userInfo = model.getUserInfo().value!!.copy(avatar = result.data!!.url)
+      val userInfo = model.getUserInfoOf().value!!.copy(photo = result.data!!.url)
       val resultUpdate = withContext(Dispatchers.IO) {
-        model.getUserServiceOf().updateUserInfo(userInfo)
+        model.userService.updateUserInfo(userInfo)
       }
       // Local user info is replaced only after the server accepts the update.
       if (ApiResponse.isSuccess(resultUpdate, true)){

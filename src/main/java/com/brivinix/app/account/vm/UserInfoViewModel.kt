@@ -49,6 +49,7 @@ class UserInfoViewModel @Inject constructor(
     val userInfoData: LiveData<UserInfoBean> get() = userInfo
 
     internal fun getUiStateOf() = uiState
+    internal fun getAppServiceOf() = appService
     internal fun getUserInfoOf() = userInfo
 
     fun fetchUserInfo() {
@@ -179,18 +180,7 @@ class UserInfoViewModel @Inject constructor(
 
     fun uploadAvatar(requestBody: RequestBody, fileName: String) {
         launchRequest({
-            val response = withContext(Dispatchers.IO) {
-                appService.uploadLogo(
-                    mutableMapOf(),
-                    MultipartBody.Part.createFormData("file", fileName, requestBody)
-                )
-            }
-            if (ApiResponse.isSuccess(response)) {
-                // Only runs when cached user info exists. A null link is written as a null avatar.
-                UserInfoManager.getUserInfo()?.let {
-                    updateUserInfo(it.copy(photo = response.data?.url))
-                }
-            }
+            UploadImageFlow(fileName, requestBody, this@UserInfoViewModel).invoke()
         }, {
             uiState.value = FetchUpdateUserInfoEvent(false, false, it)
         })
