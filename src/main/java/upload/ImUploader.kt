@@ -7,13 +7,17 @@ import com.brivinix.app.framework.utils.BitmapUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 
 object ImUploader {
     /**
      * Resolved on first upload, so the app context must already be set by then.
      */
     private val repository: MallApi by lazy {
-        pd0.e_2.d(AppContextHolder.getContext(), RepositoryComponent::class.java).appRepository()
+        EntryPointAccessors.fromApplication(AppContextHolder.getContext(), RepositoryComponent::class.java).appRepository()
     }
 
     fun upload(path: String?, skipCompress: Boolean, extraData: Any?, uploadCallback: UploadCallback?) {
@@ -34,9 +38,9 @@ object ImUploader {
         }
         // Callbacks run on an IO thread, so UI work inside them needs its own thread switch.
         GlobalScope.launch(Dispatchers.IO) {
-            val result = ApiUtils.call(false, dispatcher = Dispatchers.IO) {
+            val result = ApiUtils.call(call = {
                 repository.fetchImagesByUrls(listOf(uploadUrl))
-            }
+            }, supportEmpty = false)
             if (result is ApiUtils.HandleResult.Success) {
                 // One URL is sent, so only the first returned entry is read.
                 uploadCallback?.onSuccess(result.data[0].url)
@@ -59,8 +63,8 @@ object ImUploader {
         fun onSuccess(uploadedImage: String?)
     }
 
-    @od0.b_2
-    @od0.e_2(ee0.a_2::class)
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface RepositoryComponent {
         fun appRepository(): MallApi
     }

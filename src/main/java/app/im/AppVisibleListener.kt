@@ -10,17 +10,17 @@ internal object AppVisibleListener : (Boolean) -> Unit {
             when {
                 // If the SDK is not initialized, do nothing; a sync still running is also left
                 // alone.
-                !ImManager.isSdkInitialized() -> {
+                !ImManager.sdkInitialized -> {
                 }
 
-                ImManager.isSyncFinished() -> {
+                ImManager.syncFinished -> {
                     ImManager.startSync()
                 }
             }
         } else {
             // Marks sync as finished only if sending was ready, which decides whether returning to
             // front restarts it.
-            ImManager.setSyncFinished(ImManager.isSendReady())
+            ImManager.syncFinished = ImManager.sendReady
 
             // 应用转入后台时停止持续同步
             ImManager.stopSync()

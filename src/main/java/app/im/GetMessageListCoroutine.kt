@@ -2,14 +2,14 @@ package app.im
 
 import app.framework.extension.ifElse
 import com.xinbida.wukongim.WKIM
+import crash.crashReporter
 import com.xinbida.wukongim.entity.WKMsg
 import com.xinbida.wukongim.interfaces.IGetOrSyncHistoryMsgBack
 import com.brivinix.app.framework.utils.NetworkUtils
 import com.brivinix.app.message.bean.im.uimodel.CommonUiModel
 import com.brivinix.app.message.utils.ImModelUtils
-import event.EventCentre
 import logging.Logger
-import report.reporter
+import reporting.Reporting
 
 class GetMessageListCoroutine(
     private val startSeq: Long,
@@ -25,15 +25,15 @@ class GetMessageListCoroutine(
         // A zero start seq resumes from the stored max order seq and forces a reload. If that is
         // also zero, both inputs pass through unchanged.
         if (nextStartSeq == 0L) {
-            val l = ImManager.readMaxOrderSeq(ImManager)
+            val l = ImManager.maxOrderSeq
             if (l != 0L) {
                 nextStartSeq = l
                 nextReload = true
             }
         }
         WKIM.getInstance().msgManager.getOrSyncHistoryMessages(
-            ImManager.readChannelId(ImManager),
-            ImManager.readChannelType(ImManager),
+            ImManager.channelId,
+            ImManager.channelType,
             nextStartSeq,
             nextReload,
             isLatest.ifElse(1, 0),
@@ -80,12 +80,10 @@ class GetMessageListCoroutine(
                     // A supported message must come from the current user or from the channel id.
                     // Any other sender is logged, reported and dropped, not shown.
                     isCorrect =
-                        wkMsg.fromUID == ImManager.readImUid() || wkMsg.fromUID == ImManager.readChannelId(
-                            ImManager
-                        )
+                        wkMsg.fromUID == ImManager.imUid || wkMsg.fromUID == ImManager.channelId
                     if (!isCorrect) {
                         Logger.error("getOrSyncHistoryMessages 出现数据混乱")
-                        EventCentre.reporter.sendEvent(IllegalStateException("getOrSyncHistoryMessages 出现数据混乱"))
+                        Reporting.crashReporter.record(IllegalStateException("getOrSyncHistoryMessages 出现数据混乱"))
                     }
 
                 }

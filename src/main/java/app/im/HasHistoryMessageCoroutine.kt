@@ -6,7 +6,7 @@ import com.xinbida.wukongim.entity.WKSyncChannelMsg
 class HasHistoryMessageCoroutine(private val callback: (Boolean) -> Unit) {
     suspend fun run() {
         try {
-            if (ImManager.isLoggedIn) {
+            if (ImManager.loggedIn) {
                 val maxMessageSeq = WKIM.getInstance().msgManager.maxMessageSeq
                 val clientSeq = WKIM.getInstance().msgManager.clientSeq
                 // Any local max seq or client seq means history exists, so the server sync is
@@ -22,8 +22,8 @@ class HasHistoryMessageCoroutine(private val callback: (Boolean) -> Unit) {
 
         // Otherwise, or if the local check threw, up to 10 messages are synced from the server.
         MsgManager2.syncChannelMsg(
-            ImManager.readChannelId(ImManager),
-            ImManager.readChannelType(ImManager),
+            ImManager.channelId,
+            ImManager.channelType,
             0,
             0,
             10,

@@ -10,15 +10,14 @@ import com.brivinix.app.common.bean.ImInfoBean
 import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.framework.utils.MoshiUtils
 import com.brivinix.app.framework.utils.SuspendUtils
-import appcontext.AppContextHolder
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import network.di.NetworkModule
-import oy0.b_2
-import od0.c_2
+import app.api.UserApi
+import network.ApiFactory
+import timber.log.Timber
 
 object ImUserManager {
 
@@ -29,21 +28,17 @@ object ImUserManager {
     private val scopeLazy by lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
 
     private val apiServiceLazy by lazy {
-        c_2.a(
-            AppContextHolder.getContext(),
-            NetworkModule::class.java
-        ).imUserService()
+        ApiFactory.create(UserApi::class.java)
     }
 
     private val imInfoLiveData = MutableLiveData<ImInfoBean>()
 
-    val getImInfoLiveData: LiveData<ImInfoBean>
-        get() = imInfoLiveData
+    fun getImInfoLiveData(): LiveData<ImInfoBean> = imInfoLiveData
 
     val getScope
         get() = scopeLazy
 
-    val getApiService
+    internal val getApiService
         get() = apiServiceLazy
 
     /**
@@ -51,10 +46,10 @@ object ImUserManager {
      * and the 1000L value are passed to SuspendUtils.retry.
      */
     fun fetchImInfo(retryTimes: Int = 5, cache: Boolean = false) {
-        b_2.a.a("fetchImInfo")
+        Timber.d("fetchImInfo")
         getScope.launchSafely("ImUserManager") {
             val imInfo = kotlin.run {
-                b_2.a.a("getImInfo thread=${Thread.currentThread()}")
+                Timber.d("getImInfo thread=${Thread.currentThread()}")
                 val bean = if (cache) {
                     val cacheManager = CacheManager.Companion.getInstance()
                     val imInfoString = cacheManager.getCacheString("key_im_info")
@@ -92,7 +87,7 @@ object ImUserManager {
                     1000L,
                     retryTimes,
                 ) {
-                    b_2.a.a("fetchImInfo")
+                    Timber.d("fetchImInfo")
                     getApiService.fetchImInfo().data
                 }
             }
@@ -101,7 +96,7 @@ object ImUserManager {
             imInfo ?: return@launchSafely
             imInfoLiveData.postValue(imInfo)
             val cache = CacheUtils.getUserCache()
-            CacheUtils.put(cache, CacheKey.getImSupport(), imInfo.supportIm)
+            CacheUtils.put(cache, CacheKey.getImSupport(), imInfo.getSupportIm())
 
             // This stores under the same key the cached path reads.
             CacheManager.Companion.getInstance().putCache("key_im_info", imInfo)

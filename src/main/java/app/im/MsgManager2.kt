@@ -13,8 +13,6 @@ import com.xinbida.wukongim.interfaces.IChannelInfoListener
 import com.xinbida.wukongim.interfaces.IGetSocketIpAndPortListener
 import com.xinbida.wukongim.interfaces.ISyncChannelMsgBack
 import com.xinbida.wukongim.interfaces.ISyncConversationChatBack
-import exception.ApiException
-import appcontext.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -23,10 +21,12 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import app.message.api.ImApi
+import adapter.ImServiceAdapter
 import network.ApiFactory
+import retrofit2.HttpException
 import logging.Logger
-import platform.ReportingPlatform
-import reporting.errorReporter
+import crash.crashReporter
+import reporting.Reporting
 
 object MsgManager2 {
     private const val TAG = "MsgManager"
@@ -61,13 +61,13 @@ object MsgManager2 {
     }
 
     private fun handleError(e: Throwable) {
-        if (e is ApiException) {
+        if (e is HttpException) {
             if (e.code() == 401) { // 身份校验失败
-                ImManager.setDisconnected(true)
+                ImManager.disconnected = true
                 // Relogin runs only when needRelogin is set, and at most once per 10 s (10 * 1000
                 // ms). The disconnected flag above is still set on every 401.
                 if (needRelogin && System.currentTimeMillis() - lastAuthErrorTime > 10 * 1000) {
-                    ImManager.setPendingInit(true)
+                    ImManager.pendingInit = true
                     ImUserManager.fetchImInfo(2)
                     lastAuthErrorTime = System.currentTimeMillis()
                 }
@@ -91,7 +91,7 @@ object MsgManager2 {
 
                 // A reply with no uid, or one that belongs to a different IM account than the
                 // current one, is reported as null so it is not applied to the wrong user.
-                if (conversationChatBean == null || TextUtils.isEmpty(conversationChatBean.uid) || conversationChatBean.uid != ImManager.getImUid()) {
+                if (conversationChatBean == null || TextUtils.isEmpty(conversationChatBean.uid) || conversationChatBean.uid != ImManager.imUid) {
                     iSyncConversationChatBack!!.onBack(null)
                     return@launchInScope
                 }
@@ -137,11 +137,11 @@ object MsgManager2 {
 
     fun syncExtraMsg(channelID: String, channelType: Byte) {
         Logger.debug("syncExtraMsg")
-        val tempUid = ImManager.getImUid()
+        val tempUid = ImManager.imUid
         launchInScope(scope) {
             Logger.debug("Launch syncExtraMsg")
             val wkMsgExtras = getService().syncExtraMessages(channelID, channelType)
-            if (tempUid != ImManager.getImUid()) {
+            if (tempUid != ImManager.imUid) {
                 Logger.warn("getChannel ImUid 切换了")
                 return@launchInScope
             }
@@ -164,14 +164,14 @@ object MsgManager2 {
     ) {
         // The uid is captured before the request. If the account switches while the call is
         // pending, the result is discarded rather than stored under the new account.
-        val tempUid = ImManager.getImUid()
+        val tempUid = ImManager.imUid
         Logger.debug("getChannel")
         launchInScope(scope) {
             try {
                 val resp = getService().syncChannelInfo(channelID, channelType)
                 val channelEntity = resp
                 val channel = WKChannel(channelEntity.channel!!.channelId, channelEntity.channel!!.channelType)
-                var oldLocalExtra: HashMap<String, Any>? = null
+                var oldLocalExtra: HashMap<String, Any?>? = null
                 val oldInfo = WKIM.getInstance().getChannelManager()
                     .getChannel(channelEntity.channel?.channelId, channelEntity.channel?.channelType ?: 0)
 
@@ -218,7 +218,7 @@ object MsgManager2 {
 
                 // The uid is checked after the channel is built and before it is saved, so a
                 // switch during the request saves nothing.
-                if (tempUid != ImManager.getImUid()) {
+                if (tempUid != ImManager.imUid) {
                     Logger.warn("getChannel ImUid 切换了")
                     iChannelInfoListener?.onResult(null)
                     return@launchInScope
@@ -266,7 +266,7 @@ object MsgManager2 {
         pullType: Int,
         iSyncChannelMsgBack: ISyncChannelMsgBack?
     ) {
-        val tempUid = ImManager.getImUid()
+        val tempUid = ImManager.imUid
         Logger.debug("syncChannelMsg")
         launchInScope(scope, Dispatchers.IO) {
             Logger.debug("Launch syncChannelMsg")
@@ -276,10 +276,10 @@ object MsgManager2 {
                     pullType
                 )
 
-                if (tempUid != ImManager.getImUid()) {
+                if (tempUid != ImManager.imUid) {
                     Logger.warn("syncChannelMsg ImUid 切换了")
                     // A uid switch here is reported as an error as well as being dropped.
-                    errorReporter(ReportingPlatform).report(IllegalStateException("syncChannelMsg ImUid 切换了"))
+                    Reporting.crashReporter.record(IllegalStateException("syncChannelMsg ImUid 切换了"))
                     iSyncChannelMsgBack?.onBack(null)
                     return@launchInScope
                 }
@@ -331,7 +331,7 @@ object MsgManager2 {
             try {
                 Logger.debug("getChatIp")
                 val identityEntity = getService()
-                    .fetchIdentity(ImManager.getImUid())
+                    .fetchIdentity(ImManager.imUid)
                 // If no address comes back, the listener is never called.
                 val ipAndPort = identityEntity.tcpAddress?: return@launchInScope
                 // The fetched address is cached with its time so that calls within the next 3
@@ -347,11 +347,11 @@ object MsgManager2 {
     }
 
     private fun getService(): FlashMessageSyncApi {
-        val serviceUrl = ImManager.getServiceUrl()
+        val serviceUrl = ImManager.serviceUrl
         // One client is kept per service URL, so changing the URL builds a new client. Entries are
         // never removed.
         return serviceCache.getOrPut(serviceUrl) {
-            ApiFactory.create(AppContextHolder.getContext(), ImApi::class.java).messageSyncApi()
+            ImServiceAdapter(ApiFactory.create(ImApi::class.java, serviceUrl) { ImManager.imToken })
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * 以包装的函数判断相等，包装同一函数的观察者彼此相等。
  */
-internal class ObserverWrapper<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
+internal class ObserverWrapper<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     /**
      * Equality follows the wrapped function, so separate wrappers of one function count as the
      * same observer.
@@ -26,7 +26,7 @@ internal class ObserverWrapper<T>(private val function: (T?) -> Unit) : Observer
         return getFunctionDelegate().hashCode()
     }
 
-    override fun onChanged(t: T?) {
-        function(t)
+    override fun onChanged(value: T) {
+        function(value)
     }
 }

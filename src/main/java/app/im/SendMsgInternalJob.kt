@@ -15,8 +15,8 @@ class SendMsgInternalJob(private val model: CommonUiModel) {
     fun run() {
         val content = ImModelUtils.trans2WkContent(model)
         val wkMsg = WKMsg()
-        wkMsg.channelID = ImManager.readChannelId()
-        wkMsg.channelType = ImManager.readChannelType()
+        wkMsg.channelID = ImManager.channelId
+        wkMsg.channelType = ImManager.channelType
         wkMsg.type = content.type
         wkMsg.baseContentMsgModel = content
         // 记录上传的图片是否是原图
@@ -24,7 +24,7 @@ class SendMsgInternalJob(private val model: CommonUiModel) {
         if (model is ImgMsgUiModel) {
             wkMsg.localExtraMap["isFileOrigin"] = model.isOrigin
         }
-        val channel = ImManager.readChannel()
+        val channel = ImManager.channelOrDefault
         val setting = WKMsgSetting()
         // The receipt setting is copied from the current channel.
         setting.receipt = channel.receipt

@@ -8,11 +8,11 @@ import com.brivinix.app.message.bean.im.uimodel.CommonUiModel
 class SendMsgJob(private val model: CommonUiModel) {
     fun run() {
         // While the listener is inactive, the model is parked in pendingMsgs instead of sent.
-        if (!ImManager.isMsgListenerActive()) {
+        if (!ImManager.msgListenerActive) {
             ImManager.pendingMsgs.add(model)
             return
         } else {
-            ImManager.runUpdateMsg(model)
+            ImManager.updateMessage(model)
         }
     }
 }

@@ -10,8 +10,8 @@ internal class UpdateMessageTypeJob {
     suspend fun run() {
         val uiConversationMsg =
             WKIM.getInstance().conversationManager.getUIConversationMsg(
-                ImManager.readChannelId(),
-                ImManager.readChannelType()
+                ImManager.channelId,
+                ImManager.channelType
             )
         // With no conversation for the current channel, nothing reaches the UI.
         if (uiConversationMsg != null) {

@@ -5,16 +5,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.delivery.dialog.ContactCustomerServiceDialog
 import com.brivinix.app.common.utils.ImCommonUtils
-import es.ImAction
-import es.ImRequest
 import appcontext.AppContextHolder
-import okhttp3.Interceptor
+import com.didi.drouter.annotation.Interceptor
+import com.didi.drouter.router.IRouterInterceptor
+import com.didi.drouter.router.Request
 
 @Interceptor(name = "Im interceptor", priority = 2)
-class ImInterceptor : ImAction {
-    override fun intercept(request: ImRequest) {
+class ImInterceptor : IRouterInterceptor {
+    override fun handle(request: Request) {
         if (ImCommonUtils.isSupportIm()) {
-            request.callback.proceed()
+            request.interceptor.onContinue()
         } else {
             // The request context is used if it is a FragmentActivity; otherwise the held activity
             // reference is used, which may be null.
@@ -27,7 +27,7 @@ class ImInterceptor : ImAction {
                 ContactCustomerServiceDialog.show(activity.supportFragmentManager, true)
             }
             // The request is cancelled even when no dialog could be shown.
-            request.callback.cancel()
+            request.interceptor.onInterrupt()
         }
     }
 }

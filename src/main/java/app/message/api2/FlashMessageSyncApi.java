@@ -36,7 +36,7 @@ public interface FlashMessageSyncApi {
     @Nullable
     Object deleteMessages(@NotNull List<Long> list, @NotNull Continuation<? super CommonResponse> continuation);
 
-    @Nullable
+    @NotNull
     Object fetchIdentity(@NotNull String str, @NotNull Continuation<? super IpentityBean> continuation);
 
     /**
@@ -45,7 +45,7 @@ public interface FlashMessageSyncApi {
     @Nullable
     Object sendMessageReceipt(@Nullable String str, int i, @Nullable String str2, byte b, @Nullable String str3, @NotNull Continuation<? super CommonResponse> continuation);
 
-    @Nullable
+    @NotNull
     Object syncChannelInfo(@Nullable String str, byte b, @NotNull Continuation<? super ChannelInfoEntity> continuation);
 
     /**

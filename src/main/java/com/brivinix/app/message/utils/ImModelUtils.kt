@@ -39,13 +39,13 @@ object ImModelUtils {
         return SkuModel(img, skuCode, productCode)
     }
 
-    fun WKUIConversationMsg.trans2MessageType(): MessageTypeBean {
-        // The first argument is always 3. Content and dateline are null when wkMsg is null.
-        return MessageTypeBean(
+    fun trans2MessageType(msg: WKUIConversationMsg): MessageTypeBean = with(msg) {
+        // The first argument is always 3. Content and time are null when wkMsg is null.
+        MessageTypeBean(
             3,
-            unReadCount = unreadCount,
+            cnt = unreadCount,
             content = this.wkMsg?.baseContentMsgModel?.displayContent,
-            dateline = this.wkMsg?.timestamp
+            time = this.wkMsg?.timestamp
         )
     }
 
@@ -53,8 +53,8 @@ object ImModelUtils {
      * Every branch keeps the source message in wkMsg. Content of an unknown class becomes a bare
      * CommonUiModel(0).
      */
-    fun WKMsg.trans2UiModel(): CommonUiModel {
-        return when (val content = baseContentMsgModel) {
+    fun trans2UiModel(msg: WKMsg): CommonUiModel = with(msg) {
+        when (val content = baseContentMsgModel) {
             is WKTextContent -> {
                 TextMsgUiModel(content.content).also { it.wkMsg = this }
             }
@@ -69,7 +69,7 @@ object ImModelUtils {
                         (content.width > 0 && content.height > 0).takeIf { it }
                             ?.let { Size(content.width, content.height) }
                     ),
-                    isFileOrigin = localExtraMap?.get("isFileOrigin")
+                    isOrigin = localExtraMap?.get("isFileOrigin")
                         .let { it is Boolean && it == true }
                 ).also { it.wkMsg = this }
             }
@@ -105,8 +105,8 @@ object ImModelUtils {
         return ContentSkuModel(img, skuCode, productCode)
     }
 
-    fun CommonUiModel.trans2WkContent(): WKMessageContent {
-        return when (this) {
+    fun trans2WkContent(model: CommonUiModel): WKMessageContent = with(model) {
+        when (this) {
             is TextMsgUiModel -> {
                 WKTextContent(text)
             }

@@ -19,26 +19,26 @@ object ImNotificationUtils {
 	private fun toNotification(message: WKMsg): NotificationMessage {
 		val notificationData = NotificationMessage.NotificationData(
 			title = getStringRes(R.string.msg_notification_title),
-			body = message.baseContentMsgModel?.displayContent?.let { StringUtils.truncate(it, 150) } ?: "",
-			imageUrl = "",
+			body = message.baseContentMsgModel?.displayContent?.let { with(StringUtils) { it.truncate(150) } } ?: "",
+			icon = "",
 		)
 		val messageData = NotificationMessage.MessageData(
 			messageType = "1",
-			messageStyle = "3",
-			imgUrl = "",
+			productType = "3",
+			msgId = null,
 		)
 		val schemeData = NotificationMessage.SchemeData(
-			pageUrl = "exampleapp://app.example/vsm/onlineService",
-			companyImgUrl = "",
-			nickName = LoginManager.instance.userName, // User nickname
+			scheme = "shopapp://shop.example/vsm/onlineService",
+			msgId = null,
+			userName = LoginManager.instance.userName, // User nickname
 		)
-		// Mobile and PC reuse the same NotificationData instance, so both show identical title and
+		// Inside and outside reuse the same NotificationData instance, so both show identical title and
 		// body.
 		return NotificationMessage(
-			mobileNotification = notificationData,
-			pcNotification = notificationData,
-			message = messageData,
-			scheme = schemeData,
+			insideNotification = notificationData,
+			outsideNotification = notificationData,
+			data = messageData,
+			schemeData = schemeData,
 		)
 	}
 

@@ -1,7 +1,7 @@
 package com.brivinix.app.message.bean.im
 
 import androidx.annotation.Keep
-import h60.g_2
+import com.squareup.moshi.Json
 import java.util.HashMap
 
 @Keep
@@ -9,7 +9,7 @@ data class ChannelInfoEntity(
     // 频道信息
     var channel: ChannelIDEntity? = null,
     // 父频道
-    @g_2(name = "parent_channel")
+    @Json(name = "parent_channel")
     var parentChannel: ParentChannelEntity? = null,
     // 频道名称
     var name: String? = null,
@@ -22,7 +22,7 @@ data class ChannelInfoEntity(
     //订阅者是否在线
     var online: Int = 0,
     //订阅者最后离线时间 时间戳
-    @g_2(name = "last_offline")
+    @Json(name = "last_offline")
     var lastOffline: Long = 0,
     //是否开启回执消息
     var receipt: Int = 0,
@@ -35,20 +35,20 @@ data class ChannelInfoEntity(
     //是否免打扰
     var mute: Int = 0,
     //是否显示昵称
-    @g_2(name = "show_nick")
+    @Json(name = "show_nick")
     var showNick: Int = 0,
     //是否关注
     var follow: Int = 0,
     //会话是否删除
-    @g_2(name = "be_deleted")
+    @Json(name = "be_deleted")
     var beDeleted: Int = 0,
     //对方是否将你拉黑
-    @g_2(name = "be_blacklist")
+    @Json(name = "be_blacklist")
     var beBlacklist: Int = 0,
     // 订阅公告
     var notice: String? = null,
     // 群组类型
-    @g_2(name = "group_type")
+    @Json(name = "group_type")
     var groupType: Int = 0,
     var save: Int = 0,
     // 频道禁用
@@ -57,9 +57,9 @@ data class ChannelInfoEntity(
     var invite: Int = 0,
     // 开启或关闭阅后即焚
     var flame: Int = 0,
-    @g_2(name = "flame_second")
+    @Json(name = "flame_second")
     var flameSecond: Int = 0,
-    @g_2(name = "device_flag")
+    @Json(name = "device_flag")
     var deviceFlag: Int = 0,
     // 扩展信息
     var extra: HashMap<Any, Any>? = null
@@ -69,9 +69,9 @@ data class ChannelInfoEntity(
      * both.
      */
     data class ChannelIDEntity(
-        @g_2(name = "channel_id")
+        @Json(name = "channel_id")
         var channelId: String? = null,
-        @g_2(name = "channel_type")
+        @Json(name = "channel_type")
         var channelType: Byte = 0
     )
 
@@ -80,9 +80,9 @@ data class ChannelInfoEntity(
      * equal.
      */
     data class ParentChannelEntity(
-        @g_2(name = "channel_id")
+        @Json(name = "channel_id")
         var channelId: String? = null,
-        @g_2(name = "channel_type")
+        @Json(name = "channel_type")
         var channelType: Byte = 0
     )
 }

@@ -1,9 +1,9 @@
 package com.brivinix.app.message.bean.im
 
 import androidx.annotation.Keep
-import serialization.JsonName
+import com.squareup.moshi.Json
 
 @Keep
 data class IpentityBean(
-    @JsonName(name = "tcp_addr") var tcpAddress: String? = null
+    @Json(name = "tcp_addr") var tcpAddress: String? = null
 )

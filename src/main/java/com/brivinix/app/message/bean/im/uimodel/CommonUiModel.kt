@@ -8,7 +8,7 @@ open class CommonUiModel(uiType: Int) {
     var wkMsg: WKMsg? = null
 
     fun isFromUser() =
-        wkMsg?.fromUID == ImManager.Companion.instance.getImUid()
+        wkMsg?.fromUID == ImManager.imUid
 
     /**
      * Another sender's avatar path is appended to the service URL; the user's own photo is used as
@@ -17,7 +17,7 @@ open class CommonUiModel(uiType: Int) {
     fun getAvatar() = (if (isFromUser()) {
         UserInfoManager.instance.userInfoState().value?.photo
     } else {
-        wkMsg?.from?.avatar?.let { ImManager.Companion.instance.getServiceUrl().plus(it) }
+        wkMsg?.from?.avatar?.let { ImManager.serviceUrl.plus(it) }
     }).orEmpty()
 
     /**

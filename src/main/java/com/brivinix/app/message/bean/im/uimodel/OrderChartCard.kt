@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import com.brivinix.app.common.utils.TimeUtils
 import com.brivinix.app.framework.utils.MoshiUtils
 import com.brivinix.app.message.R
-import zr.a_2
+import com.didi.drouter.api.DRouter
 
 /**
  * Each method branches on the two card types; any other implementer gets empty values and no
@@ -138,15 +138,15 @@ interface OrderChartCard {
 
     fun navCardDetail() {
         if (this is OrderCardMsgUiModel) {
-            a_2.a("/cart/order_detail")
-                .S("extra_id", this.orderId)
-                .x0()
+            DRouter.build("/cart/order_detail")
+                .putExtra("extra_id", this.orderId)
+                .start()
         } else if (this is AfterSaleCardMsgUiModel) {
             // Besides the id, after-sale detail also receives the type.
-            a_2.a("/cart/after_sale_detail")
-                .S("extra_id", this.afterSalesId)
-                .S("extra_type", type)
-                .x0()
+            DRouter.build("/cart/after_sale_detail")
+                .putExtra("extra_id", this.afterSalesId)
+                .putExtra("extra_type", type)
+                .start()
         }
     }
 

@@ -2,13 +2,12 @@ package com.brivinix.app.message.bean.im.wkmodel
 
 import androidx.annotation.Keep
 import com.brivinix.app.framework.bean.CurrencyBean
-import com.brivinix.app.framework.utils.MoshiUtils.fromJson
-import com.brivinix.app.framework.utils.MoshiUtils.toJson
+import com.brivinix.app.framework.utils.MoshiUtils
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.brivinix.app.message.R
 import com.squareup.moshi.Json
 import com.xinbida.wukongim.msgmodel.WKMessageContent
-import extension.getStringRes
+import app.framework.extension.getStringRes
 import logging.Logger
 import org.json.JSONObject
 
@@ -40,14 +39,14 @@ class OrderImWkContent(
     override fun decodeMsg(jsonObject: JSONObject?): WKMessageContent {
         // A null object becomes the text "null". If parsing yields null, a default-filled instance
         // is returned instead.
-        val bean = jsonObject.toString().fromJson<OrderImWkContent>()
+        val bean = MoshiUtils.fromJson<OrderImWkContent>(jsonObject.toString())
         return bean ?: OrderImWkContent()
     }
 
     override fun encodeMsg(): JSONObject {
 
         var jsonObject: JSONObject
-        val json = this.toJson()
+        val json = MoshiUtils.toJson(this)
         if (json.isBlank()){
             jsonObject = JSONObject()
         }else{
