@@ -11,36 +11,36 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brivinix.app.message.R;
 
-import hd.b_2;
-import hd.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import l.o0_2;
-import l.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the chat input layout. bind requires the input, plus and send views.
  */
-public final class ChatInputBinding implements b_2 {
-  @o0_2
+public final class ChatInputBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
   /**
    * 输入框
    */
-  @o0_2
+  @NonNull
   public final EditText etInput;
 
-  @o0_2
+  @NonNull
   public final ImageView ivPlus;
 
   /**
    * 发送按钮
    */
-  @o0_2
+  @NonNull
   public final TextView tvSend;
 
-  public ChatInputBinding(@o0_2 ConstraintLayout rootView, @o0_2 EditText etInput,
-      @o0_2 ImageView ivPlus, @o0_2 TextView tvSend) {
+  public ChatInputBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etInput,
+      @NonNull ImageView ivPlus, @NonNull TextView tvSend) {
     this.rootView = rootView;
     this.etInput = etInput;
     this.ivPlus = ivPlus;
@@ -48,18 +48,18 @@ public final class ChatInputBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ChatInputBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatInputBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ChatInputBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+  @NonNull
+  public static ChatInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached and added by hand, so bind gets the layout root. A null parent with
     // attachToParent true fails at addView.
@@ -70,25 +70,25 @@ public final class ChatInputBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ChatInputBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ChatInputBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so a break leaves it naming the first missing view.
     missingId: {
       id = R.id.et_input;
-      EditText etInput = (EditText) c_2.a(rootView, id);
+      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.iv_plus;
-      ImageView ivPlus = (ImageView) c_2.a(rootView, id);
+      ImageView ivPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }
 
       id = R.id.tv_send;
-      TextView tvSend = (TextView) c_2.a(rootView, id);
+      TextView tvSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }

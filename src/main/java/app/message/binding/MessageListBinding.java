@@ -14,73 +14,73 @@ import com.brivinix.app.framework.widget.system.SystemView;
 import com.brivinix.app.message.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import hd.b_2;
-import hd.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import l.o0_2;
-import l.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 消息列表页面
  */
-public final class MessageListBinding implements b_2 {
-    @o0_2
+public final class MessageListBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
     /**
      * 返回上一层
      */
-    @o0_2
+    @NonNull
     public final AppCompatImageView ivBack;
 
     /**
      * 狀態畫面
      */
-    @o0_2
+    @NonNull
     public final SystemView layoutStatus;
 
     /**
      * 提示佈局
      */
-    @o0_2
+    @NonNull
     public final ViewStub layoutTip;
 
     /**
      * 標題欄
      */
-    @o0_2
+    @NonNull
     public final ConstraintLayout layoutTitle;
 
     /**
      * 下拉刷新
      */
-    @o0_2
+    @NonNull
     public final SmartRefreshLayout lyRefresh;
 
     /**
      * 訂單列表
      */
-    @o0_2
+    @NonNull
     public final RecyclerView recyclerOrder;
 
     /**
      * Inflating a ViewStub replaces it in the hierarchy, so this field keeps pointing at the stub
      * rather than at the inflated view.
      */
-    @o0_2
+    @NonNull
     public final ViewStub stubMsgTurnOn;
 
     /**
      * 標題
      */
-    @o0_2
+    @NonNull
     public final AppCompatTextView tvTitle;
 
-    public MessageListBinding(@o0_2 ConstraintLayout rootView,
-            @o0_2 AppCompatImageView ivBack, @o0_2 SystemView layoutStatus,
-            @o0_2 ViewStub layoutTip, @o0_2 ConstraintLayout layoutTitle,
-            @o0_2 SmartRefreshLayout lyRefresh, @o0_2 RecyclerView recyclerOrder,
-            @o0_2 ViewStub stubMsgTurnOn, @o0_2 AppCompatTextView tvTitle) {
+    public MessageListBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppCompatImageView ivBack, @NonNull SystemView layoutStatus,
+            @NonNull ViewStub layoutTip, @NonNull ConstraintLayout layoutTitle,
+            @NonNull SmartRefreshLayout lyRefresh, @NonNull RecyclerView recyclerOrder,
+            @NonNull ViewStub stubMsgTurnOn, @NonNull AppCompatTextView tvTitle) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.layoutStatus = layoutStatus;
@@ -93,19 +93,19 @@ public final class MessageListBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static MessageListBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static MessageListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static MessageListBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MessageListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added by hand, so bind gets the layout root. A true attachToParent
         // with a null parent fails at addView.
         View root = inflater.inflate(R.layout.activity_message_list, parent, false);
@@ -115,20 +115,20 @@ public final class MessageListBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static MessageListBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static MessageListBinding bind(@NonNull View rootView) {
         int id;
         // id is set before each lookup, so a break leaves it naming the first view that could not
         // be found.
         missingId: {
             id = R.id.iv_back;
-            AppCompatImageView ivBack = (AppCompatImageView) c_2.a(rootView, id);
+            AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.layout_status;
-            SystemView layoutStatus = (SystemView) c_2.a(rootView, id);
+            SystemView layoutStatus = (SystemView) ViewBindings.findChildViewById(rootView, id);
             if (layoutStatus == null) {
                 break missingId;
             }
@@ -136,37 +136,37 @@ public final class MessageListBinding implements b_2 {
             // A ViewStub is removed from the hierarchy once inflated, so this lookup succeeds only
             // on a fresh layout where neither stub has been inflated yet.
             id = R.id.layout_tip;
-            ViewStub layoutTip = (ViewStub) c_2.a(rootView, id);
+            ViewStub layoutTip = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (layoutTip == null) {
                 break missingId;
             }
 
             id = R.id.layout_title;
-            ConstraintLayout layoutTitle = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
             id = R.id.ly_refresh;
-            SmartRefreshLayout lyRefresh = (SmartRefreshLayout) c_2.a(rootView, id);
+            SmartRefreshLayout lyRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyRefresh == null) {
                 break missingId;
             }
 
             id = R.id.recycler_order;
-            RecyclerView recyclerOrder = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView recyclerOrder = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerOrder == null) {
                 break missingId;
             }
 
             id = R.id.stub_msg_turn_on;
-            ViewStub stubMsgTurnOn = (ViewStub) c_2.a(rootView, id);
+            ViewStub stubMsgTurnOn = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (stubMsgTurnOn == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) c_2.a(rootView, id);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

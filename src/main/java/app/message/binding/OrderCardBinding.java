@@ -13,73 +13,73 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brivinix.app.framework.widget.ComPriceTextView;
 import com.brivinix.app.message.R;
 
-import hd.b_2;
-import hd.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import l.o0_2;
-import l.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the order card layout. All view lookups happen in bind, which fails on the
  * first required view it cannot find.
  */
-public final class OrderCardBinding implements b_2 {
-  @o0_2
+public final class OrderCardBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout cardLayout;
 
-  @o0_2
+  @NonNull
   public final LinearLayout countLayout;
 
-  @o0_2
+  @NonNull
   public final ImageView productImage1;
 
-  @o0_2
+  @NonNull
   public final ImageView productImage2;
 
-  @o0_2
+  @NonNull
   public final FrameLayout productImage3;
 
-  @o0_2
+  @NonNull
   public final ImageView productImageMore;
 
-  @o0_2
+  @NonNull
   public final LinearLayout productListImage;
 
-  @o0_2
+  @NonNull
   public final TextView tvOrderCommitTip;
 
-  @o0_2
+  @NonNull
   public final ComPriceTextView tvOrderCount;
 
-  @o0_2
+  @NonNull
   public final TextView tvOrderCountTip;
 
-  @o0_2
+  @NonNull
   public final TextView tvOrderProductTip;
 
-  @o0_2
+  @NonNull
   public final TextView tvOrderSerialTip;
 
-  @o0_2
+  @NonNull
   public final TextView tvOrderTitle;
 
-  @o0_2
+  @NonNull
   public final TextView tvOrderType;
 
-  @o0_2
+  @NonNull
   public final TextView tvProductImgSize;
 
-  public OrderCardBinding(@o0_2 FrameLayout rootView, @o0_2 ConstraintLayout cardLayout,
-      @o0_2 LinearLayout countLayout, @o0_2 ImageView productImage1,
-      @o0_2 ImageView productImage2, @o0_2 FrameLayout productImage3,
-      @o0_2 ImageView productImageMore, @o0_2 LinearLayout productListImage,
-      @o0_2 TextView tvOrderCommitTip, @o0_2 ComPriceTextView tvOrderCount,
-      @o0_2 TextView tvOrderCountTip, @o0_2 TextView tvOrderProductTip,
-      @o0_2 TextView tvOrderSerialTip, @o0_2 TextView tvOrderTitle,
-      @o0_2 TextView tvOrderType, @o0_2 TextView tvProductImgSize) {
+  public OrderCardBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout cardLayout,
+      @NonNull LinearLayout countLayout, @NonNull ImageView productImage1,
+      @NonNull ImageView productImage2, @NonNull FrameLayout productImage3,
+      @NonNull ImageView productImageMore, @NonNull LinearLayout productListImage,
+      @NonNull TextView tvOrderCommitTip, @NonNull ComPriceTextView tvOrderCount,
+      @NonNull TextView tvOrderCountTip, @NonNull TextView tvOrderProductTip,
+      @NonNull TextView tvOrderSerialTip, @NonNull TextView tvOrderTitle,
+      @NonNull TextView tvOrderType, @NonNull TextView tvProductImgSize) {
     this.rootView = rootView;
     this.cardLayout = cardLayout;
     this.countLayout = countLayout;
@@ -99,20 +99,20 @@ public final class OrderCardBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static OrderCardBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static OrderCardBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root gets no layout params from a container and is not attached
     // anywhere.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static OrderCardBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+  @NonNull
+  public static OrderCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflates detached and then adds the view by hand, so bind always receives the layout root,
     // never the parent. Passing attachToParent true with a null parent fails at addView.
@@ -123,8 +123,8 @@ public final class OrderCardBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static OrderCardBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static OrderCardBinding bind(@NonNull View rootView) {
     int id;
     // Each step assigns id before its lookup. After a break, id still holds the view that was
     // missing, and leaving the block skips the return.
@@ -132,25 +132,25 @@ public final class OrderCardBinding implements b_2 {
       id = R.id.card_layout;
       // Lookups run in field order and stop at the first missing view. Only that one is reported,
       // even if several are absent.
-      ConstraintLayout cardLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout cardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = R.id.count_layout;
-      LinearLayout countLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout countLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (countLayout == null) {
         break missingId;
       }
 
       id = R.id.product_image1;
-      ImageView productImage1 = (ImageView) c_2.a(rootView, id);
+      ImageView productImage1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImage1 == null) {
         break missingId;
       }
 
       id = R.id.product_image2;
-      ImageView productImage2 = (ImageView) c_2.a(rootView, id);
+      ImageView productImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImage2 == null) {
         break missingId;
       }
@@ -158,68 +158,68 @@ public final class OrderCardBinding implements b_2 {
       id = R.id.product_image3;
       // Cast to FrameLayout, not ImageView like the other product images. The view type in the
       // layout must match, or bind throws ClassCastException.
-      FrameLayout productImage3 = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout productImage3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (productImage3 == null) {
         break missingId;
       }
 
       id = R.id.product_image_more;
-      ImageView productImageMore = (ImageView) c_2.a(rootView, id);
+      ImageView productImageMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImageMore == null) {
         break missingId;
       }
 
       id = R.id.product_list_image;
-      LinearLayout productListImage = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout productListImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (productListImage == null) {
         break missingId;
       }
 
       id = R.id.tv_order_commit_tip;
-      TextView tvOrderCommitTip = (TextView) c_2.a(rootView, id);
+      TextView tvOrderCommitTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCommitTip == null) {
         break missingId;
       }
 
       id = R.id.tv_order_count;
       // The layout must declare this view as ComPriceTextView, or the cast fails.
-      ComPriceTextView tvOrderCount = (ComPriceTextView) c_2.a(rootView, id);
+      ComPriceTextView tvOrderCount = (ComPriceTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCount == null) {
         break missingId;
       }
 
       id = R.id.tv_order_count_tip;
-      TextView tvOrderCountTip = (TextView) c_2.a(rootView, id);
+      TextView tvOrderCountTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCountTip == null) {
         break missingId;
       }
 
       id = R.id.tv_order_product_tip;
-      TextView tvOrderProductTip = (TextView) c_2.a(rootView, id);
+      TextView tvOrderProductTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderProductTip == null) {
         break missingId;
       }
 
       id = R.id.tv_order_serial_tip;
-      TextView tvOrderSerialTip = (TextView) c_2.a(rootView, id);
+      TextView tvOrderSerialTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderSerialTip == null) {
         break missingId;
       }
 
       id = R.id.tv_order_title;
-      TextView tvOrderTitle = (TextView) c_2.a(rootView, id);
+      TextView tvOrderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_order_type;
-      TextView tvOrderType = (TextView) c_2.a(rootView, id);
+      TextView tvOrderType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderType == null) {
         break missingId;
       }
 
       id = R.id.tv_product_img_size;
-      TextView tvProductImgSize = (TextView) c_2.a(rootView, id);
+      TextView tvProductImgSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductImgSize == null) {
         break missingId;
       }

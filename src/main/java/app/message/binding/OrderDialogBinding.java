@@ -11,40 +11,40 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.brivinix.app.message.R;
 
-import hd.b_2;
-import hd.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import l.o0_2;
-import l.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the order dialog layout. bind requires the fragment container, the close button
  * and the title.
  */
-public final class OrderDialogBinding implements b_2 {
-    @o0_2
+public final class OrderDialogBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
     /**
      * 订单頁面容器
      */
-    @o0_2
+    @NonNull
     public final FragmentContainerView fragmentOrder;
 
     /**
      * 关闭訂單頁面
      */
-    @o0_2
+    @NonNull
     public final ImageView ivClose;
 
     /**
      * 標題
      */
-    @o0_2
+    @NonNull
     public final TextView tvTitle;
 
-    public OrderDialogBinding(@o0_2 ConstraintLayout rootView, @o0_2 FragmentContainerView fragmentOrder,
-                              @o0_2 ImageView ivClose, @o0_2 TextView tvTitle) {
+    public OrderDialogBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView fragmentOrder,
+                              @NonNull ImageView ivClose, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.fragmentOrder = fragmentOrder;
         this.ivClose = ivClose;
@@ -52,18 +52,18 @@ public final class OrderDialogBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @o0_2
-    public static OrderDialogBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static OrderDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o0_2
-    public static OrderDialogBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+    @NonNull
+    public static OrderDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                             boolean attachToParent) {
         // Inflated detached and added by hand, so bind gets the layout root. A null parent with
         // attachToParent true fails at addView.
@@ -74,26 +74,26 @@ public final class OrderDialogBinding implements b_2 {
         return bind(root);
     }
 
-    @o0_2
-    public static OrderDialogBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static OrderDialogBinding bind(@NonNull View rootView) {
         int id;
         // id is assigned before each lookup, so after a break it names the view that was not
         // found.
         missingId: {
             id = R.id.fragment_order;
-            FragmentContainerView fragmentOrder = (FragmentContainerView) c_2.a(rootView, id);
+            FragmentContainerView fragmentOrder = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentOrder == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) c_2.a(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) c_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
