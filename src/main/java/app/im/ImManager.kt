@@ -785,7 +785,7 @@ object ImManager {
         imUid = uidFetchTask.await()
         imToken = tokenFetchTask.await()
         imServiceUrl = urlFetchTask.await()
-        ImCommonUtils.supportIm = turnOnFetchTask.await()
+        ImCommonUtils.setSupportIm(turnOnFetchTask.await())
         Timber.tag("CountUtils").d("loadCache count time=${System.currentTimeMillis() - cacheTimeStart}")
 
         initSdk()
@@ -834,7 +834,7 @@ object ImManager {
                 imUid = it.uid ?: ""
                 imServiceUrl = it.api ?: ""
                 imToken = it.token ?: ""
-                ImCommonUtils.supportIm = it.getSupportIm()
+                ImCommonUtils.setSupportIm(it.getSupportIm())
                 it.whiteList?.let { list ->
                     list.getOrNull(0)?.let { imWhiteBean ->
                         currentChannel =

@@ -15,13 +15,13 @@ import org.jetbrains.annotations.Nullable;
  * coroutine-suspended marker.
  */
 public interface MessageApi {
-    @Nullable
+    @NotNull
     Object fetchMessageHome(@NotNull Continuation<? super ApiResponse<MessageHomeBean>> continuation);
 
-    @Nullable
+    @NotNull
     Object fetchMessageList(int i, long j, int i2, @NotNull Continuation<? super ApiResponse<MessageListPage>> continuation);
 
-    @Nullable
+    @NotNull
     Object markMessagesRead(@NotNull ReadStatusRequest readStatusRequest, @NotNull Continuation<? super ApiResponse<String>> continuation);
 
     public static final class DefaultImpls {

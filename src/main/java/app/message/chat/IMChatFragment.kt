@@ -15,6 +15,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.message.binding.ImMsgFragmentBinding
+import base.BaseBindingFragment
+import com.brivinix.app.common.business.gallery.bean.MediaFileBean
+import com.brivinix.app.message.bean.im.uimodel.ImgMsgUiModel
+import dagger.hilt.android.AndroidEntryPoint
+import timber.log.Timber
 import com.brivinix.app.common.utils.SpanFormatter
 import com.brivinix.app.framework.bean.im.IMChatExtraMsg
 import com.brivinix.app.framework.widget.ComPriceTextView
@@ -28,8 +33,8 @@ import com.brivinix.app.message.bean.im.uimodel.TextMsgUiModel
 import com.brivinix.app.message.ui.view.ChatInputPlusMenuView
 import com.brivinix.app.message.ui.view.ChatInputView
 import com.brivinix.app.message.vm.IMChatViewModel
-import app.framework.extension.KotlinExtendUtils.lastClickTime
-import com.brivinix.app.framework.extension.getFormattedString
+import app.framework.extension.KotlinExtendUtils
+import app.framework.extension.getFormattedString
 import app.framework.extension.loadImage
 import com.brivinix.app.common.bean.OrderListBean
 import com.brivinix.app.common.utils.OrderListFragmentImpl
@@ -37,7 +42,7 @@ import com.brivinix.app.framework.bean.CurrencyBean
 import gallery.GalleryPicker
 import order.dialog.OrderListDialog
 
-@pd0.b_2
+@AndroidEntryPoint
 class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
 
     companion object {
@@ -50,11 +55,11 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
                 val now = System.currentTimeMillis()
                 // The timestamp lives on the view, so every debounced listener on the same view
                 // shares one window.
-                val lastClickTime = view.lastClickTime
+                val lastClickTime = KotlinExtendUtils.getLastClickTime(view)
                 // Strict comparison: a click exactly interval ms after the last accepted one is
                 // still dropped.
                 if (now - lastClickTime > interval) {
-                    view.lastClickTime = now
+                    KotlinExtendUtils.setLastClickTime(view, now)
                     action()
                 }
             }
@@ -117,17 +122,17 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
                 // resized back when the keyboard leaves and the menu takes over its space.
                 requireActivity().window.setSoftInputMode(SOFT_INPUT_ADJUST_NOTHING)
                 mBinding.chatInput.hideSoftInput()
-                mBinding.vChatInputPlusMenu.isVisible = true
+                mBinding.chatInputPlusMenu.isVisible = true
                 mBinding.chatInput.onPlusMenuOpened()
             } else {
                 requireActivity().window.setSoftInputMode(SOFT_INPUT_ADJUST_RESIZE or SOFT_INPUT_STATE_VISIBLE)
-                mBinding.vChatInputPlusMenu.isVisible = false
+                mBinding.chatInputPlusMenu.isVisible = false
                 mBinding.chatInput.onPlusMenuClosed()
             }
             return
         }
         if (visible) {
-            mBinding.vChatInputPlusMenu.isVisible = true
+            mBinding.chatInputPlusMenu.isVisible = true
             if (adjustResize) {
                 requireActivity().window.setSoftInputMode(SOFT_INPUT_ADJUST_NOTHING)
             } else {
@@ -135,7 +140,7 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
             }
             mBinding.chatInput.onPlusMenuOpened()
         } else {
-            mBinding.vChatInputPlusMenu.isVisible = false
+            mBinding.chatInputPlusMenu.isVisible = false
             requireActivity().window.setSoftInputMode(SOFT_INPUT_ADJUST_RESIZE or SOFT_INPUT_STATE_VISIBLE)
             mBinding.chatInput.onPlusMenuClosed()
         }
@@ -157,8 +162,8 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
                 // layout passes with the keyboard already up return early.
                 if (!keyboardVisible || !adjustResize) {
                     keyboardVisible = true
-                    mBinding.vChatInputPlusMenu.layoutParams =
-                        mBinding.vChatInputPlusMenu.layoutParams.apply {
+                    mBinding.chatInputPlusMenu.layoutParams =
+                        mBinding.chatInputPlusMenu.layoutParams.apply {
                             // The plus menu is sized to the last keyboard height, so opening it in
                             // place of the keyboard keeps the input bar at the same spot.
                             height = keyboardHeight
@@ -168,7 +173,7 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
                     // A keyboard showing up closes the menu, so the two are never visible
                     // together.
                     if (mBinding.chatInput.isPlusMenuOpen()) {
-                        mBinding.vChatInputPlusMenu.isVisible = false
+                        mBinding.chatInputPlusMenu.isVisible = false
                         mBinding.chatInput.onPlusMenuClosed()
                     }
                     scrollToBottom()
@@ -187,7 +192,7 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
     @SuppressLint("ClickableViewAccessibility")
     override fun ImMsgFragmentBinding.initView() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
-        lyRefresh.r0 {
+        lyRefresh.setOnRefreshListener {
             viewModel.loadOldMsgList()
         }
         titleLayout.setOnClickListener(DebouncedClickListener(titleLayout, 800) {
@@ -218,11 +223,11 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
                 setPlusMenuVisible(hasFocus)
             }
         })
-        vChatInputPlusMenu.setOnMenuClickListener(object :
+        chatInputPlusMenu.onMenuClickListener = object :
             ChatInputPlusMenuView.OnMenuClickListener {
-            override fun onMenuItemClick(type: ChatInputView.PlusMenuType) {
+            override fun onMenuItemClick(type: ChatInputView.ImAction) {
                 when (type) {
-                    ChatInputView.PlusMenuType.ORDER -> {
+                    ChatInputView.ImAction.ORDER -> {
                         val orderListDialog = OrderListDialog(OrderSelectListener(this@IMChatFragment))
                         orderListDialog.show(
                             this@IMChatFragment.parentFragmentManager,
@@ -230,13 +235,13 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
                         )
                     }
 
-                    ChatInputView.PlusMenuType.ALBUM -> {
+                    ChatInputView.ImAction.ALBUM -> {
                         GalleryPicker.getInstance().pickMultipleResult(
                             this@IMChatFragment.requireActivity(),
                             AlbumCallback(this@IMChatFragment)
                         )
                     }
-                    ChatInputView.PlusMenuType.PHOTO -> {
+                    ChatInputView.ImAction.PHOTO -> {
                         GalleryPicker.getInstance().pickSingle(
                             this@IMChatFragment.requireActivity(),
                             PhotoCallback(this@IMChatFragment)
@@ -247,7 +252,7 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
                 }
             }
 
-        })
+        }
         // Hidden again on the first uiState emission.
         loadingView.showLoading()
     }
@@ -256,7 +261,7 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
         val recyclerView = mBinding.msgList
         // Is -1 when the list is empty.
         val position = adapter.items.size - 1
-        oy0.b_2.a.k(" current scroll position: $position")
+        Timber.d(" current scroll position: $position")
         val layoutManager = recyclerView.layoutManager
         layoutManager?.scrollToPosition(position)
     }
@@ -291,7 +296,7 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
         val cardBinding = mBinding.sendCard
         cardBinding.root.isVisible = true
         cardBinding.orderImg.loadImage(orderImg ?: "")
-        cardBinding.orderTotalItems.text = getFormattedString(R.string.msg_card_info_total, arrayOf(total.toString()))
+        cardBinding.orderTotalItems.text = getFormattedString(R.string.msg_card_info_total, total.toString())
         cardBinding.orderInfo.text = orderInfoText
         cardBinding.btnCloseCard.setOnClickListener(DebouncedClickListener(cardBinding.btnCloseCard, 800) {
             cardBinding.root.isVisible = false
@@ -316,8 +321,8 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
         viewModel.uiState
             .observe(this@IMChatFragment) {
                 mBinding.loadingView.hide()
-                oy0.b_2.a.k(" current fetch end: ${System.currentTimeMillis()}")
-                oy0.b_2.a.k(" current ui state: $it")
+                Timber.d(" current fetch end: ${System.currentTimeMillis()}")
+                Timber.d(" current ui state: $it")
                 when (it) {
                     is IMChatViewModel.UiState.UpdateMsgStatus -> {
                         // Items are replaced in place only when the list is an ArrayList.
@@ -344,7 +349,7 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
                     is IMChatViewModel.UiState.UpdateOldMsgList -> {
                         // Older messages go in front of the current list.
                         adapter.addAll(0, it.msgList)
-                        mBinding.lyRefresh.v()
+                        mBinding.lyRefresh.finishRefresh()
                     }
 
                     is IMChatViewModel.UiState.DeleteMsg -> {
@@ -363,7 +368,7 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
                     }
 
                     is IMChatViewModel.UiState.NoNextMsg -> {
-                        mBinding.lyRefresh.m0(false)
+                        mBinding.lyRefresh.setEnableRefresh(false)
                     }
 
                     else -> {}
@@ -389,6 +394,22 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
                 )
             )
             // The menu is closed once the order has been sent.
+            fragment.setPlusMenuVisible(false)
+        }
+    }
+
+    /** Pictures picked from the album are sent one message each, as original files when asked. */
+    private inner class AlbumCallback(private val fragment: IMChatFragment) : (List<MediaFileBean>, Boolean) -> Unit {
+        override fun invoke(files: List<MediaFileBean>, isOrigin: Boolean) {
+            files.forEach { fragment.viewModel.sendMsg(ImgMsgUiModel(ImgMsgUiModel.MsgImg(local = it.path), isOrigin)) }
+            fragment.setPlusMenuVisible(false)
+        }
+    }
+
+    /** A photo just taken is sent as one picture message. */
+    private inner class PhotoCallback(private val fragment: IMChatFragment) : (MediaFileBean) -> Unit {
+        override fun invoke(file: MediaFileBean) {
+            fragment.viewModel.sendMsg(ImgMsgUiModel(ImgMsgUiModel.MsgImg(local = file.path)))
             fragment.setPlusMenuVisible(false)
         }
     }

@@ -39,8 +39,8 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import logging.Logger
 import media.MediaType
 import router.Router2
-import target.BitmapViewTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import kotlin.system.measureTimeMillis
 
@@ -293,7 +293,7 @@ class IMChatListAdapter(private val imAction: (ChatUiEvent) -> Unit) :
         tvOrderSerialTip.text = orderModel?.getSerialNumber(context)
         tvOrderCommitTip.text = orderModel?.getCreateTime(context)
         tvOrderCount.setPrice(
-            price = orderModel?.amount ?: ""
+            price = orderModel?.getAmount() ?: ""
         )
         // The order type label shows only for after-sale cards.
         tvOrderType.isVisible =
@@ -336,7 +336,7 @@ class IMChatListAdapter(private val imAction: (ChatUiEvent) -> Unit) :
         binding.tvOrderSerialTip.text = orderModel?.getSerialNumber(context)
         binding.tvOrderCommitTip.text = orderModel?.getCreateTime(context)
         binding.tvOrderCount.setPrice(
-            price = orderModel?.amount ?: ""
+            price = orderModel?.getAmount() ?: ""
         )
         binding.tvOrderType.isVisible = orderModel is AfterSaleCardMsgUiModel
         binding.tvOrderType.text = orderModel?.getAfterSaleType(context)
@@ -415,7 +415,7 @@ class IMChatListAdapter(private val imAction: (ChatUiEvent) -> Unit) :
                 .override(
                     imMsgContent.layoutParams.width, imMsgContent.layoutParams.height
                 )
-                .into(object : BitmapViewTarget(imMsgContent) {
+                .into(object : BitmapImageViewTarget(imMsgContent) {
                     // A failed load resizes the view to a 200dp square for the failure icon,
                     // replacing the size resizeImage set.
                     override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -428,7 +428,7 @@ class IMChatListAdapter(private val imAction: (ChatUiEvent) -> Unit) :
 
                     override fun onResourceReady(
                         resource: Bitmap,
-                        transition: ImageTransition<in Bitmap>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         imMsgContent.setImageBitmap(resource)
                     }
@@ -669,9 +669,8 @@ class IMChatListAdapter(private val imAction: (ChatUiEvent) -> Unit) :
 
                 // This holder always loads the avatar, showing the default user icon until the
                 // load completes, even when the avatar is invisible.
-                binding.ivUserIcon.loadCircleWithBorder(
-                    item.avatar, placeholderRes = R.drawable.msg_icon_im_user_default
-                )
+                binding.ivUserIcon.setImageResource(R.drawable.msg_icon_im_user_default)
+                binding.ivUserIcon.loadCircleWithBorder(item.avatar)
 
                 if (item is ImgMsgUiModel) {
                     val imgMsg = item

@@ -1,6 +1,7 @@
 package app.message.list;
 
 import dagger.hilt.InstallIn;
+import message.MessageFragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
@@ -12,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface FragmentInjector {
-    void inject(MessageFragment fragment);
+    void injectMessageFragment(MessageFragment fragment);
 }

@@ -20,6 +20,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import message.MessageFragment;
+
 /** Simple base class for ViewBinding-based fragment. */
 public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     /**
@@ -73,7 +75,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Ba
         // once.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((FragmentInjector) generatedComponent()).injectMessageFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

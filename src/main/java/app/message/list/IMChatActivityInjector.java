@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface IMChatActivityInjector {
-    void injector(IMChatActivity activity);
+    void injectIMChatActivity(IMChatActivity activity);
 }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface MessageListActivityInjector {
-    void injector(MessageListActivity activity);
+    void injectMessageListActivity(MessageListActivity activity);
 }

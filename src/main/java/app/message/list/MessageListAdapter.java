@@ -3,7 +3,7 @@ package app.message.list;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.framework.adapter.BaseDiffAdapter;
+import base.BaseDiffAdapter;
 
 import com.brivinix.app.message.bean.MessageItemWrapper;
 

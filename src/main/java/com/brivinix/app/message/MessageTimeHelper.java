@@ -8,6 +8,10 @@ import androidx.annotation.NonNull;
 
 import login.LoginManager;
 
+import app.cache2.CacheKey;
+
+import com.brivinix.app.framework.utils.CacheUtils;
+
 import java.util.HashMap;
 
 public final class MessageTimeHelper {
@@ -39,7 +43,12 @@ public final class MessageTimeHelper {
         if ((i & 2) != 0) {
             z = true;
         }
-        return messageTimeHelper.formatTime(j, z);
+        return formatTime(j, z);
+    }
+
+    /** Formats a time given in seconds. */
+    public static String formatTime(long time) {
+        return formatTime(time, true);
     }
 
     /**
@@ -49,7 +58,7 @@ public final class MessageTimeHelper {
      * @return 处理后的会话消息时间
      */
     @NonNull
-    public final String formatTime(long time, boolean isSecond) {
+    public static String formatTime(long time, boolean isSecond) {
         String str;
         // Seconds are scaled to milliseconds, so every comparison below is in milliseconds.
         long timestamp = isSecond ? time * 1000 : time;
@@ -86,7 +95,7 @@ public final class MessageTimeHelper {
      * 读取当前用户的 hidden 标识
      * @return 当前用户的 hidden 标识
      */
-    public final boolean readHiddenFlag() {
+    public static boolean readHiddenFlag() {
         // 读取当前用户的 hidden 标识
         Boolean value = hiddenFlags.get(LoginManager.Companion.getInstance().getCurrentUserId());
         // 返回当前用户的 hidden 标识，如果为空则返回 false
@@ -97,7 +106,7 @@ public final class MessageTimeHelper {
      * 读取当前用户的 resume 标识
      * @return 当前用户的 resume 标识
      */
-    public final boolean readResumeFlag() {
+    public static boolean readResumeFlag() {
         // Flags are kept per current user id; a user with no entry reads false.
         Boolean bool = resumeFlags.get(LoginManager.Companion.getInstance().getCurrentUserId());
         return bool != null ? bool.booleanValue() : false;
@@ -107,7 +116,7 @@ public final class MessageTimeHelper {
      * 写入当前用户的 hidden 标识
      * @param value 当前用户的 hidden 标识
      */
-    public final void writeHiddenFlag(boolean value) {
+    public static void writeHiddenFlag(boolean value) {
         // 写入当前用户的 hidden 标识
         hiddenFlags.put(LoginManager.Companion.getInstance().getCurrentUserId(), value);
     }
@@ -116,7 +125,24 @@ public final class MessageTimeHelper {
      * 写入当前用户的 resume 标识
      * @param value 当前用户的 resume 标识
      */
-    public final void writeResumeFlag(boolean value) {
+    public static void writeResumeFlag(boolean value) {
         resumeFlags.put(LoginManager.Companion.getInstance().getCurrentUserId(), value);
+    }
+
+    /**
+     * How often the user has followed the turn-on-notifications bar of the message lists.
+     */
+    public static int notifyTipCount() {
+        return CacheUtils.INSTANCE.get(CacheUtils.INSTANCE.getUserCache(), CacheKey.INSTANCE.getMsgNotifyTip(), 0);
+    }
+
+    /** Counts one more use of the turn-on-notifications bar. */
+    public static void addNoTipCount() {
+        CacheUtils.INSTANCE.put(CacheUtils.INSTANCE.getUserCache(), CacheKey.INSTANCE.getMsgNotifyTip(), notifyTipCount() + 1);
+    }
+
+    /** Whether the notification-permission dialog of the message lists has been shown. */
+    public static boolean isNotifyDialogShown() {
+        return CacheUtils.INSTANCE.get(CacheUtils.INSTANCE.getUserCache(), CacheKey.INSTANCE.getMsgShownDialog(), false);
     }
 }

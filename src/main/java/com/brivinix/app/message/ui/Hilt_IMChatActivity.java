@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brivinix.app.framework.ui.BaseActivity;
 
@@ -21,7 +22,7 @@ import app.message.list.IMChatActivityInjector;
 /**
  * Base for IMChatActivity; injects its members from the Hilt activity component.
  */
-public abstract class Hilt_IMChatActivity<T extends hd.b_2> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_IMChatActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object lock = new Object();
@@ -99,7 +100,7 @@ public abstract class Hilt_IMChatActivity<T extends hd.b_2> extends BaseActivity
     if (!injected) {
       // Set before injecting so a repeated context callback never injects twice.
       injected = true;
-      ((IMChatActivityInjector) generatedComponent()).inject(UnsafeCasts.<IMChatActivity>unsafeCast(this));
+      ((IMChatActivityInjector) generatedComponent()).injectIMChatActivity(UnsafeCasts.<IMChatActivity>unsafeCast(this));
     }
   }
 

@@ -13,10 +13,10 @@ import com.didi.drouter.annotation.Router
 import dagger.hilt.android.AndroidEntryPoint
 
 @Router(
-    path = "message/im_chat", interceptor = ImInterceptor::class
+    path = "message/im_chat", interceptor = [ImInterceptor::class]
 )
 @AndroidEntryPoint
-class IMChatActivity : MessageVMActivity<ImChatActivityBinding>() {
+class IMChatActivity : Hilt_IMChatActivity<ImChatActivityBinding>() {
     private var chatFragment: IMChatFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class IMChatActivity : MessageVMActivity<ImChatActivityBinding>() {
             else
                 @Suppress("DEPRECATION") (intent.getParcelableExtra("extra_data") as? IMChatExtraMsg)
         if (extraMsg != null) {
-            chatFragment?.setExtraMsg(extraMsg)
+            chatFragment?.updateExtraMsg(extraMsg)
         }
     }
 
@@ -54,7 +54,7 @@ class IMChatActivity : MessageVMActivity<ImChatActivityBinding>() {
         val trans = supportFragmentManager.beginTransaction()
         chatFragment = IMChatFragment()
         // The fragment gets the launch intent's extras. Later intents reach it only through
-        // setExtraMsg.
+        // updateExtraMsg.
         chatFragment!!.arguments = intent.extras
         trans.replace(contentFrame.id, chatFragment!!)
         trans.commit()

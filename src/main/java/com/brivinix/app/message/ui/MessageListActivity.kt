@@ -8,22 +8,25 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cache2.DeepLinkRouter
-import app.framework.adapter.setOnDebouncedItemClickListener
+import click.setOnDebouncedItemClickListener
 import app.injection.PermissionManager
 import app.message.binding.MessageListBinding
 import app.message.binding.MsgListEmptyBinding
 import app.message.binding.MsgTurnOnBinding
 import app.message.binding.SafeTipMessageLayoutBinding
 import app.message.list.MessageListAdapter
-import com.brivinix.app.framework.base.BaseViewBindingActivity
 import app.framework.extension.KotlinExtendUtils
-import com.brivinix.app.framework.extension.getColorRes
+import app.framework.extension.getColorRes
+import com.brivinix.app.framework.utils.AppUtils
 import com.brivinix.app.framework.utils.StatusBarUtils
 import com.brivinix.app.message.MessageTimeHelper
 import com.brivinix.app.message.R
 import com.brivinix.app.message.bean.MessageItemWrapper
 import com.brivinix.app.message.vm.MessageListViewModel
 import com.didi.drouter.annotation.Router
+import com.gyf.immersionbar.ImmersionBar
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +40,7 @@ import kotlinx.coroutines.withContext
  */
 @Router(path = "message/message_list")
 @AndroidEntryPoint
-class MessageListActivity : BaseViewBindingActivity<MessageListBinding>() {
+class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>() {
 
     @Inject
     lateinit var permissionManager: PermissionManager
@@ -100,15 +103,15 @@ class MessageListActivity : BaseViewBindingActivity<MessageListBinding>() {
         StatusBarUtils.setTransparency(this)
     }
 
-    override fun initViews(binding: MessageListBinding, pageState: Bundle?) {
+    override fun MessageListBinding.initViews(pageState: Bundle?) {
         window.setBackgroundDrawable(
             ColorDrawable(com.brivinix.app.framework.R.color.page_bg_color.getColorRes())
         )
         binding.tvTitle.text = getTitleText(msgType)
-        viewModel.setPage(msgType)
+        viewModel.page = msgType
 
         binding.layoutTitle.apply {
-            val topPadding = q40.b_2.P(this@MessageListActivity)
+            val topPadding = ImmersionBar.getStatusBarHeight(this@MessageListActivity)
             setPadding(paddingLeft, topPadding, paddingRight, paddingBottom)
         }
 
@@ -121,12 +124,12 @@ class MessageListActivity : BaseViewBindingActivity<MessageListBinding>() {
     }
 
     private fun bindRefreshAndClicks(binding: MessageListBinding) {
-        binding.lyRefresh.o(object : e60.b_2 {
-            override fun a(refreshLayout: a60.f_2) {
+        binding.lyRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.fetchMessages(msgType, isRefresh = true)
             }
 
-            override fun b(refreshLayout: a60.f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 if (viewModel.hasMore) {
                     viewModel.fetchMessages(msgType)
                 } else {
@@ -145,7 +148,7 @@ class MessageListActivity : BaseViewBindingActivity<MessageListBinding>() {
     private fun observeViewModel(binding: MessageListBinding) {
         viewModel.wrapperList.observe(this) { event ->
             refreshState(true)
-            adapter.submitList(event.payload)
+            adapter.submitList(event.data)
             binding.layoutStatus.isGone = true
             refreshEmptyView()
             // This check runs after every list delivery, but the hidden flag written after the
@@ -157,15 +160,15 @@ class MessageListActivity : BaseViewBindingActivity<MessageListBinding>() {
                 refreshState()
             }
 
-            val hasData = !viewModel.wrapperList.value?.payload.isNullOrEmpty()
+            val hasData = !viewModel.wrapperList.value?.data.isNullOrEmpty()
 
             // With rows on screen, only a message is shown. With no rows, the whole page switches
             // to a network error view whose retry reloads the list.
             if (hasData) {
-                if (event.serverError) {
-                    this.showServerError(event.msgText)
+                if (event.isServerError) {
+                    this.showServerError(event.msg)
                 } else {
-                    this.showClientError(event.msgText)
+                    this.showClientError(event.msg)
                 }
             } else {
                 binding.layoutStatus.showNetworkError {
@@ -181,28 +184,28 @@ class MessageListActivity : BaseViewBindingActivity<MessageListBinding>() {
      * @param isEmptyFinish 为 true 且没有更多数据时，直接显示无更多数据的尾部
      */
     private fun refreshState(isEmptyFinish: Boolean = false) {
-        if (binding.lyRefresh.e0()) {
+        if (binding.lyRefresh.isRefreshing) {
             finishRefreshing()
         }
 
-        if (binding.lyRefresh.b()) {
+        if (binding.lyRefresh.isLoading) {
             refreshListState()
         } else if (isEmptyFinish && !viewModel.hasMore) {
             // 没有更多数据时，手动切换为无更多数据的尾部
-            binding.lyRefresh.i0()
+            binding.lyRefresh.finishLoadMoreWithNoMoreData()
         }
     }
 
     private fun refreshListState() {
         if (viewModel.hasMore) {
-            binding.lyRefresh.F(0)
+            binding.lyRefresh.finishLoadMore(0)
         } else {
-            binding.lyRefresh.i0()
+            binding.lyRefresh.finishLoadMoreWithNoMoreData()
         }
     }
 
     private fun finishRefreshing() {
-        binding.lyRefresh.v()
+        binding.lyRefresh.finishRefresh()
     }
 
     private fun refreshEmptyView() {
@@ -316,7 +319,7 @@ class MessageListActivity : BaseViewBindingActivity<MessageListBinding>() {
                 MessageTimeHelper.addNoTipCount()
                 // The flag and count writes stay on IO; opening settings has to switch back to
                 // Main.
-                withContext(Dispatchers.Main) { this@MessageListActivity.launchAppSettings() }
+                withContext(Dispatchers.Main) { AppUtils.forwardAppSettings(this@MessageListActivity) }
             }
         }
         KotlinExtendUtils.throttledClickListener(bind.imgClose, 800L) {

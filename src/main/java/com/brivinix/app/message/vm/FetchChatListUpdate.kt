@@ -13,7 +13,7 @@ internal class FetchChatListUpdate(
      * it is an older page.
      */
     suspend operator fun invoke() {
-        if (model.chatList.isEmpty()) {
+        if (model.messages.isEmpty()) {
             Logger.log(" current fetch start: ${System.currentTimeMillis()}")
             model.uiStateLiveData.value = IMChatViewModel.UiState.UpdateReceiveMsgList(result.second)
         } else {

@@ -24,7 +24,7 @@ class IMChatViewModel @Inject constructor(application: Application) : BaseViewMo
         const val KEY_LAST_ENTER_TIME = "key_last_enter_time"
     }
 
-    private val uiStateLiveData = MutableLiveData<UiState>()
+    internal val uiStateLiveData = MutableLiveData<UiState>()
     val uiState: LiveData<UiState>
         get() = uiStateLiveData
 
@@ -38,7 +38,7 @@ class IMChatViewModel @Inject constructor(application: Application) : BaseViewMo
 
     private var isConnected = true
 
-    private val messages = arrayListOf<CommonUiModel>()
+    internal val messages = arrayListOf<CommonUiModel>()
 
     private val connectivityManager =
         application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -66,7 +66,7 @@ class IMChatViewModel @Inject constructor(application: Application) : BaseViewMo
     }
 
     init {
-        ImManager.instance.setOnSendMsgListener {
+        ImManager.onSendMsgListener = {
             // The sent message joins the cache so a later loadLatestMessages cursor starts after
             // it.
             messages.add(it)
@@ -76,10 +76,10 @@ class IMChatViewModel @Inject constructor(application: Application) : BaseViewMo
                 }
             })
         }
-        ImManager.instance.setOnRefreshMsgListener {
+        ImManager.onRefreshMsgListener = {
             uiStateLiveData.postValue(UiState.UpdateMsgStatus(it))
         }
-        ImManager.instance.setOnNewMsgListener { newMessageList ->
+        ImManager.onNewMsgListener = { newMessageList ->
             launch({
                 withContext(Dispatchers.Main) {
                     messages.addAll(newMessageList)
@@ -87,27 +87,27 @@ class IMChatViewModel @Inject constructor(application: Application) : BaseViewMo
                 }
             })
         }
-        ImManager.instance.setConnectionStatusCallback { connectResult, syncConnectCount ->
+        ImManager.connectionStatusCallback = { connectResult, syncConnectCount ->
             if (connectResult && syncConnectCount == SYNC_RECONNECT_COUNT) {
                 loadLatestMessages()
             }
         }
-        ImManager.instance.setOnDeleteMsgListener {
+        ImManager.onDeleteMsgListener = {
             uiStateLiveData.postValue(UiState.DeleteMsg(it))
         }
-        // History is requested once the IM connection is open, before start() begins delivery.
-        ImManager.instance.open {
-            loadOlderMessages()
-            ImManager.instance.start()
+        // History is requested once the IM connection is open, before startSync() refreshes the chat row.
+        ImManager.open {
+            loadOldMsgList()
+            ImManager.startSync()
         }
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
     }
 
     fun closeIm() {
-        ImManager.instance.close()
+        ImManager.close()
     }
 
-    fun loadOlderMessages() {
+    fun loadOldMsgList() {
         // messages is kept oldest-first, so the first element is the oldest loaded; its orderSeq
         // is the cursor for the next older page, and 0 is passed when nothing is loaded yet.
         val lastOrderSeq = if (messages.isNotEmpty()){
@@ -115,7 +115,7 @@ class IMChatViewModel @Inject constructor(application: Application) : BaseViewMo
         }else{
             0L
         }
-        ImManager.instance.loadMessageList(
+        ImManager.loadMessageList(
             ascending = false,
             limit = PAGE_SIZE,
             ascSort = false,
@@ -145,7 +145,7 @@ class IMChatViewModel @Inject constructor(application: Application) : BaseViewMo
         } else {
             0L
         }
-        ImManager.instance.loadLatestMsgList(lastOrderSeq) { newMessageList ->
+        ImManager.loadLatestMsgList(lastOrderSeq) { newMessageList ->
             messages.addAll(newMessageList)
             uiStateLiveData.postValue(UiState.UpdateReceiveMsgList(newMessageList))
         }
@@ -157,8 +157,8 @@ class IMChatViewModel @Inject constructor(application: Application) : BaseViewMo
         })
     }
 
-    fun sendMessage(sendModel: CommonUiModel) {
-        ImManager.instance.sendMessage(sendModel)
+    fun sendMsg(sendModel: CommonUiModel) {
+        ImManager.sendMessage(sendModel)
     }
 
     override fun onCleared() {

@@ -138,7 +138,7 @@ class MessageListViewModel @Inject constructor(
         }
     }
 
-    fun fetchList(
+    fun fetchMessages(
         type: Int,
         isRefresh: Boolean = false,
         pageSize: Int = 10
@@ -164,9 +164,9 @@ class MessageListViewModel @Inject constructor(
 
                     // 网络
                     val result = messageRepository.fetchMessageList(
-                        type = type,
-                        time = if (isRefresh) currentTimeSeconds() else lastTime,
-                        limit = pageSize
+                        type,
+                        if (isRefresh) currentTimeSeconds() else lastTime,
+                        pageSize
                     )
                     val data = result.data
                     if (result.isSuccess() && data != null) {
@@ -227,9 +227,9 @@ class MessageListViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 CacheUtils.getUserCache().let {
                     // 0 is used when nothing is stored, so the first close stores 1.
-                    val closeCount = CacheUtils.get(it, CacheKey.msgNotifyTip, 0)
+                    val closeCount = CacheUtils.get(it, CacheKey.getMsgNotifyTip(), 0)
 
-                    CacheUtils.put(CacheUtils.getUserCache(), CacheKey.msgNotifyTip, closeCount + 1)
+                    CacheUtils.put(CacheUtils.getUserCache(), CacheKey.getMsgNotifyTip(), closeCount + 1)
                 }
             }
         }
@@ -239,7 +239,7 @@ class MessageListViewModel @Inject constructor(
         launch {
             withContext(Dispatchers.IO) {
                 CacheUtils.getUserCache().let {
-                    CacheUtils.put(it, CacheKey.msgShownDialog, true)
+                    CacheUtils.put(it, CacheKey.getMsgShownDialog(), true)
                 }
             }
         }

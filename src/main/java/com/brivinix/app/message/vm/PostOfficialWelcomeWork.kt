@@ -2,7 +2,7 @@ package com.brivinix.app.message.vm
 
 import app.cache2.CacheKey
 import com.brivinix.app.framework.utils.CacheUtils
-import messaging.MsgManager
+import app.im.MsgManager2
 
 internal class PostOfficialWelcomeWork {
 
@@ -13,7 +13,7 @@ internal class PostOfficialWelcomeWork {
         // The time is saved before posting, so a new day-long window starts even if posting fails.
         CacheUtils.put(CacheUtils.getUserCache(), CacheKey.getLastOpenChatTime(), System.currentTimeMillis())
         if (needWelcome) {
-            MsgManager.postOfficialWelcome()
+            MsgManager2.postOfficialWelcome()
         }
     }
 }

@@ -31,7 +31,7 @@ class ChatInputPlusMenuView @JvmOverloads constructor(
         // LinearLayout.
         binding = ChatInputPlusMenuBinding.inflate(LayoutInflater.from(getContext()), this, true)
 
-        binding.recyclerView.apply {
+        binding.rvMenu.apply {
             // Four columns: the three actions fit in one row with one empty cell.
             layoutManager = GridLayoutManager(context, 4)
             // List order is display order: album, photo, order.
@@ -68,18 +68,18 @@ class ChatInputPlusMenuView @JvmOverloads constructor(
              */
             when (item) {
                 ChatInputView.ImAction.ALBUM -> {
-                    holder.itemChatInputBinding.iconView.setImageResource(R.drawable.icon_chat_input_menu_photo_album)
-                    holder.itemChatInputBinding.textView.setText(R.string.msg_chat_input_menu_photo_album)
+                    holder.itemChatInputBinding.iv.setImageResource(R.drawable.icon_chat_input_menu_photo_album)
+                    holder.itemChatInputBinding.tv.setText(R.string.msg_chat_input_menu_photo_album)
                 }
 
                 ChatInputView.ImAction.PHOTO -> {
-                    holder.itemChatInputBinding.iconView.setImageResource(R.drawable.icon_chat_input_menu_take_photo)
-                    holder.itemChatInputBinding.textView.setText(R.string.msg_chat_input_menu_take_photo)
+                    holder.itemChatInputBinding.iv.setImageResource(R.drawable.icon_chat_input_menu_take_photo)
+                    holder.itemChatInputBinding.tv.setText(R.string.msg_chat_input_menu_take_photo)
                 }
 
                 ChatInputView.ImAction.ORDER -> {
-                    holder.itemChatInputBinding.iconView.setImageResource(R.drawable.icon_chat_input_menu_order)
-                    holder.itemChatInputBinding.textView.setText(R.string.msg_chat_input_menu_order)
+                    holder.itemChatInputBinding.iv.setImageResource(R.drawable.icon_chat_input_menu_order)
+                    holder.itemChatInputBinding.tv.setText(R.string.msg_chat_input_menu_order)
                 }
 
                 else -> {}

@@ -7,14 +7,16 @@ import userinfo.UserInfoManager
 open class CommonUiModel(uiType: Int) {
     var wkMsg: WKMsg? = null
 
-    fun isFromUser() =
+    val isFromUser: Boolean
+        get() =
         wkMsg?.fromUID == ImManager.imUid
 
     /**
      * Another sender's avatar path is appended to the service URL; the user's own photo is used as
      * stored.
      */
-    fun getAvatar() = (if (isFromUser()) {
+    val avatar: String
+        get() = (if (isFromUser) {
         UserInfoManager.instance.userInfoState().value?.photo
     } else {
         wkMsg?.from?.avatar?.let { ImManager.serviceUrl.plus(it) }
@@ -23,22 +25,28 @@ open class CommonUiModel(uiType: Int) {
     /**
      * Uses clientSeq only when clientMsgNO is null; with no message the id is empty.
      */
-    fun getId() = wkMsg?.clientMsgNO ?: wkMsg?.clientSeq?.toString().orEmpty()
+    val id: String
+        get() = wkMsg?.clientMsgNO ?: wkMsg?.clientSeq?.toString().orEmpty()
 
-    fun getTime() = wkMsg?.timestamp ?: 0L
+    val time: Long
+        get() = wkMsg?.timestamp ?: 0L
 
-    fun getClientSeq() = wkMsg?.clientSeq ?: 0L
+    val clientSeq: Long
+        get() = wkMsg?.clientSeq ?: 0L
 
-    fun getOrderSeq() = wkMsg?.orderSeq ?: 0L
+    val orderSeq: Long
+        get() = wkMsg?.orderSeq ?: 0L
 
     // Only status 2 counts as a failed send; anything else is shown as sent
-    fun getSendStatus() = if (wkMsg?.status == 2) {
+    val sendStatus: SendStatus
+        get() = if (wkMsg?.status == 2) {
         CommonUiModel.SendStatus.SendFailed
     } else {
         CommonUiModel.SendStatus.SendSuccess
     }
 
-    fun getUserName() = (if (isFromUser()) {
+    val userName: String
+        get() = (if (isFromUser) {
         UserInfoManager.instance.userInfoState().value?.nickname
     } else {
         wkMsg?.from?.username
