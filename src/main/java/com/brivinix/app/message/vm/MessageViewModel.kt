@@ -61,8 +61,8 @@ class MessageViewModel @Inject constructor(
     /** Marks one message read (a push the user opened), then reloads the counts. */
     fun setMessageRead(id: Long) = markRead(ReadStatusRequest(id = id))
 
-    /** Marks every message up to now read (the clear button). */
-    fun setAllRead() = markRead(ReadStatusRequest(endTime = System.currentTimeMillis() / 1000))
+    /** Marks every message read (the clear button): a request naming no message, type or time. */
+    fun setAllRead() = markRead(ReadStatusRequest())
 
     private fun markRead(request: ReadStatusRequest) {
         viewModelScope.launch {

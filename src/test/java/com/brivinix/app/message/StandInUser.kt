@@ -1,0 +1,66 @@
+package com.brivinix.app.message
+
+import android.os.Looper
+import appcontext.AppContextHolder
+import com.brivinix.app.framework.utils.CacheUtils
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import storage.StorageProperties
+import stubs.server.StandInServer
+import userinfo.UserInfoManager
+
+/** A user signed in at the backend stand-in, stored the way the account module stores a login. */
+class StandInUser(email: String) {
+    val server: StandInServer = StandInServer.shared()
+    private val http = OkHttpClient()
+    var token: String? = null
+        private set
+
+    init {
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+        post("/user-service/signIn/init", JSONObject().put("loginName", email))
+        val account = post(
+            "/user-service/signIn/verify",
+            JSONObject().put("loginName", email).put("code", server.lastCode(email))
+        ).getJSONObject("data")
+        token = account.getString("accessToken")
+        CacheUtils.put(CacheUtils.getDeviceCache(), StorageProperties.stringProperty("key_last_user"), account.toString())
+        UserInfoManager.setUserId(account.getString("userId"))
+    }
+
+    fun post(path: String, body: JSONObject): JSONObject {
+        val request = Request.Builder().url(server.baseUrl().trimEnd('/') + path)
+            .post(body.toString().toRequestBody("application/json".toMediaType()))
+            .apply { token?.let { header("token", it) } }.build()
+        return http.newCall(request).execute().use { JSONObject(it.body!!.string()) }
+    }
+
+    /** Places an order for one piece of the SKU; the shop then sends an "Order placed" message. */
+    fun placeOrder(skuCode: String = "S1001-RM"): String {
+        val line = JSONObject().put("skuCode", skuCode).put("quantity", 1)
+        val body = JSONObject()
+            .put("list", org.json.JSONArray().put(JSONObject().put("skuList", org.json.JSONArray().put(line))))
+            .put("userAddress", JSONObject().put("name", "Ann").put("street", "1 Main St"))
+        return post("/order-service/order/commit", body).getJSONObject("data").getString("orderId")
+    }
+
+    companion object {
+        /** Runs the main looper until [get] gives a value. */
+        fun <T> await(what: String, timeoutMs: Long = 15000, get: () -> T?): T {
+            val end = System.currentTimeMillis() + timeoutMs
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                get()?.let { return it }
+                Thread.sleep(20)
+            }
+            fail("timed out waiting for $what")
+            throw AssertionError()
+        }
+    }
+}
