@@ -9,7 +9,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bh0.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.core.content.ContextCompat;
 
 import app.framework.extension.ImageViewExtKt;
 import app.framework.extension.ViewExtensionKt2;
@@ -24,8 +28,8 @@ import com.brivinix.app.framework.utils.DensityUtils;
 import com.chad.library.adapter4.BaseMultiItemAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import ey0.l_2;
-import ey0.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -42,11 +46,11 @@ public final class CategoryAdapter extends BaseMultiItemAdapter<RvCategoryData> 
     public int selectedIndex;
     public static final int TYPE_SHIMMER = 0;
     public static final int TYPE_DATA = 1;
-    @l_2
-    public static final CategoryAdapter.Companion Companion = new CategoryAdapter.Companion((yh0.w_2)null);
+    @NotNull
+    public static final CategoryAdapter.Companion Companion = new CategoryAdapter.Companion((DefaultConstructorMarker)null);
     
     public CategoryAdapter(int selectedIndex, boolean isGrid) {
-        super((List)null, 1, (yh0.w_2)null);
+        super();
         this.selectedIndex = selectedIndex;
         this.isGrid = isGrid;
         this.onItemViewType((position, list) -> resolveItemViewType(position, list));
@@ -54,32 +58,32 @@ public final class CategoryAdapter extends BaseMultiItemAdapter<RvCategoryData> 
         // read.
         this.addItemType(0, new BaseMultiItemAdapter.OnMultiItemAdapterListener<RvCategoryData, ShimmerViewHolder>() {
             @Override
-            public void onBind(@l_2 ShimmerViewHolder holder, int position, @m_2 RvCategoryData item) {
+            public void onBind(@NotNull ShimmerViewHolder holder, int position, @Nullable RvCategoryData item) {
 
-                yh0.l0_2.p(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 DiscoveryFirstCategoryShimmerBinding binding = holder.getBinding();
                 AppCompatImageView ivIcon = binding.ivIcon;
-                yh0.l0_2.o(ivIcon, "ivIcon");
+                Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
                 ViewExtensionKt2.showShimmer(ivIcon);
                 AppCompatTextView tvName = binding.tvName;
-                yh0.l0_2.o(tvName, "tvName");
+                Intrinsics.checkNotNullExpressionValue(tvName, "tvName");
                 ViewExtensionKt2.showShimmer(tvName);
             }
 
             @Override
-            @l_2
-            public ShimmerViewHolder onCreate(@l_2 Context context, @l_2 ViewGroup parent, int viewType) {
-                yh0.l0_2.p(context, "context");
-                yh0.l0_2.p(parent, "parent");
+            @NotNull
+            public ShimmerViewHolder onCreate(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 DiscoveryFirstCategoryShimmerBinding binding = DiscoveryFirstCategoryShimmerBinding.inflate(LayoutInflater.from(context), parent, false);
-                yh0.l0_2.o(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new ShimmerViewHolder(binding);
             }
         });
         this.addItemType(1, new BaseMultiItemAdapter.OnMultiItemAdapterListener<RvCategoryData, CategoryItemViewHolder>() {
             @Override
-            public void onBind(@l_2 CategoryItemViewHolder holder, int position, @m_2 RvCategoryData item) {
-                yh0.l0_2.p(holder, "holder");
+            public void onBind(@NotNull CategoryItemViewHolder holder, int position, @Nullable RvCategoryData item) {
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 DiscoveryFirstCategoryBinding binding = holder.getBinding();
             CategoryAdapter adapter = CategoryAdapter.this;
             RvCategoryData.Data data = (item instanceof RvCategoryData.Data) ? (RvCategoryData.Data)item : null;
@@ -93,19 +97,19 @@ public final class CategoryAdapter extends BaseMultiItemAdapter<RvCategoryData> 
                         // Only the selector and name get shimmer here; size, margins, image, text
                         // and highlight keep what the recycled view last had.
                         View vSelector = binding.vSelector;
-                        yh0.l0_2.o(vSelector, "vSelector");
+                        Intrinsics.checkNotNullExpressionValue(vSelector, "vSelector");
                         ViewExtensionKt2.showShimmer(vSelector);
                         AppCompatTextView tvName = binding.tvName;
-                        yh0.l0_2.o(tvName, "tvName");
+                        Intrinsics.checkNotNullExpressionValue(tvName, "tvName");
                         ViewExtensionKt2.showShimmer(tvName);
                     } else {
                         View vSelector = binding.vSelector;
-                        yh0.l0_2.o(vSelector, "vSelector");
+                        Intrinsics.checkNotNullExpressionValue(vSelector, "vSelector");
                         // Clears shimmer that a recycled view may still carry from the id -1
                         // branch.
                         ViewExtensionKt2.removeShimmer(vSelector);
                         AppCompatTextView tvName = binding.tvName;
-                        yh0.l0_2.o(tvName, "tvName");
+                        Intrinsics.checkNotNullExpressionValue(tvName, "tvName");
                         ViewExtensionKt2.removeShimmer(tvName);
                         // Size and margins are written on every bind because rows are recycled.
                         // Each branch assigns a value, so a view that was once first or last drops
@@ -133,22 +137,22 @@ public final class CategoryAdapter extends BaseMultiItemAdapter<RvCategoryData> 
                             // and the position equal to w_2.J(items) gets a 36dp end margin. Every
                             // other case gets 0.
                             layoutParams.setMarginStart(adapter.isGrid() || position != 0 ? 0 : DensityUtils.dpToPx(8));
-                            layoutParams.setMarginEnd(adapter.isGrid() || position != w_2.J(adapter.getItems()) ? 0 : DensityUtils.dpToPx(36));
+                            layoutParams.setMarginEnd(adapter.isGrid() || position != CollectionsKt.getLastIndex(adapter.getItems()) ? 0 : DensityUtils.dpToPx(36));
                             binding.getRoot().setLayoutParams(layoutParams);
                         }
 
                         ShapeableImageView ivCategory = binding.ivCategory;
-                        yh0.l0_2.o(ivCategory, "ivCategory");
-                        ImageViewExtKt.loadImage(ivCategory, category.getIconUrl(), 0, 2, null);
+                        Intrinsics.checkNotNullExpressionValue(ivCategory, "ivCategory");
+                        ImageViewExtKt.loadImage(ivCategory, category.getIconUrl(), R.drawable.ic_image_placeholder);
                         binding.tvName.setText(category.getName());
                         // Both branches set the text colour and both backgrounds, so a recycled
                         // row never keeps another row's highlight.
                         if (adapter.getSelectedIndex() == position) {
-                            binding.tvName.setTextColor(c6.d_2.g(adapter.getContext(), R.color.white));
+                            binding.tvName.setTextColor(ContextCompat.getColor(adapter.getContext(), R.color.white));
                             binding.tvName.setBackgroundResource(R.drawable.bg_radius_9_red);
                             binding.vSelector.setBackgroundResource(com.brivinix.app.discovery.R.drawable.bg_first_category_item_icon);
                         } else {
-                            binding.tvName.setTextColor(c6.d_2.g(adapter.getContext(), R.color.black));
+                            binding.tvName.setTextColor(ContextCompat.getColor(adapter.getContext(), R.color.black));
                             binding.tvName.setBackground(null);
                             binding.vSelector.setBackground(null);
                         }
@@ -159,12 +163,12 @@ public final class CategoryAdapter extends BaseMultiItemAdapter<RvCategoryData> 
             }
 
             @Override
-            @l_2
-            public CategoryItemViewHolder onCreate(@l_2 Context context, @l_2 ViewGroup parent, int viewType) {
-				yh0.l0_2.p(context, "context");
-				yh0.l0_2.p(parent, "parent");
+            @NotNull
+            public CategoryItemViewHolder onCreate(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
+				Intrinsics.checkNotNullParameter(context, "context");
+				Intrinsics.checkNotNullParameter(parent, "parent");
 				DiscoveryFirstCategoryBinding binding = DiscoveryFirstCategoryBinding.inflate(LayoutInflater.from(context), parent, false);
-				yh0.l0_2.o(binding, "inflate(...)");
+				Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 				return new CategoryItemViewHolder( binding);
 			}
         });
@@ -172,7 +176,7 @@ public final class CategoryAdapter extends BaseMultiItemAdapter<RvCategoryData> 
 
     public CategoryAdapter() {
         // Mask 3 sets both defaults, selectedIndex 0 and isGrid false.
-        this(0, false, 3, (yh0.w_2)null);
+        this(0, false, 3, (DefaultConstructorMarker)null);
     }
 
     public final int getSelectedIndex() {
@@ -195,7 +199,7 @@ public final class CategoryAdapter extends BaseMultiItemAdapter<RvCategoryData> 
         int type;
         RvCategoryData data;
         label19: {
-            yh0.l0_2.p(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             data = (RvCategoryData)list.get(position);
             type = 0;
             if (!(data instanceof RvCategoryData.Shimmer)) {
@@ -214,7 +218,7 @@ public final class CategoryAdapter extends BaseMultiItemAdapter<RvCategoryData> 
     }
 
     // Kotlin default-argument bridge: bit 0 of mask defaults selectedIndex, bit 1 defaults isGrid
-    public CategoryAdapter(int selectedIndex, boolean isGrid, int mask, yh0.w_2 marker) {
+    public CategoryAdapter(int selectedIndex, boolean isGrid, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : selectedIndex, (mask & 2) != 0 ? false : isGrid);
     }
 
@@ -222,37 +226,37 @@ public final class CategoryAdapter extends BaseMultiItemAdapter<RvCategoryData> 
         public Companion() {
         }
 
-        public Companion(yh0.w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public final class CategoryItemViewHolder extends RecyclerView.ViewHolder {
-        @l_2
+        @NotNull
         public final DiscoveryFirstCategoryBinding binding;
 
-        public CategoryItemViewHolder(@l_2 DiscoveryFirstCategoryBinding binding) {
-            yh0.l0_2.p(binding, "binding");
+        public CategoryItemViewHolder(@NotNull DiscoveryFirstCategoryBinding binding) {
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
-        public final @l_2 DiscoveryFirstCategoryBinding getBinding() {
+        public final @NotNull DiscoveryFirstCategoryBinding getBinding() {
             return this.binding;
         }
     }
 
     public final class ShimmerViewHolder extends RecyclerView.ViewHolder {
-        @l_2
+        @NotNull
         public final DiscoveryFirstCategoryShimmerBinding binding;
 
-        public ShimmerViewHolder(@l_2 DiscoveryFirstCategoryShimmerBinding binding) {
-            yh0.l0_2.p(binding, "binding");
+        public ShimmerViewHolder(@NotNull DiscoveryFirstCategoryShimmerBinding binding) {
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
-        @l_2
+        @NotNull
         public final DiscoveryFirstCategoryShimmerBinding getBinding() {
             return this.binding;
         }

@@ -7,37 +7,40 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.discovery.binding.ItemCategoryProductLoadMoreBinding;
 
-import ey0.l_2;
+import com.chad.library.adapter4.loadState.LoadState;
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter;
 
-import or.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CategoryLoadStateAdapter extends g_2<CategoryLoadStateAdapter.LoadStateViewHolder> {
+import org.jetbrains.annotations.NotNull;
+
+public final class CategoryLoadStateAdapter extends TrailingLoadStateAdapter<CategoryLoadStateAdapter.LoadStateViewHolder> {
 
     public CategoryLoadStateAdapter() {
-        super(false, 1, null);
+        super(false);
     }
 
     public static final class LoadStateViewHolder extends RecyclerView.ViewHolder {
-        public LoadStateViewHolder(@l_2 ItemCategoryProductLoadMoreBinding viewBinding) {
-            yh0.l0_2.p(viewBinding, "viewBinding");
+        public LoadStateViewHolder(@NotNull ItemCategoryProductLoadMoreBinding viewBinding) {
             super(viewBinding.getRoot());
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         }
     }
 
     @Override
-    public void i(@l_2 LoadStateViewHolder holder, @l_2 mr.a_2 loadState) {
-        yh0.l0_2.p(holder, "holder");
-        yh0.l0_2.p(loadState, "loadState");
+    public void onBindViewHolder(@NotNull LoadStateViewHolder holder, @NotNull LoadState loadState) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
     }
 
     @Override
-    public @l_2 LoadStateViewHolder j(@l_2 ViewGroup parent, @l_2 mr.a_2 loadState) {
-        yh0.l0_2.p(parent, "parent");
-        yh0.l0_2.p(loadState, "loadState");
+    public @NotNull LoadStateViewHolder onCreateViewHolder(@NotNull ViewGroup parent, @NotNull LoadState loadState) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         // attachToRoot is false because RecyclerView attaches item views itself; attaching here
         // would give the view a parent too early.
         ItemCategoryProductLoadMoreBinding binding = ItemCategoryProductLoadMoreBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        yh0.l0_2.o(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new LoadStateViewHolder(binding);
     }
 }

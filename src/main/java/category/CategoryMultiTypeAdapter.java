@@ -84,13 +84,13 @@ public final class CategoryMultiTypeAdapter extends BaseMultiItemAdapter<RvCateg
     }
 
     public CategoryMultiTypeAdapter() {
-        super(null, 1, null);
+        super();
 
         // 定义数据类型分发逻辑
         onItemViewType((position, list) -> {
             // Any position that fails the index bound check becomes a bottom-margin row instead of
             // reaching list.get, and so does a MarginBottom item.
-            if (position <= CollectionsKt.J(list) && !(list.get(position) instanceof RvCategoryData.MarginBottom)) {
+            if (position <= CollectionsKt.getLastIndex(list) && !(list.get(position) instanceof RvCategoryData.MarginBottom)) {
                 RvCategoryData data = list.get(position);
                 if (data instanceof RvCategoryData.Shimmer) {
                     return TYPE_SHIMMER;
@@ -106,7 +106,7 @@ public final class CategoryMultiTypeAdapter extends BaseMultiItemAdapter<RvCateg
         addItemType(TYPE_DATA, new OnMultiItemAdapterListener<RvCategoryData, ItemViewHolder>() {
             @Override
             public void onBind(@NotNull ItemViewHolder holder, int position, @Nullable RvCategoryData item) {
-                Intrinsics.p(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
 
                 DiscoverySecondCategoryBinding binding = holder.getBinding();
                 CategoryMultiTypeAdapter adapter = CategoryMultiTypeAdapter.this;
@@ -136,24 +136,24 @@ public final class CategoryMultiTypeAdapter extends BaseMultiItemAdapter<RvCateg
                     boolean selected = (position == adapter.getSelectedPosition());
                     if (selected) {
                         // 选中状态样式
-                        binding.tvLabel.setTypeface(ResourcesCompat.j(
+                        binding.tvLabel.setTypeface(ResourcesCompat.getFont(
                                 adapter.getContext(),
                                 com.brivinix.app.framework.R.font.font_bold
                         ));
-                        binding.tvLabel.setTextColor(ContextCompat.g(adapter.getContext(), com.brivinix.app.framework.R.color.color_black));
+                        binding.tvLabel.setTextColor(ContextCompat.getColor(adapter.getContext(), com.brivinix.app.framework.R.color.color_black));
                         View indicator = binding.vIndicator;
-                        Intrinsics.o(indicator, "vIndicator");
+                        Intrinsics.checkNotNullExpressionValue(indicator, "vIndicator");
                         indicator.setVisibility(View.VISIBLE);
                         binding.getRoot().setBackgroundResource(com.brivinix.app.discovery.R.color.white);
                     } else {
                         // 未选中状态样式
-                        binding.tvLabel.setTypeface(ResourcesCompat.j(
+                        binding.tvLabel.setTypeface(ResourcesCompat.getFont(
                                 adapter.getContext(),
                                 com.brivinix.app.framework.R.font.font_regular
                         ));
-                        binding.tvLabel.setTextColor(ContextCompat.g(adapter.getContext(), com.brivinix.app.framework.R.color.color_text_body));
+                        binding.tvLabel.setTextColor(ContextCompat.getColor(adapter.getContext(), com.brivinix.app.framework.R.color.color_text_body));
                         View indicator = binding.vIndicator;
-                        Intrinsics.o(indicator, "vIndicator");
+                        Intrinsics.checkNotNullExpressionValue(indicator, "vIndicator");
                         indicator.setVisibility(View.GONE);
 
                         // 根据相邻关系设置背景
@@ -173,12 +173,12 @@ public final class CategoryMultiTypeAdapter extends BaseMultiItemAdapter<RvCateg
             @NotNull
             @Override
             public ItemViewHolder onCreate(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
-                Intrinsics.p(context, "context");
-                Intrinsics.p(parent, "parent");
-                DiscoverySecondCategoryBinding binding = DiscoverySecondCategoryBinding.inflateWithParent(
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                DiscoverySecondCategoryBinding binding = DiscoverySecondCategoryBinding.inflate(
                     LayoutInflater.from(parent.getContext()), parent, false
                 );
-                Intrinsics.o(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new ItemViewHolder(binding);
             }
         });
@@ -187,7 +187,7 @@ public final class CategoryMultiTypeAdapter extends BaseMultiItemAdapter<RvCateg
         addItemType(TYPE_MARGIN_BOTTOM, new OnMultiItemAdapterListener<RvCategoryData, MarginViewHolder>() {
             @Override
             public void onBind(@NotNull MarginViewHolder holder, int position, @Nullable RvCategoryData item) {
-                Intrinsics.p(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
 
                 ItemBottomMarginBinding binding = holder.getBinding();
                 CategoryMultiTypeAdapter adapter = CategoryMultiTypeAdapter.this;
@@ -203,12 +203,12 @@ public final class CategoryMultiTypeAdapter extends BaseMultiItemAdapter<RvCateg
             @NotNull
             @Override
             public MarginViewHolder onCreate(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
-                Intrinsics.p(context, "context");
-                Intrinsics.p(parent, "parent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 ItemBottomMarginBinding binding = ItemBottomMarginBinding.inflate(
                     LayoutInflater.from(parent.getContext()), parent, false
                 );
-                Intrinsics.o(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new MarginViewHolder(binding);
             }
         });
@@ -217,12 +217,12 @@ public final class CategoryMultiTypeAdapter extends BaseMultiItemAdapter<RvCateg
         addItemType(TYPE_SHIMMER, new OnMultiItemAdapterListener<RvCategoryData, ItemViewHolder>() {
             @Override
             public void onBind(@NotNull ItemViewHolder holder, int position, @Nullable RvCategoryData item) {
-                Intrinsics.p(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
 
                 DiscoverySecondCategoryBinding binding = holder.getBinding();
                 // Shimmer 状态不显示指示器
                 View indicator = binding.vIndicator;
-                Intrinsics.o(indicator, "vIndicator");
+                Intrinsics.checkNotNullExpressionValue(indicator, "vIndicator");
                 // The shimmer row uses the data layout but sets no text, icon or background. It
                 // only keeps the indicator hidden.
                 indicator.setVisibility(View.GONE);
@@ -231,12 +231,12 @@ public final class CategoryMultiTypeAdapter extends BaseMultiItemAdapter<RvCateg
             @NotNull
             @Override
             public ItemViewHolder onCreate(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
-                Intrinsics.p(context, "context");
-                Intrinsics.p(parent, "parent");
-                DiscoverySecondCategoryBinding binding = DiscoverySecondCategoryBinding.inflateWithParent(
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                DiscoverySecondCategoryBinding binding = DiscoverySecondCategoryBinding.inflate(
                     LayoutInflater.from(parent.getContext()), parent, false
                 );
-                Intrinsics.o(binding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new ItemViewHolder(binding);
             }
         });
@@ -251,7 +251,7 @@ public final class CategoryMultiTypeAdapter extends BaseMultiItemAdapter<RvCateg
 
         public ItemViewHolder(@NotNull DiscoverySecondCategoryBinding binding) {
             super(binding.getRoot());
-            Intrinsics.p(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -270,7 +270,7 @@ public final class CategoryMultiTypeAdapter extends BaseMultiItemAdapter<RvCateg
 
         public MarginViewHolder(@NotNull ItemBottomMarginBinding binding) {
             super(binding.getRoot());
-            Intrinsics.p(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -39,7 +39,7 @@ public final class CategoryTextAdapter extends BaseQuickAdapter<CategoryData, Ca
 
         public TextViewHolder(@NotNull DiscoveryThirdCategoryBinding viewBinding) {
             super(viewBinding.getRoot());
-            Intrinsics.p(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
             this.binding = viewBinding;
         }
 
@@ -56,7 +56,7 @@ public final class CategoryTextAdapter extends BaseQuickAdapter<CategoryData, Ca
     }
 
     public CategoryTextAdapter(int initialSelectedPosition) {
-        super(null, 1, null);
+        super();
         this.selectedPosition = initialSelectedPosition;
     }
 
@@ -68,18 +68,18 @@ public final class CategoryTextAdapter extends BaseQuickAdapter<CategoryData, Ca
     @NotNull
     @Override
     public TextViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(parent, "parent");
-        DiscoveryThirdCategoryBinding binding = DiscoveryThirdCategoryBinding.inflateWithParent(
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        DiscoveryThirdCategoryBinding binding = DiscoveryThirdCategoryBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false
         );
-        Intrinsics.o(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new TextViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NotNull TextViewHolder holder, int position, @Nullable CategoryData item) {
-        Intrinsics.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         DiscoveryThirdCategoryBinding binding = holder.getBinding();
 
@@ -96,14 +96,14 @@ public final class CategoryTextAdapter extends BaseQuickAdapter<CategoryData, Ca
             // 设置字体粗细
             if (isSelected) {
                 binding.getRoot().setTypeface(
-                        ResourcesCompat.j(
+                        ResourcesCompat.getFont(
                                 getContext(),
                                 R.font.font_bold
                         )
                 );
             } else {
                 binding.getRoot().setTypeface(
-                        ResourcesCompat.j(
+                        ResourcesCompat.getFont(
                                 getContext(),
                                 R.font.font_regular
                         )

@@ -25,7 +25,7 @@ public final class IconTarget extends CustomTarget<Drawable> {
 
     @Override
     public void onResourceReady(@NotNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        Intrinsics.p(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         // The size is dp_14 converted to pixels.
         int size = adapter.getContext().getResources().getDimensionPixelSize(R.dimen.dp_14);
         // setCompoundDrawables draws with the bounds the drawable already has, so they must be set

@@ -17,7 +17,7 @@ import app.discovery.binding.DiscoveryProductListLoadMoreBinding
 import app.discovery.binding.DiscoveryProductListLoadMoreEndBinding
 
 import app.framework.extension.loadImage
-import app.framework.extension.loadIntoTarget
+import app.framework.extension.preload
 import app.framework.extension.loadRawImage
 import app.framework.extension.removeShimmer
 import app.framework.extension.safePost
@@ -59,12 +59,12 @@ class ProductListAdapter : BaseMultiItemAdapter<RvProductData>() {
                 ) {
                     // All six placeholder images shimmer on every bind.
                     holder.binding.run {
-                        iv1.showShimmer()
-                        iv2.showShimmer()
-                        iv3.showShimmer()
-                        iv4.showShimmer()
-                        iv5.showShimmer()
-                        iv6.showShimmer()
+                        firstIcon.showShimmer()
+                        secondIcon.showShimmer()
+                        thirdIcon.showShimmer()
+                        fourthIcon.showShimmer()
+                        fifthIcon.showShimmer()
+                        sixthIcon.showShimmer()
                     }
                 }
 
@@ -137,7 +137,7 @@ class ProductListAdapter : BaseMultiItemAdapter<RvProductData>() {
                                             it,
                                             this.width
                                         )
-                                        context.loadIntoTarget(feedListUrl)
+                                        context.preload(feedListUrl)
                                     }
                                 }
                                 // Non-null title tag images are shown together with the product
@@ -167,7 +167,7 @@ class ProductListAdapter : BaseMultiItemAdapter<RvProductData>() {
                                 }
                                 tvDiscountedPrice.setPrice(
                                     price = item.sellPrice ?: "",
-                                    currency = item.currency
+                                    bean = item.currency
                                 )
                                 tvDiscountedPriceSuffix.run {
                                     val sellPriceTypeDesc = item.sellPriceTypeDesc

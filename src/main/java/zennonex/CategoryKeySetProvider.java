@@ -1,14 +1,15 @@
 package zennonex;
 
-import dagger.internal.h_2;
-import dagger.internal.p_2;
-import dagger.internal.t_2;
-import dagger.internal.u_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@t_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@u_2
-public final class CategoryKeySetProvider implements h_2<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class CategoryKeySetProvider implements Factory<String> {
 
     /**
      * Holder idiom: INSTANCE is built on first request, and class initialization guards it across
@@ -28,9 +29,8 @@ public final class CategoryKeySetProvider implements h_2<String> {
 
     public static String provideKeySet() {
         // Reads the key from the module, so both places always agree.
-        return p_2.f(CategoryViewModelModule.CategoryViewModelKeyProvider.getViewModelKey());
+        return Preconditions.checkNotNullFromProvides(CategoryViewModelModule.CategoryViewModelKeyProvider.getViewModelKey());
     }
-
 
     @Override
     public String get() {

@@ -1,30 +1,30 @@
 package zennonex;
 
-import com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
-import dagger.internal.h_2;
-import dagger.internal.t_2;
-import dagger.internal.u_2;
+import com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel;
 
 import network.api.SearchApi;
 
 import repository.LocalCategoryRepository;
 
-import vg0.c_2;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CategoryViewModelFactory implements Factory<LocalWarehouseCategoryViewModel> {
+    public final Provider<LocalCategoryRepository> repositoryProvider;
+    public final Provider<SearchApi> useCaseProvider;
 
-@dagger.internal.e_2
-@t_2
-@u_2
-public final class CategoryViewModelFactory implements h_2<LocalWarehouseCategoryViewModel> {
-    public final c_2<LocalCategoryRepository> repositoryProvider;
-    public final c_2<SearchApi> useCaseProvider;
-
-    public CategoryViewModelFactory(c_2<LocalCategoryRepository> repositoryProvider, c_2<SearchApi> useCaseProvider) {
+    public CategoryViewModelFactory(Provider<LocalCategoryRepository> repositoryProvider, Provider<SearchApi> useCaseProvider) {
         this.repositoryProvider = repositoryProvider;
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static CategoryViewModelFactory create(c_2<LocalCategoryRepository> repositoryProvider, c_2<SearchApi> useCaseProvider) {
+    public static CategoryViewModelFactory create(Provider<LocalCategoryRepository> repositoryProvider, Provider<SearchApi> useCaseProvider) {
         return new CategoryViewModelFactory(repositoryProvider, useCaseProvider);
     }
 

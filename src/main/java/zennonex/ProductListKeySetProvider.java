@@ -1,14 +1,15 @@
 package zennonex;
 
-import dagger.internal.h_2;
-import dagger.internal.p_2;
-import dagger.internal.t_2;
-import dagger.internal.u_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@t_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@u_2
-public final class ProductListKeySetProvider implements h_2<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class ProductListKeySetProvider implements Factory<String> {
 
     /**
      * Holder class, so INSTANCE is created on first use. JVM class initialization makes that
@@ -28,7 +29,7 @@ public final class ProductListKeySetProvider implements h_2<String> {
 
     public static String provideKeySet() {
         // Reads the key from the module, so the two values cannot drift apart.
-        return p_2.f(ProductListViewModelModule.ProductListViewModelKeyProvider.getViewModelKey());
+        return Preconditions.checkNotNullFromProvides(ProductListViewModelModule.ProductListViewModelKeyProvider.getViewModelKey());
     }
 
     @Override

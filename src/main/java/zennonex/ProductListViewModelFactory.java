@@ -1,26 +1,26 @@
 package zennonex;
 
-import com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
-import dagger.internal.h_2;
-import dagger.internal.t_2;
-import dagger.internal.u_2;
+import com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel;
 
 import repository.LocalCategoryRepository;
 
-import vg0.c_2;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ProductListViewModelFactory implements Factory<LocalWarehouseCategoryProductListViewModel> {
+    public final Provider<LocalCategoryRepository> repositoryProvider;
 
-@dagger.internal.e_2
-@t_2
-@u_2
-public final class ProductListViewModelFactory implements h_2<LocalWarehouseCategoryProductListViewModel> {
-    public final c_2<LocalCategoryRepository> repositoryProvider;
-
-    public ProductListViewModelFactory(c_2<LocalCategoryRepository> repositoryProvider) {
+    public ProductListViewModelFactory(Provider<LocalCategoryRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ProductListViewModelFactory create(c_2<LocalCategoryRepository> repositoryProvider) {
+    public static ProductListViewModelFactory create(Provider<LocalCategoryRepository> repositoryProvider) {
         return new ProductListViewModelFactory(repositoryProvider);
     }
 

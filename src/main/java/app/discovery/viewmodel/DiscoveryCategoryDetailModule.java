@@ -1,20 +1,31 @@
 package app.discovery.viewmodel;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
 import androidx.lifecycle.ViewModel;
 
 import com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@de0.a_2(
+@OriginatingElement(
     topLevelClass = DiscoveryCategoryDetailViewModel.class
 )
 public final class DiscoveryCategoryDetailModule {
-    @md0.h_2
-    @od0.e_2(qd0.b_2.class)
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class DiscoveryCategoryDetailKey {
-        @md0.i_2
-        @te0.e_2
+        @Provides
+        @IntoSet
         @HiltViewModelMap.KeySet
         public static String provideKey() {
             // Must equal the view model's fully qualified class name and the key string on
@@ -23,12 +34,12 @@ public final class DiscoveryCategoryDetailModule {
         }
     }
 
-    @md0.h_2
-    @od0.e_2(qd0.f_2.class)
+    @Module
+    @InstallIn(ViewModelComponent.class)
     public abstract static class DiscoveryCategoryDetailBinding {
-        @md0.a_2
-        @te0.d_2
-        @te0.h_2("com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel")
+        @Binds
+        @IntoMap
+        @StringKey("com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(DiscoveryCategoryDetailViewModel vm);
     }

@@ -1,23 +1,23 @@
 package app.discovery.viewmodel;
 
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
+
 import repository.DiscoveryRepository;
 
 import com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel;
 
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.u_2;
 
-import vg0.c_2;
-
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@u_2
-public final class DiscoveryCategoryDetailViewModelFactory implements h_2<DiscoveryCategoryDetailViewModel> {
-  public final c_2<DiscoveryRepository> dataProvider;
+@ScopeMetadata
+public final class DiscoveryCategoryDetailViewModelFactory implements Factory<DiscoveryCategoryDetailViewModel> {
+  public final Provider<DiscoveryRepository> dataProvider;
 
-  public DiscoveryCategoryDetailViewModelFactory(c_2<DiscoveryRepository> dataProvider) {
+  public DiscoveryCategoryDetailViewModelFactory(Provider<DiscoveryRepository> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -28,7 +28,7 @@ public final class DiscoveryCategoryDetailViewModelFactory implements h_2<Discov
   }
 
   public static DiscoveryCategoryDetailViewModelFactory create(
-      c_2<DiscoveryRepository> dataProvider) {
+      Provider<DiscoveryRepository> dataProvider) {
     return new DiscoveryCategoryDetailViewModelFactory(dataProvider);
   }
 

@@ -1,41 +1,40 @@
 package app.discovery.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import app.framework.vm.BaseViewModel;
 
 import com.brivinix.app.common.bean.WarehouseBean;
 import com.brivinix.app.discovery.business.category.bean.CategorySortBean;
 
-import ey0.l_2;
-import ey0.m_2;
-
 import java.util.List;
 
-import yh0.l0_2;
-
 public final class DiscoveryCategoryState extends BaseViewModel {
-  @m_2
+  @Nullable
   public List<WarehouseBean> warehouses;
 
-  @m_2
+  @Nullable
   public String province;
 
-  @m_2
+  @Nullable
   public String city;
 
-  @m_2
+  @Nullable
   public String district;
 
-  @m_2
+  @Nullable
   public String keyword;
 
-  @l_2
+  @NotNull
   public CategorySortBean sortData = CategorySortBean.DEFAULT;
 
   /**
    * Replaces all five filters together; a null argument clears that filter. sortData is left
    * unchanged.
    */
-  public final void setFilters(@m_2 List<WarehouseBean> warehouses,@m_2 String province,@m_2 String city,@m_2 String district,@m_2 String keyword){
+  public final void setFilters(@Nullable List<WarehouseBean> warehouses,@Nullable String province,@Nullable String city,@Nullable String district,@Nullable String keyword){
     this.warehouses = warehouses;
     this.province = province;
     this.city = city;
@@ -47,36 +46,36 @@ public final class DiscoveryCategoryState extends BaseViewModel {
    * sortData is declared non-null and, unlike the filters, is never set to null here or in
    * reset().
    */
-  public final void setSortData(@l_2 CategorySortBean categorySortBean){
-    l0_2.p(categorySortBean, "sortData");
+  public final void setSortData(@NotNull CategorySortBean categorySortBean){
+    Intrinsics.checkNotNullParameter(categorySortBean, "sortData");
     this.sortData = categorySortBean;
   }
 
-  @m_2
+  @Nullable
   public final String getCity(){
     return city;
   }
 
-  @m_2
+  @Nullable
   public final String getKeyword(){
     return keyword;
   }
 
-  @m_2
+  @Nullable
   public final String getProvince(){
     return province;
   }
-  @m_2
+  @Nullable
   public final String getDistrict(){
     return district;
   }
 
-  @l_2
+  @NotNull
   public final CategorySortBean getSortData(){
     return sortData;
   }
 
-  @m_2
+  @Nullable
   public final List<WarehouseBean> getWarehouses(){
     return warehouses;
   }

@@ -1,18 +1,19 @@
 package app.discovery.viewmodel;
 
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
+
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.p_2;
-import dagger.internal.u_2;
 
 /**
  * 注入 KeySet（供 HiltViewModelFactory 使用）
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@u_2
-public final class DiscoveryChildKeySetProvider implements h_2<String> {
+@ScopeMetadata
+public final class DiscoveryChildKeySetProvider implements Factory<String> {
   @Override
   public String get() {
     return keySet();
@@ -24,7 +25,7 @@ public final class DiscoveryChildKeySetProvider implements h_2<String> {
 
   public static String keySet() {
     // Reuses DiscoveryChildKey.provideKey so this provider and the module read one key string.
-    return p_2.f(DiscoveryChildModule.DiscoveryChildKey.provideKey());
+    return Preconditions.checkNotNullFromProvides(DiscoveryChildModule.DiscoveryChildKey.provideKey());
   }
 
   public static final class DiscoveryChildKeySetHolder {

@@ -1,23 +1,23 @@
 package app.discovery.viewmodel;
 
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
+
 import repository.DiscoveryRepository;
 
 import com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel;
 
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.u_2;
 
-import vg0.c_2;
-
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@u_2
-public final class DiscoveryChildViewModelFactory implements h_2<DiscoveryChildViewModel> {
-  public final c_2<DiscoveryRepository> dataProvider;
+@ScopeMetadata
+public final class DiscoveryChildViewModelFactory implements Factory<DiscoveryChildViewModel> {
+  public final Provider<DiscoveryRepository> dataProvider;
 
-  public DiscoveryChildViewModelFactory(c_2<DiscoveryRepository> dataProvider) {
+  public DiscoveryChildViewModelFactory(Provider<DiscoveryRepository> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -27,7 +27,7 @@ public final class DiscoveryChildViewModelFactory implements h_2<DiscoveryChildV
     return newInstance(dataProvider.get());
   }
 
-  public static DiscoveryChildViewModelFactory create(c_2<DiscoveryRepository> dataProvider) {
+  public static DiscoveryChildViewModelFactory create(Provider<DiscoveryRepository> dataProvider) {
     return new DiscoveryChildViewModelFactory(dataProvider);
   }
 

@@ -1,20 +1,31 @@
 package app.discovery.viewmodel;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
 import androidx.lifecycle.ViewModel;
 
 import com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@de0.a_2(
+@OriginatingElement(
     topLevelClass = DiscoveryViewModel.class
 )
 public final class DiscoveryModule {
-    @md0.h_2
-    @od0.e_2(qd0.b_2.class)
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class DiscoveryKey {
-        @md0.i_2
-        @te0.e_2
+        @Provides
+        @IntoSet
         @HiltViewModelMap.KeySet
         public static String provideKey() {
             // Must equal the view model's fully qualified class name and the key on bindViewModel.
@@ -22,12 +33,12 @@ public final class DiscoveryModule {
         }
     }
 
-    @md0.h_2
-    @od0.e_2(qd0.f_2.class)
+    @Module
+    @InstallIn(ViewModelComponent.class)
     public abstract static class DiscoveryBinding {
-        @md0.a_2
-        @te0.d_2
-        @te0.h_2("com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel")
+        @Binds
+        @IntoMap
+        @StringKey("com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(DiscoveryViewModel vm);
     }

@@ -1,28 +1,28 @@
 package app.discovery.viewmodel;
 
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
+
 import repository.DiscoveryRepository;
 
 import com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel;
 
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.u_2;
 
 import network.api.SearchApi;
 
-import vg0.c_2;
-
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@u_2
-public final class DiscoveryViewModelFactory implements h_2<DiscoveryViewModel> {
-  public final c_2<DiscoveryRepository> dataProvider;
+@ScopeMetadata
+public final class DiscoveryViewModelFactory implements Factory<DiscoveryViewModel> {
+  public final Provider<DiscoveryRepository> dataProvider;
 
-  public final c_2<SearchApi> repoProvider;
+  public final Provider<SearchApi> repoProvider;
 
-  public DiscoveryViewModelFactory(c_2<DiscoveryRepository> dataProvider,
-      c_2<SearchApi> repoProvider) {
+  public DiscoveryViewModelFactory(Provider<DiscoveryRepository> dataProvider,
+      Provider<SearchApi> repoProvider) {
     this.dataProvider = dataProvider;
     this.repoProvider = repoProvider;
   }
@@ -33,8 +33,8 @@ public final class DiscoveryViewModelFactory implements h_2<DiscoveryViewModel> 
     return newInstance(dataProvider.get(), repoProvider.get());
   }
 
-  public static DiscoveryViewModelFactory create(c_2<DiscoveryRepository> dataProvider,
-      c_2<SearchApi> repoProvider) {
+  public static DiscoveryViewModelFactory create(Provider<DiscoveryRepository> dataProvider,
+      Provider<SearchApi> repoProvider) {
     return new DiscoveryViewModelFactory(dataProvider, repoProvider);
   }
 

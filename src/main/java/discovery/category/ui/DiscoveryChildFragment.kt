@@ -4,8 +4,7 @@ import category.CategoryLoadStateAdapter
 import category.CategoryMultiTypeAdapter
 import category.CategoryTextAdapter
 import category.ProductListAdapter
-import analytics.Analytics
-import analytics.TrackPoint
+import `in`.AnalyticsTracker
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,30 +26,34 @@ import com.brivinix.app.discovery.R
 import com.brivinix.app.discovery.business.category.bean.CategorySortBean
 import com.brivinix.app.discovery.business.category.bean.RvCategoryData
 import com.brivinix.app.discovery.business.category.bean.RvProductData
+import com.brivinix.app.discovery.ui.view.DiscoveryProductListLoadHeaderView
 import com.brivinix.app.discovery.ui.view.DiscoveryProductListLoadMoreView
+import databinding.LoadHeaderBinding
 import com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import com.brivinix.app.framework.widget.refresh.SmartRefreshFooter
 import com.brivinix.app.framework.widget.refresh.SmartRefreshHeader
 import com.chad.library.adapter4.QuickAdapterHelper
-import compat.BundleUtils
+import androidx.core.os.BundleCompat
 import com.brivinix.app.common.utils.ResourceUtils
 import app.discovery.binding.FragmentDiscoveryChildBinding
-import lanlelia.InjectedEntry
+import dagger.hilt.android.AndroidEntryPoint
+import app.framework.ui.BaseFragment
 import app.framework.extension.KotlinExtendUtils
-import loadstate.PagingState
+import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import logging.Logger
 import app.discovery.viewmodel.DiscoveryCategoryState
 import com.brivinix.app.framework.R as FrameworkR
 
-@InjectedEntry
-class DiscoveryChildFragment : BaseViewModelFragment<FragmentDiscoveryChildBinding>() {
+@AndroidEntryPoint
+class DiscoveryChildFragment : BaseFragment<FragmentDiscoveryChildBinding>() {
 
     private var selectedCategoryId: Long? = null
     private var pendingCategoryId: Long? = null
 
     private val categoryData by lazy {
-        arguments?.let { BundleUtils.getParcelable(it, "extra_data", CategoryData::class.java) }
+        arguments?.let { BundleCompat.getParcelable(it, "extra_data", CategoryData::class.java) }
     }
 
     private val discoveryViewModel: DiscoveryChildViewModel by viewModels()
@@ -61,14 +64,18 @@ class DiscoveryChildFragment : BaseViewModelFragment<FragmentDiscoveryChildBindi
     private val productLoader by lazy {
         CategoryLoadStateAdapter().apply {
             // A preload-triggered load-more anchors on the last loaded product code.
-            setOnLoadMoreListener { requestProducts(isLoadMore = true) }
-            setPreloadSize(20)
-            setAutoLoadMore(true)
+            setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
+                override fun onLoad() = requestProducts(isLoadMore = true)
+
+                override fun onFailRetry() {}
+            })
+            preloadSize = 20
+            isAutoLoadMore = true
         }
     }
 
     private val productDecorAdapter by lazy {
-        QuickAdapterHelper.Builder(productAdapter).g(productLoader).b()
+        QuickAdapterHelper.Builder(productAdapter).setTrailingLoadStateAdapter(productLoader).build()
     }
 
     private val categoryAdapter by lazy {
@@ -152,31 +159,31 @@ class DiscoveryChildFragment : BaseViewModelFragment<FragmentDiscoveryChildBindi
         FragmentDiscoveryChildBinding.inflate(layoutInflater, container, false)
 
     override fun initData() {
-        discoveryViewModel.productListState.observe(viewLifecycleOwner) { state ->
+        discoveryViewModel.uiEvent.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is DiscoveryChildViewModel.ProductState.Placeholder -> {
-                    mBinding.refreshLayout.m0(false)
-                    mBinding.refreshLayout.R(false)
-                    productAdapter.submitList(state.items)
+                is DiscoveryChildViewModel.UiEvent.ShowProductShimmerEvent -> {
+                    mBinding.srlProductList.setEnableRefresh(false)
+                    mBinding.srlProductList.setEnableLoadMore(false)
+                    productAdapter.submitList(state.list)
                 }
 
-                is DiscoveryChildViewModel.ProductState.Success -> {
+                is DiscoveryChildViewModel.UiEvent.FetchProductSuccessEvent -> {
                     // Ignore results that belong to a category, sub category or sort that is no longer selected
-                    if (state.categoryId != getCurrentCategoryId()
-                        || state.subCategoryName != getSelectedCategoryName()
-                        || state.sortData != discoveryCategoryState.sortData
+                    if (state.secondCategoryId != getCurrentCategoryId()
+                        || state.brandName != getSelectedCategoryName()
+                        || state.sort != discoveryCategoryState.sortData
                     ) {
                         return@observe
                     }
                     mBinding.systemView.hide()
-                    mBinding.refreshLayout.V()
-                    mBinding.refreshLayout.v()
-                    if (state.isPrepend) {
-                        productAdapter.addAll(0, state.products.map { RvProductData.Data(it) })
-                    } else if (state.isAppend) {
-                        productAdapter.addAll(state.products.map { RvProductData.Data(it) })
+                    mBinding.srlProductList.finishLoadMore()
+                    mBinding.srlProductList.finishRefresh()
+                    if (state.loadLast) {
+                        productAdapter.addAll(0, state.list.map { RvProductData.Data(it) })
+                    } else if (state.loadMore) {
+                        productAdapter.addAll(state.list.map { RvProductData.Data(it) })
                     } else {
-                        productAdapter.submitList(state.products.map { RvProductData.Data(it) })
+                        productAdapter.submitList(state.list.map { RvProductData.Data(it) })
                     }
                     // Checked after the update, so a prepend or append onto a non-empty list never
                     // shows the empty view.
@@ -184,24 +191,24 @@ class DiscoveryChildFragment : BaseViewModelFragment<FragmentDiscoveryChildBindi
                         mBinding.systemView.showEmpty()
                     } else {
                         // With a sub category selected, the header depends on whether the first
-                        // product is a feed header. Without one, cpiIndicator is always used.
-                        if (state.subCategoryName != null) {
+                        // product is a feed header. Without one, loadHeaderView is always used.
+                        if (state.brandName != null) {
                             val feedHeader =
                                 (productAdapter.items.firstOrNull() as? RvProductData.Data)?.product?.isFeedHeader
                                     ?: false
                             if (feedHeader) {
-                                mBinding.refreshLayout.l(mBinding.cpiIndicator)
+                                mBinding.srlProductList.setRefreshHeader(mBinding.loadHeaderView)
                             } else {
-                                mBinding.refreshLayout.l(SmartRefreshHeader(requireContext()))
+                                mBinding.srlProductList.setRefreshHeader(SmartRefreshHeader(requireContext()))
                             }
                         } else {
-                            mBinding.refreshLayout.l(mBinding.cpiIndicator)
+                            mBinding.srlProductList.setRefreshHeader(mBinding.loadHeaderView)
                         }
                         val feedTail =
                             (productAdapter.items.lastOrNull() as? RvProductData.Data)?.product?.isFeedTail ?: false
                         if (feedTail) {
-                            mBinding.refreshLayout.W(mBinding.loadMoreFooter)
-                            productDecorAdapter.q(PagingState.Idle(true))
+                            mBinding.srlProductList.setRefreshFooter(mBinding.loadMoreView)
+                            productDecorAdapter.trailingLoadState = LoadState.NotLoading(true)
                             // The category list always ends with MarginBottom, so lastIndex - 1 is
                             // the last real category. With 3 categories (lastIndex 3), positions 0
                             // and 1 get LoadMore and position 2 gets LoadMoreEnd.
@@ -213,50 +220,50 @@ class DiscoveryChildFragment : BaseViewModelFragment<FragmentDiscoveryChildBindi
                                     productAdapter.add(more)
                                 }
                                 productAdapter.remove(RvProductData.LoadMoreEnd)
-                                mBinding.refreshLayout.R(true)
+                                mBinding.srlProductList.setEnableLoadMore(true)
                             } else {
                                 val end = RvProductData.LoadMoreEnd
                                 if (productAdapter.items.indexOf(end).takeIf { it != -1 } == null) {
                                     productAdapter.add(end)
                                 }
                                 productAdapter.remove(RvProductData.LoadMore)
-                                mBinding.refreshLayout.R(false)
+                                mBinding.srlProductList.setEnableLoadMore(false)
                             }
                         } else {
-                            productDecorAdapter.q(PagingState.Idle(false))
-                            mBinding.refreshLayout.W(SmartRefreshFooter(requireContext()))
-                            mBinding.refreshLayout.R(true)
+                            productDecorAdapter.trailingLoadState = LoadState.NotLoading(false)
+                            mBinding.srlProductList.setRefreshFooter(SmartRefreshFooter(requireContext()))
+                            mBinding.srlProductList.setEnableLoadMore(true)
                         }
                         // False only at position 0, where getPrevCategoryPair returns null.
                         if (categoryAdapter.selectedPosition == 0) {
-                            mBinding.refreshLayout.m0(false)
+                            mBinding.srlProductList.setEnableRefresh(false)
                         } else {
-                            mBinding.refreshLayout.m0(true)
+                            mBinding.srlProductList.setEnableRefresh(true)
                         }
                         // Only swaps when different, so repeated Success states don't reassign the
                         // adapter. Reassigning rebinds every row and loses the scroll position.
                         // Until the first Success the list shows the plain productAdapter.
-                        if (mBinding.itemView.adapter != productDecorAdapter.g()) {
-                            mBinding.itemView.adapter = productDecorAdapter.g()
+                        if (mBinding.rvProductList.adapter != productDecorAdapter.adapter) {
+                            mBinding.rvProductList.adapter = productDecorAdapter.adapter
                         }
                     }
                 }
 
-                is DiscoveryChildViewModel.ProductState.Error -> {
+                is DiscoveryChildViewModel.UiEvent.FetchProductFailedEvent -> {
                     // Same staleness check as Success. An error for a selection that has since
                     // changed is dropped without any UI.
-                    if (state.categoryId == getCurrentCategoryId()
-                        && state.subCategoryName == getSelectedCategoryName()
-                        && state.sortData == discoveryCategoryState.sortData
+                    if (state.secondCategoryId == getCurrentCategoryId()
+                        && state.brandName == getSelectedCategoryName()
+                        && state.sort == discoveryCategoryState.sortData
                     ) {
-                        mBinding.refreshLayout.V()
-                        mBinding.refreshLayout.v()
+                        mBinding.srlProductList.finishLoadMore()
+                        mBinding.srlProductList.finishRefresh()
                         // A full-screen retry only when nothing is shown; otherwise the existing
                         // list stays and only a toast appears.
                         if (productAdapter.items.isEmpty()) {
                             mBinding.systemView.showNetworkError { requestProducts(fromUser = true) }
                         } else {
-                            displayToast(state.message)
+                            displayToast(state.errorMessage)
                         }
                     }
                 }
@@ -314,7 +321,7 @@ class DiscoveryChildFragment : BaseViewModelFragment<FragmentDiscoveryChildBindi
             requireContext(),
             if (highlighted) FrameworkR.color.accent_red else FrameworkR.color.light_black
         )
-        binding.ivFilter.imageTintList = ColorStateList.valueOf(color)
+        binding.ivSortFilter.imageTintList = ColorStateList.valueOf(color)
     }
 
     override fun FragmentDiscoveryChildBinding.initView() {
@@ -324,13 +331,13 @@ class DiscoveryChildFragment : BaseViewModelFragment<FragmentDiscoveryChildBindi
 
         // No item animator, so the selection changes made with notifyItemChanged redraw without a
         // change animation.
-        sbcList.itemAnimator = null
+        rvSecondCategory.itemAnimator = null
         categoryAdapter.setOnItemClickListener { _, _, position ->
             selectCategoryAt(position)
         }
-        sbcList.adapter = categoryAdapter
+        rvSecondCategory.adapter = categoryAdapter
 
-        rvThirdCategory.layoutManager = CenterLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        rvThirdCategory.layoutManager = CenterLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         rvThirdCategory.itemAnimator = null
         sortAdapter.setOnItemClickListener { _, _, position ->
             selectSortOption(position)
@@ -340,25 +347,25 @@ class DiscoveryChildFragment : BaseViewModelFragment<FragmentDiscoveryChildBindi
 
         with(KotlinExtendUtils) {
             // Repeat taps within 800 ms are ignored.
-            flInhouse.clickWithTrigger(800L) {
+            vSortDecoration.setOnSingleClickListener(800L) {
                 with(discoveryCategoryState) {
                     applyCartTint(this@initView, warehouses, province, city, district, keyword)
                 }
                 requestProducts()
             }
-            sbcAllClick.clickWithTrigger(800L) {
+            tvSortCommon.setOnSingleClickListener(800L) {
                 applySortBean(CategorySortBean.COMMON)
             }
-            sbcSaleClick.clickWithTrigger(800L) {
+            tvSortSales.setOnSingleClickListener(800L) {
                 applySortBean(CategorySortBean.SALES)
             }
-            sbcAscPrice.clickWithTrigger(800L) {
+            tvSortPrice.setOnSingleClickListener(800L) {
                 applySortBean(
                     if (sortBean == CategorySortBean.PRICE_ASC) CategorySortBean.PRICE_DESC
                     else CategorySortBean.PRICE_ASC
                 )
             }
-            ivFilter.clickWithTrigger(800L) {
+            ivSortFilter.setOnSingleClickListener(800L) {
                 // selectedCategoryId stays null until a category is picked or a pending id
                 // matched. The current category id is used then.
                 discoveryViewModel.fetchFilterOption(selectedCategoryId ?: getCurrentCategoryId())
@@ -368,12 +375,16 @@ class DiscoveryChildFragment : BaseViewModelFragment<FragmentDiscoveryChildBindi
             }
         }
 
-        cpiIndicator.setListener { }
+        loadHeaderView.listener = object : DiscoveryProductListLoadHeaderView.LoadHeaderListener {
+            override fun onPulled(binding: LoadHeaderBinding) {}
 
-        itemView.itemAnimator = null
+            override fun onTriggered(binding: LoadHeaderBinding) {}
+        }
+
+        rvProductList.itemAnimator = null
         productAdapter.registerAdapterDataObserver(productObserver)
-        itemView.adapter = productAdapter
-        itemView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+        rvProductList.adapter = productAdapter
+        rvProductList.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
             }
 
@@ -383,8 +394,8 @@ class DiscoveryChildFragment : BaseViewModelFragment<FragmentDiscoveryChildBindi
         productAdapter.setOnDebouncedItemClick { adapter, view, position ->
             val item = adapter.getItem(position) as? RvProductData.Data
             if (item != null) {
-                Analytics.track(
-                    TrackPoint.Click("category", "feeds"),
+                AnalyticsTracker.trackClick(
+                    "category" to "feeds",
                     mapOf(
                         "spu_id" to (item.product.code ?: ""),
                         "sku_id" to (item.product.skuCode ?: ""),
@@ -424,11 +435,10 @@ class DiscoveryChildFragment : BaseViewModelFragment<FragmentDiscoveryChildBindi
                         }
                     }
                 } else {
-                    val cartCallback = discoveryViewModel.addToCart("", product.code ?: "")
-                    SKUDialogFragment.newInstanceForProduct(ProductHelper.newProductSKU(product))
+                    val cartCallback = discoveryViewModel.buildTrackingParams("", product.code ?: "")
+                    SKUDialogFragment.newInstance(ProductHelper.newProductSKU(product), callback = { productAdapter.notifyItemChanged(position) })
                         .apply {
                             setCartCallback(cartCallback)
-                            setOutSpecCallback { productAdapter.notifyItemChanged(position) }
                         }
                         .show(childFragmentManager, "SKUDialogFragment")
                 }
@@ -438,13 +448,13 @@ class DiscoveryChildFragment : BaseViewModelFragment<FragmentDiscoveryChildBindi
         // The footer type was set by the last Success. SmartRefreshFooter means more pages in this
         // category. DiscoveryProductListLoadMoreView means the feed tail was reached and moves to
         // the next category.
-        refreshLayout.C {
-            if (refreshLayout.refreshFooter is SmartRefreshFooter) {
+        srlProductList.setOnLoadMoreListener {
+            if (srlProductList.refreshFooter is SmartRefreshFooter) {
                 requestProducts(isLoadMore = true)
-            } else if (refreshLayout.refreshFooter is DiscoveryProductListLoadMoreView) {
-                refreshLayout.V()
+            } else if (srlProductList.refreshFooter is DiscoveryProductListLoadMoreView) {
+                srlProductList.finishLoadMore()
                 // The footer moves on to the next category
-                refreshLayout.postDelayed({
+                srlProductList.postDelayed({
                     // Runs 500 ms later. At the last real category the next item is MarginBottom,
                     // so the pair is null and nothing changes. Unlike selectCategoryAt, this path
                     // neither rebuilds the third-category list nor fetches filter options.
@@ -453,7 +463,7 @@ class DiscoveryChildFragment : BaseViewModelFragment<FragmentDiscoveryChildBindi
                         categoryAdapter.selectedPosition = pair.first
                         categoryAdapter.notifyItemRangeChanged(0, categoryAdapter.itemCount)
                         requestProducts()
-                        sbcList.smoothScrollToPosition(categoryAdapter.selectedPosition)
+                        rvSecondCategory.smoothScrollToPosition(categoryAdapter.selectedPosition)
                     }
                 }, 500)
             }
@@ -461,7 +471,7 @@ class DiscoveryChildFragment : BaseViewModelFragment<FragmentDiscoveryChildBindi
         // Without a feed header this loads the page before the first product. With one it steps
         // back a category. At the first category there is none, so the call is only deferred by 1
         // s.
-        refreshLayout.r0 {
+        srlProductList.setOnRefreshListener {
             if (!hasFeedHeader()) {
                 requestProducts(isLoadLast = true)
             } else {
@@ -471,10 +481,10 @@ class DiscoveryChildFragment : BaseViewModelFragment<FragmentDiscoveryChildBindi
                     categoryAdapter.selectedPosition = pair.first
                     categoryAdapter.notifyItemRangeChanged(0, categoryAdapter.itemCount)
                     requestProducts()
-                    sbcList.smoothScrollToPosition(categoryAdapter.selectedPosition)
+                    rvSecondCategory.smoothScrollToPosition(categoryAdapter.selectedPosition)
                 } else {
-                    refreshLayout.postDelayed({
-                        refreshLayout.v()
+                    srlProductList.postDelayed({
+                        srlProductList.finishRefresh()
                     }, 1000)
                 }
             }
@@ -523,7 +533,7 @@ class DiscoveryChildFragment : BaseViewModelFragment<FragmentDiscoveryChildBindi
         // Only runs while a specific third category is chosen; position 0 ("all") leaves the
         // indicator alone.
         if (sortAdapter.selectedPosition > 0) {
-            val layoutManager = mBinding.itemView.layoutManager
+            val layoutManager = mBinding.rvProductList.layoutManager
             if (layoutManager != null && layoutManager is LinearLayoutManager) {
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 // findFirstVisibleItemPosition returns -1 when nothing is visible; getOrNull then
@@ -585,7 +595,7 @@ class DiscoveryChildFragment : BaseViewModelFragment<FragmentDiscoveryChildBindi
             categoryAdapter.notifyItemChanged(old)
             categoryAdapter.notifyItemChanged(index)
 
-            mBinding.sbcList.smoothScrollToPosition(index)
+            mBinding.rvSecondCategory.smoothScrollToPosition(index)
             mBinding.rvThirdCategory.smoothScrollToPosition(0)
             showThirdCategories(mBinding, item.data.childCategoryList)
             // The only caller passing autoMode = true.
@@ -635,8 +645,8 @@ class DiscoveryChildFragment : BaseViewModelFragment<FragmentDiscoveryChildBindi
         // because it has three icon states.
         val selectedId = bean.value
         val items = mapOf(
-            CategorySortBean.COMMON.value to binding.sbcAllClick,
-            CategorySortBean.SALES.value to binding.sbcSaleClick
+            CategorySortBean.COMMON.value to binding.tvSortCommon,
+            CategorySortBean.SALES.value to binding.tvSortSales
         )
         val activeColor = ResourceUtils.getColor(requireContext(), FrameworkR.color.accent_red)
         val normalColor = ResourceUtils.getColor(requireContext(), FrameworkR.color.light_black)
@@ -650,16 +660,16 @@ class DiscoveryChildFragment : BaseViewModelFragment<FragmentDiscoveryChildBindi
 
         when (bean) {
             CategorySortBean.PRICE_ASC -> {
-                binding.sbcAscPrice.setTextColor(activeColor)
-                binding.sbcAscPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(requireContext(), R.drawable.icon_sort_price_asc), null)
+                binding.tvSortPrice.setTextColor(activeColor)
+                binding.tvSortPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(requireContext(), R.drawable.icon_sort_price_asc), null)
             }
             CategorySortBean.PRICE_DESC -> {
-                binding.sbcAscPrice.setTextColor(activeColor)
-                binding.sbcAscPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(requireContext(), R.drawable.icon_sort_price_desc), null)
+                binding.tvSortPrice.setTextColor(activeColor)
+                binding.tvSortPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(requireContext(), R.drawable.icon_sort_price_desc), null)
             }
             else -> {
-                binding.sbcAscPrice.setTextColor(normalColor)
-                binding.sbcAscPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(requireContext(), R.drawable.icon_sort_price_unselected), null)
+                binding.tvSortPrice.setTextColor(normalColor)
+                binding.tvSortPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceUtils.getDrawable(requireContext(), R.drawable.icon_sort_price_unselected), null)
             }
         }
     }

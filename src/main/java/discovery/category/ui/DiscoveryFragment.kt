@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import category.CategoryAdapter
-import category.KeywordFlipperAdapter
+import category.KeywordViewFlipperAdapter
 import com.brivinix.app.home.utils.CenterLayoutManager
 import com.brivinix.app.discovery.business.category.bean.RvCategoryData
 import com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel
@@ -22,10 +22,11 @@ import app.discovery.binding.PopupCategoryBinding
 import app.framework.extension.KotlinExtendUtils.setOnClickListenerCoolDown
 import host.ToolbarHost
 import app.discovery.viewmodel.DiscoveryCategoryState
-import zr.a_2
+import router.Router2
+import app.framework.ui.BaseFragment
 
 @AndroidEntryPoint
-class DiscoveryFragment : BindingFragment<FragmentDiscoveryBinding>(), ToolbarHost {
+class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>(), ToolbarHost {
 
     /**
      * Scoped to the activity, so its events and state are shared with the host activity rather
@@ -36,8 +37,8 @@ class DiscoveryFragment : BindingFragment<FragmentDiscoveryBinding>(), ToolbarHo
     )
     private val trackingViewModel: DiscoveryCategoryState by activityViewModels()
 
-    private val hotWordAdapter: KeywordFlipperAdapter by lazy {
-        KeywordFlipperAdapter(
+    private val hotWordAdapter: KeywordViewFlipperAdapter by lazy {
+        KeywordViewFlipperAdapter(
             emptyList(),
         )
     }
@@ -47,7 +48,7 @@ class DiscoveryFragment : BindingFragment<FragmentDiscoveryBinding>(), ToolbarHo
     }
 
     private val popupCategoryAdapter: CategoryAdapter by lazy {
-        CategoryAdapter(isGrid = true)
+        CategoryAdapter(0, true)
     }
 
     private var isInitialized = false
@@ -103,7 +104,7 @@ class DiscoveryFragment : BindingFragment<FragmentDiscoveryBinding>(), ToolbarHo
         }
 
         // 设置热词列表区域
-        hotWordAdapter.setListener { keyword ->
+        hotWordAdapter.listener = { keyword ->
             openSearch(keyword)
         }
         flipper.setAdapter(hotWordAdapter)
@@ -115,7 +116,7 @@ class DiscoveryFragment : BindingFragment<FragmentDiscoveryBinding>(), ToolbarHo
         }
 
         // 一级分类
-        rvFirstCategory.setLayoutManager(CenterLayoutManager(context, RecyclerView.HORIZONTAL, false))
+        rvFirstCategory.setLayoutManager(CenterLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false))
         rvFirstCategory.itemAnimator = null
         rvFirstCategory.setAdapter(categoryAdapter)
         val shimmers = listOf(
@@ -143,10 +144,10 @@ class DiscoveryFragment : BindingFragment<FragmentDiscoveryBinding>(), ToolbarHo
 
     override fun initData() {
         // 监听事件
-        viewModel.uiEvents.observe(viewLifecycleOwner) { event ->
+        viewModel.getUiEvents().observe(viewLifecycleOwner) { event ->
             when (event) {
                 is DiscoveryViewModel.DiscoveryEvent.FetchHotSearchEvent -> {
-                    hotWordAdapter.items = event.items
+                    hotWordAdapter.data = event.items
                     hotWordAdapter.notifyDataSetChanged()
                 }
 
@@ -255,9 +256,9 @@ class DiscoveryFragment : BindingFragment<FragmentDiscoveryBinding>(), ToolbarHo
 
     private fun openSearch(keyword: String) {
         overlayView?.isGone = true
-        a_2.a("/common/search_result")
-            .S("extra_key_word", keyword)
-            .x0()
+        Router2.build("/common/search_result")
+            .withString("extra_key_word", keyword)
+            .navigate()
     }
 
     private fun selectCategoryAt(pagePosition: Int) {
@@ -295,7 +296,7 @@ class DiscoveryFragment : BindingFragment<FragmentDiscoveryBinding>(), ToolbarHo
     // 以当前轮播的热词打开搜索
     private fun updateSearchHint(viewBinding: FragmentDiscoveryBinding) {
         val displayedChild = viewBinding.flipper.getDisplayedChild()
-        val currentHotWord = hotWordAdapter.items.getOrNull(displayedChild)
+        val currentHotWord = hotWordAdapter.data.getOrNull(displayedChild)
         // An empty list or an out-of-range child falls back to an empty keyword.
         openSearch(currentHotWord ?: "")
     }

@@ -100,6 +100,7 @@ public final class ShopRoutes {
         pay();
         searchAndProduct();
         messages();
+        discovery();
     }
 
     // ---------------------------------------------------------------- routes
@@ -549,6 +550,109 @@ public final class ShopRoutes {
             }
             return "ok";
         });
+    }
+
+    /**
+     * The category tab (DiscoveryService) and the local warehouse's categories (LocalWarehouseCategoryService). A second-level
+     * category's feed pages by anchor: the page after lastProductCode or before firstProductCode; its first and last
+     * products carry isFeedHeader / isFeedTail. Local products ship from LOCAL_CA_TORONTO, the others from "default".
+     */
+    private void discovery() {
+        s.get("/search-service/category/no-auth/list", c -> map("showLevel1", true, "categoryList", categoryTree(null)));
+        s.get("/search-service/category/no-auth/filterOption", c -> {
+            Map<String, Object> sources = new LinkedHashMap<>();
+            for (Map<String, Object> p : inCategory(c.q("categoryId"))) {
+                String code = sourceOf(p);
+                sources.put(code, map("code", code, "name", "default".equals(code) ? "Overseas warehouse" : "Toronto warehouse"));
+            }
+            return map("filterOptions", List.of(map("optionTitle", "Ships from", "optionKey", "skuSourceCode",
+                    "optionValues", new ArrayList<>(sources.values()))));
+        });
+        s.get("/search-service/category/no-auth/productFeed", c -> {
+            List<Map<String, Object>> feed = inCategory(c.q("categoryId"));
+            String sub = c.q("subCategoryName"), sourceCodes = c.q("skuSourceCodes"), keyword = c.q("keyword");
+            feed.removeIf(p -> sub != null && !sub.equals(category(num(p.get("categoryId"), 0)).get("name"))
+                    || sourceCodes != null && !List.of(sourceCodes.split(",")).contains(sourceOf(p))
+                    || keyword != null && !str(p.get("name")).toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT)));
+            feed.sort(categorySort(c.q("sort", 0)));
+            int size = c.q("pageSize", 30), from = 0;
+            List<String> codes = feed.stream().map(p -> str(p.get("code"))).collect(Collectors.toList());
+            if (c.q("lastProductCode") != null) from = codes.indexOf(c.q("lastProductCode")) + 1;
+            else if (c.q("firstProductCode") != null) from = Math.max(0, codes.indexOf(c.q("firstProductCode")) - size);
+            int to = c.q("firstProductCode") != null && c.q("lastProductCode") == null
+                    ? Math.max(0, codes.indexOf(c.q("firstProductCode"))) : Math.min(feed.size(), from + size);
+            List<Object> records = new ArrayList<>();
+            for (int i = from; i < to; i++) {
+                Map<String, Object> m = product(feed.get(i), c.userOrNull());
+                m.put("isFeedHeader", i == 0);
+                m.put("isFeedTail", i == feed.size() - 1);
+                records.add(m);
+            }
+            return map("current", from / Math.max(1, size) + 1, "pageSize", size, "totalPages", (feed.size() + size - 1) / Math.max(1, size),
+                    "total", (long) feed.size(), "records", records);
+        });
+        s.get("/search-service/category/no-auth/products", c -> inCategory(c.q("categoryId")).stream()
+                .map(p -> (Object) product(p, c.userOrNull())).collect(Collectors.toList()));
+        s.get("/search-service/localWarehouse/no-auth/category/list", c -> map("showLevel1", true,
+                "categoryList", categoryTree(p -> sourceOf(p).equals(c.q("skuSourceCode")))));
+        s.post("/search-service/localWarehouse/no-auth/category/products", c -> {
+            Map<String, Object> b = c.body();
+            List<Map<String, Object>> found = inCategory(b.get("categoryId") == null ? null : str(b.get("categoryId")));
+            String source = b.get("skuSourceCode") == null ? null : str(b.get("skuSourceCode"));
+            BigDecimal low = b.get("lowPrice") == null ? null : dec(b.get("lowPrice")), high = b.get("highPrice") == null ? null : dec(b.get("highPrice"));
+            found.removeIf(p -> source != null && !source.equals(sourceOf(p))
+                    || low != null && minPrice(p).compareTo(low) < 0 || high != null && minPrice(p).compareTo(high) > 0);
+            found.sort(categorySort(num(b.get("sort"), 0)));
+            return page(found.stream().map(p -> (Object) product(p, c.userOrNull())).collect(Collectors.toList()),
+                    Math.max(1, num(b.get("current"), 1)), num(b.get("pageSize"), 20));
+        });
+    }
+
+    private String sourceOf(Map<String, Object> p) {
+        return Boolean.TRUE.equals(p.get("local")) ? "LOCAL_CA_TORONTO" : "default";
+    }
+
+    /** The products of a category: its own, or for a top category those of its children (every product for null). */
+    private List<Map<String, Object>> inCategory(String categoryId) {
+        return products.values().stream().filter(p -> {
+            int id = num(p.get("categoryId"), 0);
+            return categoryId == null || String.valueOf(id).equals(categoryId) || String.valueOf(parentOf(id)).equals(categoryId);
+        }).collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    private int parentOf(int id) {
+        for (Object top : list(cat.get("categories"))) {
+            for (Object child : list(obj(top).get("children"))) if (num(obj(child).get("id"), 0) == id) return num(obj(top).get("id"), 0);
+        }
+        return 0;
+    }
+
+    /** CategoryData: the tree of categories (with keep: those that hold a product passing it). */
+    private List<Object> categoryTree(Predicate<Map<String, Object>> keep) {
+        List<Object> tree = new ArrayList<>();
+        for (Object t : list(cat.get("categories"))) {
+            Map<String, Object> top = obj(t);
+            List<Object> children = new ArrayList<>();
+            for (Object ch : list(top.get("children"))) {
+                Map<String, Object> child = obj(ch);
+                if (keep == null || inCategory(str(child.get("id"))).stream().anyMatch(keep)) {
+                    children.add(map("id", child.get("id"), "name", child.get("name"), "iconUrl", img(str(child.get("icon"))), "categoryType", 2));
+                }
+            }
+            if (!children.isEmpty()) {
+                tree.add(map("id", top.get("id"), "name", top.get("name"), "iconUrl", img(str(top.get("icon"))), "categoryType", 1,
+                        "childCategoryList", children));
+            }
+        }
+        return tree;
+    }
+
+    /** The category sort (CategorySortBean / SortType): 0 composite and 1 sales by units sold, 2 / 3 price up / down, 4 latest. */
+    private Comparator<Map<String, Object>> categorySort(int sort) {
+        Comparator<Map<String, Object>> order = sort == 2 || sort == 3 ? Comparator.comparing(this::minPrice)
+                : sort == 4 ? Comparator.comparing(p -> str(p.get("gmtShelf")), Comparator.reverseOrder())
+                : Comparator.comparingInt(p -> -num(p.get("sold"), 0));
+        return sort == 3 ? order.reversed() : order;
     }
 
     // ---------------------------------------------------------------- users and codes

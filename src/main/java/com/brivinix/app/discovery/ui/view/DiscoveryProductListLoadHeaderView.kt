@@ -7,17 +7,17 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.LoadHeaderBinding
 import logging.Logger
-import q50.d_2
-import q50.e_2
-import q50.f_2
-import r50.b_2
-import r50.c_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 class DiscoveryProductListLoadHeaderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ConstraintLayout(context, attrs, defStyleAttr), d_2 {
+) : ConstraintLayout(context, attrs, defStyleAttr), RefreshHeader {
     /**
      * Inflating with attachToRoot true makes the layout's views children of this view, which is
      * why getView can return this.
@@ -41,20 +41,20 @@ class DiscoveryProductListLoadHeaderView @JvmOverloads constructor(
     }
 
     override fun onStateChanged(
-        refreshLayout: f_2,
-        oldState: b_2,
-        newState: b_2
+        refreshLayout: RefreshLayout,
+        oldState: RefreshState,
+        newState: RefreshState
     ) {
         Logger.d("onStateChanged: $newState")
-        // Only states whose a flag is set are forwarded. b_2.i goes to onTriggered and b_2.m to
-        // onPulled; every other state is dropped.
-        if (newState.a) {
+        // Only header states are forwarded. PullDownToRefresh goes to onTriggered and
+        // ReleaseToRefresh to onPulled; every other state is dropped.
+        if (newState.isHeader) {
             when (newState) {
-                b_2.i -> {
+                RefreshState.PullDownToRefresh -> {
                     listener?.onTriggered(binding)
                 }
 
-                b_2.m -> {
+                RefreshState.ReleaseToRefresh -> {
                     listener?.onPulled(binding)
                 }
 
@@ -67,15 +67,15 @@ class DiscoveryProductListLoadHeaderView @JvmOverloads constructor(
         return this
     }
 
-    override fun getSpinnerStyle(): c_2 {
-        return c_2.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
     override fun setPrimaryColors(vararg colors: Int) {
 
     }
 
-    override fun onInitialized(kernel: e_2, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
 
     }
 
@@ -89,15 +89,15 @@ class DiscoveryProductListLoadHeaderView @JvmOverloads constructor(
 
     }
 
-    override fun onReleased(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun onStartAnimator(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun onFinish(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return 0
     }
 

@@ -5,17 +5,17 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import q50.e_2
-import q50.f_2
-import r50.b_2
-import r50.c_2
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 @SuppressLint("RestrictedApi")
 class DiscoveryProductListLoadMoreView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ConstraintLayout(context, attrs, defStyleAttr), q50.c_2 {
+) : ConstraintLayout(context, attrs, defStyleAttr), com.scwang.smart.refresh.layout.api.RefreshFooter {
 
     /**
      * With no listener, every state change is ignored.
@@ -37,29 +37,29 @@ class DiscoveryProductListLoadMoreView @JvmOverloads constructor(
 
     }
 
-    override fun onInitialized(kernel: e_2, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun onReleased(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun onStartAnimator(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
     override fun onStateChanged(
-        refreshLayout: f_2,
-        oldState: b_2,
-        newState: b_2
+        refreshLayout: RefreshLayout,
+        oldState: RefreshState,
+        newState: RefreshState
     ) {
-        // Only states whose b flag is set are considered. b_2.j calls onLoadMore and b_2.n calls
+        // Only footer states are considered. PullUpToLoad calls onLoadMore and ReleaseToLoad calls
         // onIdle; other states are dropped.
-        if (newState.b) {
+        if (newState.isFooter) {
             when (newState) {
-                b_2.j -> listener?.onLoadMore()
-                b_2.n -> listener?.onIdle()
+                RefreshState.PullUpToLoad -> listener?.onLoadMore()
+                RefreshState.ReleaseToLoad -> listener?.onIdle()
                 else -> {}
             }
         }
@@ -69,15 +69,15 @@ class DiscoveryProductListLoadMoreView @JvmOverloads constructor(
         return this
     }
 
-    override fun getSpinnerStyle(): c_2 {
-        return c_2.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
     override fun setPrimaryColors(vararg colors: Int) {
 
     }
 
-    override fun onFinish(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return 0
     }
 

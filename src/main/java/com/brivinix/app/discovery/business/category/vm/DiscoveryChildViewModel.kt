@@ -3,7 +3,7 @@ package com.brivinix.app.discovery.business.category.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.cache.CacheManager
-import extension.getFormattedString
+import app.framework.extension.getFormattedString
 import app.framework.vm.BaseViewModel
 import com.brivinix.app.common.R
 import com.brivinix.app.common.bean.WarehouseBean
@@ -15,6 +15,7 @@ import com.brivinix.app.discovery.business.category.bean.FilterOptionResponse
 import com.brivinix.app.discovery.business.category.bean.RvProductData
 import com.brivinix.app.framework.api.response.ApiResponse
 import com.brivinix.app.framework.utils.MoshiUtils
+import com.brivinix.app.framework.widget.toast.ToastUtils
 import repository.DiscoveryRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.lang.reflect.ParameterizedType
@@ -64,12 +65,12 @@ class DiscoveryChildViewModel @Inject internal constructor(
                     add(UpdateCartRequest.Cart(skuCode, 1, "", 0))
                 },
                 true,
-                trackingParams = trackingParams
+                traceParams = trackingParams
             )
             if (result.isSuccess) {
-                showMessage(R.string.common_sku_add_cart_success.getFormattedString())
+                ToastUtils.showToast(R.string.common_sku_add_cart_success.getFormattedString())
             } else {
-                showError(result.errorMessage ?: "")
+                showError(true, result.errorMsg ?: "")
             }
         })
     }
@@ -219,12 +220,12 @@ class DiscoveryChildViewModel @Inject internal constructor(
                 if (!ApiResponse.run { response.isSuccess() } || response.data == null) {
                     // A failed or data-less response always passes true here, whether or not
                     // cached products were already shown.
-                    showFetchError(true, response.errorMsg, false, onFetchFailed)
+                    showError(true, response.errorMsg, false, onFetchFailed)
                     return@launchRequest
                 }
                 val data = response.data!!
                 if (!allowEmptyList && data.records.isEmpty()) {
-                    showFetchError(hasCache, response.errorMsg, false, onFetchFailed)
+                    showError(hasCache, response.errorMsg, false, onFetchFailed)
                     return@launchRequest
                 }
                 withContext(Dispatchers.Main) {
@@ -239,12 +240,12 @@ class DiscoveryChildViewModel @Inject internal constructor(
                 }
                 if (data.current == 1 && refresh) {
                     withContext(Dispatchers.IO) {
-                        CacheManager.getInstance().putCache(productListCacheKey, data.records)
+                        CacheManager.instance.updateCache(productListCacheKey, data.records)
                     }
                 }
             },
             onError = {
-                showFetchErrorDialog(true, it, false, onFetchFailed)
+                showError(true, it, false, onFetchFailed)
             },
         )
     }
@@ -252,7 +253,7 @@ class DiscoveryChildViewModel @Inject internal constructor(
     private class ProductListTypeReference : MoshiUtils.MoshiTypeReference<List<Product>>()
 
     private suspend fun readCachedProductList(cacheKey: String): List<Product>? {
-        val cache = CacheManager.getInstance().getCacheString(cacheKey) ?: return null
+        val cache = CacheManager.instance.getCacheStr(cacheKey) ?: return null
         val products = try {
             // Type erasure hides List<Product> at runtime. The subclass keeps it in its generic
             // superclass signature, so the first type argument gives Moshi the full element type.
@@ -270,7 +271,7 @@ class DiscoveryChildViewModel @Inject internal constructor(
          * re-reading it.
          */
         if (products == null) {
-            CacheManager.getInstance().removeCache(cacheKey)
+            CacheManager.instance.removeCache(cacheKey)
         }
         return products
     }

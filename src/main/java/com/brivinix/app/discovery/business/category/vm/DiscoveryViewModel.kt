@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
-import prefs.PrefKeys
+import cachekeys.CacheKeys
 import repository.DiscoveryRepository
 import network.api.SearchApi
 
@@ -26,13 +26,13 @@ class DiscoveryViewModel @Inject constructor(
 
     sealed class DiscoveryEvent {
 
-        data class FetchCategoryEvent(val list: List<CategoryData>?, val errorMsg: String?) :
+        data class FetchCategoryEvent(val categoryList: List<CategoryData>?, val errorText: String?) :
             DiscoveryEvent()
 
-        data class FetchHotSearchEvent(val list: List<String>) : DiscoveryEvent()
+        data class FetchHotSearchEvent(val items: List<String>) : DiscoveryEvent()
 
         data class ShowAllCategoryEvent(val show: Boolean) : DiscoveryEvent()
-        data class FetchCategoryCacheEvent(val list: List<CategoryData>) : DiscoveryEvent()
+        data class FetchCategoryCacheEvent(val categories: List<CategoryData>) : DiscoveryEvent()
     }
 
     private val uiEvents: MutableLiveData<DiscoveryEvent> = MutableLiveData()
@@ -48,7 +48,7 @@ class DiscoveryViewModel @Inject constructor(
             // 先查缓存，有就先展示
             val cacheData = withContext(Dispatchers.Default) {
                 val cacheManager = CacheManager.instance
-                val json = cacheManager.getString("discovery_all_category")
+                val json = cacheManager.getCacheStr("discovery_all_category")
                 var list: List<CategoryData>? = null
                 if (json != null) {
                     val parsed = try {
@@ -94,14 +94,14 @@ class DiscoveryViewModel @Inject constructor(
                 // list.
                 if (!it.isNullOrEmpty()) {
                     withContext(Dispatchers.Default) {
-                        CacheManager.instance.putCache("discovery_all_category", it)
+                        CacheManager.instance.updateCache("discovery_all_category", it)
                     }
                 }
             }
         }, onError = {
             uiEvents.value = DiscoveryEvent.FetchCategoryEvent(
                 null,
-                errorMessage()
+                defaultErrorMessage()
             )
         })
     }
@@ -113,7 +113,7 @@ class DiscoveryViewModel @Inject constructor(
             handleError = true,
             checkSuccessCallback = err,
             request = {
-                commonSearchRepository.fetchSearchHot()
+                commonSearchRepository.fetchSearchHot(null)!!
             },
             onSuccess = {
                 uiEvents.value = DiscoveryEvent.FetchHotSearchEvent(it)
@@ -128,17 +128,17 @@ class DiscoveryViewModel @Inject constructor(
         uiEvents.value = DiscoveryEvent.ShowAllCategoryEvent(true)
     }
 
-    fun fetchIsFirstOpenToady() {
+    fun fetchIsFirstOpenToday() {
         launchRequest(block = {
             val lastOpenTime = withContext(Dispatchers.Default) {
-                CacheUtils.get(CacheUtils.deviceCache, PrefKeys.lastOpenDiscoveryTime)
+                CacheUtils.get(CacheUtils.deviceCache, CacheKeys.lastOpenTimeKey())
             }
             val isFirstOpenToday = lastOpenTime == null || !TimeUtils.isToday(lastOpenTime)
             uiEvents.value = DiscoveryEvent.ShowAllCategoryEvent(isFirstOpenToday)
             withContext(Dispatchers.Default) {
                 CacheUtils.put(
                     CacheUtils.deviceCache,
-                    PrefKeys.lastOpenDiscoveryTime,
+                    CacheKeys.lastOpenTimeKey(),
                     System.currentTimeMillis()
                 )
             }

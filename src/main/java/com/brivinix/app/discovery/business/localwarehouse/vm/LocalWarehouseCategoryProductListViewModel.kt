@@ -12,7 +12,7 @@ import com.brivinix.app.common.business.search.bean.FilterModel
 import com.brivinix.app.discovery.business.localwarehouse.bean.LocalWarehouseCategoryFilterRequest
 import com.brivinix.app.framework.api.response.ApiResponse
 import com.brivinix.app.framework.utils.MoshiUtils
-import coroutine.CoroutineLauncher.launchJob
+import app.framework.extension.KotlinExtendUtils.launchJob
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -79,7 +79,7 @@ class LocalWarehouseCategoryProductListViewModel @Inject constructor(
                 withContext(Dispatchers.Default) {
                     val baseFilter = copyPriceFilter(filter)
                     val request = buildFilterRequest(currentCategory, pageNum, sortType, baseFilter)
-                    val cacheKey = CacheKey.discoveryCategoryProductListKey(
+                    val cacheKey = CacheKey.INSTANCE.discoveryCategoryProductListKey(
                         currentCategory.id.toString() + "_" + currentCategory.categoryType,
                         "LOCAL_CA_TORONTO"
                     )
@@ -117,7 +117,7 @@ class LocalWarehouseCategoryProductListViewModel @Inject constructor(
                         // Only a plain first-page load writes the cache, so the cache never holds
                         // appended pages or refresh results.
                         if (!isRefresh && pageNum == 1) {
-                            CacheManager.getInstance().putCache(cacheKey, data)
+                            CacheManager.instance.updateCache(cacheKey, data)
                         }
                     } else {
                         Logger.d("fetchDataList api error=${res.errorMsg}")
@@ -145,8 +145,8 @@ class LocalWarehouseCategoryProductListViewModel @Inject constructor(
     }
 
     private suspend fun fetchCache(cacheKey: String, oldList: List<Product>) {
-        val cacheManager = CacheManager.getInstance()
-        val cache = cacheManager.getCacheString(cacheKey)
+        val cacheManager = CacheManager.instance
+        val cache = cacheManager.getCacheStr(cacheKey)
         var productList = cache?.let {
             // Resolve the generic list type through an anonymous subclass
             val genericSuperclass =
@@ -208,12 +208,12 @@ class LocalWarehouseCategoryProductListViewModel @Inject constructor(
     ): LocalWarehouseCategoryFilterRequest {
         return LocalWarehouseCategoryFilterRequest(
             current = pageNum,
-            size = 30,
-            type = sortType.type,
+            pageSize = 30,
+            sort = sortType.type,
             lowPrice = baseFilterModel?.lowPrice,
             highPrice = baseFilterModel?.highPrice,
             categoryId = categoryData.id.toString(),
-            warehouseType = "LOCAL_CA_TORONTO",
+            skuSourceCode = "LOCAL_CA_TORONTO",
             categoryType = categoryData.categoryType
         )
     }

@@ -49,7 +49,7 @@ class LocalWarehouseCategoryViewModel @Inject constructor(
     fun getObserveCategoryNames(): LiveData<List<String>> = categoryNamesLiveData
 
     fun fetchPopularSearch() {
-        val cacheKey = CacheKey.homeHotSearchListKey()
+        val cacheKey = CacheKey.INSTANCE.homeHotSearchListKey()
         val onFailure: (String) -> Unit = {}
         val onError: (String) -> Unit = {}
         val useCache = true
@@ -58,11 +58,11 @@ class LocalWarehouseCategoryViewModel @Inject constructor(
         var emitted = false
 
         launchRequest(
-            requestBlock = {
+            block = {
                 // Show the cached list first, then refresh it from the network
                 if (useCache) {
                     val cachedList = withContext(Dispatchers.IO) {
-                        CacheManager.getInstance().getCacheString(cacheKey)?.let { cacheJson ->
+                        CacheManager.instance.getCacheStr(cacheKey)?.let { cacheJson ->
                             val parsed = try {
                                 // The anonymous subclass keeps List<String> in its generic
                                 // superclass, so the full parameterized type survives erasure and
@@ -79,7 +79,7 @@ class LocalWarehouseCategoryViewModel @Inject constructor(
                             parsed ?: run {
                                 // A null parse result is removed from the cache as well as a parse
                                 // exception, so a bad entry is not parsed again on the next call.
-                                CacheManager.getInstance().removeCache(cacheKey)
+                                CacheManager.instance.removeCache(cacheKey)
                                 null
                             }
                         }
@@ -100,19 +100,19 @@ class LocalWarehouseCategoryViewModel @Inject constructor(
                 }
 
                 val response = withContext(Dispatchers.IO) {
-                    searchRepository.fetchSearchHot(SearchType.LOCAL_CA_TORONTO.skuSourceCode)
+                    searchRepository.fetchSearchHot(SearchType.LOCAL_CA_TORONTO.skuSourceCode)!!
                 }
                 val remoteList = response.data
 
                 if (!ApiResponse.isSuccess(response) || remoteList == null) {
                     // On failure or null data the cache is not overwritten, so the previously
                     // shown list stays valid.
-                    dispatchFailure(true, response.errorMsg, false, onFailure)
+                    showError(true, response.errorMsg, false, onFailure)
                     return@launchRequest
                 }
 
                 if (!keepOnEmpty && remoteList.isEmpty()) {
-                    dispatchFailure(emitted, response.errorMsg, false, onFailure)
+                    showError(emitted, response.errorMsg, false, onFailure)
                     return@launchRequest
                 }
 
@@ -122,11 +122,11 @@ class LocalWarehouseCategoryViewModel @Inject constructor(
                 withContext(Dispatchers.IO) {
                     // The cache is written only after a successful, non-null response has been
                     // published.
-                    CacheManager.getInstance().putCache(cacheKey, remoteList)
+                    CacheManager.instance.updateCache(cacheKey, remoteList)
                 }
             },
-            errorBlock = {
-                dispatchError(true, it, false, onError)
+            onError = {
+                showError(true, it, false, onError)
             },
         )
     }
@@ -135,16 +135,16 @@ class LocalWarehouseCategoryViewModel @Inject constructor(
         val cache = true
         val isSwipeRefresh = true
         // This is the same code as CA_TORONTO_CODE.
-        val cacheKey = CacheKey.localWarehouseCategoryKey("LOCAL_CA_TORONTO")
+        val cacheKey = CacheKey.INSTANCE.localWarehouseCategoryKey("LOCAL_CA_TORONTO")
         var emitted = false
 
         launchRequest(
-            requestBlock = {
+            block = {
                 val response = withContext(Dispatchers.IO) {
                     // Show the cached categories first, then load them from the repository
                     if (cache && cacheKey != null) {
                         val cachedCollection =
-                            CacheManager.getInstance().getCacheString(cacheKey)?.let { cacheJson ->
+                            CacheManager.instance.getCacheStr(cacheKey)?.let { cacheJson ->
                                 val type = (object : MoshiUtils.MoshiTypeReference<DiscoveryCategoryResponse>() {}
                                     .javaClass.genericSuperclass as ParameterizedType)
                                     .actualTypeArguments.firstOrNull()!!
@@ -155,7 +155,7 @@ class LocalWarehouseCategoryViewModel @Inject constructor(
                                     e.printStackTrace()
                                     // Here only a parse exception drops the entry; a null parse
                                     // result stays in the cache.
-                                    CacheManager.getInstance().removeCache(cacheKey)
+                                    CacheManager.instance.removeCache(cacheKey)
                                     null
                                 }
                             }
@@ -189,7 +189,7 @@ class LocalWarehouseCategoryViewModel @Inject constructor(
 
                 if (!ApiResponse.isSuccess(response) || remoteCollection == null) {
                     // Failures surface to observers as UiState.NetworkError.
-                    dispatchFailure(emitted, response.errorMsg, isSwipeRefresh, { uiStateLiveData.postValue(UiState.NetworkError(it)) })
+                    showError(emitted, response.errorMsg, isSwipeRefresh, { uiStateLiveData.postValue(UiState.NetworkError(it)) })
                     return@launchRequest
                 }
 
@@ -210,12 +210,12 @@ class LocalWarehouseCategoryViewModel @Inject constructor(
                         // The unfiltered response is stored, and the child filter is applied again
                         // on every read. A response whose categories all lack children is still
                         // cached here even though nothing was posted.
-                        CacheManager.getInstance().putCache(cacheKey, remoteCollection)
+                        CacheManager.instance.updateCache(cacheKey, remoteCollection)
                     }
                 }
             },
-            errorBlock = {
-                dispatchError(false, getDefaultErrorMessage(), true, { uiStateLiveData.postValue(UiState.NetworkError(it)) })
+            onError = {
+                showError(false, defaultErrorMessage(), true, { uiStateLiveData.postValue(UiState.NetworkError(it)) })
             },
         )
     }

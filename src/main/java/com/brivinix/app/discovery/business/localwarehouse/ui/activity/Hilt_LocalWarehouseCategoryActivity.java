@@ -16,8 +16,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedApplication;
-import hiltinternal.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import localwarehouse.LocalWarehouseCategoryActivity_GeneratedInjector;
@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBinding;
  * Base for this activity that injects members once, when the context first becomes available, and
  * gives ViewModels a factory backed by the component.
  */
-public abstract class Hilt_LocalWarehouseCategoryActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentOwner {
+public abstract class Hilt_LocalWarehouseCategoryActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -109,7 +109,7 @@ public abstract class Hilt_LocalWarehouseCategoryActivity<VB extends ViewBinding
     public final void inject() {
         // The holder is fetched only for a GeneratedApplication, and gets the creation extras only
         // while it is invalid, so a holder that is already set up is left as is.
-        if (getApplication() instanceof GeneratedApplication
+        if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }

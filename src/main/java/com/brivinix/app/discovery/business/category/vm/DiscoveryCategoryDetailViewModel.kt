@@ -1,4 +1,4 @@
-package com.brivinix.app.discovery.viewmodel
+package com.brivinix.app.discovery.business.category.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
