@@ -15,7 +15,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +30,6 @@ import storage.StorageProperties
 /** L13: a deep link opens its screen, waits for the start screen, or is stopped by the site check. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
-@Ignore("needs androidx.customview 1.1.0 on the class path (ImmersionBar's DrawerLayout implements its Openable); pin it in pom.xml and drop this")
 class DeepLinkActivityTest {
 
     private val site = StorageProperties.stringProperty("key_site")
