@@ -16,12 +16,14 @@ class CurrencyUnitActivityTest {
 
     @Test
     fun listsCanadianDollarOnly() {
-        val activity = Robolectric.buildActivity(CurrencyUnitActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CurrencyUnitActivity::class.java).setup()
+        val activity = controller.get()
         ShadowLooper.idleMainLooper()
         val list = activity.binding.recyclerView
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(activity.getString(R.string.account_ca_dollar), (activity.adapter.items[0]).currency)
+        controller.destroy() // a screen left on the bus would answer other tests' events
     }
 }
