@@ -66,7 +66,7 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
             { event ->
                 when (event) {
                     is ProductClickEvent.AddToCart -> addToCart(event)
-                    is ProductClickEvent.SkuClick -> showSkuDialog(event)
+                    is ProductClickEvent.SelectSku -> showSkuDialog(event)
                     else -> {
                     }
                 }
@@ -81,7 +81,7 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
     private fun addToCart(event: ProductClickEvent.AddToCart) {
         productViewModel.addProductToCart(
             ProductCart(
-                productCode = event.productCode, quantity = 1
+                skuCode = event.skuCode, quantity = 1
             )
         )
         // update icon cart animation
@@ -243,7 +243,7 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
                 binding.lyRefresh.setEnableLoadMore(it.isNotEmpty())
                 floatCartViewManager.show()
                 updateRefreshState()
-                controller.isShowErrorUi = false
+                controller.showErrorUi = false
                 setGroups(it)
                 // Runs after the new models have had time to lay out, so decoration insets are
                 // recomputed against them.
@@ -329,8 +329,8 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
     }
 
     private fun setupListListener() {
-        controller.setOnItemViewClick { }
-        controller.setOnRetry {
+        controller.onItemViewClick = { }
+        controller.onRetry = {
             pageId?.let {
                 localWarehouseViewModel.refreshHomeData(it)
             }
@@ -511,11 +511,11 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
         }
     }
 
-    private fun showSkuDialog(event: ProductClickEvent.SkuClick) {
+    private fun showSkuDialog(event: ProductClickEvent.SelectSku) {
         // Without a product code no dialog is shown.
         val code = event.product.code ?: return
         val dialog = SKUDialogFragment.newInstanceForProduct(
-            code = code,
+            productCode = code,
             skuCode = event.product.skuCode
         ).also {
             it.setAddToCartCallback {
@@ -527,7 +527,7 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
                         )
                     }
                 }
-                it.setSelectedSkuCallback { }
+                it.selectedSkuCallback = { }
             }
         }
         dialog.show(supportFragmentManager, "SKUDialogFragment")

@@ -43,7 +43,7 @@ class ViewCartTopExchangeBuy @JvmOverloads constructor(
      * once; later changes are not forwarded.
      */
     var fragmentManager: FragmentManager? = null
-    var animationViewProvider: (() -> View)? = null
+    var animationViewProvider: (() -> View?)? = null
     var coroutineScope: CoroutineScope? = null
     var refreshList: (() -> Unit)? = null
 
@@ -55,7 +55,7 @@ class ViewCartTopExchangeBuy @JvmOverloads constructor(
         binding.exchangeBuyText.setOnSingleClickListener {
             BottomDialog(context).apply {
                 val exchangeDialog = CartDialogExchangeBuyRuleBinding.inflate(LayoutInflater.from(context))
-                exchangeDialog.titleBar.getCloseView().setOnClickListener {
+                exchangeDialog.titleBar.closeView.setOnClickListener {
                     dismiss()
                 }
                 exchangeDialog.confirm.setOnClickListener {
@@ -68,15 +68,15 @@ class ViewCartTopExchangeBuy @JvmOverloads constructor(
     }
 
     fun initProductList(data: MutableList<Product>) {
-        binding.productList.setAnimationViewProvider(animationViewProvider)
-        binding.productList.setCoroutineScope(coroutineScope)
-        binding.productList.setFragmentManager(fragmentManager)
-        binding.productList.setRefreshList(refreshList)
+        binding.productList.animationViewProvider = animationViewProvider
+        binding.productList.coroutineScope = coroutineScope
+        binding.productList.fragmentManager = fragmentManager
+        binding.productList.refreshList = refreshList
         binding.productList.initData(data)
     }
 
     fun setAddOn(addOn: QueryCartProductResponse.AddOn) {
-        binding.productList.setAddOn(addOn)
+        binding.productList.addOn = addOn
         // With a null description the text is left as it was.
         addOn.addOnDescription?.let {
             // ImageSpan.ALIGN_CENTER exists only from API 29 (Q); older devices fall back to the

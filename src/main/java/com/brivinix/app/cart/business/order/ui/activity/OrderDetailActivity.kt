@@ -98,18 +98,18 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
     }
 
     override fun OrderDetailBinding.initViews(savedInstanceState: Bundle?) {
-        binding.titleBar.backView.setOnClickListener {
+        binding.titleBar.getBackView().setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
         // mutate() gives this bar its own background state, so changing alpha here does not affect
         // other views that share the same drawable.
         binding.titleBar.background.mutate().alpha = 0
-        binding.titleBar.titleView.alpha = 0f
+        binding.titleBar.getTitleView().alpha = 0f
         // Measuring with 0, 0 (UNSPECIFIED) gives a measuredHeight before layout. The header is
         // then pushed down by the bar's height plus 2dp so the overlaid bar does not cover it.
         binding.titleBar.measure(0, 0)
         val movedHeight = binding.titleBar.measuredHeight + DensityUtils.dpToPx(2)
-        (binding.lyHeader.layoutParams as LinearLayout.LayoutParams).topMargin = movedHeight
+        (binding.clOrderStatus.layoutParams as LinearLayout.LayoutParams).topMargin = movedHeight
         binding.scrollView.setOnScrollChangeListener(
             View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 if (scrollY <= movedHeight) {
@@ -117,10 +117,10 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
                     // example, with movedHeight = 100 and scrollY = 50, alpha is 50 * 255 / 100 =
                     // 127.
                     binding.titleBar.background.alpha = (scrollY * 255 / movedHeight)
-                    binding.titleBar.titleView.alpha = 0f
+                    binding.titleBar.getTitleView().alpha = 0f
                 } else {
                     binding.titleBar.background.mutate().alpha = 255
-                    binding.titleBar.titleView.alpha = 1f
+                    binding.titleBar.getTitleView().alpha = 1f
                 }
             }
         )
@@ -161,7 +161,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
         binding.root.tag = true
 
         // 顶部
-        binding.titleBar.titleView.text = bean.baseInfo.title
+        binding.titleBar.getTitleView().text = bean.baseInfo.title
         binding.tvOrderStatus.text = bean.baseInfo.title
         // 已取消文字显示 黑色
         if (bean.baseInfo.orderStatus == OrderStatus.Closed.code) {
@@ -226,7 +226,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
                             clickListener = {
                                 Router2.build("/cart/logistics_detail")
                                     .putExtra("extra_id", node.lastMileMailNo)
-                                    .open()
+                                    .start()
                             }
                         ),
                         node.lastMileMailNoTitle!!.length,
@@ -259,7 +259,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
                 logisticsLayout.tvLogisticsDetail.setOnSingleClickListener(800L) {
                     Router2.build("/cart/logistics_detail")
                         .putExtra("extra_id", bean.baseInfo.orderId)
-                        .open()
+                        .start()
                 }
             }
             // The logistics detail link appears only for these three statuses and only when a
@@ -411,7 +411,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
             binding.tvActionCheckLogistics.setOnSingleClickListener(800L) {
                 Router2.build("/cart/logistics_detail")
                     .putExtra("extra_id", bean.baseInfo.orderId)
-                    .open()
+                    .start()
             }
 
             //tvActionSalesReturn
@@ -421,7 +421,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
             binding.tvActionRating.setOnSingleClickListener(800L) {
                 Router2.build("/cart/order_rating")
                     .putExtra("extra_id", bean.baseInfo.orderId)
-                    .open()
+                    .start()
             }
         }
 
@@ -482,8 +482,8 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
                             loadOrder()
                         }
                         // 提示操作失败
-                        if (it.isServerError) viewModel.showErrorToast(it.msg)
-                        else viewModel.showToast(it.msg)
+                        if (it.isServerError) viewModel.showServerError(it.msg)
+                        else viewModel.showClientError(it.msg)
                     }
                 }
             }
@@ -615,7 +615,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
             Router2.build("common/pay_success")
                 .putExtra("extra_id", orderId)
                 .putExtra("extra_boolean", hasToUnPaid)
-                .open()
+                .start()
             if (hasToUnPaid) {
                 // This goes through the back dispatcher, whose callback added in onCreate()
                 // finishes the activity.
@@ -665,7 +665,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
         Router2
             .build("common/checkout_counter")
             .putExtra("extra_id", bean?.baseInfo?.orderId)
-            .forResult(payLauncher)
+            .withLauncher(payLauncher)
             .open(this)
     }
 }
