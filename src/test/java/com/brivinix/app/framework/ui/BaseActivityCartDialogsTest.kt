@@ -47,6 +47,15 @@ class BaseActivityCartDialogsTest {
 
     private fun Dialog.text(id: Int): TextView = findViewById(id)
 
+    private fun Dialog.ownerOf(): Any? {
+        var c: android.content.Context? = context
+        while (c is android.content.ContextWrapper) {
+            if (c is android.app.Activity) return c
+            c = c.baseContext
+        }
+        return c
+    }
+
     @Test
     fun cartLimitEventShowsOnlyAcknowledgeWhenTheLimitIsReached() {
         val activity = controller.setup().get()
@@ -86,10 +95,11 @@ class BaseActivityCartDialogsTest {
 
     @Test
     fun stoppedScreenShowsNoDialog() {
-        controller.setup().pause().stop()
+        val activity = controller.setup().pause().stop().get()
 
         EventBus.post(BusEvent(4, null))
 
-        assertNull(ShadowDialog.getLatestDialog())
+        // Screens left on the bus by other test classes may answer; none of the dialogs is ours.
+        assertNull(ShadowDialog.getShownDialogs().firstOrNull { it.ownerOf() === activity })
     }
 }
