@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.framework.extension.loadImage
+import app.framework.extension.loadImageWithThumbnail
 import app.framework.extension.removeShimmer
 import app.framework.extension.showShimmer
 import com.brivinix.app.framework.utils.DensityUtils
@@ -136,7 +137,7 @@ class ProductCollectionAdapter : BaseQuickAdapter<Collection, ProductCollectionA
 
         val options = RequestOptions().priority(Priority.HIGH)
 
-        holder.binding.ivImage.loadImage(urlStyle, options, productStyleUrl)
+        holder.binding.ivImage.loadImageWithThumbnail(urlStyle, requestOptions = options, urlThumbnail = productStyleUrl)
 
         // Bind description if available
         holder.binding.tvDescription.apply {

@@ -53,18 +53,18 @@ class ProductDetailImageListAdapter : BaseQuickAdapter<Image, ProductDetailImage
             val displayHeight = (imageHeight * scaleFactor).toInt()
 
             // Set ImageView size
-            val layoutParams = holder.binding.ivImage.layoutParams
+            val layoutParams = holder.binding.image.layoutParams
             // For example, a 1080px screen and a 1200x1600 image give a factor of 0.9 and a height
             // of 1440.
             layoutParams.width = screenWidth
             layoutParams.height = displayHeight
-            holder.binding.ivImage.layoutParams = layoutParams
+            holder.binding.image.layoutParams = layoutParams
 
             // Generate dynamic URL using existing helper
             val dynamicUrl = ImageSizeHelper.getProductDetailsUrl(imageUrl, imageWidth)
 
             // The URL is sized by the image's own width, not by screenWidth.
-            holder.binding.ivImage.loadImage(dynamicUrl)
+            holder.binding.image.loadImage(dynamicUrl)
         }
     }
 

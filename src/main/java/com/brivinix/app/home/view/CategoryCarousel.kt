@@ -5,7 +5,7 @@ import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.ModelView
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, saveViewState = true)
-internal class CategoryCarousel(context: Context) : Carousel(context) {
+class CategoryCarousel(context: Context) : Carousel(context) {
     /**
      * Returning null disables snapping, so the carousel scrolls freely and never settles on an
      * item.

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.ModelView
 import logging.Logger
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
-internal class HorizontalLinearCarousel(context: Context) : Carousel(context) {
+class HorizontalLinearCarousel(context: Context) : Carousel(context) {
 
     /**
      * Returning null disables snapping, so items scroll freely.

@@ -42,12 +42,12 @@ internal  class ListItemBuy3TitleView : FrameLayout {
     private fun bindGroup(groupData: GroupData?) {
 
         // The image loads only when the URL, width and height are all present. Otherwise nothing
-        // is loaded into ivTitle.
+        // is loaded into titleIcon.
         if (groupData?.titleImg != null && groupData.titleImgWidth != null && groupData.titleImgHeight != null) {
 
             // The displayed width is fixed at 120dp, and the original pixel size is passed to the
             // loader alongside it.
-            mBinding.ivTitle.loadScaledImage(
+            mBinding.titleIcon.loadScaledImage(
                 url = groupData?.titleImg!!,
                 targetWidthPx = 120.dpToPx(),
                 originalWidthPx =  groupData.titleImgWidth!!.toInt(),

@@ -21,7 +21,7 @@ class ListItemMoreView @JvmOverloads constructor(
      * Lazy and first read in bindView, so the layout is inflated into this view on the first bind,
      * not at construction.
      */
-    private val binding: MoreItemBinding by lazy { MoreItemBinding.inflate(LayoutInflater.from(context), this) }
+    private val binding: MoreItemBinding by lazy { MoreItemBinding.inflateInto(LayoutInflater.from(context), this) }
 
     init {
         orientation = VERTICAL

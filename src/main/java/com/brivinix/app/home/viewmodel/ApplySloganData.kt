@@ -6,5 +6,5 @@ import com.brivinix.app.framework.api.response.ApiResponse
 internal fun HomeProductViewModel.applySloganData(response: ApiResponse<*>) {
   // The caller rejects null data first; a null here would make the cast throw.
   val result = response.data as SloganResponse
-  slogansOf().value = result.sloganList
+  _slogans.value = result.sloganList
 }

@@ -50,7 +50,7 @@ class HomeProductViewModel @Inject constructor(
     val closeData: LiveData<String?> get() = _closeData
     private val _errorMessage = MutableLiveData<String?>()
     val errorMessage: LiveData<String?> get() = _errorMessage
-    private val _slogans = MutableLiveData<List<SloganBean>>()
+    internal val _slogans = MutableLiveData<List<SloganBean>>()
     val slogans: LiveData<List<SloganBean>> get() = _slogans
     internal val _versionCheck = MutableLiveData<VersionCheckBean?>()
     val versionCheck: LiveData<VersionCheckBean?> get() = _versionCheck

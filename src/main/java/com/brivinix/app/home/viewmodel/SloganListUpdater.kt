@@ -4,5 +4,5 @@ import com.brivinix.app.common.business.term.bean.SloganResponse
 
 internal fun HomeProductViewModel.updateSloganList(data: Any) {
   // Throws ClassCastException if data is not a SloganResponse.
-  slogansOf().value = (data as SloganResponse).sloganList
+  _slogans.value = (data as SloganResponse).sloganList
 }
