@@ -6,10 +6,10 @@ import com.brivinix.app.framework.widget.ComPriceTextView
 /**
  * A non-null currency is passed to ComPriceTextView itself, not an instance.
  */
-open class BaseData(currencyBean: CurrencyBean?) {
+open class BaseData(currency: CurrencyBean?) {
     init {
-        currencyBean?.let {
-            ComPriceTextView.setCurrency(it)
+        currency?.let {
+            ComPriceTextView.currency = it
         }
     }
 }
