@@ -27,6 +27,8 @@ class AccountSecurityActivity : Hilt_AccountSecurityActivity<AccountSecurityBind
     private val verifyLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
+                // 账号已注销：清掉本地登录信息
+                viewModel.logout()
                 Router2.build("user/unregister_success").navigate(this)
                 finish()
             }

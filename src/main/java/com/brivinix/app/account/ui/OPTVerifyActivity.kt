@@ -10,6 +10,7 @@ import androidx.core.widget.doAfterTextChanged
 import app.account.binding.OptVerifyBinding
 import bind.BindPageType
 import com.brivinix.app.account.R
+import com.brivinix.app.account.bean.AccountInfo
 import com.brivinix.app.account.bean.AuthWay
 import com.brivinix.app.account.bean.codeToAuthWayObject
 import com.brivinix.app.account.vm.AccountViewModel
@@ -75,8 +76,24 @@ class OPTVerifyActivity : Hilt_OPTVerifyActivity<OptVerifyBinding>() {
                     hideLoading()
                     if (it.isServerError) showServerError(it.msg ?: "") else showClientError(it.msg ?: "")
                 }
-                // 验证通过：登录、绑定、注销都回到上一页
-                is Event.LoginSuccess, is Event.VerifyBindSuccess, is Event.UnregisterSuccess -> {
+                // 记下这次的登录方式，下次登录页默认选中它（0 邮箱 1 手机 2 Google）
+                is Event.LoginSuccess -> {
+                    viewModel.dispatch(
+                        AccountViewModel.Action.UpdateLastLoginMethod(
+                            when (it.userInfo.signUpType) {
+                                AccountInfo.SignUpType.EMAIL.type -> 0
+                                AccountInfo.SignUpType.PHONE.type -> 1
+                                AccountInfo.SignUpType.GOOGLE.type -> 2
+                                else -> -1
+                            }
+                        )
+                    )
+                    hideLoading()
+                    setResult(RESULT_OK)
+                    finish()
+                }
+                // 验证通过：绑定、注销都回到上一页
+                is Event.VerifyBindSuccess, is Event.UnregisterSuccess -> {
                     hideLoading()
                     setResult(RESULT_OK)
                     finish()
