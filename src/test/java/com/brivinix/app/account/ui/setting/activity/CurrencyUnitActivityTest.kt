@@ -16,12 +16,15 @@ class CurrencyUnitActivityTest {
 
     @Test
     fun listsCanadianDollarOnly() {
-        val activity = Robolectric.buildActivity(CurrencyUnitActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CurrencyUnitActivity::class.java).setup()
+        val activity = controller.get()
         ShadowLooper.idleMainLooper()
         val list = activity.binding.recyclerView
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(activity.getString(R.string.account_ca_dollar), (activity.adapter.items[0]).currency)
+        // The screen listens on the app's event bus until it is destroyed.
+        controller.pause().stop().destroy()
     }
 }
