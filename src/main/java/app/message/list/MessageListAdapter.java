@@ -3,7 +3,7 @@ package app.message.list;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import base.BaseDiffAdapter;
+import com.chad.library.adapter4.BaseDifferAdapter;
 
 import com.brivinix.app.message.bean.MessageItemWrapper;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class MessageListAdapter extends BaseDiffAdapter<MessageItemWrapper, MessageViewHolder> {
+public final class MessageListAdapter extends BaseDifferAdapter<MessageItemWrapper, MessageViewHolder> {
 
     public MessageListAdapter() {
         super(new MessageItemDiffCallback());

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cache2.DeepLinkRouter
-import click.setOnDebouncedItemClickListener
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import app.injection.PermissionManager
 import app.message.binding.MessageListBinding
 import app.message.binding.MsgListEmptyBinding
@@ -57,7 +57,7 @@ class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>() {
         MessageListAdapter().apply {
             setStateView(MsgListEmptyBinding.inflate(layoutInflater).root)
             setStateViewEnable(false)
-            setOnDebouncedItemClickListener { quickAdapter, _, position ->
+            setOnDebouncedItemClick { quickAdapter, _, position ->
                 (quickAdapter.getItem(position) as MessageItemWrapper?)?.msgItemBean?.let {
                     DeepLinkRouter.openUri(this@MessageListActivity, it.action)
                 }
@@ -116,7 +116,7 @@ class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>() {
         }
 
         binding.recyclerOrder.layoutManager =
-            LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+            LinearLayoutManager(this@MessageListActivity, LinearLayoutManager.VERTICAL, false)
         binding.recyclerOrder.adapter = adapter
 
         observeViewModel(binding)
