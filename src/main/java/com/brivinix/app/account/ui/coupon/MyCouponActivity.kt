@@ -19,7 +19,7 @@ import app.coupon.CouponStatus
 
 @AndroidEntryPoint
 @Router(path = "/user/my_coupon")
-class MyCouponActivity : BaseActivity<MyCouponBinding>() {
+class MyCouponActivity : Hilt_MyCouponActivity<MyCouponBinding>() {
 
     /**
      * Tab titles are read from this list by position. Its type values are what extraId is matched
@@ -54,7 +54,7 @@ class MyCouponActivity : BaseActivity<MyCouponBinding>() {
     override fun inflateBinding(): MyCouponBinding =
         MyCouponBinding.inflate(layoutInflater)
 
-    override fun MyCouponBinding.setupView(savedInstanceState: Bundle?) {
+    override fun MyCouponBinding.initView(savedInstanceState: Bundle?) {
         // 设置状态栏，返回的效果
         viewTitle.apply {
             addStatusBarTopMargin()

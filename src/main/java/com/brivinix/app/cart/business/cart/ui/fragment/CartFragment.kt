@@ -1,5 +1,9 @@
 package com.brivinix.app.cart.business.cart.ui.fragment
 
+import androidx.core.text.HtmlCompat
+import app.cart.binding.TipsViewBinding
+import app.framework.extension.loadImage
+import com.brivinix.app.common.bean.CloudAppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -102,7 +106,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
             it.data?.extras?.let { extras ->
                 extras.getParcelableCompat("extra_data", ReceiveAddressBean::class.java)?.let { address ->
                     if (address.id != CartManager.instance.receiveAddress.value?.id) {
-                        CartManager.instance.updateReceiveAddress(address)
+                        lifecycleScope.launch { CartManager.instance.updateReceiveAddress(address) }
                         Logger.d("Address switch")
                     }
                 }
@@ -119,7 +123,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
     private fun showBottomDialog(contentText: CharSequence?) {
         val dialog = BottomDialog(requireContext())
         val binding = CartDialogOutOfStockTipsBinding.inflate(layoutInflater)
-        binding.titleBar.getCloseView().setOnClickListener {
+        binding.titleBar.closeView.setOnClickListener {
             dialog.dismiss()
         }
         // With null text, the layout's default text stays.
@@ -136,7 +140,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
     private fun expandTotalDetail() {
         mBinding.bgTotalDetail.isVisible = true
         val set = ConstraintSet()
-        set.clone(mBinding.clContainer)
+        set.clone(mBinding.root)
         // A negative top margin of 533 dp slides the panel up over the content, and
         // hideTotalDetail sets it back to 0.
         set.setMargin(R.id.v_total_detail, ConstraintSet.TOP, DensityUtils.dpToPx(-533))
@@ -144,8 +148,8 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
 
         val transition = DetailTransition()
         transition.setDuration(100L)
-        TransitionManager.beginDelayedTransition(mBinding.clContainer, transition)
-        set.applyTo(mBinding.clContainer)
+        TransitionManager.beginDelayedTransition(mBinding.root, transition)
+        set.applyTo(mBinding.root)
         mBinding.vTotalDetail.initData()
         mBinding.ivTotalArrow.setImageResource(R.drawable.icon_cart_total_price_down_arrow)
     }
@@ -442,14 +446,14 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
         // Returns early when the panel is already hidden, so the transition does not run again.
         if (!mBinding.bgTotalDetail.isVisible) return
         val set = ConstraintSet()
-        set.clone(mBinding.clContainer)
+        set.clone(mBinding.root)
         set.setMargin(R.id.v_total_detail, ConstraintSet.TOP, 0)
         set.setVisibility(R.id.bg_total_detail, View.GONE)
 
         val transition = DetailTransition()
         transition.setDuration(100L)
-        TransitionManager.beginDelayedTransition(mBinding.clContainer, transition)
-        set.applyTo(mBinding.clContainer)
+        TransitionManager.beginDelayedTransition(mBinding.root, transition)
+        set.applyTo(mBinding.root)
         mBinding.ivTotalArrow.setImageResource(R.drawable.icon_cart_total_price_top_arrow)
     }
 
@@ -478,7 +482,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 Router2.build("/app/main").start(requireContext())
             }
 
-            tvEmptyLogin.setOnThrottledClickListener {
+            tv.setOnThrottledClickListener {
                 LoginManager.instance.login(requireActivity()) {}
             }
 
@@ -603,7 +607,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 navigateToProductDetail(inactiveAdapter.getItem(position))
             }
 
-            vTotalDetail.setOnCartTotalDetailListener(object : ViewCartTotalDetail.OnCartTotalDetailListener {
+            vTotalDetail.onCartTotalDetailListener = object : ViewCartTotalDetail.OnCartTotalDetailListener {
                 override fun dismiss() {
                     hideTotalDetail()
                 }
@@ -618,14 +622,14 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                         }
                     }
                 }
-            })
+            }
 
             bgTotalDetail.setOnThrottledClickListener { hideTotalDetail() }
 
             /**
              * 全选/取消全选
              */
-            vSelectAll.setOnThrottledClickListener {
+            llSelectAll.setOnThrottledClickListener {
                 // Keys are taken from the active items at tap time. The status is checked inside
                 // the coroutine, and CANNOT_SELECT changes nothing.
                 val allData = CartManager.instance.cartProductList.value.filter { it.isActive }
@@ -692,10 +696,18 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 is CartViewModel.CartEvent.FetchCartTipsEvent -> {
                     if (!it.list.isNullOrEmpty()) {
                         mBinding.flipperView.setFlipperData(
-                            { content -> showBottomDialog(content) },
-                            it.list,
-                            { viewModel.updateCartTipsLastShowTime() }
-                        )
+                            { TipsViewBinding.inflate(layoutInflater) },
+                            it.list
+                        ) { info, tip ->
+                            tip.tvContent.text = if (info.titleType == CloudAppConfig.TitleType.Rich.type) {
+                                HtmlCompat.fromHtml(info.title.orEmpty(), 0)
+                            } else info.title
+                            info.icon?.let { icon -> tip.ivIcon.loadImage(icon) }
+                            tip.root.setOnThrottledClickListener {
+                                showBottomDialog(info.contentList?.mapNotNull { c -> c.text }?.joinToString("\n"))
+                            }
+                        }
+                        viewModel.updateCartTipsLastShowTime()
                     }
                 }
 
@@ -719,7 +731,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 mBinding.vExchangeBuy.isVisible = false
             } else {
                 mBinding.vExchangeBuy.isVisible = true
-                mBinding.vExchangeBuy.initProductList(list)
+                mBinding.vExchangeBuy.initProductList(list.toMutableList())
             }
         }
 
@@ -736,7 +748,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 val needLogin = LoginManager.instance.isGuest
                 mBinding.lyLoginTips.root.isVisible = needLogin
                 if (needLogin) {
-                    AnimationUtils.zoomLoop(mBinding.lyLoginTips.tvLogin)
+                    with(AnimationUtils) { mBinding.lyLoginTips.tvLogin.zoomLoop() }
                 }
 
                 // Counts units, not rows, and only of active items. Example: quantities 2 and 3
@@ -922,11 +934,11 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                  */
                 fun adjustPriceMaxWidth() {
                     // Both posts wait for layout so the widths are measured. The max width is the
-                    // space between vSelectAll and tvTakeOrder, minus the label, the symbol and 14
+                    // space between llSelectAll and tvTakeOrder, minus the label, the symbol and 14
                     // px. Example: left 700, right 100, label 150 and symbol 30 give 406.
                     mBinding.tvCurrencySymbol.safePost {
                         mBinding.tvTotalPriceLabel.safePost {
-                            mBinding.tvPrice.maxWidth = mBinding.tvTakeOrder.left - mBinding.vSelectAll.right -
+                            mBinding.tvPrice.maxWidth = mBinding.tvTakeOrder.left - mBinding.llSelectAll.right -
                                 mBinding.tvTotalPriceLabel.width - mBinding.tvCurrencySymbol.width - 12 - 2
                         }
                     }
@@ -1037,10 +1049,10 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                 .withBoolean("extra_boolean", true)
                 .intent(requireContext())?.let { getSwitchAddressLauncher.launch(it) }
         }
-        vExchangeBuy.setAnimationViewProvider { (activity as? ToolbarHost)?.cartAnimationTarget() }
-        vExchangeBuy.setCoroutineScope(viewLifecycleOwner.lifecycleScope)
-        vExchangeBuy.setFragmentManager(parentFragmentManager)
-        vExchangeBuy.setRefreshList { viewModel.fetchExchangeBuyList() }
+        vExchangeBuy.animationViewProvider = { (activity as? ToolbarHost)?.cartAnimationTarget() }
+        vExchangeBuy.coroutineScope = viewLifecycleOwner.lifecycleScope
+        vExchangeBuy.fragmentManager = parentFragmentManager
+        vExchangeBuy.refreshList = { viewModel.fetchExchangeBuyList() }
         rvActiveCart.layoutManager = CartLinearLayoutManager(requireContext())
         rvInactiveCart.layoutManager = LinearLayoutManager(requireContext())
         rvActiveCart.itemAnimator = null
@@ -1105,7 +1117,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                     // The gate passed to the dialog shows a type 2 tip first when the item has
                     // one. The wrapped action then runs only from the tip's right button, or runs
                     // directly when no tip dialog is built.
-                    val dialog = SKUDialogFragment.newInstance(
+                    val dialog = SKUDialogFragment.newInstanceForSku(
                         productCode, item.skuCode, item.token, true, {},
                         { action: () -> Unit ->
                             val builder = buildTipDialog(listOf(item), 2) { tipBuilder ->
@@ -1115,7 +1127,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
                             builder?.show() ?: action()
                         }
                     )
-                    dialog.setCartCallback(params)
+                    dialog.extraParams = params
                     dialog.show(parentFragmentManager, "SKUDialogFragment")
                 }
             }
@@ -1142,7 +1154,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
     }
 
     private fun showFreeDeliveryTips(t: FragmentCartBinding, voucherItem: List<OrderVoucherItem>) {
-        t.ivCartTipIcon.visibility = View.GONE
+        t.ivCartTips.visibility = View.GONE
         t.clCartTips.isVisible = true
         t.tvCartTipContent.text = getString(R.string.cart_tip_free_deliver)
         t.tvCartTipAction.text = getString(R.string.cart_tip_free_deliver_action)
@@ -1162,7 +1174,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
             mBinding.ivBack.setOnThrottledClickListener {
                 requireActivity().finish()
             }
-            mBinding.clContainer.setPadding(0, 0, 0, 0)
+            mBinding.root.setPadding(0, 0, 0, 0)
             val layoutParams = mBinding.clOrder.layoutParams
             layoutParams.height = DensityUtils.dpToPx(84.0f)
             mBinding.clOrder.layoutParams = layoutParams
@@ -1230,8 +1242,8 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
         binding.root.setOnClickListener { view ->
             if (view.tag == null) {
                 view.tag = true
-                binding.group1.isVisible = false
-                binding.group2.isVisible = true
+                binding.firstGroup.isVisible = false
+                binding.secondGroup.isVisible = true
             } else {
                 builder.dismiss()
             }

@@ -52,7 +52,7 @@ class ReceiptActivity : Hilt_ReceiptActivity<CartReceiptBinding>() {
     }
 
     override fun CartReceiptBinding.initViews(savedInstanceState: Bundle?) {
-        binding.titleBar.backView.setOnClickListener {
+        binding.titleBar.getBackView().setOnClickListener {
             finish()
         }
         binding.ivDownload.setOnClickListener {
@@ -72,7 +72,7 @@ class ReceiptActivity : Hilt_ReceiptActivity<CartReceiptBinding>() {
         // 设置导航栏图标为深色，可见
         insetsController.isAppearanceLightNavigationBars = true
 
-        binding.safetyTips.root.setOnClickListener(SingleClickListener(binding.safetyTips.root, 800, this))
+        binding.safetyTips.root.setOnClickListener(SingleClickListener(binding.safetyTips.root, 800, this@ReceiptActivity))
 
         detail?.let { orderDetail ->
 
