@@ -43,7 +43,7 @@ public final class CountdownCallback extends Lambda<Unit> implements Function0<U
 
     public final void invoke2() {
         final int i = this.position;
-        Object tag = this.binding.timeLeftView.getTag();
+        Object tag = this.binding.tvTimeLeft.getTag();
         // Only refresh if the view is still bound to the same position.
         if ((tag instanceof Integer) && i == ((Number) tag).intValue()) {
             View itemView = this.ownerHolder.itemView;

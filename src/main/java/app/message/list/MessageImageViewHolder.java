@@ -54,15 +54,15 @@ public final class MessageImageViewHolder extends MessageViewHolder {
         float ratio = 2.5546875F;
         // Height is the image view's current width divided by the ratio, e.g. 654 px wide gives
         // 256 px.
-        int screenHeight = (int) (binding.messageImageView.getWidth() / ratio);
+        int screenHeight = (int) (binding.imgMsg.getWidth() / ratio);
         String url = msgItemBean.getImg();
         if (url != null) url = ImageSizeHelper.INSTANCE.getMessageListUrl(url, screenWidth, screenHeight);
         // A null image becomes an empty string, so loadRoundedImage always gets a non-null URL.
         if (url == null) url = "";
-        ImageView imgView = binding.messageImageView;
+        ImageView imgView = binding.imgMsg;
         Intrinsics.checkNotNullExpressionValue(imgView, "imgMsg");
         ImageViewExtKt.loadRoundedImage(imgView, url, ResourceUtilsKt.dpToPx(8));
-        binding.titleView.setText(msgItemBean.getTitle());
-        binding.descView.setText(msgItemBean.getDesc());
+        binding.tvTitle.setText(msgItemBean.getTitle());
+        binding.tvDesc.setText(msgItemBean.getDesc());
     }
 }

@@ -58,11 +58,11 @@ public final class MessageOrderViewHolder extends MessageViewHolder {
         // The thumbnail is requested at its display size, so both sides use the same dp value.
         if (url != null) url = ImageSizeHelper.INSTANCE.getMessageListUrl(url, widthHeight, widthHeight);
         if (url == null) url = "";
-        ImageView imgView = msgItemBinding.messageImageView;
+        ImageView imgView = msgItemBinding.imgMsg;
         Intrinsics.checkNotNullExpressionValue(imgView, "imgMsg");
         ImageViewExtKt.loadRoundedImage(imgView, url, ResourceUtilsKt.dpToPx(8));
-        msgItemBinding.titleView.setText(msgItemBean.getTitle());
-        msgItemBinding.descView.setText(msgItemBean.getDesc());
+        msgItemBinding.tvTitle.setText(msgItemBean.getTitle());
+        msgItemBinding.tvDesc.setText(msgItemBean.getDesc());
         // time left
         OptionsBean options = msgItemBean.getOptions();
         Long expireAt = options != null ? options.getExpireAt() : null;
@@ -70,28 +70,28 @@ public final class MessageOrderViewHolder extends MessageViewHolder {
             // expireAt is in seconds and the clock is in milliseconds, e.g. 90 becomes 90000.
             long expireAtMillis = expireAt.longValue() * 1000;
             if (expireAtMillis > System.currentTimeMillis()) {
-                View timeLeftGroup = msgItemBinding.timeLeftGroup;
+                View timeLeftGroup = msgItemBinding.groupTimeLeft;
                 Intrinsics.checkNotNullExpressionValue(timeLeftGroup, "groupTimeLeft");
                 timeLeftGroup.setVisibility(View.VISIBLE);
                 // The position tag lets CountdownCallback tell whether this view has since been
                 // rebound to another row before it refreshes.
-                msgItemBinding.timeLeftView.setTag(position);
+                msgItemBinding.tvTimeLeft.setTag(position);
                 // Remaining time is measured from a fresh clock read. The callback carries this
                 // position, binding, holder and adapter so it can refresh this row.
-                msgItemBinding.timeLeftView.startCountDown(0, expireAtMillis - System.currentTimeMillis(), new CountdownCallback(position, msgItemBinding, this, adapter));
+                msgItemBinding.tvTimeLeft.startCountDown(0, expireAtMillis - System.currentTimeMillis(), new CountdownCallback(position, msgItemBinding, this, adapter));
             } else {
                 // Expired, or with no expiry below: the group is hidden and the countdown stopped,
                 // so a reused view does not keep ticking for an earlier row.
-                View timeLeftGroup2 = msgItemBinding.timeLeftGroup;
+                View timeLeftGroup2 = msgItemBinding.groupTimeLeft;
                 Intrinsics.checkNotNullExpressionValue(timeLeftGroup2, "groupTimeLeft");
                 timeLeftGroup2.setVisibility(View.GONE);
-                msgItemBinding.timeLeftView.stopCountDown();
+                msgItemBinding.tvTimeLeft.stopCountDown();
             }
         } else {
-            View timeLeftGroup3 = msgItemBinding.timeLeftGroup;
+            View timeLeftGroup3 = msgItemBinding.groupTimeLeft;
             Intrinsics.checkNotNullExpressionValue(timeLeftGroup3, "groupTimeLeft");
             timeLeftGroup3.setVisibility(View.GONE);
-            msgItemBinding.timeLeftView.stopCountDown();
+            msgItemBinding.tvTimeLeft.stopCountDown();
         }
     }
 }

@@ -38,6 +38,6 @@ public final class MessageTimeViewHolder extends MessageViewHolder {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         TitleMsgItemBinding msgItemBinding = binding;
-        msgItemBinding.titleView.setText(item.getTimeStr());
+        msgItemBinding.tvTitle.setText(item.getTimeStr());
     }
 }

@@ -41,12 +41,12 @@ public final class MessageTypeAdapter extends BaseQuickAdapter<MessageTypeBean, 
         // A null item leaves the holder as it was.
         if (item == null) return;
         MessageTypeItemBinding typeItemBinding = holder.getBinding();
-        ImageView imgView = typeItemBinding.typeImageView;
+        ImageView imgView = typeItemBinding.imgType;
         Intrinsics.checkNotNullExpressionValue(imgView, "imgType");
         ImageViewExtKt.loadResourceImage(imgView, item.getIcRes());
-        typeItemBinding.titleView.setText(item.getTitle());
-        typeItemBinding.descView.setText(item.getDesc());
-        TextView textView = typeItemBinding.timeView;
+        typeItemBinding.tvTitle.setText(item.getTitle());
+        typeItemBinding.tvDesc.setText(item.getDesc());
+        TextView textView = typeItemBinding.tvTime;
         Number time = item.getTime();
         // Starting from an empty string clears the time of a reused row when time is null or
         // formatting returns null.
@@ -64,18 +64,18 @@ public final class MessageTypeAdapter extends BaseQuickAdapter<MessageTypeBean, 
         Integer cnt = item.getCnt();
         // A null count counts as 0. Only counts above 0 show the badge, with the number as text.
         if ((cnt != null ? cnt.intValue() : 0) > 0) {
-            TextView tvCount = typeItemBinding.countView;
+            TextView tvCount = typeItemBinding.tvCount;
             Intrinsics.checkNotNullExpressionValue(tvCount, "tvCount");
             tvCount.setVisibility(View.VISIBLE);
-            typeItemBinding.countView.setText(String.valueOf(item.getCnt()));
+            typeItemBinding.tvCount.setText(String.valueOf(item.getCnt()));
         } else {
-            TextView tvCount2 = typeItemBinding.countView;
+            TextView tvCount2 = typeItemBinding.tvCount;
             Intrinsics.checkNotNullExpressionValue(tvCount2, "tvCount");
             tvCount2.setVisibility(View.GONE);
         }
         // background res
-        if (position == 0) typeItemBinding.container.setBackgroundResource(R.drawable.bg_radius_12_top);
-        else if (position == getItemCount() - 1) typeItemBinding.container.setBackgroundResource(R.drawable.bg_radius_12_bottom);
-        else typeItemBinding.container.setBackgroundColor(Color.WHITE);
+        if (position == 0) typeItemBinding.layoutContent.setBackgroundResource(R.drawable.bg_radius_12_top);
+        else if (position == getItemCount() - 1) typeItemBinding.layoutContent.setBackgroundResource(R.drawable.bg_radius_12_bottom);
+        else typeItemBinding.layoutContent.setBackgroundColor(Color.WHITE);
     }
 }

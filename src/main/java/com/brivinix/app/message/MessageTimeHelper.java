@@ -66,10 +66,10 @@ public final class MessageTimeHelper {
         long time2 = now - timestamp;
         // A timestamp in the future gives a negative difference and is shown as just now.
         if (time2 < 60000) {
-            str = ResourceUtilsKt.getResString$default(R.string.message_time_text_just, null, 1, null);
+            str = ResourceUtilsKt.getStringRes$default(R.string.message_time_text_just, null, 1, null);
         } else if (time2 < 3600000L) {
             // Integer division truncates: 150,000 ms ago gives 2 minutes.
-            str = ResourceUtilsKt.formatResString$default(R.string.message_time_text_minutes_ago, new Object[]{Long.valueOf(time2 / 60000)}, null, 2, null);
+            str = ResourceUtilsKt.getFormattedString$default(R.string.message_time_text_minutes_ago, new Object[]{Long.valueOf(time2 / 60000)}, null, 2, null);
         } else {
             TimeUtils timeUtils = TimeUtils.INSTANCE;
             boolean isToday = timeUtils.isToday(timestamp);
