@@ -10,11 +10,11 @@ import com.brivinix.app.framework.utils.MoshiUtils
 import um.CacheDao
 import java.lang.reflect.ParameterizedType
 import login.LoginManager
-import oy0.b_2
+import timber.log.Timber
 
 class CacheManager private constructor() {
 
-    private val cacheDao: CacheDao = AppDatabase.getInstance().trackEventDao()
+    private val cacheDao: CacheDao = AppDatabase.getInstance().cacheDao()
     private val lruCache by lazy {
         val maxMemory = Runtime.getRuntime().maxMemory().toInt()
         LruCache<String, String>(maxMemory / 8)
@@ -111,13 +111,13 @@ class CacheManager private constructor() {
                 cache = cacheDao.findByCacheIdAndUserName(newCacheId, userId)?.content
             } catch (ex: Exception) {
                 // A database error is logged and treated as a miss.
-                b_2.a.f(ex, "getCacheStr")
+                Timber.e(ex, "getCacheStr")
             }
         }
         if (cache == null) {
-            b_2.a.u("cache for $newCacheId not found!")
+            Timber.d("cache for $newCacheId not found!")
         } else {
-            b_2.a.u("cache for $newCacheId founded")
+            Timber.d("cache for $newCacheId founded")
         }
         return cache
     }
@@ -127,7 +127,7 @@ class CacheManager private constructor() {
             return
         }
         val newCacheId = generateCacheId(cacheId)
-        b_2.a.u("remove cache for %s", newCacheId)
+        Timber.d("remove cache for %s", newCacheId)
 
         try {
             // Memory is cleared before the database delete, and any failure is only printed.
@@ -172,14 +172,14 @@ class CacheManager private constructor() {
             return false
         }
         val newCacheId = generateCacheId(cacheId)
-        b_2.a.u("update cache for %s", newCacheId)
+        Timber.d("update cache for %s", newCacheId)
 
         val userName = CacheUtils.getUserId()
         var cacheEntity: CacheEntity? = null
         try {
             cacheEntity = cacheDao.findByCacheIdAndUserName(newCacheId, userName)
         } catch (ex: Exception) {
-            b_2.a.f(ex, "updateCache")
+            Timber.e(ex, "updateCache")
         }
         if (cacheEntity == null) {
             cacheEntity =
