@@ -57,7 +57,7 @@ internal class  ListItemBuy3ProductView : FrameLayout {
             }
 
             override fun onViewDetachedFromWindow(v: View) {
-                CartManager.cartVM.cartList.removeObserver(cartListObserver)
+                CartManager.instance.cartList.removeObserver(cartListObserver)
             }
         })
     }
@@ -68,8 +68,7 @@ internal class  ListItemBuy3ProductView : FrameLayout {
         // observed, and the button changes only on bind or click.
         val activity = ComponentManager.unwrapContext(context) as? AppCompatActivity
         if (activity != null) {
-            CartManager.cartVM.cartList.observe(activity, cartListObserver)
-            CartManager.cartVM.updateCartQuantityDiscount.observe(activity,quantityDiscountObserver)
+            CartManager.instance.cartList.observe(activity, cartListObserver)
         }
     }
 
@@ -96,14 +95,14 @@ internal class  ListItemBuy3ProductView : FrameLayout {
         // Only the first SKU decides cart state. With no product or an empty SKU list, the button
         // is left unchanged.
         val skuCode = product?.skuList?.getOrNull(0)?.skuCode ?: return
-        if (CartManager.cartVM.existInCart(skuCode)) {
+        if (CartManager.instance.containsSku(skuCode)) {
             resetAddButton()
         } else {
             mBinding.ivAdd.setImageResource(R.drawable.home_ic_add_before)
             mBinding.ivAdd.setOnSingleClickListener {
                 // The cart is checked again at click time, because it may have changed since this
                 // listener was set.
-                if (CartManager.cartVM.existInCart(skuCode)) {
+                if (CartManager.instance.containsSku(skuCode)) {
                     resetAddButton()
                 } else {
                     // The product is read again here, so the click uses whatever product is bound

@@ -78,7 +78,7 @@ class ListItemLocalWarehouseView @JvmOverloads constructor(
     private fun trackProductClick(product: Product?, groupType: String?) {
         // Quantity-discount groups report under view id "3_3" and all others under
         // "local_warehouse". Keep this in line with trackProductExpose.
-        val clickViewId = if (groupType == DiscountType.QuantityDiscount.type) {
+        val clickViewId = if (groupType == DiscountType.QuantityDiscount.value) {
             "3_3"
         } else {
             "local_warehouse"
@@ -96,7 +96,7 @@ class ListItemLocalWarehouseView @JvmOverloads constructor(
     }
 
     private fun trackProductExpose(product: Product, groupType: String?) {
-        val clickViewId = if (groupType == DiscountType.QuantityDiscount.type) {
+        val clickViewId = if (groupType == DiscountType.QuantityDiscount.value) {
             "3_3"
         } else {
             "local_warehouse"

@@ -138,11 +138,11 @@ class HomeProductViewModel @Inject constructor(
                     return@withContext
                 }
                 newGroups = invoke.data?.groups ?: emptyList()
-                // Only the first group of each page is used. With groups [A(type 1), B(type 3)], a
-                // page starting with type 3 replaces B, while type 5 is appended as a third entry.
+                // Each group of the page is used. With groups [A(type 1), B(type 3)], a group of
+                // type 3 replaces B, while type 5 is appended as a third entry.
                 if (newGroups.isNotEmpty()) {
                     // 根据 layoutType 判断是替换还是添加
-                    val newGroup = newGroups[0]
+                    for (newGroup in newGroups) {
                     val indexOfFirst = toMutableList.indexOfFirst { item ->
                         item.layoutType == newGroup.layoutType
                     }
@@ -153,6 +153,7 @@ class HomeProductViewModel @Inject constructor(
                     } else {
                         // 如果没有找到相同的 layoutType, 则添加到列表中
                         toMutableList.add(newGroup)
+                    }
                     }
                     nextPage++
                 }
