@@ -12,7 +12,7 @@ import dagger.assisted.AssistedInject
 import gn.TrackRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oy0.b
+import timber.log.Timber
 import java.lang.reflect.ParameterizedType
 
 @HiltWorker
@@ -41,7 +41,7 @@ class TecSendTrackWork @AssistedInject constructor(
             // A payload that fails to parse becomes null, and the send still runs with no events.
             null
         }
-        b.k("MallTrack %s",
+        Timber.i("MallTrack %s",
             "tec send track instance in network track work entity: $trackEventEntity ")
         // The repository result decides the outcome: false gives Result.failure, which WorkManager
         // does not retry.
@@ -54,11 +54,11 @@ class TecSendTrackWork @AssistedInject constructor(
                 }
             }
             val created = trackRepository.sendTecTrackEvents(*trackEvents.toTypedArray())
-            b.k("MallTrack %s",
+            Timber.i("MallTrack %s",
                 "tec send track instance in network track work success: $created ")
 
             if (created) {
-                b.k("tec send tec success")
+                Timber.i("tec send tec success")
 
             }
             return@created created

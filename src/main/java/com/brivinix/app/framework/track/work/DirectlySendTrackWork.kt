@@ -13,7 +13,7 @@ import dagger.assisted.AssistedInject
 import gn.TrackRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oy0.b
+import timber.log.Timber
 import java.lang.reflect.ParameterizedType
 
 @HiltWorker
@@ -30,7 +30,7 @@ class DirectlySendTrackWork @AssistedInject constructor(
     /**
      * The DAO is fetched once per worker instance and also serves as the lock around deletes.
      */
-    private var trackDao = AppDatabase.getInstance().apiMetricDao
+    private var trackDao = AppDatabase.getInstance().trackEventDao()
 
     override suspend fun doWork(): Result {
         // A missing or non-string payload ends the work as success without sending.
@@ -45,7 +45,7 @@ class DirectlySendTrackWork @AssistedInject constructor(
             e.printStackTrace()
             null
         }
-        b.k("MallTrack %s",
+        Timber.i("MallTrack %s",
             "directly send track instance in network track work entity: $trackEventEntity ")
         // A false result from sendTrackEvents fails the work for good instead of retrying it.
         return withContext(Dispatchers.IO) created@{
@@ -57,7 +57,7 @@ class DirectlySendTrackWork @AssistedInject constructor(
                 }
             }
             val created = trackRepository.sendTrackEvents(*trackEvent.toTypedArray())
-            b.k("MallTrack %s",
+            Timber.i("MallTrack %s",
                 "directly send track instance in network track work success: $created ")
 
             // Rows are deleted only after a successful send, so a failed send leaves them in
@@ -67,7 +67,7 @@ class DirectlySendTrackWork @AssistedInject constructor(
                 // without changing the returned result.
                 synchronized(trackDao) {
                     try {
-                        trackDao.deleteTrackEvents(trackEvents)
+                        trackDao.deleteList(trackEvents)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
