@@ -30,7 +30,7 @@ public final class TopicBannerAdapter extends BaseBannerAdapter<TopicNewTop.Bann
     @NotNull
     public final List<TopicNewTop.BannerBean> getBanners() {
         // Falls back to an empty list while the field is still null.
-        List<TopicNewTop.BannerBean> banners = this.a;
+        List<TopicNewTop.BannerBean> banners = this.mList;
         return banners != null ? banners : CollectionsKt.emptyList();
     }
 
@@ -60,7 +60,7 @@ public final class TopicBannerAdapter extends BaseBannerAdapter<TopicNewTop.Bann
     public long getItemId(int position) {
         // Ids come from the URL's hash, so banners with the same URL share an id; a null URL gives
         // 0.
-        String url = this.a.get(position).getUrl();
+        String url = this.mList.get(position).getUrl();
         return url != null ? url.hashCode() : 0;
     }
 
@@ -82,7 +82,7 @@ public final class TopicBannerAdapter extends BaseBannerAdapter<TopicNewTop.Bann
                 url = "";
             }
 
-            ImageViewExtKt.loadImageDefault(this.imageView, url, null, null, null, 14, null);
+            ImageViewExtKt.loadImage(this.imageView, url, com.brivinix.app.framework.R.drawable.ic_image_placeholder);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class ProductParamAdapter extends BaseQuickAdapter<ProductDetails.P
         // previous attribute.
         holder.getBinding().name.setText(item != null ? item.getAttrName() : null);
         holder.getBinding().value.setText(item != null ? item.getAttrValue() : null);
-        View vDivider = holder.getBinding().vDivider;
+        View vDivider = holder.getBinding().divider;
         // Compares against the count at bind time. With 4 items, positions 0 to 2 show the divider
         // and position 3 hides it.
         ViewKt.setVisible(vDivider, (getItemCount() - 1) != position);

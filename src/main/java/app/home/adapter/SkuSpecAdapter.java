@@ -121,7 +121,7 @@ public final class SkuSpecAdapter extends BaseMultiItemAdapter<ProductSKU.OneSKU
                 String styleUrl = ((item != null ? item.getImage() : null) == null ||
                         (TextUtils.isEmpty((item != null ? item.getImage() : null).getUrl()))) ? "" : ImageSizeHelper.INSTANCE.getProductStyleUrl(Objects.requireNonNull((item != null ? item.getImage() : null)).getUrl());
                 ShapeableImageView ivSkuSpec = holder.getBinding().ivSkuSpec;
-                ImageViewExtKt.loadImage(ivSkuSpec, styleUrl, null, null, null, 14, null);
+                ImageViewExtKt.loadImage(ivSkuSpec, styleUrl, com.brivinix.app.framework.R.drawable.ic_image_placeholder);
             }
 
             @NonNull

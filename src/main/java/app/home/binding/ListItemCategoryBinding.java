@@ -25,22 +25,22 @@ public final class ListItemCategoryBinding implements ViewBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final ShapeableImageView iconImage;
+  public final ShapeableImageView ivIcon;
 
   @NonNull
-  public final TextView badgeText;
+  public final TextView tvBadge;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   public ListItemCategoryBinding(@NonNull View rootView, @NonNull Guideline guideline,
-      @NonNull ShapeableImageView iconImage, @NonNull TextView badgeText,
-      @NonNull TextView titleText) {
+      @NonNull ShapeableImageView ivIcon, @NonNull TextView tvBadge,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.guideline = guideline;
-    this.iconImage = iconImage;
-    this.badgeText = badgeText;
-    this.titleText = titleText;
+    this.ivIcon = ivIcon;
+    this.tvBadge = tvBadge;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -77,24 +77,24 @@ public final class ListItemCategoryBinding implements ViewBinding {
       }
 
       id = R.id.iv_icon;
-      ShapeableImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ShapeableImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_badge;
-      TextView badgeText = ViewBindings.findChildViewById(rootView, id);
-      if (badgeText == null) {
+      TextView tvBadge = ViewBindings.findChildViewById(rootView, id);
+      if (tvBadge == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new ListItemCategoryBinding(rootView, guideline, iconImage, badgeText, titleText);
+      return new ListItemCategoryBinding(rootView, guideline, ivIcon, tvBadge, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,20 +24,20 @@ public final class ReceiveCouponAfterBinding implements ViewBinding {
   public final ImageView arrowImage;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final LinearLayout sloganLayout;
+  public final LinearLayout listItemReceiveCouponAfterLySlogan;
 
   @NonNull
   public final TextView titleText;
 
   public ReceiveCouponAfterBinding(@NonNull View rootView, @NonNull ImageView arrowImage,
-      @NonNull ImageView iconImage, @NonNull LinearLayout sloganLayout, @NonNull TextView titleText) {
+      @NonNull ImageView ivIcon, @NonNull LinearLayout listItemReceiveCouponAfterLySlogan, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.arrowImage = arrowImage;
-    this.iconImage = iconImage;
-    this.sloganLayout = sloganLayout;
+    this.ivIcon = ivIcon;
+    this.listItemReceiveCouponAfterLySlogan = listItemReceiveCouponAfterLySlogan;
     this.titleText = titleText;
   }
 
@@ -74,14 +74,14 @@ public final class ReceiveCouponAfterBinding implements ViewBinding {
       }
 
       id = R.id.iv_icon;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.list_item_receive_coupon_after_ly_slogan;
-      LinearLayout sloganLayout = ViewBindings.findChildViewById(rootView, id);
-      if (sloganLayout == null) {
+      LinearLayout listItemReceiveCouponAfterLySlogan = ViewBindings.findChildViewById(rootView, id);
+      if (listItemReceiveCouponAfterLySlogan == null) {
         break missingId;
       }
 
@@ -91,7 +91,7 @@ public final class ReceiveCouponAfterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ReceiveCouponAfterBinding(rootView, arrowImage, iconImage, sloganLayout,
+      return new ReceiveCouponAfterBinding(rootView, arrowImage, ivIcon, listItemReceiveCouponAfterLySlogan,
           titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -177,7 +177,7 @@ public class PagerCarouselModel_ extends EpoxyModel<PagerCarousel>
         if (onUnbindListener_epoxyGeneratedModel != null) {
             onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
-        object.f();
+        object.clear();
     }
 
     @Override

@@ -89,7 +89,7 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
             listener.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-        object.b();
+        object.bindView();
     }
 
     @Override

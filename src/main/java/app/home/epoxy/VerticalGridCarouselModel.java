@@ -43,7 +43,7 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
   @DimenRes
   public int paddingRes;
 
-  @l.Dimension(
+  @androidx.annotation.Dimension(
       unit = 0
   )
   public int paddingDp;
@@ -241,7 +241,7 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
   }
 
   @Override
-  public VerticalGridCarouselModel layout(@l.LayoutRes int layoutRes) {
+  public VerticalGridCarouselModel layout(@androidx.annotation.LayoutRes int layoutRes) {
     // The view is created in Z(), so no layout resource can be used.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
@@ -274,7 +274,7 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
   }
 
   @Override
-  @l.LayoutRes
+  @androidx.annotation.LayoutRes
   public int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
@@ -438,7 +438,7 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
 
   @Override
   public VerticalGridCarouselModel paddingDp(
-      @l.Dimension(
+      @androidx.annotation.Dimension(
       unit = 0
   ) int paddingDp) {
     // Setting paddingDp, even to -1, marks it chosen and drops padding and paddingRes.
@@ -453,7 +453,7 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
   }
 
 
-  @l.Dimension(
+  @androidx.annotation.Dimension(
       unit = 0
   )
   public int paddingDp() {
@@ -523,7 +523,7 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
     if (listener != null)  {
       listener.onModelUnbound(this, object);
     }
-    object.f();
+    object.clear();
   }
 
 

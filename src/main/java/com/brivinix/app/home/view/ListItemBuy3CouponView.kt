@@ -58,9 +58,9 @@ class ListItemBuy3CouponView @JvmOverloads constructor(
     if (url != null && width != null && height != null) {
       b.ivImage.loadScaledImage(
         url = url,
-        itemWidth = itemWidth,
-        width = width,
-        height = height
+        targetWidth = itemWidth,
+        originWidth = width,
+        originHeight = height
       )
     }
 

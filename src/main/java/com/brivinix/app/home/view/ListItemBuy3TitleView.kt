@@ -49,9 +49,9 @@ internal  class ListItemBuy3TitleView : FrameLayout {
             // loader alongside it.
             mBinding.titleIcon.loadScaledImage(
                 url = groupData?.titleImg!!,
-                targetWidthPx = 120.dpToPx(),
-                originalWidthPx =  groupData.titleImgWidth!!.toInt(),
-                originalHeightPx =  groupData.titleImgHeight!!.toInt(),
+                targetWidth = 120.dpToPx(),
+                originWidth =  groupData.titleImgWidth!!.toInt(),
+                originHeight =  groupData.titleImgHeight!!.toInt(),
              )
         }
 

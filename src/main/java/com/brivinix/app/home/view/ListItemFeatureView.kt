@@ -39,7 +39,7 @@ class ListItemFeatureView @JvmOverloads constructor(
     init {
         // Touching mBinding here inflates the layout at construction and starts the loading
         // shimmer before any props arrive.
-        mBinding.vMask.showShimmer()
+        mBinding.mask.showShimmer()
     }
 
     @AfterPropsSet
@@ -47,8 +47,8 @@ class ListItemFeatureView @JvmOverloads constructor(
         // Null features means still loading; an empty list counts as loaded and leaves the left
         // side unfilled.
         if (features != null) {
-            mBinding.vMask.removeShimmer()
-            mBinding.vMask.isVisible = false
+            mBinding.mask.removeShimmer()
+            mBinding.mask.isVisible = false
             val leftFeature = features?.getOrNull(0)
             // The first feature fills the fixed left slot and the rest go to the flipper, e.g.
             // five features give one left and four flipping.
@@ -56,7 +56,7 @@ class ListItemFeatureView @JvmOverloads constructor(
             leftFeature?.let {
                 mBinding.leftFeatures.run {
                     it.url?.let { url ->
-                        ivIcon.loadImageWithShimmer(url)
+                        icon.loadImageWithShimmer(url)
                     }
                     title.text = it.title
                     desc.text = it.desc
@@ -85,7 +85,7 @@ class ListItemFeatureView @JvmOverloads constructor(
                 )
             }
         } else {
-            mBinding.vMask.showShimmer()
+            mBinding.mask.showShimmer()
         }
 
         setOnClickListener(::handleClick)

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.airbnb.lottie.LottieCompositionFactory
 import com.brivinix.app.framework.R
-import app.framework.extension.loadImageUrl
+import app.framework.extension.loadImage
 import app.framework.extension.removeShimmer
 import app.framework.extension.showShimmer
 import com.brivinix.app.home.bean.Golden
@@ -104,7 +104,7 @@ class ListItemGoldenView @JvmOverloads constructor(
         } else {
             data.ivIcon.isVisible = true
             data.lavIcon.isVisible = false
-            data.ivIcon.loadImageUrl(url)
+            data.ivIcon.loadImage(url)
         }
     }
 

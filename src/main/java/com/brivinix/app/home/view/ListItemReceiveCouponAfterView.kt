@@ -5,17 +5,17 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.framework.extension.loadImage
-import app.framework.extension.loadImageWithOptions
+import app.framework.extension.loadImageWithShimmer
 import app.framework.extension.setWidthByRatio
 import app.home.binding.ReceiveCouponAfterBinding
-import imaging.ListUtils
+import com.bumptech.glide.request.RequestOptions
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.brivinix.app.common.bean.GroupData
 import kotlin.jvm.JvmOverloads
-import htmltext.HtmlTextUtils
+import androidx.core.text.HtmlCompat
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class ListItemReceiveCouponAfterView @JvmOverloads constructor(
@@ -50,11 +50,11 @@ class ListItemReceiveCouponAfterView @JvmOverloads constructor(
         binding.listItemReceiveCouponAfterLySlogan.tag = popupAnimationTargetId
         binding.listItemReceiveCouponAfterLySlogan.loadImage(groupData?.bgImg)
         binding.ivIcon.setWidthByRatio(groupData?.titleImgWidth, groupData?.titleImgHeight)
-        binding.ivIcon.loadImageWithOptions(groupData?.titleImg, requestOptions = ListUtils().overrideSize(Int.MIN_VALUE))
+        binding.ivIcon.loadImageWithShimmer(groupData?.titleImg.orEmpty(), requestOptions = RequestOptions().override(Int.MIN_VALUE))
 
         // With no groupData or subTitleRich the chain yields null, and setText(null) still runs,
         // clearing text left by a recycled item.
-        groupData?.subTitleRich?.let { HtmlTextUtils.fromHtml(it, 0) }.also { binding.titleText.setText(it) }
+        groupData?.subTitleRich?.let { HtmlCompat.fromHtml(it, 0) }.also { binding.titleText.setText(it) }
         // A TextView only runs a marquee while selected.
         binding.titleText.isSelected = true
         setOnClickListener { onClick?.invoke() }

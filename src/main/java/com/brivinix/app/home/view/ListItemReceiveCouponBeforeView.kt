@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.framework.extension.loadImageWithDefaults
+import app.framework.extension.loadImage
 import app.home.binding.ListItemReceiveCouponBeforeBinding
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp
@@ -40,7 +40,7 @@ class ListItemReceiveCouponBeforeView @JvmOverloads constructor(
 
     @AfterPropsSet
     fun bindView() {
-        binding.ivImg.loadImageWithDefaults(url)
+        binding.ivImg.loadImage(url)
         // Reassigned on every bind, null included, so a recycled view drops the previous item's
         // target id.
         binding.ivImg.tag = popupAnimationTargetId

@@ -7,7 +7,8 @@ import com.brivinix.app.common.bean.ProductSKU
 import com.brivinix.app.common.business.product.bean.Tag
 import com.brivinix.app.common.business.product.bean.Video
 import com.brivinix.app.framework.bean.CurrencyBean
-import com.brivinix.app.home.bean.ProductDetails
+import com.brivinix.app.common.business.product.bean.ProductPriceMarketing
+import com.brivinix.app.common.business.product.bean.ProductSellPointBean
 import java.util.ArrayList
 
 data class ProductTinyDetailBean
@@ -19,11 +20,11 @@ data class ProductTinyDetailBean
     val currency : CurrencyBean?,
     val videos : List<Video>? = null,
     val imageCollection : List<Image>?,
-    val priceMarketing : ProductDetails.PriceMarketing? = null,
+    val priceMarketing : ProductPriceMarketing? = null,
     val skuList: List<ProductSKU.SKU>? = null,
     val matchSkuCode : String? = null,
     val tagList: List<Tag>? = null,
-    val productSellPoint : ProductDetails.ProductSellPointBean? = null,
+    val productSellPoint : ProductSellPointBean? = null,
     val oldCustomText : String? = null,
     val addCartText : String? = null
 ) : Parcelable {
@@ -50,7 +51,7 @@ data class ProductTinyDetailBean
                 add(parcel.readSerializable() as Image)
             }
         },
-        if (parcel.readInt() == 0) null else ProductDetails.PriceMarketing.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else ProductPriceMarketing.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else ArrayList<ProductSKU.SKU>().apply {
             repeat(parcel.readInt()) {
                 add(parcel.readParcelable(ProductTinyDetailBean::class.java.classLoader)!!)
@@ -62,7 +63,7 @@ data class ProductTinyDetailBean
                 add(parcel.readParcelable(ProductTinyDetailBean::class.java.classLoader)!!)
             }
         },
-        if (parcel.readInt() == 0) null else ProductDetails.ProductSellPointBean.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else ProductSellPointBean.CREATOR.createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
     )
