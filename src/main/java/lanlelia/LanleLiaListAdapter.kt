@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import app.framework.extension.dpToPx
-import app.framework.extension.getColor
+import app.framework.extension.getColorRes
 import com.brivinix.app.common.business.pay.bean.RecallCoinsItemBean
 import com.brivinix.app.common.utils.PrecisionUtils
 import com.brivinix.app.common.utils.TimeUtils
@@ -46,7 +46,7 @@ class LanleLiaListAdapter : BaseDifferAdapter<RecallCoinsItemBean, LanleLiaViewH
         // Only positive amounts get a "+" prefix; any other amount is shown as it stands.
         binding.priceView.text = if (isAdd) "+${data.actualAmount}" else data.actualAmount
         binding.priceView.setTextColor(
-            if (isAdd) R.color.accent_green.getColor() else R.color.accent_red.getColor()
+            if (isAdd) R.color.accent_green.getColorRes() else R.color.accent_red.getColorRes()
         )
         // The divider is hidden under the last row only.
         binding.lineView.isVisible = position != itemCount - 1

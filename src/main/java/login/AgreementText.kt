@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import com.brivinix.app.account.R
-import com.brivinix.app.account.utils.H5Utils
+import com.brivinix.app.framework.utils.H5Utils
 
 /**
  * 登录页底部协议文案：“用户协议”“隐私政策”两处可点击，分别打开对应 H5

@@ -31,7 +31,7 @@ open class CouponViewHolder @JvmOverloads constructor(
         binder.apply {
             tvName.text = item.name
             tvCondition.text = item.minOrderAmount
-            val isFreeShip = item.isFreeShip
+            val isFreeShip = item.isFreeShip()
             tvFunction.isVisible = isFreeShip
             tvPrice.isVisible = !isFreeShip
             if (isFreeShip) {

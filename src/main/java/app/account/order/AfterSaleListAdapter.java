@@ -9,19 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.binding.ItemOrderAfterScaleBinding;
 
-import bh0.e0_2;
+import kotlin.collections.CollectionsKt;
 
 import com.brivinix.app.common.bean.OrderListBean;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Lists a row's after-sale records. Each record shows its image strip and status title.
  */
 public final class AfterSaleListAdapter extends BaseQuickAdapter<OrderListBean.AfterSaleBean, ReturnItemViewHolder> {
     @Override
-    public void onBindViewHolder(@ey0.l_2 ReturnItemViewHolder returnItemViewHolder, int i, @ey0.m_2 OrderListBean.AfterSaleBean afterSaleBean) {
+    public void onBindViewHolder(@NotNull ReturnItemViewHolder returnItemViewHolder, int i, @Nullable OrderListBean.AfterSaleBean afterSaleBean) {
         if (afterSaleBean == null) {
             return;
         }
@@ -51,7 +53,7 @@ public final class AfterSaleListAdapter extends BaseQuickAdapter<OrderListBean.A
         List<String> currentImageList = afterSaleBean.getImageList();
         if (currentImageList != null) {
             // At most five images are listed
-            shownImages = e0_2.J5(currentImageList, 5);
+            shownImages = CollectionsKt.take(currentImageList, 5);
         }
         // A record without images submits null.
         orderAfterSaleSkuAdapter.submitList(shownImages);
@@ -62,9 +64,9 @@ public final class AfterSaleListAdapter extends BaseQuickAdapter<OrderListBean.A
         textView.setText(statusTitle != null ? statusTitle : "");
     }
 
-    @ey0.l_2
+    @NotNull
     @Override
-    public ReturnItemViewHolder onCreateViewHolder(@ey0.l_2 Context context, @ey0.l_2 ViewGroup viewGroup, int i) {
+    public ReturnItemViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
         return new ReturnItemViewHolder(viewGroup, null, 2, null);
     }
 }

@@ -34,11 +34,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import wk0.e0_2;
+import kotlin.text.StringsKt;
 
-import functions.o_2;
+import kotlin.jvm.functions.Function2;
 
-import zg0.q2_2;
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Adapter for the top-level order rows. Each row holds a nested list of packages and, when
@@ -49,17 +51,17 @@ public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, 
     public final boolean chatMode;
     public boolean loading;
 
-    @ey0.m_2
-    public o_2<? super OrderListBean, ? super Integer, q2_2> onItemClick;
+    @Nullable
+    public Function2<? super OrderListBean, ? super Integer, Unit> onItemClick;
 
     public MultiOrderListAdapter(boolean chatMode) {
         super(new OrderListDiffCallback());
         this.chatMode = chatMode;
     }
 
-    @ey0.m_2
-    public final o_2<OrderListBean, Integer, q2_2> getOnItemClick() {
-        return (o_2<OrderListBean, Integer, q2_2>) this.onItemClick;
+    @Nullable
+    public final Function2<OrderListBean, Integer, Unit> getOnItemClick() {
+        return (Function2<OrderListBean, Integer, Unit>) this.onItemClick;
     }
 
     public final boolean isLoading() {
@@ -68,7 +70,7 @@ public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, 
 
     @SuppressLint({"SetTextI18n", "ClickableViewAccessibility"})
     @Override
-    public void onBindViewHolder(@ey0.l_2 OrderListViewHolder2 orderListViewHolder2, int i, @ey0.m_2 OrderListBean orderListBean) {
+    public void onBindViewHolder(@NotNull OrderListViewHolder2 orderListViewHolder2, int i, @Nullable OrderListBean orderListBean) {
         if (orderListBean == null) {
             return;
         }
@@ -132,15 +134,15 @@ public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, 
         View view = binding.tvActionCustomerService;
         String remark = orderListBean.getRemark();
         // The customer service action is shown only for orders with a non-blank remark
-        view.setVisibility(!(remark == null || e0_2.S1(remark)) ^ true ? 8 : 0);
+        view.setVisibility(!(remark == null || StringsKt.isBlank(remark)) ^ true ? 8 : 0);
         // Must follow bindShopPlaceholder(false), which hides both buttons first.
         bindActionButtons(binding, orderListBean);
         bindAfterSales(orderListViewHolder2, orderListBean, i);
     }
 
-    @ey0.l_2
+    @NotNull
     @Override
-    public OrderListViewHolder2 onCreateViewHolder(@ey0.l_2 Context context, @ey0.l_2 ViewGroup viewGroup, int i) {
+    public OrderListViewHolder2 onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
         return new OrderListViewHolder2(viewGroup, null, 2, null);
     }
 
@@ -267,17 +269,17 @@ public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, 
     public static final void onAfterSaleItemClick(MultiOrderListAdapter multiOrderListAdapter, OrderListBean orderListBean, int i, BaseQuickAdapter adapter, View view, int position) {
         OrderListBean.AfterSaleBean afterSaleBean = (OrderListBean.AfterSaleBean) adapter.getItem(position);
         if (afterSaleBean != null) {
-            es.k_2 navigator = zr.a_2.a("/cart/after_sale_detail");
-            navigator.S("extra_id", afterSaleBean.getAfterSalesId());
-            navigator.x0();
-            o_2<? super OrderListBean, ? super Integer, q2_2> function2 = multiOrderListAdapter.onItemClick;
+            com.didi.drouter.router.Request navigator = com.didi.drouter.api.DRouter.build("/cart/after_sale_detail");
+            navigator.putExtra("extra_id", afterSaleBean.getAfterSalesId());
+            navigator.start();
+            Function2<? super OrderListBean, ? super Integer, Unit> function2 = multiOrderListAdapter.onItemClick;
             if (function2 != null) {
                 function2.invoke(orderListBean, Integer.valueOf(i));
             }
         }
     }
 
-    public final void setOnItemClick(@ey0.m_2 o_2<? super OrderListBean, ? super Integer, q2_2> onItemClick) {
+    public final void setOnItemClick(@Nullable Function2<? super OrderListBean, ? super Integer, Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 

@@ -11,6 +11,8 @@ import app.account.binding.ItemOrderAfterSaleSkuBinding;
 import app.framework.extension.ImageViewExtKt;
 
 import com.chad.library.adapter4.BaseQuickAdapter;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Image strip for an after-sale record. count is set by the caller to the total number of images
@@ -24,13 +26,13 @@ public final class OrderAfterSaleSkuAdapter extends BaseQuickAdapter<String, Log
     }
 
     @Override
-    public void onBindViewHolder(@ey0.l_2 LogisticsItemViewHolder logisticsItemViewHolder, int i, @ey0.m_2 String str) {
+    public void onBindViewHolder(@NotNull LogisticsItemViewHolder logisticsItemViewHolder, int i, @Nullable String str) {
         if (str == null) {
             return;
         }
         ItemOrderAfterSaleSkuBinding binding = logisticsItemViewHolder.getBinding();
         ShapeableImageView shapeableImageView = binding.imgSku;
-        ImageViewExtKt.loadBitmap$default(shapeableImageView, str, 0, 2, (Object) null);
+        ImageViewExtKt.loadBitmap(shapeableImageView, str, com.brivinix.app.framework.R.drawable.ic_image_placeholder);
         // With more than four images, the last shown one carries the count beyond the first four
         if (this.count <= 4 || i != getItemCount() - 1) {
             TextView textView = binding.tvNumber;
@@ -42,9 +44,9 @@ public final class OrderAfterSaleSkuAdapter extends BaseQuickAdapter<String, Log
         binding.tvNumber.setText("+" + (this.count - 4));
     }
 
-    @ey0.l_2
+    @NotNull
     @Override
-    public LogisticsItemViewHolder onCreateViewHolder(@ey0.l_2 Context context, @ey0.l_2 ViewGroup viewGroup, int i) {
+    public LogisticsItemViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
         return new LogisticsItemViewHolder(viewGroup, null, 2, null);
     }
 

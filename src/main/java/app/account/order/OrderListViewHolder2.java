@@ -6,21 +6,23 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.binding.ParentOrderItemBinding;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one binding; the holder's item view is always that binding's root.
  */
 public final class OrderListViewHolder2 extends RecyclerView.ViewHolder {
-    @ey0.l_2
+    @NotNull
     public final ParentOrderItemBinding binding;
 
-    public OrderListViewHolder2(@ey0.l_2 ViewGroup parent, @ey0.l_2 ParentOrderItemBinding binder) {
+    public OrderListViewHolder2(@NotNull ViewGroup parent, @NotNull ParentOrderItemBinding binder) {
         super(binder.getRoot());
         this.binding = binder;
     }
 
     // Default-argument constructor: bit 2 of the mask inflates a new binding into the parent.
-    public OrderListViewHolder2(ViewGroup parent, ParentOrderItemBinding binding, int i, yh0.w_2 defaultConstructorMarker) {
+    public OrderListViewHolder2(ViewGroup parent, ParentOrderItemBinding binding, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 set means no binding was given. The new binding uses the parent's context, and
         // false leaves attaching to RecyclerView.
         this(
@@ -31,7 +33,7 @@ public final class OrderListViewHolder2 extends RecyclerView.ViewHolder {
         );
     }
 
-    @ey0.l_2
+    @NotNull
     public final ParentOrderItemBinding getBinding() {
         return this.binding;
     }

@@ -14,9 +14,11 @@ import app.account.binding.OrderSkuItemBinding;
 import app.framework.extension.ImageViewExtKt;
 import app.framework.extension.ViewExtensionKt2;
 
-import yh0.r1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@r1_2("SMAP\nOrderSkuAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OrderSkuAdapter.kt\ncom/brivinix/app/account/ui/order/OrderSkuAdapter\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,50:1\n256#2,2:51\n*S KotlinDebug\n*F\n+ 1 OrderSkuAdapter.kt\ncom/brivinix/app/account/ui/order/OrderSkuAdapter\n*L\n28#1:51,2\n*E\n")
+@SourceDebugExtension("SMAP\nOrderSkuAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OrderSkuAdapter.kt\ncom/brivinix/app/account/ui/order/OrderSkuAdapter\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,50:1\n256#2,2:51\n*S KotlinDebug\n*F\n+ 1 OrderSkuAdapter.kt\ncom/brivinix/app/account/ui/order/OrderSkuAdapter\n*L\n28#1:51,2\n*E\n")
 public final class OrderSkuAdapter extends BaseQuickAdapter<OrderSkuBean, OrderSkuViewHolder> {
     /**
      * When true, every bound row shows a shimmer placeholder and loads nothing. Setting it does
@@ -34,18 +36,18 @@ public final class OrderSkuAdapter extends BaseQuickAdapter<OrderSkuBean, OrderS
 
     public OrderSkuAdapter() {
         // Default-argument constructor of the base adapter (items left at their default).
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    @ey0.l_2
-    public OrderSkuViewHolder onCreateViewHolder(@ey0.l_2 Context context, @ey0.l_2 ViewGroup parent, int viewType) {
+    @NotNull
+    public OrderSkuViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
         // Mask 2 makes the holder inflate its own binding, so the null binding is never read.
         return new OrderSkuViewHolder(parent, null, 2, null);
     }
 
     @Override
-    public void onBindViewHolder(@ey0.l_2 OrderSkuViewHolder holder, int position, @ey0.m_2 OrderSkuBean item) {
+    public void onBindViewHolder(@NotNull OrderSkuViewHolder holder, int position, @Nullable OrderSkuBean item) {
         OrderSkuBean orderSkuBean2 = item;
         // A null item leaves the recycled row exactly as it was.
         if (orderSkuBean2 == null) {
@@ -69,12 +71,12 @@ public final class OrderSkuAdapter extends BaseQuickAdapter<OrderSkuBean, OrderS
             orderListSkuUrl = "";
         }
         ImageView imgSku = binding.skuImage;
-        ImageViewExtKt.loadImage$default(imgSku, orderListSkuUrl, 0, 2, null);
+        ImageViewExtKt.loadImage(imgSku, orderListSkuUrl, com.brivinix.app.framework.R.drawable.ic_image_placeholder);
         View productImgTag = binding.productTagImage;
         CharSequence activityTagImage = orderSkuBean2.getActivityTagImage();
         // 0 is VISIBLE and 8 is GONE: the tag shows only when its image is non-empty.
         productImgTag.setVisibility(activityTagImage != null && activityTagImage.length() > 0 ? 0 : 8);
         ImageView productImgTag2 = binding.productTagImage;
-        ImageViewExtKt.loadImage$default(productImgTag2, orderSkuBean2.getActivityTagImage(), 0, 2, null);
+        ImageViewExtKt.loadImage(productImgTag2, orderSkuBean2.getActivityTagImage(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
     }
 }

@@ -6,18 +6,20 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.binding.ItemOrderAfterScaleBinding;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one binding; the holder's item view is always that binding's root, so the two stay in
  * step.
  */
 public final class ReturnItemViewHolder extends RecyclerView.ViewHolder {
-    @ey0.l_2
+    @NotNull
     public final ItemOrderAfterScaleBinding binding;
 
     public ReturnItemViewHolder(
-        @ey0.l_2 ViewGroup parent,
-        @ey0.l_2 ItemOrderAfterScaleBinding binder
+        @NotNull ViewGroup parent,
+        @NotNull ItemOrderAfterScaleBinding binder
     ) {
         super(binder.getRoot());
         this.binding = binder;
@@ -28,19 +30,19 @@ public final class ReturnItemViewHolder extends RecyclerView.ViewHolder {
         ViewGroup parent,
         ItemOrderAfterScaleBinding binding,
         int i,
-        yh0.w_2 defaultConstructorMarker
+        DefaultConstructorMarker defaultConstructorMarker
     ) {
         // Bit 2 set means no binding was given, so one is inflated from the parent's context;
         // false leaves attaching to RecyclerView.
         this(
             parent,
             (i & 2) != 0
-                ? ItemOrderAfterScaleBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false)
+                ? ItemOrderAfterScaleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
                 : binding
         );
     }
 
-    @ey0.l_2
+    @NotNull
     public final ItemOrderAfterScaleBinding getBinding() {
         return binding;
     }

@@ -8,7 +8,7 @@ import app.account.binding.SettingActivityBinding
 import app.framework.extension.KotlinExtendUtils.setSingleClick
 import app.signin.SignInHelper
 import com.brivinix.app.account.R
-import com.brivinix.app.account.utils.H5Utils
+import com.brivinix.app.framework.utils.H5Utils
 import com.brivinix.app.account.vm.AccountViewModel
 import com.brivinix.app.framework.widget.dialog.CommonDialog
 import com.didi.drouter.annotation.Router
