@@ -185,7 +185,7 @@ public final class FragmentDiscoveryChildBinding implements ViewBinding {
       }
 
       id = R.id.srl_product_list;
-      SmartRefreshLayout srlProductList = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout srlProductList = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlProductList == null) {
         break missingId;
       }
