@@ -25,6 +25,10 @@ public final class RefundViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
 
+    public RefundViewHolder(@NotNull ViewGroup parent) {
+        this(parent, null, 2, null);
+    }
+
     // Bit 2 of mask means the binding is inflated from the parent.
     public RefundViewHolder(ViewGroup viewGroup, ChildItemOrderListBinding childItemOrderListBinding, int mask, DefaultConstructorMarker marker) {
         // attachToRoot is false because RecyclerView attaches the item view itself. The parent is
