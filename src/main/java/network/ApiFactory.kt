@@ -13,7 +13,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  */
 object ApiFactory {
 
-    private const val DEFAULT_BASE_URL = "http://127.0.0.1:8089/"
+    /** This machine, on the port of the setting standin.port (the stand-in's), 8089 when unset. */
+    private val DEFAULT_BASE_URL get() = "http://127.0.0.1:${System.getProperty("standin.port") ?: "8089"}/"
 
     private val client by lazy {
         OkHttpClient.Builder()
@@ -25,19 +26,26 @@ object ApiFactory {
     /** The backend's address: the setting standin.baseUrl, which points at this machine. */
     fun defaultBaseUrl(): String = System.getProperty("standin.baseUrl") ?: DEFAULT_BASE_URL
 
-    fun <T> create(
-        service: Class<T>,
-        baseUrl: String = defaultBaseUrl(),
-        token: () -> String = { LoginManager.instance.token },
-    ): T {
-        val withToken = client.newBuilder()
+    /** The client of the calls: each carries what [token] gives in the "token" header. */
+    fun client(token: () -> String = { LoginManager.instance.token }): OkHttpClient =
+        client.newBuilder()
             .addInterceptor { chain ->
                 chain.proceed(chain.request().newBuilder().header("token", token()).build())
             }
             .build()
+
+    fun <T> create(
+        service: Class<T>,
+        baseUrl: String = defaultBaseUrl(),
+        token: () -> String = { LoginManager.instance.token },
+    ): T = service(client(token), service, baseUrl)
+
+    /** The Retrofit service of [service] on [client]; a null [baseUrl] is the backend's. */
+    fun <T> service(client: OkHttpClient, service: Class<T>, baseUrl: String? = null): T {
+        val base = baseUrl ?: defaultBaseUrl()
         return Retrofit.Builder()
-            .baseUrl(if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/")
-            .client(withToken)
+            .baseUrl(if (base.endsWith("/")) base else "$base/")
+            .client(client)
             .addConverterFactory(MoshiConverterFactory.create(MoshiUtils.moshi))
             .build()
             .create(service)

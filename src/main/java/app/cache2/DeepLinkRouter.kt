@@ -4,10 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import events.DialogShowEvent
+import com.didi.drouter.router.Result
 import logging.Logger
 import router.Router2
+import web.WebUrls
 
 object DeepLinkRouter {
     const val APP_SCHEME = "shopapp"
@@ -157,11 +159,59 @@ object DeepLinkRouter {
         }
     }
 
+    /** A screen of the account tab, opened by its route. */
+    open class Screen(private val path: String) {
+        fun navigate(context: Context) = Router2.build(path).navigate(context)
+        fun navigate(fragment: Fragment) = navigate(fragment.requireContext())
+    }
+
+    object PersonProfileEdit : Screen("/user/user_info")
+    object GiftCardBalance : Screen("/user/my_gift_card")
+    object BrowserHistory : Screen("/user/my_browser_history")
+    object AccountAddress : Screen("/user/my_address")
+    object AccountPaySetting : Screen("/user/pay_manager")
+    object RechargeCard : Screen("/user/recharge_card")
+    object InviteRebate : Screen("/user/recall_coins")
+    object DiscountCoupon : Screen("/user/my_coupon")
+    object AccountSetting : Screen("/user/setting")
+    object SalesEcology : Screen("/user/invite_friends")
+    object LanguageSelect : Screen("/user/language_setting")
+
+    /** The order list; the list screen does not read the id of the noticed order. */
+    object AccountOrderList {
+        fun navigate(context: Context, orderId: Long?) = Router2.build("/user/my_order").navigate(context)
+    }
+
+    /** The FAQ web page, opened as an html5 link. */
+    object FaqPage {
+        fun navigate(context: Context) = openUri(context, buildHtml5Uri(url = WebUrls.faq()).toString())
+    }
+
+    /** The login screen, opened through the login link on a cleared task. */
+    object LoginAndRegister {
+        enum class LoginPage { LOGIN_CODE }
+
+        fun LoginCleanIntent(page: LoginPage): Intent =
+            Intent(Intent.ACTION_VIEW, baseUriBuilder().path(LOGIN_PATH).build())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+
+        fun navigateClean(context: Context, page: LoginPage) = context.startActivity(LoginCleanIntent(page))
+
+        fun navigateClean(fragment: Fragment, page: LoginPage) = navigateClean(fragment.requireContext(), page)
+    }
+
+    /** [openUri] with no "from", for callers that hold a nullable context (then nothing opens). */
+    fun openUriWithDefaults(context: Context?, uriString: String) {
+        if (context != null) openUri(context, uriString)
+    }
+
+    fun open(context: Context, uriString: String) = openUri(context, uriString)
+
     /**
      * The FragmentActivity cast relies on openUri having checked the context. Events whose
      * fragment is not a DialogFragment are ignored.
      */
-    private fun showDialogFragment(context: Context, event: DialogShowEvent) {
+    private fun showDialogFragment(context: Context, event: Result) {
         Logger.tagged("ActivityLifecycle").log("onDialogShow: ${context.javaClass.simpleName}")
         (event.fragment as? DialogFragment)?.show((context as FragmentActivity).supportFragmentManager, "")
     }

@@ -127,7 +127,7 @@ public final class Metric {
     /**
      * 过滤器：判断是否为目标 callId
      */
-    private final class CallIdPredicate extends Lambda implements Function1<Triple<Long, String, Object>, Boolean> {
+    private final class CallIdPredicate extends Lambda<Boolean> implements Function1<Triple<Long, String, Object>, Boolean> {
         private final long callId;
 
         public CallIdPredicate(long callId) {

@@ -14,7 +14,7 @@ import kotlin.io.CloseableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import oy0.b_2;
+import timber.log.Timber;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -115,10 +115,10 @@ public final class MetricInterceptor implements Interceptor {
                 // fails.
                 CloseableKt.closeFinally(reader, primaryException);
             }
-            b_2.a.a("parseJson code=" + code + ", traceId=" + traceIdValue);
+            Timber.d("parseJson code=" + code + ", traceId=" + traceIdValue);
             return TuplesKt.to(code, traceIdValue);
         } catch (Exception e) {
-            b_2.a.e(e);
+            Timber.e(e);
             return TuplesKt.to(null, null);
         }
     }

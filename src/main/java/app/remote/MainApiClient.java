@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
-import media.MediaType;
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
@@ -79,9 +79,9 @@ public final class MainApiClient implements MallApi {
 
   @Nullable
   @Override
-  public Object fetchFeature(
+  public Object fetchEchoooFeature(
       @NotNull Continuation<? super ApiResponse<EchoooFeatureResponse>> $completion) {
-    Object result = service.fetchFeature($completion);
+    Object result = service.fetchFeaturePopup($completion);
     return result;
   }
 
@@ -111,9 +111,9 @@ public final class MainApiClient implements MallApi {
 
   @Nullable
   @Override
-  public Object fetchPromise(
+  public Object fetchEchoooPromise(
       @NotNull Continuation<? super ApiResponse<EchoooPromiseResponse>> $completion) {
-    Object result = service.fetchPromise($completion);
+    Object result = service.fetchPromisePopup($completion);
     return result;
   }
 

@@ -29,8 +29,8 @@ public final class MarketingApiClient implements CouponApi {
   public Object fetchCouponList(@Nullable Integer status, @Nullable String couponCode,
       @Nullable Integer pageNum, int pageSize,
       @NotNull Continuation<? super ApiResponse<PageData<MyCouponBean>>> $completion) {
-    // Mask 2 leaves the second argument to its default value.
-    Object result = app.api.CouponApi.CouponApiDefaults.fetchCouponList(this.service, couponCode, null, status, pageNum, pageSize, $completion, 2, null);
+    // The second argument (voucherCode) is left at its default value, null.
+    Object result = this.service.fetchCouponList(couponCode, null, status, pageNum, pageSize, $completion);
     return result;
   }
 }

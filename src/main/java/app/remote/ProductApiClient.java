@@ -31,17 +31,17 @@ public class ProductApiClient implements ProductApi {
   public static Object doSubmitRating(ProductApiClient client, RatingRequestBean requestBody,
       Continuation<? super ApiResponse<Object>> $completion) {
     // The client is passed in explicitly because these helpers are static.
-    return client.service.submitRating(requestBody, $completion);
+    return client.service.addProductReview(requestBody, $completion);
   }
 
   public static Object doGetOrderRating(ProductApiClient client, String orderId,
       Continuation<? super ApiResponse<OrderRatingBean>> $completion) {
-    return client.service.getOrderRating(orderId, $completion);
+    return client.service.fetchOrderProductReview(orderId, $completion);
   }
 
   public static Object doGetProductSku(ProductApiClient client, String id, String attributeId,
       Continuation<? super ApiResponse<ProductSKU>> $completion) {
-    return client.service.getProductSku(id, attributeId, $completion);
+    return client.service.fetchSkuList(id, attributeId, $completion);
   }
 
   public static Object doSubscribeStockNotice(ProductApiClient client, String skuId, String oaId,

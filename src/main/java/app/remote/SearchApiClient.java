@@ -40,7 +40,7 @@ public final class SearchApiClient implements SearchApi {
 
   @Nullable
   @Override
-  public Object fetchFilterInfoByKeyword(@NotNull String montageKeyword,
+  public Object fetchTopicNewFilterInfo(@NotNull String montageKeyword,
       @Nullable String dbcName,
       @NotNull Continuation<? super ApiResponse<FilterBean>> $completion) {
     // dbcName may be null and is forwarded unchanged.

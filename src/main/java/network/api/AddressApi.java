@@ -21,42 +21,31 @@ import kotlin.coroutines.Continuation;
  * takes a nullable one.
  */
 public interface AddressApi {
-    @Nullable
     Object deleteAddress(@NotNull String str, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @Nullable
     Object fetchAddressDetail(@NotNull String str, @NotNull Continuation<? super ApiResponse<AddressSearchResultBean>> continuation);
 
-    @Nullable
     Object fetchAreaCodes(@NotNull String str, @NotNull Continuation<? super ApiResponse<List<AreaCodeBean>>> continuation);
 
     /**
      * Accepts null. The shown code does not say what a null str selects.
      */
-    @Nullable
     Object fetchAreas(@Nullable String str, @NotNull Continuation<? super ApiResponse<List<AreaBean>>> continuation);
 
-    @Nullable
     Object fetchImInfo(@NotNull Continuation<? super ApiResponse<ImInfoBean>> continuation);
 
-    @Nullable
     Object fetchReceiveAddresses(@NotNull Continuation<? super ApiResponse<ReceiveAddressResponseBean>> continuation);
 
-    @Nullable
     Object fetchUserInfo(@NotNull Continuation<? super ApiResponse<UserInfoBean>> continuation);
 
     /**
      * The response body is untyped (Object); only success or failure of the ApiResponse is typed.
      */
-    @Nullable
     Object saveAddress(@NotNull ReceiveAddressBean receiveAddressBean, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @Nullable
     Object searchAddressSuggestions(@NotNull String str, @NotNull Continuation<? super ApiResponse<List<AddressSearchResultBean>>> continuation);
 
-    @Nullable
     Object searchAddresses(@NotNull String str, @NotNull Continuation<? super ApiResponse<List<AddressSearchResultBean>>> continuation);
 
-    @Nullable
     Object updateUserInfo(@NotNull UserInfoBean userInfoBean, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 }

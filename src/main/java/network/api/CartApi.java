@@ -19,15 +19,11 @@ import kotlin.coroutines.Continuation;
  * None of the arguments has a default.
  */
 public interface CartApi {
-    @Nullable
     Object fetchCartProducts(@NotNull Continuation<? super ApiResponse<List<Product>>> continuation);
 
-    @Nullable
     Object queryCartList(@NotNull QueryCartListRequest queryCartListRequest, @NotNull Continuation<? super ApiResponse<QueryCartProductResponse>> continuation);
 
-    @Nullable
     Object settleCart(@NotNull CartSettlementRequest cartSettlementRequest, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @Nullable
     Object updateCart(@NotNull UpdateCartRequest updateCartRequest, @NotNull Continuation<? super ApiResponse<String>> continuation);
 }

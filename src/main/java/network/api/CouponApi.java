@@ -10,7 +10,6 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.coroutines.Continuation;
 
 public interface CouponApi {
-    @Nullable
     Object fetchCouponList(@Nullable Integer num, @Nullable String str, @Nullable Integer num2, int i, @NotNull Continuation<? super ApiResponse<PageData<MyCouponBean>>> continuation);
 
     /**

@@ -30,55 +30,38 @@ import kotlin.coroutines.Continuation;
  * Object, which is either the ApiResponse or the coroutine suspension marker.
  */
 public interface MallApi {
-    @Nullable
     Object checkVersion(@NotNull Continuation<? super ApiResponse<VersionCheckBean>> continuation);
 
-    @Nullable
     Object fetchAccountBanner(@Nullable String str, @NotNull Continuation<? super ApiResponse<List<Banner>>> continuation);
 
-    @Nullable
     Object fetchCardList(@Nullable Integer num, @Nullable Integer num2, @Nullable Integer num3, @Nullable String str, @NotNull Continuation<? super ApiResponse<Groups>> continuation);
 
-    @Nullable
     Object fetchCloudAppConfig(@NotNull Continuation<? super ApiResponse<CloudAppConfig>> continuation);
 
-    @Nullable
     Object fetchEchoooFeature(@NotNull Continuation<? super ApiResponse<EchoooFeatureResponse>> continuation);
 
-    @Nullable
     Object fetchEchoooPromise(@NotNull Continuation<? super ApiResponse<EchoooPromiseResponse>> continuation);
 
-    @Nullable
     Object fetchEncodeLink(@NotNull String str, @NotNull Continuation<? super ApiResponse<EncodeLinkData>> continuation);
 
-    @Nullable
     Object fetchFreightFree(@NotNull FreightFreeRequest freightFreeRequest, @NotNull Continuation<? super ApiResponse<FreightFree>> continuation);
 
-    @Nullable
     Object fetchImagesByKeys(@NotNull List<String> list, @NotNull Continuation<? super ApiResponse<List<ImageBean>>> continuation);
 
-    @Nullable
     Object fetchImagesByUrls(@NotNull List<String> list, @NotNull Continuation<? super ApiResponse<List<ImageBean>>> continuation);
 
-    @Nullable
     Object fetchLanguageConfigs(@NotNull Continuation<? super ApiResponse<List<LanguageConfigBean>>> continuation);
 
-    @Nullable
     Object fetchLocalWarehouseCardList(@NotNull String str, @Nullable Integer num, @Nullable Integer num2, @Nullable Integer num3, @NotNull Continuation<? super ApiResponse<Groups>> continuation);
 
-    @Nullable
     Object fetchMallSiteInfo(@NotNull Continuation<? super ApiResponse<MallSiteInfo>> continuation);
 
-    @Nullable
     Object fetchRaw(@NotNull String str, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    @Nullable
     Object fetchSlogan(@NotNull String str, @NotNull Continuation<? super ApiResponse<SloganResponse>> continuation);
 
-    @Nullable
     Object fetchText(@NotNull String str, @NotNull Continuation<? super ApiResponse<String>> continuation);
 
-    @Nullable
     Object uploadImages(@NotNull ContentResolver contentResolver, @NotNull List<? extends Uri> list, @NotNull Continuation<? super ApiResponse<List<ImageBean>>> continuation);
 
     /**

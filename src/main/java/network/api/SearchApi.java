@@ -19,28 +19,21 @@ import kotlin.coroutines.Continuation;
  * to null in the helpers below.
  */
 public interface SearchApi {
-    @Nullable
     Object fetchFilterInfo(@Nullable String str, @Nullable String str2, @Nullable String str3, @Nullable String str4, @NotNull Continuation<? super ApiResponse<FilterBean>> continuation);
 
-    @Nullable
     Object fetchTopicNewFilterInfo(@NotNull String str, @Nullable String str2, @NotNull Continuation<? super ApiResponse<FilterBean>> continuation);
 
     /**
      * Both ints are required and have no defaults.
      */
-    @Nullable
     Object fetchProducts(int i, int i2, @NotNull Continuation<? super ApiResponse<PageData<Product>>> continuation);
 
-    @Nullable
     Object fetchSearchHot(@Nullable String str, @NotNull Continuation<? super ApiResponse<List<String>>> continuation);
 
-    @Nullable
     Object fetchSearchKeywords(@NotNull String str, @NotNull Continuation<? super ApiResponse<List<String>>> continuation);
 
-    @Nullable
     Object fetchWishInfo(@NotNull Continuation<? super ApiResponse<WishInfoBean>> continuation);
 
-    @Nullable
     Object searchProducts(@NotNull SearchFilterRequest searchFilterRequest, @NotNull Continuation<? super ApiResponse<PageData<Product>>> continuation);
 
     public final class SearchApiDefaults {

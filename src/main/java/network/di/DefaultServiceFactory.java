@@ -35,7 +35,7 @@ public final class DefaultServiceFactory implements Factory<PushMessageApi> {
      * Static path for callers that already hold a client, with no provider needed.
      */
     public static PushMessageApi provideDefaultService(OkHttpClient okHttpClient) {
-        return Preconditions.f(NetworkModule.INSTANCE.provideDefaultService(okHttpClient));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideDefaultService(okHttpClient));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ImOkHttpClientFactory implements Factory<OkHttpClient> {
     }
 
     public static OkHttpClient provideImOkHttpClient() {
-        return Preconditions.f(NetworkModule.INSTANCE.provideImOkHttpClient());
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideImOkHttpClient());
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ImServiceAdapterFactory implements Factory<FlashMessageSyncAp
      * Static path for callers that already hold an ImApi, with no provider needed.
      */
     public static FlashMessageSyncApi provideImServiceAdapter(ImApi service) {
-        return Preconditions.f(NetworkModule.INSTANCE.provideImServiceAdapter(service));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideImServiceAdapter(service));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ImServiceFactory implements Factory<ImApi> {
      * Static path for callers that already hold a client, with no provider needed.
      */
     public static ImApi provideImService(OkHttpClient okHttpClient) {
-        return Preconditions.f(NetworkModule.INSTANCE.provideImService(okHttpClient));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideImService(okHttpClient));
     }
 
     @Override

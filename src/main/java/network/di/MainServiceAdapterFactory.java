@@ -35,7 +35,7 @@ public final class MainServiceAdapterFactory implements Factory<MessageApi> {
      * Static path for callers that already hold a PushMessageApi, with no provider needed.
      */
     public static MessageApi provideMainServiceAdapter(PushMessageApi mainService) {
-        return Preconditions.f(NetworkModule.INSTANCE.provideMainServiceAdapter(mainService));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMainServiceAdapter(mainService));
     }
 
     @Override

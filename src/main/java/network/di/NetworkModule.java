@@ -27,8 +27,8 @@ import okhttp3.OkHttpClient;
 
 import org.jetbrains.annotations.NotNull;
 
-import qualifier.DefaultOkHttpClient;
-import qualifier.ImOkHttpClient;
+import com.brivinix.app.framework.di.qualifier.DefaultOkHttpClient;
+import com.brivinix.app.framework.di.qualifier.ImOkHttpClient;
 
 import app.message.api2.FlashMessageSyncApi;
 import app.message.api2.MessageApi;
@@ -72,8 +72,8 @@ public final class NetworkModule extends BaseServiceModule {
     @Provides
     @NotNull
     public final ImApi provideImService(@NotNull @ImOkHttpClient OkHttpClient okHttpClient) {
-        Intrinsics.p(okHttpClient, "okHttpClient");
-        String imServiceUrl = ImManager.instance.getServiceUrl();
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        String imServiceUrl = ImManager.INSTANCE.getServiceUrl();
         ImApi service = services.get(imServiceUrl);
         if (service == null) {
             service = createService(okHttpClient, ImApi.class, imServiceUrl);
@@ -88,8 +88,8 @@ public final class NetworkModule extends BaseServiceModule {
     @Provides
     @NotNull
     public final FlashMessageSyncApi provideImServiceAdapter(@NotNull ImApi service) {
-        Intrinsics.p(service, "service");
-        String imServiceUrl = ImManager.instance.getServiceUrl();
+        Intrinsics.checkNotNullParameter(service, "service");
+        String imServiceUrl = ImManager.INSTANCE.getServiceUrl();
         FlashMessageSyncApi serviceAdapter = serviceAdapters.get(imServiceUrl);
         if (serviceAdapter == null) {
             serviceAdapter = new ImServiceAdapter(service);
@@ -104,7 +104,7 @@ public final class NetworkModule extends BaseServiceModule {
     @Singleton
     @NotNull
     public final PushMessageApi provideDefaultService(@NotNull @DefaultOkHttpClient OkHttpClient okHttpClient) {
-        Intrinsics.p(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         // Service created with the default base URL
         return (PushMessageApi) BaseServiceModule.createServiceWithDefaults(this, okHttpClient, PushMessageApi.class, null, 4, null);
     }
@@ -116,7 +116,7 @@ public final class NetworkModule extends BaseServiceModule {
     @Singleton
     @NotNull
     public final MessageApi provideMainServiceAdapter(@NotNull PushMessageApi mainService) {
-        Intrinsics.p(mainService, "mainService");
+        Intrinsics.checkNotNullParameter(mainService, "mainService");
         return new MainServiceAdapter(mainService);
     }
 

@@ -1,8 +1,8 @@
 package app.di.provider;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import api.SearchApi;
+import app.api.SearchApi;
 
 import javax.inject.Provider;
 
@@ -20,18 +20,18 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("com.brivinix.app.framework.di.qualifier.DefaultOkHttpClient")
 @ScopeMetadata("javax.inject.Singleton")
 public final class AccountApiFactory implements Factory<SearchApi> {
-    public final Provider<HttpClient> provider;
+    public final Provider<OkHttpClient> provider;
 
-    public AccountApiFactory(Provider<HttpClient> provider) {
+    public AccountApiFactory(Provider<OkHttpClient> provider) {
         this.provider = provider;
     }
 
-    public static AccountApiFactory create(Provider<HttpClient> provider) {
+    public static AccountApiFactory create(Provider<OkHttpClient> provider) {
         return new AccountApiFactory(provider);
     }
 
-    public static SearchApi provideAccountApi(HttpClient okHttpClient) {
-        return Preconditions.f(NetworkModule.INSTANCE.provideAccountApi(okHttpClient));
+    public static SearchApi provideAccountApi(OkHttpClient okHttpClient) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAccountApi(okHttpClient));
     }
 
     @Override

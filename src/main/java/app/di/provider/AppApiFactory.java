@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.api.HomeApi;
 
@@ -20,18 +20,18 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("com.brivinix.app.framework.di.qualifier.DefaultOkHttpClient")
 @ScopeMetadata("javax.inject.Singleton")
 public final class AppApiFactory implements Factory<HomeApi> {
-    public final Provider<HttpClient> provider;
+    public final Provider<OkHttpClient> provider;
 
-    public AppApiFactory(Provider<HttpClient> provider) {
+    public AppApiFactory(Provider<OkHttpClient> provider) {
         this.provider = provider;
     }
 
-    public static AppApiFactory create(Provider<HttpClient> provider) {
+    public static AppApiFactory create(Provider<OkHttpClient> provider) {
         return new AppApiFactory(provider);
     }
 
-    public static HomeApi provideAppApi(HttpClient okHttpClient) {
-        return Preconditions.f(NetworkModule.INSTANCE.provideAppApi(okHttpClient));
+    public static HomeApi provideAppApi(OkHttpClient okHttpClient) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAppApi(okHttpClient));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class AppServiceFactory implements Factory<MallApi> {
     }
 
     public static MallApi provideAppService(HomeApi appService) {
-        return Preconditions.f(NetworkModule.INSTANCE.provideAppService(appService));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAppService(appService));
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.di.provider;
 
-import repository.CartRepository;
 
-import api.CartApi;
+import app.api.CartApi;
 
 import javax.inject.Provider;
 
@@ -13,13 +12,13 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Builds CartRepository through NetworkModule.provideCartRepository. Each get() yields a new
+ * Builds network.api.CartApi through NetworkModule.provideCartRepository. Each get() yields a new
  * object, so the singleton scope must be kept by the holder.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class CartRepositoryFactory implements Factory<CartRepository> {
+public final class CartRepositoryFactory implements Factory<network.api.CartApi> {
     public final Provider<CartApi> provider;
 
     public CartRepositoryFactory(Provider<CartApi> provider) {
@@ -30,12 +29,12 @@ public final class CartRepositoryFactory implements Factory<CartRepository> {
         return new CartRepositoryFactory(provider);
     }
 
-    public static CartRepository provideCartRepository(CartApi cartApi) {
-        return Preconditions.f(NetworkModule.INSTANCE.provideCartRepository(cartApi));
+    public static network.api.CartApi provideCartRepository(CartApi cartApi) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCartRepository(cartApi));
     }
 
     @Override
-    public CartRepository get() {
+    public network.api.CartApi get() {
         // The CartApi is unqualified and is resolved again on every call.
         return provideCartRepository(this.provider.get());
     }

@@ -1,12 +1,12 @@
 package app.di.provider;
 
-import api.CartApi;
-import api.CouponApi;
+import app.api.CartApi;
+import app.api.CouponApi;
 import app.api.HomeApi;
 import app.api.OrderPreviewApi;
 import app.api.PayApi;
 import app.api.ProductReviewApi;
-import api.SearchApi;
+import app.api.SearchApi;
 import app.api.UserApi;
 import dagger.hilt.components.SingletonComponent;
 import app.remote.CartApiClient;
@@ -17,14 +17,11 @@ import app.remote.ProductApiClient;
 import app.remote.SearchApiClient;
 import app.remote.UserApiClient;
 import network.api.AddressApi;
-import repository.CartRepository;
-import repository.CouponRepository;
 import network.api.MallApi;
 import network.api.PayRepository;
 import network.api.ProductApi;
-import repository.SearchRepository;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import androidx.annotation.NonNull;
 
@@ -37,7 +34,7 @@ import javax.inject.Singleton;
 
 import network.BaseApiModule;
 
-import qualifier.DefaultOkHttpClient;
+import com.brivinix.app.framework.di.qualifier.DefaultOkHttpClient;
 
 @Module
 @InstallIn({SingletonComponent.class})
@@ -57,7 +54,7 @@ public final class NetworkModule extends BaseApiModule {
     @Provides
     @Singleton
     @NonNull
-    public final HomeApi provideAppApi(@DefaultOkHttpClient @NonNull HttpClient okHttpClient) {
+    public final HomeApi provideAppApi(@DefaultOkHttpClient @NonNull OkHttpClient okHttpClient) {
         // mask 4 leaves the third argument at its default
         return (HomeApi) BaseApiModule.createService(this, okHttpClient, HomeApi.class, null, 4, null);
     }
@@ -65,42 +62,42 @@ public final class NetworkModule extends BaseApiModule {
     @Provides
     @Singleton
     @NonNull
-    public final CartApi provideOrderApi(@DefaultOkHttpClient @NonNull HttpClient okHttpClient) {
+    public final CartApi provideOrderApi(@DefaultOkHttpClient @NonNull OkHttpClient okHttpClient) {
         return (CartApi) BaseApiModule.createService(this, okHttpClient, CartApi.class, null, 4, null);
     }
 
     @Provides
     @Singleton
     @NonNull
-    public final CouponRepository provideProductRepository(@NonNull CouponApi productService) {
+    public final network.api.CouponApi provideProductRepository(@NonNull CouponApi productService) {
         return new MarketingApiClient(productService);
     }
 
     @Provides
     @Singleton
     @NonNull
-    public final CouponApi provideProductApi(@DefaultOkHttpClient @NonNull HttpClient okHttpClient) {
+    public final CouponApi provideProductApi(@DefaultOkHttpClient @NonNull OkHttpClient okHttpClient) {
         return (CouponApi) BaseApiModule.createService(this, okHttpClient, CouponApi.class, null, 4, null);
     }
 
     @Provides
     @Singleton
     @NonNull
-    public final SearchRepository provideUserRepository(@NonNull SearchApi service) {
+    public final network.api.SearchApi provideUserRepository(@NonNull SearchApi service) {
         return new SearchApiClient(service);
     }
 
     @Provides
     @Singleton
     @NonNull
-    public final SearchApi provideAccountApi(@DefaultOkHttpClient @NonNull HttpClient okHttpClient) {
+    public final SearchApi provideAccountApi(@DefaultOkHttpClient @NonNull OkHttpClient okHttpClient) {
         return (SearchApi) BaseApiModule.createService(this, okHttpClient, SearchApi.class, null, 4, null);
     }
 
     @Provides
     @Singleton
     @NonNull
-    public final OrderPreviewApi provideShopApi(@DefaultOkHttpClient @NonNull HttpClient okHttpClient) {
+    public final OrderPreviewApi provideShopApi(@DefaultOkHttpClient @NonNull OkHttpClient okHttpClient) {
         return (OrderPreviewApi) BaseApiModule.createService(this, okHttpClient, OrderPreviewApi.class, null, 4, null);
     }
 
@@ -114,7 +111,7 @@ public final class NetworkModule extends BaseApiModule {
     @Provides
     @Singleton
     @NonNull
-    public final PayApi providePayApi(@DefaultOkHttpClient @NonNull HttpClient okHttpClient) {
+    public final PayApi providePayApi(@DefaultOkHttpClient @NonNull OkHttpClient okHttpClient) {
         return (PayApi) BaseApiModule.createService(this, okHttpClient, PayApi.class, null, 4, null);
     }
 
@@ -128,7 +125,7 @@ public final class NetworkModule extends BaseApiModule {
     @Provides
     @Singleton
     @NonNull
-    public final ProductReviewApi provideSkuApi(@DefaultOkHttpClient @NonNull HttpClient okHttpClient) {
+    public final ProductReviewApi provideSkuApi(@DefaultOkHttpClient @NonNull OkHttpClient okHttpClient) {
         return (ProductReviewApi) BaseApiModule.createService(this, okHttpClient, ProductReviewApi.class, null, 4, null);
     }
 
@@ -142,14 +139,14 @@ public final class NetworkModule extends BaseApiModule {
     @Provides
     @Singleton
     @NonNull
-    public final UserApi provideServiceApi(@DefaultOkHttpClient @NonNull HttpClient okHttpClient) {
+    public final UserApi provideServiceApi(@DefaultOkHttpClient @NonNull OkHttpClient okHttpClient) {
         return (UserApi) BaseApiModule.createService(this, okHttpClient, UserApi.class, null, 4, null);
     }
 
     @Provides
     @Singleton
     @NonNull
-    public final CartRepository provideCartRepository(@NonNull CartApi cartService) {
+    public final network.api.CartApi provideCartRepository(@NonNull CartApi cartService) {
         return new CartApiClient(cartService);
     }
 }

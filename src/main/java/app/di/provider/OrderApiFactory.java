@@ -1,8 +1,8 @@
 package app.di.provider;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import api.CartApi;
+import app.api.CartApi;
 
 import javax.inject.Provider;
 
@@ -20,18 +20,18 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("com.brivinix.app.framework.di.qualifier.DefaultOkHttpClient")
 @ScopeMetadata("javax.inject.Singleton")
 public final class OrderApiFactory implements Factory<CartApi> {
-    public final Provider<HttpClient> provider;
+    public final Provider<OkHttpClient> provider;
 
-    public OrderApiFactory(Provider<HttpClient> provider) {
+    public OrderApiFactory(Provider<OkHttpClient> provider) {
         this.provider = provider;
     }
 
-    public static OrderApiFactory create(Provider<HttpClient> provider) {
+    public static OrderApiFactory create(Provider<OkHttpClient> provider) {
         return new OrderApiFactory(provider);
     }
 
-    public static CartApi provideOrderApi(HttpClient okHttpClient) {
-        return Preconditions.f(NetworkModule.INSTANCE.provideOrderApi(okHttpClient));
+    public static CartApi provideOrderApi(OkHttpClient okHttpClient) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOrderApi(okHttpClient));
     }
 
     @Override

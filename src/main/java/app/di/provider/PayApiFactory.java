@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.api.PayApi;
 
@@ -20,18 +20,18 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("com.brivinix.app.framework.di.qualifier.DefaultOkHttpClient")
 @ScopeMetadata("javax.inject.Singleton")
 public final class PayApiFactory implements Factory<PayApi> {
-    public final Provider<HttpClient> provider;
+    public final Provider<OkHttpClient> provider;
 
-    public PayApiFactory(Provider<HttpClient> provider) {
+    public PayApiFactory(Provider<OkHttpClient> provider) {
         this.provider = provider;
     }
 
-    public static PayApiFactory create(Provider<HttpClient> provider) {
+    public static PayApiFactory create(Provider<OkHttpClient> provider) {
         return new PayApiFactory(provider);
     }
 
-    public static PayApi providePayApi(HttpClient okHttpClient) {
-        return Preconditions.f(NetworkModule.INSTANCE.providePayApi(okHttpClient));
+    public static PayApi providePayApi(OkHttpClient okHttpClient) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePayApi(okHttpClient));
     }
 
     @Override

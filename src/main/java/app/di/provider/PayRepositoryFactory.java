@@ -31,7 +31,7 @@ public final class PayRepositoryFactory implements Factory<PayRepository> {
     }
 
     public static PayRepository providePayRepository(PayApi payApi) {
-        return Preconditions.f(NetworkModule.INSTANCE.providePayRepository(payApi));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePayRepository(payApi));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.di.provider;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import api.CouponApi;
+import app.api.CouponApi;
 
 import javax.inject.Provider;
 
@@ -16,18 +16,18 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("com.brivinix.app.framework.di.qualifier.DefaultOkHttpClient")
 @ScopeMetadata("javax.inject.Singleton")
 public final class ProductApiFactory implements Factory<CouponApi> {
-    public final Provider<HttpClient> provider;
+    public final Provider<OkHttpClient> provider;
 
-    public ProductApiFactory(Provider<HttpClient> provider) {
+    public ProductApiFactory(Provider<OkHttpClient> provider) {
         this.provider = provider;
     }
 
-    public static ProductApiFactory create(Provider<HttpClient> provider) {
+    public static ProductApiFactory create(Provider<OkHttpClient> provider) {
         return new ProductApiFactory(provider);
     }
 
-    public static CouponApi provideProductApi(HttpClient okHttpClient) {
-        return Preconditions.f(NetworkModule.INSTANCE.provideProductApi(okHttpClient));
+    public static CouponApi provideProductApi(OkHttpClient okHttpClient) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideProductApi(okHttpClient));
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.di.provider;
 
-import repository.CouponRepository;
 
-import api.CouponApi;
+import app.api.CouponApi;
 
 import javax.inject.Provider;
 
@@ -13,13 +12,13 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Builds CouponRepository through NetworkModule.provideProductRepository. There is no caching
+ * Builds network.api.CouponApi through NetworkModule.provideProductRepository. There is no caching
  * here, so the holder must keep the singleton scope.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class ProductRepositoryFactory implements Factory<CouponRepository> {
+public final class ProductRepositoryFactory implements Factory<network.api.CouponApi> {
     public final Provider<CouponApi> provider;
 
     public ProductRepositoryFactory(Provider<CouponApi> provider) {
@@ -30,12 +29,12 @@ public final class ProductRepositoryFactory implements Factory<CouponRepository>
         return new ProductRepositoryFactory(provider);
     }
 
-    public static CouponRepository provideProductRepository(CouponApi couponApi) {
-        return Preconditions.f(NetworkModule.INSTANCE.provideProductRepository(couponApi));
+    public static network.api.CouponApi provideProductRepository(CouponApi couponApi) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideProductRepository(couponApi));
     }
 
     @Override
-    public CouponRepository get() {
+    public network.api.CouponApi get() {
         // The CouponApi dependency is unqualified and is resolved again on every call.
         return provideProductRepository(this.provider.get());
     }

@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.api.UserApi;
 
@@ -20,18 +20,18 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("com.brivinix.app.framework.di.qualifier.DefaultOkHttpClient")
 @ScopeMetadata("javax.inject.Singleton")
 public final class ServiceApiFactory implements Factory<UserApi> {
-    public final Provider<HttpClient> provider;
+    public final Provider<OkHttpClient> provider;
 
-    public ServiceApiFactory(Provider<HttpClient> provider) {
+    public ServiceApiFactory(Provider<OkHttpClient> provider) {
         this.provider = provider;
     }
 
-    public static ServiceApiFactory create(Provider<HttpClient> provider) {
+    public static ServiceApiFactory create(Provider<OkHttpClient> provider) {
         return new ServiceApiFactory(provider);
     }
 
-    public static UserApi provideServiceApi(HttpClient okHttpClient) {
-        return Preconditions.f(NetworkModule.INSTANCE.provideServiceApi(okHttpClient));
+    public static UserApi provideServiceApi(OkHttpClient okHttpClient) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideServiceApi(okHttpClient));
     }
 
     @Override

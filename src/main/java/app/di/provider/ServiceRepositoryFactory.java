@@ -31,7 +31,7 @@ public final class ServiceRepositoryFactory implements Factory<AddressApi> {
     }
 
     public static AddressApi provideServiceRepository(UserApi userApi) {
-        return Preconditions.f(NetworkModule.INSTANCE.provideServiceRepository(userApi));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideServiceRepository(userApi));
     }
 
     @Override

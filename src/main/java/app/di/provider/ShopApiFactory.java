@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.api.OrderPreviewApi;
 
@@ -20,18 +20,18 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("com.brivinix.app.framework.di.qualifier.DefaultOkHttpClient")
 @ScopeMetadata("javax.inject.Singleton")
 public final class ShopApiFactory implements Factory<OrderPreviewApi> {
-    public final Provider<HttpClient> provider;
+    public final Provider<OkHttpClient> provider;
 
-    public ShopApiFactory(Provider<HttpClient> provider) {
+    public ShopApiFactory(Provider<OkHttpClient> provider) {
         this.provider = provider;
     }
 
-    public static ShopApiFactory create(Provider<HttpClient> provider) {
+    public static ShopApiFactory create(Provider<OkHttpClient> provider) {
         return new ShopApiFactory(provider);
     }
 
-    public static OrderPreviewApi provideShopApi(HttpClient okHttpClient) {
-        return Preconditions.f(NetworkModule.INSTANCE.provideShopApi(okHttpClient));
+    public static OrderPreviewApi provideShopApi(OkHttpClient okHttpClient) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideShopApi(okHttpClient));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.api.ProductReviewApi;
 
@@ -20,18 +20,18 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("com.brivinix.app.framework.di.qualifier.DefaultOkHttpClient")
 @ScopeMetadata("javax.inject.Singleton")
 public final class SkuApiFactory implements Factory<ProductReviewApi> {
-    public final Provider<HttpClient> provider;
+    public final Provider<OkHttpClient> provider;
 
-    public SkuApiFactory(Provider<HttpClient> provider) {
+    public SkuApiFactory(Provider<OkHttpClient> provider) {
         this.provider = provider;
     }
 
-    public static SkuApiFactory create(Provider<HttpClient> provider) {
+    public static SkuApiFactory create(Provider<OkHttpClient> provider) {
         return new SkuApiFactory(provider);
     }
 
-    public static ProductReviewApi provideSkuApi(HttpClient okHttpClient) {
-        return Preconditions.f(NetworkModule.INSTANCE.provideSkuApi(okHttpClient));
+    public static ProductReviewApi provideSkuApi(OkHttpClient okHttpClient) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSkuApi(okHttpClient));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class SkuRepositoryFactory implements Factory<ProductApi> {
     }
 
     public static ProductApi provideSkuRepository(ProductReviewApi productReviewApi) {
-        return Preconditions.f(NetworkModule.INSTANCE.provideSkuRepository(productReviewApi));
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSkuRepository(productReviewApi));
     }
 
     @Override

@@ -1,8 +1,7 @@
 package app.di.provider;
 
-import repository.SearchRepository;
 
-import api.SearchApi;
+import app.api.SearchApi;
 
 import javax.inject.Provider;
 
@@ -13,13 +12,13 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Builds SearchRepository through NetworkModule.provideUserRepository. Every get() returns a new
+ * Builds network.api.SearchApi through NetworkModule.provideUserRepository. Every get() returns a new
  * object, so the holder keeps the singleton scope.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class UserRepositoryFactory implements Factory<SearchRepository> {
+public final class UserRepositoryFactory implements Factory<network.api.SearchApi> {
     public final Provider<SearchApi> provider;
 
     public UserRepositoryFactory(Provider<SearchApi> provider) {
@@ -30,12 +29,12 @@ public final class UserRepositoryFactory implements Factory<SearchRepository> {
         return new UserRepositoryFactory(provider);
     }
 
-    public static SearchRepository provideUserRepository(SearchApi searchApi) {
-        return Preconditions.f(NetworkModule.INSTANCE.provideUserRepository(searchApi));
+    public static network.api.SearchApi provideUserRepository(SearchApi searchApi) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideUserRepository(searchApi));
     }
 
     @Override
-    public SearchRepository get() {
+    public network.api.SearchApi get() {
         // The SearchApi is unqualified and comes from the provider on each call.
         return provideUserRepository(this.provider.get());
     }
