@@ -24,6 +24,7 @@ class CurrencyUnitActivityTest {
         list.layout(0, 0, 1080, 1920)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(activity.getString(R.string.account_ca_dollar), (activity.adapter.items[0]).currency)
-        controller.destroy() // a screen left on the bus would answer other tests' events
+        // The screen listens on the app's event bus until it is destroyed.
+        controller.pause().stop().destroy()
     }
 }
