@@ -8,7 +8,6 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.framework.extension.loadImage
-import app.framework.extension.loadImageWithPlaceholder
 import app.framework.extension.removeShimmer
 import app.framework.extension.showShimmer
 import app.home.binding.HomeItemFlashSaleBinding
@@ -68,7 +67,7 @@ class FlashSaleAdapter : BaseQuickAdapter<FlashSaleProductBean, FlashSaleAdapter
                 markDownImage.isVisible = true
                 // 封面图
                 coverImage.loadImage(item.url)
-                hotTagImage.loadImageWithPlaceholder(item.mainImgTag?.tagImg, R.color.transparent)
+                hotTagImage.loadImage(item.mainImgTag?.tagImg, R.color.transparent)
                 // 标题
                 titleText.setContent(item.titleTagList?.filter { !it.tagImg.isNullOrEmpty() }?.map { it.tagImg!! }, item.name)
                 // 营销icon

@@ -64,11 +64,11 @@ class ListItemFeatureView @JvmOverloads constructor(
             }
             rightFeatures?.let { data ->
                 mBinding.rightFeatures.setFlipperData(
-                    inflate = {
+                    bindingFactory = {
                         FeaturesItemOneBinding.inflate(LayoutInflater.from(context))
                     },
-                    data = data,
-                    bind = { data, binding ->
+                    dataList = data,
+                    bindData = { data, binding ->
                         binding.root.layoutParams = binding.root.layoutParams ?: run {
                             // Half of the screen width after 24dp of spacing
                             val phoneSize = (DensityUtils.getScreenWidth() - DensityUtils.dpToPx(24)) / 2
@@ -77,7 +77,7 @@ class ListItemFeatureView @JvmOverloads constructor(
                             ViewGroup.LayoutParams(phoneSize, ViewGroup.LayoutParams.WRAP_CONTENT)
                         }
                         data.url?.let {
-                            binding.ivIcon.loadImageWithShimmer(it)
+                            binding.icon.loadImageWithShimmer(it)
                         }
                         binding.title.text = data.title
                         binding.desc.text = data.desc

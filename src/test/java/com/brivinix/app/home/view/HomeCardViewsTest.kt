@@ -1,0 +1,63 @@
+package com.brivinix.app.home.view
+
+import android.view.View
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import app.home.epoxy.ListItemCategoryModel_
+import app.home.epoxy.ListItemReceiveCouponAfterViewModel
+import com.brivinix.app.common.bean.GroupData
+import com.brivinix.app.home.R
+import com.brivinix.app.home.bean.Category
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** B1: the home feed's Epoxy models bind their cards as the feed controller builds them. */
+@RunWith(RobolectricTestRunner::class)
+class HomeCardViewsTest {
+
+    private val parent = FrameLayout(
+        ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+    )
+
+    @Test
+    fun categoryCardShowsTitleAndBadgeAndKeepsTheBadgeSpaceWithoutOne() {
+        var clicks = 0
+        val model = ListItemCategoryModel_().category(Category("1", null, "Phones", "New", "a")).clickListener { clicks++ }
+        val view = model.buildView(parent)
+        model.bind(view)
+        model.handlePostBind(view, 0)
+        assertEquals("Phones", view.findViewById<TextView>(R.id.tv_title).text.toString())
+        val badge = view.findViewById<TextView>(R.id.tv_badge)
+        assertEquals(View.VISIBLE, badge.visibility)
+        assertEquals("New", badge.text.toString())
+        view.performClick()
+        assertEquals(1, clicks)
+
+        val next = ListItemCategoryModel_().category(Category("2", null, "Shoes", null, "b"))
+        next.bind(view, model)
+        next.handlePostBind(view, 1)
+        assertEquals("Shoes", view.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(View.INVISIBLE, badge.visibility)
+    }
+
+    @Test
+    fun claimedCouponBannerRendersRichSubtitleAndReportsClicks() {
+        var clicked = false
+        val model = ListItemReceiveCouponAfterViewModel()
+            .setGroupData(GroupData(subTitleRich = "<b>3 coupons</b> ready"))
+            .setOnClick { clicked = true }
+        val view = model.buildView(parent)
+        model.bind(view)
+        model.handlePostBind(view, 0)
+        val title = view.findViewById<TextView>(R.id.tv_title)
+        assertEquals("3 coupons ready", title.text.toString())
+        assertTrue(title.isSelected)
+        view.performClick()
+        assertTrue(clicked)
+    }
+}
