@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.binding.ParentOrderItemBinding;
 import app.framework.extension.ImageViewExtKt;
 import app.framework.extension.ResourceUtilsKt;
-import app.framework.extension.ViewExtensionKt;
+import app.framework.extension.ViewExtensionKt2;
 
-import base.BaseDiffAdapter;
+import com.chad.library.adapter4.BaseDifferAdapter;
 
-import click.AdapterClickBinder;
+import click.AdapterClicks;
 
 import com.brivinix.app.account.R;
 import com.brivinix.app.common.bean.OrderListBean;
@@ -47,7 +47,7 @@ import org.jetbrains.annotations.Nullable;
  * present, a nested list of after-sale records. chatMode replaces the shop header with the
  * creation time and offers only a send action.
  */
-public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, OrderListViewHolder2> {
+public final class MultiOrderListAdapter extends BaseDifferAdapter<OrderListBean, OrderListViewHolder2> {
     public final boolean chatMode;
     public boolean loading;
 
@@ -92,7 +92,7 @@ public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, 
             binding.tvCreateTime.setVisibility(0);
             TextView textView = binding.tvCreateTime;
             StringBuilder sb = new StringBuilder();
-            sb.append(ResourceUtilsKt.getStringRes(R.string.chat_order_list_create_time, (Object) null, 1, (Object) null));
+            sb.append(ResourceUtilsKt.getStringRes$default(R.string.chat_order_list_create_time, null, 1, null));
             Number createTime = orderListBean.getCreateTime();
             sb.append(createTime != null ? TimeUtils.INSTANCE.formatDate(createTime.longValue(), "yyyy-MM-dd HH:mm") : null);
             textView.setText(sb.toString());
@@ -101,7 +101,7 @@ public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, 
             binding.tvShop.setVisibility(0);
             binding.tvCreateTime.setVisibility(4);
             ImageView imageView = binding.imgShop;
-            ImageViewExtKt.loadBitmap$default(imageView, orderListBean.getBrandIcon(), 0, 2, (Object) null);
+            ImageViewExtKt.loadBitmap(imageView, orderListBean.getBrandIcon(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
             binding.tvShop.setText(orderListBean.getBrandName());
         }
         Number brandNameColor = orderListBean.getBrandNameColor();
@@ -157,41 +157,41 @@ public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, 
             leftView.setVisibility(8);
             View rightView = parentOrderItemBinding.tvActionRight;
             rightView.setVisibility(0);
-            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.chat_order_list_send, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.chat_order_list_send, null, 1, null));
         } else if (orderListBean.getOrderStatus() == OrderStatus.WaitingPay.getValue()) {
             View leftView = parentOrderItemBinding.tvActionLeft;
             leftView.setVisibility(0);
             View rightView = parentOrderItemBinding.tvActionRight;
             rightView.setVisibility(0);
-            parentOrderItemBinding.tvActionLeft.setText(ResourceUtilsKt.getStringRes(R.string.order_cancel_order, (Object) null, 1, (Object) null));
-            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_continue_payment, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionLeft.setText(ResourceUtilsKt.getStringRes$default(R.string.order_cancel_order, null, 1, null));
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_continue_payment, null, 1, null));
             parentOrderItemBinding.tvActionLeft.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
             parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_red_radius_30);
-            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.accent_red, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.accent_red, null, 1, null));
         } else if (orderListBean.getOrderStatus() == OrderStatus.WaitingShip.getValue()) {
             View leftView = parentOrderItemBinding.tvActionLeft;
             leftView.setVisibility(8);
             View rightView = parentOrderItemBinding.tvActionRight;
             rightView.setVisibility(0);
-            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_button_detail, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_button_detail, null, 1, null));
             parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
-            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.black, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.black, null, 1, null));
         } else if (orderListBean.getOrderStatus() == OrderStatus.WaitingReceive.getValue()) {
             View leftView = parentOrderItemBinding.tvActionLeft;
             leftView.setVisibility(8);
             View rightView = parentOrderItemBinding.tvActionRight;
             rightView.setVisibility(0);
-            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_button_logistics, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_button_logistics, null, 1, null));
             parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
-            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.black, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.black, null, 1, null));
         } else if (orderListBean.getOrderStatus() == OrderStatus.Closed.getValue()) {
             View leftView = parentOrderItemBinding.tvActionLeft;
             leftView.setVisibility(8);
             View rightView = parentOrderItemBinding.tvActionRight;
             rightView.setVisibility(0);
-            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_button_detail, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_button_detail, null, 1, null));
             parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
-            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.black, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.black, null, 1, null));
         } else if (orderListBean.getOrderStatus() == OrderStatus.Received.getValue()) {
             // A received order still waiting for a rating offers the comment action. Otherwise it
             // falls through to the detail button.
@@ -200,26 +200,26 @@ public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, 
                 leftView.setVisibility(8);
                 View rightView = parentOrderItemBinding.tvActionRight;
                 rightView.setVisibility(0);
-                parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_comment, (Object) null, 1, (Object) null));
+                parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_comment, null, 1, null));
                 parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
-                parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.black, (Object) null, 1, (Object) null));
+                parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.black, null, 1, null));
                 return;
             }
             View leftView = parentOrderItemBinding.tvActionLeft;
             leftView.setVisibility(8);
             View rightView = parentOrderItemBinding.tvActionRight;
             rightView.setVisibility(0);
-            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_button_detail, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_button_detail, null, 1, null));
             parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
-            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.black, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.black, null, 1, null));
         } else {
             View leftView = parentOrderItemBinding.tvActionLeft;
             leftView.setVisibility(8);
             View rightView = parentOrderItemBinding.tvActionRight;
             rightView.setVisibility(0);
-            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_button_detail, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_button_detail, null, 1, null));
             parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
-            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.black, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.black, null, 1, null));
         }
     }
 
@@ -259,7 +259,7 @@ public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, 
         afterSaleListAdapter.submitList(orderListBean.getAfterSalesList());
         // The listener captures this order and its bind position i, and passes them on when an
         // after-sale item is clicked.
-        AdapterClickBinder.bind(afterSaleListAdapter, 0L, (listAdapter, itemView, position) -> onAfterSaleItemClick(this, orderListBean, i, listAdapter, itemView, position), 1, null);
+        AdapterClicks.setOnDebouncedItemClick(afterSaleListAdapter, 800L, (listAdapter, itemView, position) -> { onAfterSaleItemClick(this, orderListBean, i, listAdapter, itemView, position); return Unit.INSTANCE; });
     }
 
     /**
@@ -298,26 +298,26 @@ public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, 
     public final void bindShopPlaceholder(ParentOrderItemBinding parentOrderItemBinding, boolean showPlaceholder) {
         if (showPlaceholder) {
             ImageView imageView = parentOrderItemBinding.imgShop;
-            ViewExtensionKt.showShimmer(imageView);
+            ViewExtensionKt2.showShimmer(imageView);
             TextView textView = parentOrderItemBinding.tvShop;
-            ViewExtensionKt.showShimmer(textView);
+            ViewExtensionKt2.showShimmer(textView);
             View leftView = parentOrderItemBinding.tvActionLeft;
             leftView.setVisibility(0);
             View rightView = parentOrderItemBinding.tvActionRight;
             rightView.setVisibility(0);
-            ViewExtensionKt.showShimmer(parentOrderItemBinding.tvActionLeft);
-            ViewExtensionKt.showShimmer(parentOrderItemBinding.tvActionRight);
+            ViewExtensionKt2.showShimmer(parentOrderItemBinding.tvActionLeft);
+            ViewExtensionKt2.showShimmer(parentOrderItemBinding.tvActionRight);
             return;
         }
         ImageView imageView = parentOrderItemBinding.imgShop;
-        ViewExtensionKt.removeShimmer(imageView);
+        ViewExtensionKt2.removeShimmer(imageView);
         TextView textView = parentOrderItemBinding.tvShop;
-        ViewExtensionKt.removeShimmer(textView);
+        ViewExtensionKt2.removeShimmer(textView);
         View leftView = parentOrderItemBinding.tvActionLeft;
         leftView.setVisibility(8);
         View rightView = parentOrderItemBinding.tvActionRight;
         rightView.setVisibility(8);
-        ViewExtensionKt.removeShimmer(parentOrderItemBinding.tvActionLeft);
-        ViewExtensionKt.removeShimmer(parentOrderItemBinding.tvActionRight);
+        ViewExtensionKt2.removeShimmer(parentOrderItemBinding.tvActionLeft);
+        ViewExtensionKt2.removeShimmer(parentOrderItemBinding.tvActionRight);
     }
 }

@@ -12,6 +12,6 @@ public final class OrderStatusTextKt {
      * "transaction successful" text.
      */
     public static final CharSequence getStatusText(int orderStatus) {
-        return ResourceUtilsKt.getStringRes(orderStatus == OrderStatus.WaitingPay.getValue() ? R.string.order_text_waiting_pay : orderStatus == OrderStatus.WaitingShip.getValue() ? R.string.order_text_waiting_ship : orderStatus == OrderStatus.WaitingReceive.getValue() ? R.string.order_text_shipped : orderStatus == OrderStatus.Closed.getValue() ? R.string.order_text_transaction_close : orderStatus == OrderStatus.Received.getValue() ? R.string.order_text_transaction_successful : R.string.order_text_transaction_successful, (Object) null, 1, (Object) null);
+        return ResourceUtilsKt.getStringRes$default(orderStatus == OrderStatus.WaitingPay.getValue() ? R.string.order_text_waiting_pay : orderStatus == OrderStatus.WaitingShip.getValue() ? R.string.order_text_waiting_ship : orderStatus == OrderStatus.WaitingReceive.getValue() ? R.string.order_text_shipped : orderStatus == OrderStatus.Closed.getValue() ? R.string.order_text_transaction_close : orderStatus == OrderStatus.Received.getValue() ? R.string.order_text_transaction_successful : R.string.order_text_transaction_successful, null, 1, null);
     }
 }
