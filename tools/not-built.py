@@ -13,7 +13,7 @@ target/not-built.log tells the first error of each file that was left out, round
 The list only shrinks: --check fails (exit 1) when a file that was built before would have to be left out.
 Set MVN_ARGS to pass more options to Maven (e.g. -o, -Dkotlin.compiler.daemon=false).
 """
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, 'not-built.txt')
@@ -75,6 +75,8 @@ def write_list(files):
 
 def compile_round():
     cmd = ['mvn', '-B', 'compile'] + os.environ.get('MVN_ARGS', '').split()
+    # classes of files that have left the build would stay in target/classes and hide their users' errors
+    shutil.rmtree(os.path.join(ROOT, 'target', 'classes'), ignore_errors=True)
     out = subprocess.run(cmd, cwd=ROOT, capture_output=True, text=True).stdout
     failing = set()
     with open(os.path.join(ROOT, 'target', 'not-built.log'), 'a') as log:  # why each file was left out

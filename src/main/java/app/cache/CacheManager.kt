@@ -24,7 +24,17 @@ class CacheManager private constructor() {
         val instance: CacheManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             CacheManager()
         }
+
+        // The view models call the manager under these names too.
+        @JvmName("instanceOf")
+        fun getInstance(): CacheManager = instance
     }
+
+    suspend inline fun <reified T> getCache(cacheId: String): T? = getCacheObject<T>(cacheId)
+
+    suspend fun getCacheString(cacheId: String): String? = getCacheStr(cacheId)
+
+    suspend fun putCache(cacheId: String, o: Any?): Boolean = updateCache(cacheId, o)
 
     /**
      * Builds the stored key from the cache id, the current language, the user id and the site.
