@@ -113,7 +113,7 @@ public class Buy3CouponItemModel extends EpoxyModel<ListItemBuy3CouponView> impl
             listener.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-        object.b();
+        object.rebindGroupData();
     }
 
     @Override

@@ -83,8 +83,8 @@ class ListItemFourColsView @JvmOverloads constructor(
             // If sizing or loading the title image throws, the error is printed and the subtitle
             // is still bound.
             try {
-                data.ivTitle.setWidthByRatio(group.titleImgWidth, group.titleImgHeight)
-                data.ivTitle.loadImageWithThumbnail(group.titleImg,
+                data.title.setWidthByRatio(group.titleImgWidth, group.titleImgHeight)
+                data.title.loadImageWithThumbnail(group.titleImg,
                     requestOptions = RequestOptions().placeholder(Int.MIN_VALUE))
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -14,7 +14,6 @@ import app.binding2.SmallCardStyle4ItemBinding
 import app.cache2.DeepLinkRouter
 import com.brivinix.app.common.business.product.bean.SmallCardStyle4
 import app.framework.extension.KotlinExtendUtils
-import app.framework.extension.loadIcon
 import app.framework.extension.loadImage
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.ImageSizeHelper
@@ -36,7 +35,7 @@ class ListItemSmallCardStyle4View @JvmOverloads constructor(
     var onItemClick: ((View?) -> Unit)? = null
 
     private val mBinding: SmallCardStyle4ItemBinding by lazy {
-        SmallCardStyle4ItemBinding.inflateAttach(LayoutInflater.from(context), this, true)
+        SmallCardStyle4ItemBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     @AfterPropsSet
@@ -95,7 +94,7 @@ class ListItemSmallCardStyle4View @JvmOverloads constructor(
         layoutParamHead.width = headImgSize.first
         layoutParamHead.height = headImgMaxHeight
         mBinding.ivHead.layoutParams = layoutParamHead
-        mBinding.ivHead.loadIcon(smallCardStyle4?.headImg)
+        mBinding.ivHead.loadImage(smallCardStyle4?.headImg)
 
         //body链接
         val bodyItem = smallCardStyle4?.bodyItems?.getOrNull(0)
