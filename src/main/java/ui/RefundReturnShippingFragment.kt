@@ -72,7 +72,7 @@ class RefundReturnShippingFragment : BaseFragment<RefundReturnProcessBinding>() 
                             root.isVisible = true
                             // The 800 ms guard keeps rapid taps from stacking several receipt
                             // dialogs.
-                            returnStepLabel.setOnSingleClickListener(800L) {
+                            tvReturnStepLabel.setOnSingleClickListener(800L) {
                                 PrintExpressReceiptDialogFragment.newInstance(i.expressReceipt)
                                     .show(
                                         parentFragmentManager,
@@ -240,6 +240,8 @@ class RefundReturnShippingFragment : BaseFragment<RefundReturnProcessBinding>() 
                         displayToast(result.msg)
                     }
                 }
+
+                else -> {}
             }
         }
     }

@@ -163,7 +163,7 @@ class ExchangeBuyDialogFragment :
             for (item in items) {
                 if (it.skuCode == item.skuCode && item.isAddOnProduct()) {
                     it.quantityOfAddedShoppingCard = item.quantity
-                    cartAdapter.selectedCount += it.quantityOfAddedShoppingCardNoNul
+                    cartAdapter.selectedCount += it.getQuantityOfAddedShoppingCardNoNul()
                 }
             }
         }
@@ -182,8 +182,9 @@ class ExchangeBuyDialogFragment :
                     is Product -> {
                         AnalyticsTracker.trackExposure(
                             inputData = InputData.ViewData(
-                                page = "exchange_popup",
-                                module = "exchange_feeds"
+                                "exchange_popup",
+                                "exchange_feeds",
+                                null
                             ),
                             attributes = mapOf(
                                 "sku_id" to (tag.skuCode ?: ""),
@@ -216,7 +217,7 @@ class ExchangeBuyDialogFragment :
                         product.quantityOfAddedShoppingCard = item.quantity
                     }
                 }
-                selectedCount += product.quantityOfAddedShoppingCardNoNul
+                selectedCount += product.getQuantityOfAddedShoppingCardNoNul()
                 // The non-null payload goes to the adapter's payload bind. With change animations
                 // turned off above, the row updates without a crossfade.
                 cartAdapter.notifyItemChanged(index, true)
@@ -266,7 +267,7 @@ class ExchangeBuyDialogFragment :
                 it.code,
                 it.sellPrice,
                 it.skuCode,
-                pageName = "exchange_popup",
+                from = "exchange_popup",
                 source = ProductSource.Exchange
             )
         }
@@ -276,7 +277,7 @@ class ExchangeBuyDialogFragment :
         val item = adapter.getItem(position) as Product?
         if (item != null) {
             // Decrements only from a positive quantity, so a row never goes below 0.
-            if (item.quantityOfAddedShoppingCardNoNul > 0) {
+            if (item.getQuantityOfAddedShoppingCardNoNul() > 0) {
                 updateProductQuantity(position, item, -1)
             }
         }
@@ -288,9 +289,9 @@ class ExchangeBuyDialogFragment :
             // An add needs room under both the per-product limit and the cart-wide limit. When
             // refused and both limits are hit, the per-product toast wins. If a count has passed a
             // limit rather than equalling it, no toast appears.
-            if (item.quantityOfAddedShoppingCardNoNul < productLimit && cartAdapter.selectedCount < cartLimit) {
+            if (item.getQuantityOfAddedShoppingCardNoNul() < productLimit && cartAdapter.selectedCount < cartLimit) {
                 updateProductQuantity(position, item, 1)
-            } else if (item.quantityOfAddedShoppingCardNoNul == productLimit) {
+            } else if (item.getQuantityOfAddedShoppingCardNoNul() == productLimit) {
                 displayClientToast(
                     getString(
                         CommonR.string.common_cart_top_exchange_buy_product_product_limit, productLimit
@@ -310,12 +311,13 @@ class ExchangeBuyDialogFragment :
         val item = adapter.getItem(position) as Product?
         if (item != null) {
             // Same limits as onPlusClick, and the click is tracked only when the add goes through.
-            if (item.quantityOfAddedShoppingCardNoNul < productLimit && cartAdapter.selectedCount < cartLimit) {
+            if (item.getQuantityOfAddedShoppingCardNoNul() < productLimit && cartAdapter.selectedCount < cartLimit) {
                 updateProductQuantity(position, item, 1)
                 AnalyticsTracker.trackClick(
                     inputData = InputData.ViewData(
-                        page = "exchange_popup",
-                        element = "购物车"
+                        "exchange_popup",
+                        null,
+                        "购物车"
                     ),
                     attributes = mapOf(
                         "sku_id" to (item.skuCode ?: ""),
@@ -323,7 +325,7 @@ class ExchangeBuyDialogFragment :
                         "recommend_data" to (item.feature ?: ""),
                     )
                 )
-            } else if (item.quantityOfAddedShoppingCardNoNul == productLimit) {
+            } else if (item.getQuantityOfAddedShoppingCardNoNul() == productLimit) {
                 displayClientToast(
                     getString(
                         CommonR.string.common_cart_top_exchange_buy_product_product_limit, productLimit
@@ -348,7 +350,7 @@ class ExchangeBuyDialogFragment :
     ) {
         // The local quantity and the selected total change before the request is sent. newQuantity
         // is absolute: with 2 in the cart, a plus sends quantity 3, not 1.
-        val newQuantity = product.quantityOfAddedShoppingCardNoNul + quantity
+        val newQuantity = product.getQuantityOfAddedShoppingCardNoNul() + quantity
         product.quantityOfAddedShoppingCard = newQuantity
         cartAdapter.selectedCount += quantity
         updateSelectedCount()
@@ -373,7 +375,7 @@ class ExchangeBuyDialogFragment :
                             null,
                             1,
                             groupId = product.groupId,
-                            discountType = DiscountType.DiscountAdditional.value
+                            groupType = DiscountType.DiscountAdditional.value
                         )
                     )
                     // updateCart runs on the IO dispatcher, and the result is handled back on the

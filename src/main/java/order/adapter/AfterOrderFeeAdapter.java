@@ -35,7 +35,7 @@ public final class AfterOrderFeeAdapter extends BaseQuickAdapter<OrderFeeBean, A
     public AfterOrderFeeAdapter() {
         // Starts with no explicit item list; rows are supplied later through setItems, as
         // Companion.create does.
-        super(null, 1, null);
+        super();
     }
 
     @Override

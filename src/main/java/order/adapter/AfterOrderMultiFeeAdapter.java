@@ -41,7 +41,7 @@ public final class AfterOrderMultiFeeAdapter extends BaseQuickAdapter<OrderFeeBe
     public static final Companion Companion = new Companion(null);
 
     public AfterOrderMultiFeeAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     // Static entry point used by ExpandClickListener.

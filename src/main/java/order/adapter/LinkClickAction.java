@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import com.didi.drouter.annotation.Router;
+import router.Router2;
 
 // Opens the node's last-mile mail number link in the web page.
 public final class LinkClickAction extends Lambda implements Function1 {
@@ -30,7 +30,7 @@ public final class LinkClickAction extends Lambda implements Function1 {
     public final void onLinkClick(@NotNull View v) {
         String lastMileMailNoLink = this.item.getLastMileMailNoLink();
         if (lastMileMailNoLink != null) {
-            Router.build("/framework/web").withString("extra_url", lastMileMailNoLink).navigate();
+            Router2.build("/framework/web").withString("extra_url", lastMileMailNoLink).navigate();
         }
     }
 

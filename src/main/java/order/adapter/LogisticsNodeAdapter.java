@@ -36,7 +36,7 @@ import com.brivinix.app.common.utils.ResourceUtils;
  */
 public final class LogisticsNodeAdapter extends BaseQuickAdapter<OrderLogisticsNodeBean, LogisticsNodeAdapter.ViewHolder> {
     public LogisticsNodeAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

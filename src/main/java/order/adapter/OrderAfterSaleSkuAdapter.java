@@ -53,7 +53,7 @@ public final class OrderAfterSaleSkuAdapter extends BaseQuickAdapter<OrderSkuBea
             image = "";
         }
         // bit mask 2 leaves the int argument at its default value
-        ImageViewExtKt.loadImage(ivCover, image, 0, 2, null);
+        ImageViewExtKt.loadImage(ivCover, image, com.brivinix.app.framework.R.drawable.ic_image_placeholder);
 
         // 处理剩余数量
         if (remainText.length() > 0 && position == maxShowCount - 1) {

@@ -82,7 +82,7 @@ public final class OrderMultiFeeAdapter extends BaseQuickAdapter<ConfirmOrderInf
 
 
     public OrderMultiFeeAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -141,7 +141,7 @@ class OrderProductFreightAdapter(
             curDeliverySolution?.let { solution ->
                 tvExpressDeliveryDesc.text =
                     DeliveryUtils.getDeliveryTitle(
-                        deliverySolution = solution, isFree = isArriveNowDelivery
+                        deliverySolution = solution, isFreightFree = isArriveNowDelivery
                     )
                 tvExpressDeliveryDesc.setTextAppearance(R.style.TextStyle)
                 tvExpressDeliveryTime.text = solution.gmtExpectArriveDescription

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import media.MediaType;
 
-import com.didi.drouter.annotation.Router;
+import router.Router2;
 
 /**
  * Opens the gallery on a node's signed photo, throttling taps per view the same way
@@ -39,8 +39,8 @@ public final class PictureClickListener implements View.OnClickListener {
             // stopping navigation, so the gallery can still open with an empty image path.
             String signedPhotoUrl = this.photoBean.getSignedPhotoUrl();
             ArrayList<GalleryBean> arrayList = new ArrayList<>();
-            arrayList.add(new GalleryBean(MediaType.IMAGE.getType(), signedPhotoUrl == null ? "" : signedPhotoUrl, null, null, null, null, 48, null));
-            Router.build("/common/gallery").withList("extra_list", arrayList).navigate();
+            arrayList.add(new GalleryBean(MediaType.IMAGE.getType(), signedPhotoUrl == null ? "" : signedPhotoUrl, null, null, null, null));
+            Router2.build("/common/gallery").withList("extra_list", arrayList).navigate();
         }
     }
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProductItemAdapter extends BaseQuickAdapter<String, ProductItemAdapter.ProductItemViewHolder> {
     public ProductItemAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class WaitingRatingAdapter extends BaseQuickAdapter<RatingBean, Wai
         final WaitingRatingBinding binding = holder.getBinding();
         if (item != null) {
             ShapeableImageView ivCover = binding.ivCover;
-            ImageViewExtKt.loadImageWithDefaults(ivCover, item.getImage(), 0, 2, null);
+            ImageViewExtKt.loadImage(ivCover, item.getImage(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
             binding.title.setText(item.getProductName());
             binding.subTitle.setText(item.getSpecValue());
             LinearLayout lyStars = binding.lyStars;

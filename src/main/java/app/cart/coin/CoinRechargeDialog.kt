@@ -207,7 +207,7 @@ class CoinRechargeDialog : BaseTitleBottomDialog<CartDialogCoinRechargeBinding>(
         binding.couponCannotUseLayout.root.visibility = View.VISIBLE
         binding.btnConfirm.isEnabled = false
         binding.btnConfirm.alpha = 0.5f
-        binding.couponCannotUseLayout.tvReason.text = coinInfo?.echoooCoinReason
+        binding.couponCannotUseLayout.unUseTipDesc.text = coinInfo?.echoooCoinReason
     }
 
     /**
@@ -233,7 +233,7 @@ class CoinRechargeDialog : BaseTitleBottomDialog<CartDialogCoinRechargeBinding>(
 
         init {
             this.addItemType(TYPE_PRODUCT, object :
-                BaseMultiItemAdapter.c_2<Any, CoinProductViewHolder>() {
+                BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, CoinProductViewHolder> {
                 override fun onBind(
                     holder: CoinProductViewHolder,
                     position: Int,
@@ -267,7 +267,7 @@ class CoinRechargeDialog : BaseTitleBottomDialog<CartDialogCoinRechargeBinding>(
             })
 
             this.addItemType(TYPE_TIP, object :
-                BaseMultiItemAdapter.c_2<Any, TipViewHolder>() {
+                BaseMultiItemAdapter.OnMultiItemAdapterListener<Any, TipViewHolder> {
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onBind(
                     holder: TipViewHolder,

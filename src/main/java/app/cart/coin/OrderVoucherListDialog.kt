@@ -24,6 +24,7 @@ import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.widget.dialog.BaseTitleBottomDialog
 import com.brivinix.app.framework.widget.dialog.CommonDialog
 import com.chad.library.adapter4.BaseQuickAdapter
+import app.framework.extension.KotlinExtendUtils
 
 class OrderVoucherListDialog:BaseTitleBottomDialog<CartDialogCouponListBinding>() {
 
@@ -84,7 +85,8 @@ class OrderVoucherListDialog:BaseTitleBottomDialog<CartDialogCouponListBinding>(
         }
     }
 
-    override fun initView(binding: CartDialogCouponListBinding) {
+    override fun CartDialogCouponListBinding.initView() {
+        val binding = this
         initTitle(getString(R.string.cart_title_coupon))
         setTitleBg(com.brivinix.app.common.R.drawable.common_bg_coupon_title)
 
@@ -114,8 +116,8 @@ class OrderVoucherListDialog:BaseTitleBottomDialog<CartDialogCouponListBinding>(
             val currentTime = System.currentTimeMillis()
             // Taps closer than 800 ms to the last accepted tap on this view are ignored, which
             // stops a double tap from confirming twice.
-            if (currentTime - it.getLastClickTime() > 800) {
-                it.setLastClickTime(currentTime)
+            if (currentTime - KotlinExtendUtils.getLastClickTime(it) > 800) {
+                KotlinExtendUtils.setLastClickTime(it, currentTime)
                 val selectedItem = (binding.couponList.adapter as VoucherTypeAdapter).getSelectedItem()
                 if (selectedItem != null) {
                     selectVoucherItem(selectedItem)
@@ -140,7 +142,7 @@ class OrderVoucherListDialog:BaseTitleBottomDialog<CartDialogCouponListBinding>(
         val hasFreightFreeSelected = getVoucher()?.solutionList?.any {
             // A coupon counts as stacking only when a freight-free solution targets the same
             // source code and this coupon is itself free delivery.
-            it?.freightFree == true && it.skuSourceCode == item.sourceCode && item.isFreeDelivery
+            it?.freightFree == true && it.skuSourceCode == item.sourceCode && item.isFreeDelivery()
         } == true
         Logger.i(" current solutionList: ${getVoucher()?.solutionList}")
 
@@ -236,7 +238,7 @@ class OrderVoucherListDialog:BaseTitleBottomDialog<CartDialogCouponListBinding>(
                     val selectedPosition =
                         item?.list?.indexOfFirst {
                                itemVoucher ->
-                            itemVoucher.isDefault()
+                            itemVoucher.isDefaultFlag()
                         } ?: -1
                     layoutManager = LinearLayoutManager(context)
                     val adapter = VoucherListAdapter(selectedPosition)
@@ -296,10 +298,10 @@ class OrderVoucherListDialog:BaseTitleBottomDialog<CartDialogCouponListBinding>(
                     if (item?.unavailableReason.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // Price-type discounts are formatted with their currency, and other types show the
                 // raw discount text.
-                if (item?.isPrice ==true) {
+                if (item?.isPrice() ==true) {
                     tvCouponPrice.setPrice(
-                        discountStr =item.discountInfo ?: "",
-                        currency = item.currency
+                        price =item.discountInfo ?: "",
+                        bean = item.currency
                     )
                 } else {
                     tvCouponPrice.text=item?.discountInfo
@@ -312,8 +314,8 @@ class OrderVoucherListDialog:BaseTitleBottomDialog<CartDialogCouponListBinding>(
 
                 root.setOnClickListener {
                     val currentTime = System.currentTimeMillis()
-                    if (currentTime - it.getLastClickTime() > 800) {
-                        it.setLastClickTime(currentTime)
+                    if (currentTime - KotlinExtendUtils.getLastClickTime(it) > 800) {
+                        KotlinExtendUtils.setLastClickTime(it, currentTime)
                         val oldSelectedPosition = selectedPosition
                         // Tapping the row that is already selected clears the selection to -1, so
                         // confirm then falls through to the no-selection tip.

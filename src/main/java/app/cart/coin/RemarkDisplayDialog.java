@@ -110,7 +110,7 @@ public final class RemarkDisplayDialog extends BaseBottomDialogFragment<DialogRe
      */
     public final class ImageAdapter extends BaseQuickAdapter<String, RemarkDisplayDialog.ImageAdapter.ImageViewHolder> {
         public ImageAdapter() {
-            super(null, 1, null);
+            super();
         }
 
         @Override

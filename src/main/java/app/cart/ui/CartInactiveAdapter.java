@@ -58,7 +58,7 @@ public final class CartInactiveAdapter extends BaseQuickAdapter<CartProductEntit
     }
 
     public CartInactiveAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     /**

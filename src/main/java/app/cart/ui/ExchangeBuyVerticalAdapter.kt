@@ -69,41 +69,41 @@ class ExchangeBuyVerticalAdapter(
             binding.tvSpec.text = item.specStr
 
             // 促销
-            if (item.getMarketingIcon().isNullOrEmpty()) {
+            if (item.marketingIcon.isNullOrEmpty()) {
                 binding.ivMarketing.visibility = View.GONE
             } else {
                 binding.ivMarketing.visibility = View.VISIBLE
-                binding.ivMarketing.loadImage(item.getMarketingIcon())
+                binding.ivMarketing.loadImage(item.marketingIcon)
             }
 
-            if (item.getMarketingText().isNullOrEmpty()) {
+            if (item.marketingText.isNullOrEmpty()) {
                 binding.tvMarketing.visibility = View.GONE
             } else {
                 binding.tvMarketing.visibility = View.VISIBLE
-                binding.tvMarketing.text = HtmlCompat.fromHtml(item.getMarketingText()!!, 0)
+                binding.tvMarketing.text = HtmlCompat.fromHtml(item.marketingText!!, 0)
             }
 
             // 权重标签
-            if (item.getSeaLineHaulFreightDesc().isNullOrEmpty()) {
+            if (item.seaLineHaulFreightDesc.isNullOrEmpty()) {
                 binding.tvWeight.visibility = View.GONE
             } else {
                 binding.tvWeight.visibility = View.VISIBLE
-                binding.tvWeight.text = item.getSeaLineHaulFreightDesc()
+                binding.tvWeight.text = item.seaLineHaulFreightDesc
             }
 
             // 价格和日常价格
             binding.tvPrice.setPrice(
                 context.getString(R.string.cart_exchange_buy_label),
-                item.getRealPrice() ?: "0",
+                item.realPrice ?: "0",
                 false,
                 item.currency
             )
             binding.tvLinePrice.setPrice(
-                null,
-                item.getLinePrice() ?: "0",
+                "",
+                item.linePrice ?: "0",
                 false,
                 null,
-                null,
+                "",
                 true
             )
 

@@ -12,7 +12,7 @@ import app.binding2.ContactCustomerDialogBinding
 import app.framework.extension.KotlinExtendUtils.getParcelableCompat
 import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.getFormattedString
-import com.didi.drouter.annotation.Router
+import router.Router2
 import com.brivinix.app.common.R
 import com.brivinix.app.common.business.order.bean.AfterSalesSupportBean
 import com.brivinix.app.framework.utils.AppUtils
@@ -91,7 +91,7 @@ class ContactCustomerServiceDialog : BaseBottomDialogFragment<ContactCustomerDia
 
         with(KotlinExtendUtils) {
             consultNowText.setOnSingleClickListener {
-                Router.build("message/im_chat").navigation()
+                Router2.build("message/im_chat").start()
                 dismiss()
             }
 

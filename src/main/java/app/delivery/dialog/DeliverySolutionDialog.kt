@@ -66,7 +66,8 @@ class DeliverySolutionDialog : BaseTitleBottomDialog<ExpressDeliveryBinding2>() 
     container: ViewGroup?
   ): ExpressDeliveryBinding2 = ExpressDeliveryBinding2.inflate(layoutInflater)
 
-  override fun initView(binding: ExpressDeliveryBinding2) {
+  override fun ExpressDeliveryBinding2.initView() {
+    val binding = this
     binding.solutionList.apply {
       layoutManager = LinearLayoutManager(context)
       val adapter = DeliveryAdapter(selectedPosition, prefix).apply {
@@ -123,7 +124,7 @@ class DeliverySolutionDialog : BaseTitleBottomDialog<ExpressDeliveryBinding2>() 
     ) {
       holder.binding.expressDeliveryItem.apply {
         item?.apply {
-          solutionIcon?.let { iconDeliverySolution.loadImage(it) }
+          solutionIcon?.let { deliveryIcon.loadImage(it) }
 
           // Free when the whole order ships free, or a selection exists and this solution has no freight
           val isFree = if (freightFree || (selectedPosition >= 0 && items.size > position) && (
@@ -143,9 +144,9 @@ class DeliverySolutionDialog : BaseTitleBottomDialog<ExpressDeliveryBinding2>() 
             )
           }
           // Preview mode only lists options, so the selection marker is hidden.
-          btnItemSelected.visibility = if (previewModel) View.GONE else View.VISIBLE
+          selectedButton.visibility = if (previewModel) View.GONE else View.VISIBLE
           // selectedPosition indexes the first delivery's solutions. With -1, no row is marked.
-          btnItemSelected.isSelected = selectedPosition == position
+          selectedButton.isSelected = selectedPosition == position
         }
       }
     }

@@ -49,8 +49,8 @@ class PrintExpressReceiptDialogFragment :
     }
 
     override fun ExpressReceiptDialogBinding.initView() {
-        titleBar.txvTitle.setText(R.string.common_return_product_express_receipt)
-        titleBar.imvClose.setOnClickListener { dismiss() } // 关闭弹窗
+        titleBar.titleText.setText(R.string.common_return_product_express_receipt)
+        titleBar.closeIcon.setOnClickListener { dismiss() } // 关闭弹窗
         // With no URL, nothing is loaded and the loading view stays visible.
         extraUrl?.let { url ->
             lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> onLoadFailed() }) {
@@ -61,7 +61,7 @@ class PrintExpressReceiptDialogFragment :
                     .defaultPage(0)
                     .onLoad {
                         // 1.1 关闭进度条
-                        loadingView.isVisible = false
+                        progressBar.isVisible = false
                         // 1.2 打印 Button 可点击
                         print.setOnSingleClickListener {
                             // If the fragment is detached, nothing is printed and the dialog stays
@@ -94,7 +94,7 @@ class PrintExpressReceiptDialogFragment :
 
     // 加载失败时隐藏进度条并展示占位图
     private fun ExpressReceiptDialogBinding.showPlaceholder() {
-        loadingView.isVisible = false
+        progressBar.isVisible = false
         pdfView.setBackgroundResource(com.brivinix.app.framework.R.drawable.ic_image_placeholder)
     }
 

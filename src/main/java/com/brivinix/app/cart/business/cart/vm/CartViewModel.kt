@@ -96,7 +96,7 @@ class CartViewModel @Inject constructor(
                 // 尝试读取缓存数据
                 val cacheData: List<Product>? = withContext(Dispatchers.Default) {
                     val cacheManager = CacheManager.instance
-                    val json = cacheManager.getCache(cacheId)
+                    val json = cacheManager.getCacheStr(cacheId)
                     var cache: List<Product>? = null
                     if (json != null) {
                         val parsed: List<Product>? = try {
@@ -191,7 +191,7 @@ class CartViewModel @Inject constructor(
      * 获取云控配置
      */
     fun fetchCartTips() {
-        safeLaunch {
+        safeLaunch(block = {
             // Stored as epoch milliseconds, the same unit as System.currentTimeMillis() in
             // updateCartTipsLastShowTime.
             val lastTime = CacheUtils.get(CacheUtils.deviceCache, CacheKey.cartTipsLastShowTime, 0L)
@@ -211,14 +211,14 @@ class CartViewModel @Inject constructor(
                     }
                 }
             )
-        }
+        })
     }
 
     /**
      * 获取购物车引导
      */
     fun fetchShowGuide() {
-        safeLaunch {
+        safeLaunch(block = {
             if (LoginManager.instance.isGuest) {
                 eventState.value = CartEvent.FetchShowGuideEvent(false)
                 return@safeLaunch
@@ -232,7 +232,7 @@ class CartViewModel @Inject constructor(
                 eventState.value = CartEvent.FetchShowGuideEvent(true)
                 CacheUtils.put(CacheUtils.deviceCache, CacheKey.cartGuide, true)
             }
-        }
+        })
     }
 
 
@@ -240,13 +240,13 @@ class CartViewModel @Inject constructor(
      * 更新购物车温馨提示最后一次显示时间
      */
     fun updateCartTipsLastShowTime() {
-        safeLaunch {
+        safeLaunch(block = {
             CacheUtils.put(
                 CacheUtils.deviceCache,
                 CacheKey.cartTipsLastShowTime,
                 System.currentTimeMillis()
             )
-        }
+        })
     }
 
 

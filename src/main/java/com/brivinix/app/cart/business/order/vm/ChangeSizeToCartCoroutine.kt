@@ -30,7 +30,7 @@ internal suspend fun OrderViewModel.changeSizeToCartCoroutine(
 
         )
     )
-    val refreshResult = CartManager.getInstance().updateCart(numMap, isRefresh = false)
+    val refreshResult = CartManager.getInstance().updateCart(numMap, fetchNewCart = false)
 
     if (!refreshResult.isSuccess) {
         // A null message becomes an empty toast.

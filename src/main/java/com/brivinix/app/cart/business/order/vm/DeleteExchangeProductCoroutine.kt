@@ -14,7 +14,7 @@ internal suspend fun OrderViewModel.DeleteExchangeProductCoroutine(cp: CartProdu
             )
         ), fetchNewCart = false,
     )
-    if (updateResult.isSuccess()) {
+    if (updateResult.isSuccess) {
         cartListForOrder?.removeAddOnProduct()
     }
     // Runs whether or not the update succeeded.

@@ -81,7 +81,7 @@ internal suspend fun fetchPricingCoroutine(
 
                 pricingData?.couponMsg?.discountCode = discountCode
                 viewModel.confirmOrderInfo?.pricing?.voucherMsg?.solutionList =
-                    viewModel.confirmOrderInfo?.pricing?.solutionList
+                    viewModel.confirmOrderInfo?.pricing?.solutionList?.filterNotNull()
                 viewModel.applyGiveWays(pricingData?.giveaway)
                 viewModel.uiState.value = OrderViewModel.OrderViewState.ShowConfirmOrderPricing(
                     viewModel.confirmOrderInfo!!, true

@@ -140,7 +140,7 @@ class OrderViewModel @Inject constructor(
             cartListForOrder?.let {
                 it.list.forEach {
                     it.list.forEach {
-                        lastSelectedData.add(it.skuDDim1 to it.isSelected)
+                        lastSelectedData.add(it.skuCode to it.isSelected)
                     }
                 }
             }
@@ -453,7 +453,7 @@ class OrderViewModel @Inject constructor(
                 }?.let {
                     it.content = action.text
                     it.images = action.images
-                } ?: confirmOrderInfo?.remarkList?.add(
+                } ?: (confirmOrderInfo?.remarkList as? MutableList<ConfirmOrderInfo.RemarkList.Remark>)?.add(
                     ConfirmOrderInfo.RemarkList.Remark(action.skuSourceCode, action.text, action.images)
                 )
                 uiState.value = OrderViewState.NotifyItemChanged(confirmOrderInfo)
@@ -494,7 +494,7 @@ class OrderViewModel @Inject constructor(
                         OrderViewState.ShowRetain(
                             it.pricing?.isFreeShipping == 1,
                             it.pricing?.totalDiscountAmount ?: "0",
-                            it.pricing?.coinAmount ?: "",
+                            it.pricing?.getCoinAmount() ?: "",
                             discount
                         )
                     )
@@ -749,7 +749,7 @@ class OrderViewModel @Inject constructor(
         }
         //调用图片上传api
         val imgKeyResp = withContext(Dispatchers.IO) {
-            appRepository.fetchImagesByKeys(urlList = localPathList)
+            appRepository.fetchImagesByKeys(localPathList)!!
         }
         val uploadBeanList = ArrayList<ConfirmOrderInfo.ImageUploadBenFilePath>()
         // Success requires one returned key per input media item, for example 3 images giving 3
@@ -802,7 +802,7 @@ class OrderViewModel @Inject constructor(
         pricing.useDiscountCode = discountCode != null
         pricing.useVoucher = voucherCode != null
         pricing.couponMsg?.discountCode = discountCode
-        pricing.voucherMsg?.solutionList = pricing.solutionList
+        pricing.voucherMsg?.solutionList = pricing.solutionList?.filterNotNull()
         applyGiveWays(pricing.giveaway)
         uiState.value = OrderViewState.HideLoadingDialog
         confirmOrderInfo?.let { uiState.value = OrderViewState.ShowConfirmOrderPricing(it) }

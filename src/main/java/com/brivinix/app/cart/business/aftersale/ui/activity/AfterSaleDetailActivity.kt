@@ -37,7 +37,7 @@ class AfterSaleDetailActivity : Hilt_AfterSaleDetailActivity<ActivityAfterSaleDe
 
     override fun ActivityAfterSaleDetailBinding.initViews(savedInstanceState: Bundle?) {
         titleBar.getBackView().setOnClickListener { finish() }
-        titleBar.getTitleView().setText(R.string.cart_after_sale_)
+        titleBar.getTitleView().setText(R.string.cart_after_sale_detail_refund_title)
         tvContactCustomerService.setOnSingleClickListener { ContactCustomerServiceDialog.show(supportFragmentManager) }
         ivCustomerService.setOnSingleClickListener { ContactCustomerServiceDialog.show(supportFragmentManager) }
         tvActionLeft.setOnSingleClickListener {
@@ -79,6 +79,9 @@ class AfterSaleDetailActivity : Hilt_AfterSaleDetailActivity<ActivityAfterSaleDe
     private fun bindDetail(bean: AfterSaleDetailBean) {
         val info = bean.baseInfo
         val inProgress = info.status == AfterSaleStatus.AfterSaleInProgress.value
+        if (info.type == AfterSaleType.Goods.value) {
+            binding.titleBar.getTitleView().setText(R.string.cart_after_sale_detail_return_refund_title)
+        }
         val top = when {
             inProgress && info.type == AfterSaleType.Goods.value &&
                 (info.subStatus == AfterSaleSubStatus.NotShipped.value || info.subStatus == AfterSaleSubStatus.Shipped.value) ->

@@ -133,7 +133,7 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
 
         // 请求接口
         viewModel.fetchAfterSaleConfirm(
-            request = AfterSaleConfirmRequest.fromAfterSaleConfirmBean(bean = bean)
+            request = AfterSaleConfirmRequest.fromAfterSaleConfirmBean(afterSaleConfirmBean = bean)
         )
     }
 
@@ -163,7 +163,7 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
                     val popupAfterSaleSelectRefundAccountTipsBinding =
                         PopupAfterSaleSelectRefundAccountTipsBinding.inflate(layoutInflater)
                             .also {
-                                it.content.text = value
+                                it.tvContent.text = value
                             }
                     val popupWindow = CommonPopup.Builder(popupAfterSaleSelectRefundAccountTipsBinding.root)
                         .build()
@@ -263,7 +263,7 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
                         showNetworkError(onRetry = {
                             afterSaleConfirmBean?.let { bean ->
                                 viewModel.fetchAfterSaleConfirm(
-                                    request = AfterSaleConfirmRequest.fromAfterSaleConfirmBean(bean = bean)
+                                    request = AfterSaleConfirmRequest.fromAfterSaleConfirmBean(afterSaleConfirmBean = bean)
                                 )
                             }
                         })
@@ -272,7 +272,7 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
 
                 is AfterSaleSelectAccountViewModel.UiState.ToastError -> {
                     hideLoading()
-                    this@AfterSaleSelectAccountActivity.showToastIfNotBlank(it.message)
+                    this@AfterSaleSelectAccountActivity.showToastIfNotEmpty(it.errorMessage)
                 }
 
                 else -> {}

@@ -73,29 +73,29 @@ class AfterSaleRefundInfoView @JvmOverloads constructor(
         override fun onBindViewHolder(holder: ViewHolder, position: Int, item: SKUItem?) {
             holder.binding.lyProduct.apply {
                 item?.let {
-                    ivCover.loadImage(it.image)
+                    coverImage.loadImage(it.image)
                     productTitle.text = it.productName
                     // 商品现价
-                    tvPriceNormal.setPrice(null, it.sellPrice ?: "0")
+                    priceNormal.setPrice("", it.sellPrice ?: "0")
                     // 商品数量
                     quantity.text = "x" + it.returnQuantity
                     // 商品spec
-                    tvSpec.isVisible = !it.getSpecStr().isNullOrEmpty()
-                    tvSpec.text = it.getSpecStr()
+                    spec.isVisible = !it.getSpecStr().isNullOrEmpty()
+                    spec.text = it.getSpecStr()
                     // tag
                     if (!it.activityTag.isNullOrEmpty()) {
-                        tvTag.isVisible = true
-                        tvTag.text = it.activityTag
+                        tag.isVisible = true
+                        tag.text = it.activityTag
                     } else {
-                        tvTag.isVisible = false
+                        tag.isVisible = false
                     }
                     // 活动的预计重量有值的时候展示重量文案
-                    tvWeight.isVisible = !PrecisionUtils.isZeroOrNull(it.weight)
-                    tvWeight.text = getFormattedString(
+                    weight.isVisible = !PrecisionUtils.isZeroOrNull(it.weight)
+                    weight.text = getFormattedString(
                         R.string.cart_after_sales_product_weight,
                         "${it.weight ?: ""}${it.weightUnit ?: ""}"
                     )
-                    tvPrice.setPrice(context.getString(R.string.cart_receipt_refund_amount) + "  ", it.refundAmount ?: "0")
+                    price.setPrice(context.getString(R.string.cart_receipt_refund_amount) + "  ", it.refundAmount ?: "0")
                     // 退货退款原因
                     val reason = it.reasonDesc ?: it.reasonType?.toInt()
                         ?.let { ReturnReason.fromType(it) }?.textRes?.let { context.getString(it)
@@ -252,11 +252,11 @@ class AfterSaleRefundInfoView @JvmOverloads constructor(
         optionsFee?.let {
             feeAdapter.submitList(it)
         }
-        binding.tvAmount.setPrice(null, price.totalAmount ?: "0")
+        binding.tvAmount.setPrice("", price.totalAmount ?: "0")
         // The estimated refund falls back to the total amount when refundTotalAmount is null, and
         // shows "0" only when both are null.
         binding.tvDetailEstimateRefund.setPrice(
-            null,
+            "",
             (price.refundTotalAmount ?: price.totalAmount) ?: "0"
         )
 

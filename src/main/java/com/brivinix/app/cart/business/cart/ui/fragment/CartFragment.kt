@@ -1,5 +1,6 @@
 package com.brivinix.app.cart.business.cart.ui.fragment
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import androidx.core.text.HtmlCompat
 import app.cart.binding.TipsViewBinding
 import app.framework.extension.loadImage
@@ -489,7 +490,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
             /**
              * 刷新
              */
-            slyRefresh.setOnRefreshListener {
+            slyRefresh.kernel.setOnRefreshListener {
                 viewModel.fetchCart()
                 viewModel.fetchExchangeBuyList()
             }
@@ -742,7 +743,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
         cartManager.cartProductList.observe(viewLifecycleOwner) { list ->
             if (list != null) {
                 dismissLoading()
-                mBinding.slyRefresh.finishRefresh()
+                mBinding.slyRefresh.kernel.finishRefresh()
                 mBinding.vSystem.hide()
 
                 val needLogin = LoginManager.instance.isGuest
@@ -895,13 +896,13 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
             it?.let { value ->
                 when (value) {
                     CartManager.LoadState.Refreshed -> {
-                        mBinding.slyRefresh.finishRefresh()
+                        mBinding.slyRefresh.kernel.finishRefresh()
                     }
 
                     // Shows the shimmer and swaps in placeholderAdapter. The list observer
                     // restores cartAdapter.
                     CartManager.LoadState.Loading -> {
-                        mBinding.slyRefresh.finishRefresh()
+                        mBinding.slyRefresh.kernel.finishRefresh()
                         mBinding.vSystem.hide()
                         mBinding.lyEmptyLogin.isVisible = false
                         showOrderShimmer()
@@ -910,7 +911,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
 
                     CartManager.LoadState.Error -> {
                         mBinding.tvCartTitle.text = getString(R.string.cart_title, 0)
-                        mBinding.slyRefresh.finishRefresh()
+                        mBinding.slyRefresh.kernel.finishRefresh()
                         mBinding.rvActiveCart.isVisible = false
                         mBinding.rvInactiveCart.isVisible = false
                         mBinding.clOrder.isVisible = false
@@ -1314,3 +1315,10 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
         }
     }
 }
+
+/**
+ * The refresh kernel that SmartRefreshLayout implements; the layout's own members are reached
+ * through it because its other supertype (android.support.v4.view.NestedScrollingParent) is not on
+ * the class path.
+ */
+private val Any.kernel: RefreshLayout get() = this as RefreshLayout

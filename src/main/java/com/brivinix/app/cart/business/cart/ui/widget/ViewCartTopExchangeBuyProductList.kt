@@ -108,7 +108,7 @@ class ViewCartTopExchangeBuyProductList @JvmOverloads constructor(
                         val spuCode = it.product.code
                         val reocmment = it.product.feature
                         AnalyticsTracker.track(
-                            InputData.ViewData("cart", "exchange_feeds"),
+                            InputData.ViewData("cart", "exchange_feeds", null),
                             mapOf(
                                 "sku_id" to (skuCode ?: ""),
                                 "spu_id" to (spuCode ?: ""),
@@ -354,7 +354,7 @@ class ViewCartTopExchangeBuyProductList @JvmOverloads constructor(
                 ) {
                     // Runs when the dialog reports back. It reloads this list and the cart.
                     refreshList?.invoke()
-                    CartManager.instance.refreshCart()
+                    coroutineScope?.launch { CartManager.instance.refreshCart() }
                 }.show(it)
             }
         }
@@ -422,13 +422,13 @@ class ViewCartTopExchangeBuyProductList @JvmOverloads constructor(
 
                             holder.binding.tvOriginPrice.setPrice(
                                 price = data.product.linePrice ?: "",
-                                currency = data.product.currency,
-                                isDelete = true
+                                bean = data.product.currency,
+                                strikethrough = true
                             )
 
                             holder.binding.tvPrice.setPrice(
                                 price = data.product.realPrice ?: "",
-                                currency = data.product.currency
+                                bean = data.product.currency
                             )
 
                         }

@@ -91,7 +91,7 @@ class ViewCartTotalDetail @JvmOverloads constructor(
         adapter.applyExpandState(false)
         adapter.setOnItemClickListener { _, _, position ->
             if (adapter.isNotProductTagAt(position)) {
-                adapter.applyExpandState(!adapter.isExpanded())
+                adapter.applyExpandState(!adapter.isExpanded)
             } else {
                 // Here the click position is used directly as an index into products.
                 val entity = products[position]

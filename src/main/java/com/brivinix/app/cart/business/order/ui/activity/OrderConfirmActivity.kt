@@ -339,7 +339,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
             .also {
                 // Screen width minus the dimen, e.g. a 1080 px screen with a 90 px dimen leaves
                 // 990 px.
-                it.content.maxWidth = DensityUtils.getScreenWidth() -
+                it.tvContent.maxWidth = DensityUtils.getScreenWidth() -
                         getDimenPixelSize(com.brivinix.app.framework.R.dimen.dp_30)
             }
     }
@@ -400,10 +400,10 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 }
             }
             itemDeliverySolution.apply {
-                iconDeliverySolution.showShimmer()
-                tvExpressDeliveryDesc.showShimmer()
-                tvExpressDeliveryTime.showShimmer()
-                tvLateCompensation.showShimmer()
+                deliveryIcon.showShimmer()
+                descText.showShimmer()
+                timeText.showShimmer()
+                compensationText.showShimmer()
             }
             logisticsIndicator.showShimmer()
             priceInfo.apply {
@@ -486,10 +486,10 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 // Both tags are overwritten on every bind with the latest pricing.
                 couponLayout.tag = confirmOrderInfo.pricing.couponMsg
                 root.tag = confirmOrderInfo.pricing
-                val discountCodeInfo = confirmOrderInfo.pricing.discountCodeInfo
+                val discountCodeInfo = confirmOrderInfo.pricing.getDiscountCodeInfo()
                 // All three must hold. A null couponMsg fails the isValid == true test anyway.
                 val couponIsValid =
-                    confirmOrderInfo.pricing.useDiscountCode && confirmOrderInfo.pricing.couponMsg != null && confirmOrderInfo.pricing.couponMsg?.isValid == true
+                    confirmOrderInfo.pricing.useDiscountCode && confirmOrderInfo.pricing.couponMsg != null && confirmOrderInfo.pricing.couponMsg?.isValid() == true
                 discountCodeStatus.apply {
                     text = if (couponIsValid) confirmOrderInfo.pricing.couponMsg?.description else {
                         if (discountCodeInfo.disableCouponUse) {
@@ -530,7 +530,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 tvTotalPriceLayout.setSingleClickListener(800L) {
                     toggleProductPriceDetail()
                 }
-                priceFloatLayout.bgMask.setSingleClickListener(800L) {
+                priceFloatLayout.root.setSingleClickListener(800L) {
                     toggleProductPriceDetail()
                 }
                 priceFloatLayout.priceInfo.bindPricingDetail(pricing)
@@ -654,7 +654,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 orderPricing.subList?.forEach { subPricing ->
                     // "1002" is the coin deduction entry
                     if (subPricing.type == "1002") {
-                        subPricing.coinInfo = pricing.coinInfo
+                        subPricing.coinInfo = pricing.getCoinInfo()
                         // Gathers products flagged isEchoooCoin from every group of the cart, not
                         // only the first.
                         subPricing.coinProductList = cartListForOrder.list.flatMap { list ->
@@ -664,7 +664,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 }
             }
             // Null subjoins give an empty list, so the adapter always gets a list.
-            adapter = OrderMultiFeeAdapter.AdapterFactory.create(pricing.orderPricingSubjoins ?: mutableListOf()) {
+            adapter = OrderMultiFeeAdapter.Companion.create(pricing.orderPricingSubjoins ?: mutableListOf()) {
                 orderViewModel.handleAction(it)
             }
         }
@@ -689,20 +689,20 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
 
     private fun CartDiscountCodeUseBinding.bindVoucher(pricing: Pricing) {
         // Priority is disabled text, then the voucher message, then the default prompt.
-        discountCodeTip.text = if (pricing.voucherDisableUse) {
+        discountCodeTip.text = if (pricing.getVoucherDisableUse()) {
             getString(R.string.cart_disable_use)
         } else {
             pricing.voucherMsg?.description ?: getString(R.string.cart_discount_code_to_use)
         }
         val voucherUseIsValid =
-            pricing.useVoucher && pricing.curVoucher != null
+            pricing.useVoucher && pricing.getCurVoucher() != null
         // A color from the voucher message wins. Without one, the text is red when a described,
         // usable voucher is in use, orange when it is described but not in use, and grey
         // otherwise.
         discountCodeTip.setTextColor(
             pricing.voucherMsg?.voucherColor()
                 ?: getColor(
-                    if (pricing.voucherMsg?.description?.isNotEmpty() == true && !pricing.voucherDisableUse)
+                    if (pricing.voucherMsg?.description?.isNotEmpty() == true && !pricing.getVoucherDisableUse())
                         if (voucherUseIsValid) com.brivinix.app.framework.R.color.accent_red
                         else com.brivinix.app.framework.R.color.accent_orange
                     else com.brivinix.app.framework.R.color.color_60606f

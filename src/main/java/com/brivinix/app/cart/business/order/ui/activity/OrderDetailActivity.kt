@@ -222,8 +222,9 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
                     val mailSpannableString = SpannableString(node.lastMileMailNoTitle + node.lastMileMailNo)
                     mailSpannableString.setSpan(
                         ClickableTextSpan(
-                            textColor = ContextCompat.getColor(this, FrameworkR.color.accent_blue),
-                            clickListener = {
+                            ContextCompat.getColor(this, FrameworkR.color.accent_blue),
+                            false,
+                            {
                                 Router2.build("/cart/logistics_detail")
                                     .putExtra("extra_id", node.lastMileMailNo)
                                     .start()
@@ -465,7 +466,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
                         binding.systemView.hide()
                     } else {
                         binding.scrollView.isGone = true
-                        binding.systemView.showNetworkError(retryBlock = { loadOrder() })
+                        binding.systemView.showNetworkError(onRetry = { loadOrder() })
                     }
                 }
 
@@ -559,11 +560,12 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
     private var launchJob: Job? = null
 
     private fun showPayFailedDialog() {
-        TransitionDialogBuilder.showPayFailedDialog(
+        TransitionDialogBuilder.showTipDialog(
             this,
             getString(CommonR.string.cart_pay_failed_tip_title),
             getString(CommonR.string.cart_pay_failed_tip_content),
-            getString(CommonR.string.common_i_know)
+            getString(CommonR.string.common_i_know),
+            null
         )
     }
 

@@ -37,7 +37,7 @@ class ReceiptActivity : Hilt_ReceiptActivity<CartReceiptBinding>() {
         OrderFeeAdapter()
     }
     private val productAdapter by lazy {
-        OrderProductAdapter(hideSpecInfo = false)
+        OrderProductAdapter(singleLine = false)
     }
     /**
      * If the "extra_data" extra is missing, this is null, the whole detail block is skipped and
@@ -79,7 +79,7 @@ class ReceiptActivity : Hilt_ReceiptActivity<CartReceiptBinding>() {
             binding.ivDownload.isGone =
                 orderDetail.baseInfo?.receiptPdfLink.isNullOrEmpty()
             binding.tvOrderId.text = orderDetail.baseInfo.orderId
-            binding.tvOrderTime.text = orderDetail.baseInfo.createTimeStr
+            binding.tvOrderTime.text = orderDetail.baseInfo.getCreateTimeStr()
 
             //费用
             orderDetail.payments?.orderPricingSubjoinReceipts?.let {
@@ -90,7 +90,7 @@ class ReceiptActivity : Hilt_ReceiptActivity<CartReceiptBinding>() {
             // A missing amount is shown as "0".
             binding.tvOrderTotal.setPrice(
                 price = orderDetail.payments?.receiptAmount ?: "0",
-                currency = orderDetail.payments?.currency
+                bean = orderDetail.payments?.currency
             )
             //支付的特殊费用
             orderDetail.payments?.let {
@@ -157,7 +157,7 @@ class ReceiptActivity : Hilt_ReceiptActivity<CartReceiptBinding>() {
 
         override fun onClick(view: View) {
             val currentTimeStamp = System.currentTimeMillis()
-            val lastTimeStamp = KotlinExtendUtils.getLastClickTime(this.view)
+            val lastTimeStamp = KotlinExtendUtils.getLastClickTime(this.view ?: view)
             // The bound is inclusive. With the 800 ms delay and the last accepted click at 1000, a
             // click at 1800 is dropped and one at 1801 opens the tip dialog.
             if ((currentTimeStamp - lastTimeStamp) <= delay) {
@@ -165,7 +165,7 @@ class ReceiptActivity : Hilt_ReceiptActivity<CartReceiptBinding>() {
             } else {
                 // The time is stored against the view passed to the constructor, not against the
                 // view received by onClick.
-                KotlinExtendUtils.setLastClickTime(this.view, currentTimeStamp)
+                KotlinExtendUtils.setLastClickTime(this.view ?: view, currentTimeStamp)
                 TipDialogFragment.getInstance().show(onClickListener.supportFragmentManager,TipDialogFragment::class.java.getSimpleName())
             }
         }

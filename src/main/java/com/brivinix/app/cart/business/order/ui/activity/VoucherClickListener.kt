@@ -30,7 +30,7 @@ class VoucherClickListener(
             KotlinExtendUtils.setLastClickTime(view, nowTime)
             var voucherMsg = OrderVoucherListDialog
                 .newInstance(pricing.voucherMsg?.apply {
-                    solutionList = pricing.solutionList
+                    solutionList = pricing.solutionList?.filterNotNull()
                 })
 
             voucherMsg.setItemSelectedCallback(VoucherSelectListener(activity))
