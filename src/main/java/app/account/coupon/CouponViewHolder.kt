@@ -37,13 +37,13 @@ open class CouponViewHolder @JvmOverloads constructor(
             if (isFreeShip) {
                 tvFunction.text = item.discountInfo.orEmpty()
             } else {
-                tvPrice.setPrice(null, item.discountInfo.orEmpty(), currency = item.currency)
+                tvPrice.setPrice("", item.discountInfo.orEmpty(), true, item.currency)
             }
 
             // A null desc counts as size 0 and first-line length 0. More appears when the first
             // line has 20 or more characters, or there are several lines.
             val showMore =
-                (item.desc?.getOrNull(0)?.length.firstNonNull(0) >= 20) || (item.desc?.size.firstNonNull(
+                (firstNonNull(item.desc?.getOrNull(0)?.length, 0) >= 20) || (firstNonNull(item.desc?.size,
                     0
                 ) > 1)
             imgMore.isVisible = showMore
@@ -89,7 +89,7 @@ open class CouponViewHolder @JvmOverloads constructor(
         tvFunction.setTextColor(getColorRes(R.color.color_red_main))
         tvCondition.setTextColor(getColorRes(R.color.color_red_main))
         //有效期
-        when (item.timeType.firstNonNull(3)) {
+        when (firstNonNull(item.timeType, 3)) {
             1 -> {
                 tvValidityPeriod.isVisible = false
                 tvExpiresSoon.isVisible = true

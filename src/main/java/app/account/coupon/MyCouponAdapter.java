@@ -81,7 +81,7 @@ public final class MyCouponAdapter extends BaseDifferAdapter<MyCouponBean, Coupo
     }
 
     @Override
-    public int getItemCount(@NonNull List<MyCouponBean> list) {
+    public int getItemCount(@NonNull List<? extends MyCouponBean> list) {
         Intrinsics.checkNotNullParameter(list, "items");
         int itemCount = super.getItemCount(list);
         // Examples: 0 items with the placeholder on gives 6 rows, 0 items with it off gives 0, and
