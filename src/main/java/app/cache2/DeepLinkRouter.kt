@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.didi.drouter.router.Result
+import events.DialogShowEvent
 import logging.Logger
 import router.Router2
 import web.WebUrls
@@ -211,7 +211,7 @@ object DeepLinkRouter {
      * The FragmentActivity cast relies on openUri having checked the context. Events whose
      * fragment is not a DialogFragment are ignored.
      */
-    private fun showDialogFragment(context: Context, event: Result) {
+    private fun showDialogFragment(context: Context, event: DialogShowEvent) {
         Logger.tagged("ActivityLifecycle").log("onDialogShow: ${context.javaClass.simpleName}")
         (event.fragment as? DialogFragment)?.show((context as FragmentActivity).supportFragmentManager, "")
     }
