@@ -11,6 +11,7 @@ import com.didi.drouter.api.DRouter
 import com.didi.drouter.router.Request
 import com.didi.drouter.router.RouterCallback
 import com.didi.drouter.store.RouterStore
+import events.DialogShowEvent
 import java.io.Serializable
 
 /**
@@ -56,6 +57,10 @@ class Postcard(val path: String) {
     fun navigation(context: Context? = null, callback: RouterCallback? = null) = start(context, callback)
 
     fun open(context: Context?) = start(context, null)
+
+    /** Routes to a dialog screen (a fragment route) and hands the fragment to [onDialog] to show. */
+    fun navigate(context: Context?, onDialog: (DialogShowEvent) -> Unit) =
+        start(context) { result -> result.fragment?.let { onDialog(DialogShowEvent(it)) } }
 
     @JvmOverloads
     fun start(context: Context? = null, callback: RouterCallback? = null) {
