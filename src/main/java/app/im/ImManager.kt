@@ -771,7 +771,7 @@ object ImManager {
         val uidFetchTask = async { UidFetchTask().run() }
         val tokenFetchTask = async { TokenFetchTask().run() }
         val urlFetchTask =
-            async { CacheUtils.get(CacheUtils.getUserCache(), CacheKey.getImServiceUrl(), DEFAULT_SERVER_URL) }
+            async { CacheUtils.get(CacheUtils.getUserCache(), CacheKey.INSTANCE.getImServiceUrl(), DEFAULT_SERVER_URL) }
         val turnOnFetchTask = async { TurnOnFetchTask().run() }
         loadChannelInfo()
         val uid = CacheUtils.getUserId()

@@ -6,6 +6,6 @@ import com.brivinix.app.framework.utils.CacheUtils
 class ImServiceUrlCoroutine(private val value: String) {
     suspend fun run() {
         // Saves the IM service URL in the per-user cache, replacing any earlier value.
-        CacheUtils.put<String>(CacheUtils.getUserCache(), CacheKey.getImServiceUrl(), value)
+        CacheUtils.put<String>(CacheUtils.getUserCache(), CacheKey.INSTANCE.getImServiceUrl(), value)
     }
 }

@@ -51,8 +51,8 @@ object ImUserManager {
             val imInfo = kotlin.run {
                 Timber.d("getImInfo thread=${Thread.currentThread()}")
                 val bean = if (cache) {
-                    val cacheManager = CacheManager.Companion.getInstance()
-                    val imInfoString = cacheManager.getCacheString("key_im_info")
+                    val cacheManager = CacheManager.instance
+                    val imInfoString = cacheManager.getCacheStr("key_im_info")
                     if (imInfoString != null) {
                         // Resolve the generic type through an anonymous subclass of the type reference
                         val type: Type = (object : MoshiUtils.MoshiTypeReference<ImInfoBean>() {}::class.java
@@ -88,7 +88,7 @@ object ImUserManager {
                     retryTimes,
                 ) {
                     Timber.d("fetchImInfo")
-                    getApiService.fetchImInfo().data
+                    getApiService.fetchImInfo().data!!
                 }
             }
             // A null network result stops here and leaves caches and live data as they were,
@@ -96,10 +96,10 @@ object ImUserManager {
             imInfo ?: return@launchSafely
             imInfoLiveData.postValue(imInfo)
             val cache = CacheUtils.getUserCache()
-            CacheUtils.put(cache, CacheKey.getImSupport(), imInfo.getSupportIm())
+            CacheUtils.put(cache, CacheKey.INSTANCE.getImSupport(), imInfo.getSupportIm())
 
             // This stores under the same key the cached path reads.
-            CacheManager.Companion.getInstance().putCache("key_im_info", imInfo)
+            CacheManager.instance.updateCache("key_im_info", imInfo)
         }
     }
 }

@@ -243,7 +243,7 @@ object MsgManager2 {
         val finalUnread = unread
         launchInScope(scope) {
             SuspendUtils.retry(KotlinExtendUtils.createExceptionHandler(TAG), 3000L, 5) {
-                getService().syncMessagesPage(channelID, channelType, finalUnread)
+                getService().syncMessagesPage(channelID, channelType, finalUnread)!!
             }
         }
         // The local red dot update runs in its own coroutine and does not wait for the server call

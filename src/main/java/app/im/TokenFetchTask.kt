@@ -6,6 +6,6 @@ import com.brivinix.app.framework.utils.CacheUtils
 class TokenFetchTask {
     suspend fun run(): String {
         // Gives the empty default when this user has no cached token.
-        return CacheUtils.get<String>(CacheUtils.getUserCache(), CacheKey.getImDeviceToken(), "")
+        return CacheUtils.get<String>(CacheUtils.getUserCache(), CacheKey.INSTANCE.getImDeviceToken(), "")
     }
 }

@@ -6,6 +6,6 @@ import com.brivinix.app.framework.utils.CacheUtils
 class UidFetchTask {
     suspend fun run(): String {
         // Gives the empty default when this user has no cached uid.
-        return CacheUtils.get<String>(CacheUtils.getUserCache(), CacheKey.getImUid(), "")
+        return CacheUtils.get<String>(CacheUtils.getUserCache(), CacheKey.INSTANCE.getImUid(), "")
     }
 }

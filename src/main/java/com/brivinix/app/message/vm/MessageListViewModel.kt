@@ -112,7 +112,7 @@ class MessageListViewModel @Inject constructor(
 
     /** 读取缓存列表, 解析失败时清除该缓存 */
     private suspend fun fetchCache(cacheKey: String, oldList: List<MsgItemBean>) {
-        val cacheJson = CacheManager.getInstance().getCacheString(cacheKey)
+        val cacheJson = CacheManager.instance.getCacheStr(cacheKey)
         val cacheData = if (cacheJson != null) {
             val moshi = MoshiUtils.moshi
             // The type argument is read from the subclass's generic superclass because
@@ -126,7 +126,7 @@ class MessageListViewModel @Inject constructor(
                 e.printStackTrace()
                 // A cache entry that fails to parse is removed so later reads don't fail on it
                 // again.
-                CacheManager.getInstance().removeCache(cacheKey)
+                CacheManager.instance.removeCache(cacheKey)
                 null
             }
         } else null
@@ -151,7 +151,7 @@ class MessageListViewModel @Inject constructor(
                     val oldList = _msgList.value?.data ?: mutableListOf()
 
                     // 缓存
-                    val cacheKey = CacheKey.msgListKey(type, nextPage, pageSize)
+                    val cacheKey = CacheKey.INSTANCE.msgListKey(type, nextPage, pageSize)
                     // Cache is shown only on the first non-refresh load while nothing is displayed
                     // yet.
                     if (!isRefresh && nextPage == 1 && oldList.isEmpty()) {
@@ -196,7 +196,7 @@ class MessageListViewModel @Inject constructor(
 
                         // Only this page's messages are cached, under a key that includes page and
                         // page size.
-                        CacheManager.getInstance().putCache(cacheKey, data.msgs)
+                        CacheManager.instance.updateCache(cacheKey, data.msgs)
                     } else {
                         Logger.d("fetchList api error=${result.errorMsg}")
 
@@ -227,9 +227,9 @@ class MessageListViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 CacheUtils.getUserCache().let {
                     // 0 is used when nothing is stored, so the first close stores 1.
-                    val closeCount = CacheUtils.get(it, CacheKey.getMsgNotifyTip(), 0)
+                    val closeCount = CacheUtils.get(it, CacheKey.INSTANCE.getMsgNotifyTip(), 0)
 
-                    CacheUtils.put(CacheUtils.getUserCache(), CacheKey.getMsgNotifyTip(), closeCount + 1)
+                    CacheUtils.put(CacheUtils.getUserCache(), CacheKey.INSTANCE.getMsgNotifyTip(), closeCount + 1)
                 }
             }
         }
@@ -239,7 +239,7 @@ class MessageListViewModel @Inject constructor(
         launch {
             withContext(Dispatchers.IO) {
                 CacheUtils.getUserCache().let {
-                    CacheUtils.put(it, CacheKey.getMsgShownDialog(), true)
+                    CacheUtils.put(it, CacheKey.INSTANCE.getMsgShownDialog(), true)
                 }
             }
         }

@@ -1,0 +1,53 @@
+package com.brivinix.app.message.vm
+
+import app.im.ImManager
+import com.brivinix.app.message.StandInUser
+import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.message.bean.im.uimodel.TextMsgUiModel
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** K3: the customer-service chat connects with the IM info of the signed-in user, sends and receives through the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class IMChatViewModelTest {
+
+    @Test
+    fun aSentMessageReachesTheServerAndTheReplyIsSyncedBack() {
+        val user = StandInUser("chat@example.com")
+        ImManager.resetSession()
+        await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
+        val vm = IMChatViewModel(RuntimeEnvironment.getApplication())
+
+        vm.sendMsg(TextMsgUiModel("Where is my parcel?"))
+        val sent = await("the sent message on the server") {
+            val body = JSONObject().put("channel_id", "service").put("channel_type", 1).put("limit", 30)
+            val msgs = user.post("/v1/message/channel/sync", body).getJSONArray("messages")
+            (0 until msgs.length()).map { msgs.getJSONObject(it) }.firstOrNull {
+                String(java.util.Base64.getDecoder().decode(it.getString("payload"))).contains("Where is my parcel?")
+            }
+        }
+        assertEquals(ImManager.imUid, sent.getString("from_uid"))
+
+        // The customer service answers in the user's channel; the poll brings it into the chat.
+        val reply = JSONObject().put("from_uid", "service").put("channel_id", ImManager.imUid).put("channel_type", 1)
+            .put("client_msg_no", "reply-1").put("payload", JSONObject().put("type", 1).put("content", "It ships today").toString())
+        val request = Request.Builder().url(user.server.baseUrl().trimEnd('/') + "/v1/message/send")
+            .post(reply.toString().toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
+        val received = await("the reply in the chat") {
+            vm.messages.filterIsInstance<TextMsgUiModel>().firstOrNull { it.text == "It ships today" }
+        }
+        assertFalse(received.isFromUser)
+        assertTrue(vm.messages.filterIsInstance<TextMsgUiModel>().any { it.text == "Where is my parcel?" && it.isFromUser })
+    }
+}
