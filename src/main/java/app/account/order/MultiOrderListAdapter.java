@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.binding.ParentOrderItemBinding;
 import app.framework.extension.ImageViewExtKt;
 import app.framework.extension.ResourceUtilsKt;
-import app.framework.extension.ViewExtensionKt;
+import app.framework.extension.ViewExtensionKt2;
 
-import base.BaseDiffAdapter;
+import com.chad.library.adapter4.BaseDifferAdapter;
 
-import click.AdapterClickBinder;
+import click.AdapterClicks;
 
 import com.brivinix.app.account.R;
 import com.brivinix.app.common.bean.OrderListBean;
@@ -34,32 +34,34 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import wk0.e0_2;
+import kotlin.text.StringsKt;
 
-import functions.o_2;
+import kotlin.jvm.functions.Function2;
 
-import zg0.q2_2;
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Adapter for the top-level order rows. Each row holds a nested list of packages and, when
  * present, a nested list of after-sale records. chatMode replaces the shop header with the
  * creation time and offers only a send action.
  */
-public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, OrderListViewHolder2> {
+public final class MultiOrderListAdapter extends BaseDifferAdapter<OrderListBean, OrderListViewHolder2> {
     public final boolean chatMode;
     public boolean loading;
 
-    @ey0.m_2
-    public o_2<? super OrderListBean, ? super Integer, q2_2> onItemClick;
+    @Nullable
+    public Function2<? super OrderListBean, ? super Integer, Unit> onItemClick;
 
     public MultiOrderListAdapter(boolean chatMode) {
         super(new OrderListDiffCallback());
         this.chatMode = chatMode;
     }
 
-    @ey0.m_2
-    public final o_2<OrderListBean, Integer, q2_2> getOnItemClick() {
-        return (o_2<OrderListBean, Integer, q2_2>) this.onItemClick;
+    @Nullable
+    public final Function2<OrderListBean, Integer, Unit> getOnItemClick() {
+        return (Function2<OrderListBean, Integer, Unit>) this.onItemClick;
     }
 
     public final boolean isLoading() {
@@ -68,7 +70,7 @@ public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, 
 
     @SuppressLint({"SetTextI18n", "ClickableViewAccessibility"})
     @Override
-    public void onBindViewHolder(@ey0.l_2 OrderListViewHolder2 orderListViewHolder2, int i, @ey0.m_2 OrderListBean orderListBean) {
+    public void onBindViewHolder(@NotNull OrderListViewHolder2 orderListViewHolder2, int i, @Nullable OrderListBean orderListBean) {
         if (orderListBean == null) {
             return;
         }
@@ -90,7 +92,7 @@ public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, 
             binding.tvCreateTime.setVisibility(0);
             TextView textView = binding.tvCreateTime;
             StringBuilder sb = new StringBuilder();
-            sb.append(ResourceUtilsKt.getStringRes(R.string.chat_order_list_create_time, (Object) null, 1, (Object) null));
+            sb.append(ResourceUtilsKt.getStringRes$default(R.string.chat_order_list_create_time, null, 1, null));
             Number createTime = orderListBean.getCreateTime();
             sb.append(createTime != null ? TimeUtils.INSTANCE.formatDate(createTime.longValue(), "yyyy-MM-dd HH:mm") : null);
             textView.setText(sb.toString());
@@ -99,7 +101,7 @@ public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, 
             binding.tvShop.setVisibility(0);
             binding.tvCreateTime.setVisibility(4);
             ImageView imageView = binding.imgShop;
-            ImageViewExtKt.loadBitmap$default(imageView, orderListBean.getBrandIcon(), 0, 2, (Object) null);
+            ImageViewExtKt.loadBitmap(imageView, orderListBean.getBrandIcon(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
             binding.tvShop.setText(orderListBean.getBrandName());
         }
         Number brandNameColor = orderListBean.getBrandNameColor();
@@ -132,15 +134,15 @@ public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, 
         View view = binding.tvActionCustomerService;
         String remark = orderListBean.getRemark();
         // The customer service action is shown only for orders with a non-blank remark
-        view.setVisibility(!(remark == null || e0_2.S1(remark)) ^ true ? 8 : 0);
+        view.setVisibility(!(remark == null || StringsKt.isBlank(remark)) ^ true ? 8 : 0);
         // Must follow bindShopPlaceholder(false), which hides both buttons first.
         bindActionButtons(binding, orderListBean);
         bindAfterSales(orderListViewHolder2, orderListBean, i);
     }
 
-    @ey0.l_2
+    @NotNull
     @Override
-    public OrderListViewHolder2 onCreateViewHolder(@ey0.l_2 Context context, @ey0.l_2 ViewGroup viewGroup, int i) {
+    public OrderListViewHolder2 onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
         return new OrderListViewHolder2(viewGroup, null, 2, null);
     }
 
@@ -155,41 +157,41 @@ public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, 
             leftView.setVisibility(8);
             View rightView = parentOrderItemBinding.tvActionRight;
             rightView.setVisibility(0);
-            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.chat_order_list_send, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.chat_order_list_send, null, 1, null));
         } else if (orderListBean.getOrderStatus() == OrderStatus.WaitingPay.getValue()) {
             View leftView = parentOrderItemBinding.tvActionLeft;
             leftView.setVisibility(0);
             View rightView = parentOrderItemBinding.tvActionRight;
             rightView.setVisibility(0);
-            parentOrderItemBinding.tvActionLeft.setText(ResourceUtilsKt.getStringRes(R.string.order_cancel_order, (Object) null, 1, (Object) null));
-            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_continue_payment, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionLeft.setText(ResourceUtilsKt.getStringRes$default(R.string.order_cancel_order, null, 1, null));
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_continue_payment, null, 1, null));
             parentOrderItemBinding.tvActionLeft.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
             parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_red_radius_30);
-            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.accent_red, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.accent_red, null, 1, null));
         } else if (orderListBean.getOrderStatus() == OrderStatus.WaitingShip.getValue()) {
             View leftView = parentOrderItemBinding.tvActionLeft;
             leftView.setVisibility(8);
             View rightView = parentOrderItemBinding.tvActionRight;
             rightView.setVisibility(0);
-            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_button_detail, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_button_detail, null, 1, null));
             parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
-            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.black, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.black, null, 1, null));
         } else if (orderListBean.getOrderStatus() == OrderStatus.WaitingReceive.getValue()) {
             View leftView = parentOrderItemBinding.tvActionLeft;
             leftView.setVisibility(8);
             View rightView = parentOrderItemBinding.tvActionRight;
             rightView.setVisibility(0);
-            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_button_logistics, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_button_logistics, null, 1, null));
             parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
-            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.black, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.black, null, 1, null));
         } else if (orderListBean.getOrderStatus() == OrderStatus.Closed.getValue()) {
             View leftView = parentOrderItemBinding.tvActionLeft;
             leftView.setVisibility(8);
             View rightView = parentOrderItemBinding.tvActionRight;
             rightView.setVisibility(0);
-            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_button_detail, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_button_detail, null, 1, null));
             parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
-            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.black, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.black, null, 1, null));
         } else if (orderListBean.getOrderStatus() == OrderStatus.Received.getValue()) {
             // A received order still waiting for a rating offers the comment action. Otherwise it
             // falls through to the detail button.
@@ -198,26 +200,26 @@ public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, 
                 leftView.setVisibility(8);
                 View rightView = parentOrderItemBinding.tvActionRight;
                 rightView.setVisibility(0);
-                parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_comment, (Object) null, 1, (Object) null));
+                parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_comment, null, 1, null));
                 parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
-                parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.black, (Object) null, 1, (Object) null));
+                parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.black, null, 1, null));
                 return;
             }
             View leftView = parentOrderItemBinding.tvActionLeft;
             leftView.setVisibility(8);
             View rightView = parentOrderItemBinding.tvActionRight;
             rightView.setVisibility(0);
-            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_button_detail, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_button_detail, null, 1, null));
             parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
-            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.black, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.black, null, 1, null));
         } else {
             View leftView = parentOrderItemBinding.tvActionLeft;
             leftView.setVisibility(8);
             View rightView = parentOrderItemBinding.tvActionRight;
             rightView.setVisibility(0);
-            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes(R.string.order_button_detail, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_button_detail, null, 1, null));
             parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
-            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes(com.brivinix.app.framework.R.color.black, (Object) null, 1, (Object) null));
+            parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.black, null, 1, null));
         }
     }
 
@@ -257,7 +259,7 @@ public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, 
         afterSaleListAdapter.submitList(orderListBean.getAfterSalesList());
         // The listener captures this order and its bind position i, and passes them on when an
         // after-sale item is clicked.
-        AdapterClickBinder.bind(afterSaleListAdapter, 0L, (listAdapter, itemView, position) -> onAfterSaleItemClick(this, orderListBean, i, listAdapter, itemView, position), 1, null);
+        AdapterClicks.setOnDebouncedItemClick(afterSaleListAdapter, 800L, (listAdapter, itemView, position) -> { onAfterSaleItemClick(this, orderListBean, i, listAdapter, itemView, position); return Unit.INSTANCE; });
     }
 
     /**
@@ -267,17 +269,17 @@ public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, 
     public static final void onAfterSaleItemClick(MultiOrderListAdapter multiOrderListAdapter, OrderListBean orderListBean, int i, BaseQuickAdapter adapter, View view, int position) {
         OrderListBean.AfterSaleBean afterSaleBean = (OrderListBean.AfterSaleBean) adapter.getItem(position);
         if (afterSaleBean != null) {
-            es.k_2 navigator = zr.a_2.a("/cart/after_sale_detail");
-            navigator.S("extra_id", afterSaleBean.getAfterSalesId());
-            navigator.x0();
-            o_2<? super OrderListBean, ? super Integer, q2_2> function2 = multiOrderListAdapter.onItemClick;
+            com.didi.drouter.router.Request navigator = com.didi.drouter.api.DRouter.build("/cart/after_sale_detail");
+            navigator.putExtra("extra_id", afterSaleBean.getAfterSalesId());
+            navigator.start();
+            Function2<? super OrderListBean, ? super Integer, Unit> function2 = multiOrderListAdapter.onItemClick;
             if (function2 != null) {
                 function2.invoke(orderListBean, Integer.valueOf(i));
             }
         }
     }
 
-    public final void setOnItemClick(@ey0.m_2 o_2<? super OrderListBean, ? super Integer, q2_2> onItemClick) {
+    public final void setOnItemClick(@Nullable Function2<? super OrderListBean, ? super Integer, Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 
@@ -296,26 +298,26 @@ public final class MultiOrderListAdapter extends BaseDiffAdapter<OrderListBean, 
     public final void bindShopPlaceholder(ParentOrderItemBinding parentOrderItemBinding, boolean showPlaceholder) {
         if (showPlaceholder) {
             ImageView imageView = parentOrderItemBinding.imgShop;
-            ViewExtensionKt.showShimmer(imageView);
+            ViewExtensionKt2.showShimmer(imageView);
             TextView textView = parentOrderItemBinding.tvShop;
-            ViewExtensionKt.showShimmer(textView);
+            ViewExtensionKt2.showShimmer(textView);
             View leftView = parentOrderItemBinding.tvActionLeft;
             leftView.setVisibility(0);
             View rightView = parentOrderItemBinding.tvActionRight;
             rightView.setVisibility(0);
-            ViewExtensionKt.showShimmer(parentOrderItemBinding.tvActionLeft);
-            ViewExtensionKt.showShimmer(parentOrderItemBinding.tvActionRight);
+            ViewExtensionKt2.showShimmer(parentOrderItemBinding.tvActionLeft);
+            ViewExtensionKt2.showShimmer(parentOrderItemBinding.tvActionRight);
             return;
         }
         ImageView imageView = parentOrderItemBinding.imgShop;
-        ViewExtensionKt.removeShimmer(imageView);
+        ViewExtensionKt2.removeShimmer(imageView);
         TextView textView = parentOrderItemBinding.tvShop;
-        ViewExtensionKt.removeShimmer(textView);
+        ViewExtensionKt2.removeShimmer(textView);
         View leftView = parentOrderItemBinding.tvActionLeft;
         leftView.setVisibility(8);
         View rightView = parentOrderItemBinding.tvActionRight;
         rightView.setVisibility(8);
-        ViewExtensionKt.removeShimmer(parentOrderItemBinding.tvActionLeft);
-        ViewExtensionKt.removeShimmer(parentOrderItemBinding.tvActionRight);
+        ViewExtensionKt2.removeShimmer(parentOrderItemBinding.tvActionLeft);
+        ViewExtensionKt2.removeShimmer(parentOrderItemBinding.tvActionRight);
     }
 }

@@ -39,7 +39,7 @@ class ListItemFeatureView @JvmOverloads constructor(
     init {
         // Touching mBinding here inflates the layout at construction and starts the loading
         // shimmer before any props arrive.
-        mBinding.vMask.showShimmer()
+        mBinding.mask.showShimmer()
     }
 
     @AfterPropsSet
@@ -47,8 +47,8 @@ class ListItemFeatureView @JvmOverloads constructor(
         // Null features means still loading; an empty list counts as loaded and leaves the left
         // side unfilled.
         if (features != null) {
-            mBinding.vMask.removeShimmer()
-            mBinding.vMask.isVisible = false
+            mBinding.mask.removeShimmer()
+            mBinding.mask.isVisible = false
             val leftFeature = features?.getOrNull(0)
             // The first feature fills the fixed left slot and the rest go to the flipper, e.g.
             // five features give one left and four flipping.
@@ -56,7 +56,7 @@ class ListItemFeatureView @JvmOverloads constructor(
             leftFeature?.let {
                 mBinding.leftFeatures.run {
                     it.url?.let { url ->
-                        ivIcon.loadImageWithShimmer(url)
+                        icon.loadImageWithShimmer(url)
                     }
                     title.text = it.title
                     desc.text = it.desc
@@ -64,11 +64,11 @@ class ListItemFeatureView @JvmOverloads constructor(
             }
             rightFeatures?.let { data ->
                 mBinding.rightFeatures.setFlipperData(
-                    inflate = {
+                    bindingFactory = {
                         FeaturesItemOneBinding.inflate(LayoutInflater.from(context))
                     },
-                    data = data,
-                    bind = { data, binding ->
+                    dataList = data,
+                    bindData = { data, binding ->
                         binding.root.layoutParams = binding.root.layoutParams ?: run {
                             // Half of the screen width after 24dp of spacing
                             val phoneSize = (DensityUtils.getScreenWidth() - DensityUtils.dpToPx(24)) / 2
@@ -77,7 +77,7 @@ class ListItemFeatureView @JvmOverloads constructor(
                             ViewGroup.LayoutParams(phoneSize, ViewGroup.LayoutParams.WRAP_CONTENT)
                         }
                         data.url?.let {
-                            binding.ivIcon.loadImageWithShimmer(it)
+                            binding.icon.loadImageWithShimmer(it)
                         }
                         binding.title.text = data.title
                         binding.desc.text = data.desc
@@ -85,7 +85,7 @@ class ListItemFeatureView @JvmOverloads constructor(
                 )
             }
         } else {
-            mBinding.vMask.showShimmer()
+            mBinding.mask.showShimmer()
         }
 
         setOnClickListener(::handleClick)
