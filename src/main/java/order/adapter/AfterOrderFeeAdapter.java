@@ -79,7 +79,7 @@ public final class AfterOrderFeeAdapter extends BaseQuickAdapter<OrderFeeBean, A
     @NotNull
     public ViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(context);
-        CartOrderDeliveryItemBinding inflate = CartOrderDeliveryItemBinding.inflateAttached(from, viewGroup, false);
+        CartOrderDeliveryItemBinding inflate = CartOrderDeliveryItemBinding.inflate(from, viewGroup, false);
         return new ViewHolder(inflate);
     }
 

@@ -80,7 +80,7 @@ public final class LogisticsNodeAdapter extends BaseQuickAdapter<OrderLogisticsN
         Unit unit = null;
         if (orderLogisticsNodeBean != null) {
             AppCompatImageView appCompatImageView = binding.nodeIcon;
-            ImageViewExtKt.loadImage$default(appCompatImageView, orderLogisticsNodeBean.getIcon(), 0, 2, null);
+            ImageViewExtKt.loadImage(appCompatImageView, orderLogisticsNodeBean.getIcon(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
             if (i == 0) {
                 int color = ResourceUtils.getColor(getContext(), R.color.accent_red);
                 binding.titleText.setTextColor(color);

@@ -68,7 +68,7 @@ public final class OrderAfterSaleSkuAdapter extends BaseQuickAdapter<OrderSkuBea
 
     // shows at most maxShowCount items; the last shown one carries the "+n" label for the rest
     @Override
-    public void submitList(@Nullable List<OrderSkuBean> list) {
+    public void submitList(@Nullable List<? extends OrderSkuBean> list) {
         // A null list leaves the current items unchanged.
         if (list != null) {
             if (list.size() > maxShowCount) {

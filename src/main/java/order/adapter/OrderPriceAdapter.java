@@ -162,7 +162,7 @@ public final class OrderPriceAdapter extends BaseQuickAdapter<ConfirmOrderInfo.O
             }
 
             companion.newInstance(coinInfo, coinProductList, new CoinUseListener())
-                    .show(FragmentManager.findFragmentManager(holder.itemView), "");
+                    .show(((androidx.fragment.app.FragmentActivity) contextutils.ContextUtils.unwrapContext(holder.itemView.getContext())).getSupportFragmentManager(), "");
         }
     }
 

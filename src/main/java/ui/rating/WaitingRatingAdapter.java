@@ -90,12 +90,12 @@ public final class WaitingRatingAdapter extends BaseQuickAdapter<RatingBean, Wai
     public void onBindViewHolder(@NotNull final RatingViewHolder holder, final int pos, @Nullable final RatingBean item) {
         final WaitingRatingBinding binding = holder.getBinding();
         if (item != null) {
-            ShapeableImageView ivCover = binding.ivCover;
+            ShapeableImageView ivCover = binding.cover;
             ImageViewExtKt.loadImage(ivCover, item.getImage(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
             binding.title.setText(item.getProductName());
             binding.subTitle.setText(item.getSpecValue());
-            LinearLayout lyStars = binding.lyStars;
-            AppCompatTextView tvRatingDesc = binding.tvRatingDesc;
+            LinearLayout lyStars = binding.stars;
+            AppCompatTextView tvRatingDesc = binding.ratingDesc;
             Integer rate = item.getRate();
             // A null rate counts as 0, so the description is hidden and the map is left alone.
             bindRating(pos, lyStars, tvRatingDesc, rate != null ? rate.intValue() : 0);
@@ -136,25 +136,25 @@ public final class WaitingRatingAdapter extends BaseQuickAdapter<RatingBean, Wai
             // not be empty. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Alignment 2 (ALIGN_CENTER) only
             // exists from API 29; older versions use the default alignment.
             span.setSpan(Build.VERSION.SDK_INT >= 29 ? new ImageSpan(getContext(), R.drawable.ic_common_comment, 2) : new ImageSpan(getContext(), R.drawable.ic_common_comment), 0, 1, 33);
-            binding.etComment.setHint(span);
+            binding.comment.setHint(span);
             // The saved review is set before this bind adds its watcher.
-            binding.etComment.setText(item.getReview());
+            binding.comment.setText(item.getReview());
             TextView textView = binding.count;
             StringBuilder sb = new StringBuilder();
-            CharSequence text = binding.etComment.getText();
+            CharSequence text = binding.comment.getText();
             // The counter shows the current length over 500, e.g. "12/500". The 500 is only shown
             // here, not enforced.
             textView.setText(sb.append(text != null ? text.length() : 0).append("/500").toString());
-            TextView etComment = binding.etComment;
+            TextView etComment = binding.comment;
             etComment.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(@Nullable Editable s) {
                     // Writes each edit back to the bean, so a full rebind restores the typed
                     // review.
-                    item.setReview(String.valueOf(binding.etComment.getText()));
+                    item.setReview(String.valueOf(binding.comment.getText()));
                     TextView textView2 = binding.count;
                     StringBuilder sb2 = new StringBuilder();
-                    CharSequence text2 = binding.etComment.getText();
+                    CharSequence text2 = binding.comment.getText();
                     textView2.setText(sb2.append(text2 != null ? text2.length() : 0).append("/500").toString());
                 }
 
@@ -203,8 +203,8 @@ public final class WaitingRatingAdapter extends BaseQuickAdapter<RatingBean, Wai
         // Only the first payload is read. A payload that is not an Integer leaves stars and item
         // unchanged.
         if (obj instanceof Integer) {
-            LinearLayout lyStars = binding.lyStars;
-            AppCompatTextView tvRatingDesc = binding.tvRatingDesc;
+            LinearLayout lyStars = binding.stars;
+            AppCompatTextView tvRatingDesc = binding.ratingDesc;
             bindRating(pos, lyStars, tvRatingDesc, ((Number) obj).intValue());
             // The item's rate is updated as well, so a later full bind shows the same stars.
             if (item != null) {

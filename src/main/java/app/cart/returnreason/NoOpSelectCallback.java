@@ -2,20 +2,20 @@ package app.cart.returnreason;
 
 import app.cart.model.ReturnReason;
 
-import ey0.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.functions.Function1;
 
-import yh0.l0_2;
-import yh0.n0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import zg0.q2_2;
+import kotlin.Unit;
 
 /**
  * Callback that ignores the reason it receives; the default-argument constructor of
  * ReturnReasonDialog uses it in place of onSelect.
  */
-public final class NoOpSelectCallback extends n0_2 implements Function1 {
+public final class NoOpSelectCallback extends Lambda implements Function1 {
     public static final NoOpSelectCallback INSTANCE = new NoOpSelectCallback();
 
     public NoOpSelectCallback() {
@@ -25,10 +25,10 @@ public final class NoOpSelectCallback extends n0_2 implements Function1 {
     @Override
     public Object invoke(Object o) {
         this.onSelected((ReturnReason)o);
-        return q2_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final void onSelected(@l_2 ReturnReason it) {
-        l0_2.p(it, "it");
+    public final void onSelected(@NotNull ReturnReason it) {
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

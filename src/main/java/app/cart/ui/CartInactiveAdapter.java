@@ -107,7 +107,7 @@ public final class CartInactiveAdapter extends BaseQuickAdapter<CartProductEntit
             if (skuSpecValues != null) {
                 // Spec values are joined with "/", so ["Red", "XL"] shows as "Red/XL". A null list
                 // clears the text.
-                joinToString$default = CollectionsKt.joinToString$default(skuSpecValues, "/", null, null, 0, null, null, 62, null);
+                joinToString$default = CollectionsKt.joinToString(skuSpecValues, "/", "", "", -1, "...", null);
             } else {
                 joinToString$default = null;
             }

@@ -119,7 +119,7 @@ class ChooseReturnProductAdapter(
             context.getString(R.string.cart_actual_pay_label),
             item.skuBean.totalPrice
         )
-        if (item.isSupportAfterSales) {
+        if (item.isSupportAfterSales()) {
             binding.ivSelector.setImageResource(com.brivinix.app.common.R.drawable.ic_common_selector)
             binding.btnChangeProductCount.switchEnabled(true)
             // A row can return at most its afterSalesAvailableQuantity.

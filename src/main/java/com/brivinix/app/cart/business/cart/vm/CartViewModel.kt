@@ -194,7 +194,7 @@ class CartViewModel @Inject constructor(
         safeLaunch(block = {
             // Stored as epoch milliseconds, the same unit as System.currentTimeMillis() in
             // updateCartTipsLastShowTime.
-            val lastTime = CacheUtils.get(CacheUtils.deviceCache, CacheKey.cartTipsLastShowTime, 0L)
+            val lastTime = CacheUtils.get(CacheUtils.deviceCache, CacheKey.INSTANCE.cartTipsLastShowTime, 0L)
             // 距上次显示不足 24 小时则不再提示
             if (System.currentTimeMillis() - lastTime <= 86_400_000L) return@safeLaunch
             if (LoginManager.instance.isGuest) {
@@ -224,13 +224,13 @@ class CartViewModel @Inject constructor(
                 return@safeLaunch
             }
             val showGuide = withContext(Dispatchers.Default) {
-                CacheUtils.get(CacheUtils.deviceCache, CacheKey.cartGuide, false)
+                CacheUtils.get(CacheUtils.deviceCache, CacheKey.INSTANCE.cartGuide, false)
             }
             // The stored flag means the guide was already shown, so true is posted once per device
             // and later calls post nothing.
             if (!showGuide) {
                 eventState.value = CartEvent.FetchShowGuideEvent(true)
-                CacheUtils.put(CacheUtils.deviceCache, CacheKey.cartGuide, true)
+                CacheUtils.put(CacheUtils.deviceCache, CacheKey.INSTANCE.cartGuide, true)
             }
         })
     }
@@ -243,7 +243,7 @@ class CartViewModel @Inject constructor(
         safeLaunch(block = {
             CacheUtils.put(
                 CacheUtils.deviceCache,
-                CacheKey.cartTipsLastShowTime,
+                CacheKey.INSTANCE.cartTipsLastShowTime,
                 System.currentTimeMillis()
             )
         })

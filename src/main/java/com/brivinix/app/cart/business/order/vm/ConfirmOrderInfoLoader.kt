@@ -55,7 +55,7 @@ internal suspend fun loadConfirmOrderInfo(
     }
 
     val userStorage = CacheUtils.getUserCache()
-    val lastPayType = CacheUtils.get<String>(userStorage, CacheKey.lastPayMethod)
+    val lastPayType = CacheUtils.get<String>(userStorage, CacheKey.INSTANCE.lastPayMethod)
     val response = model.orderRepository.getOrderPrice(
         OrderPriceRequest(
             model.buildSkuList(entity, remarkList = model.confirmOrderInfo?.remarkList),

@@ -73,7 +73,7 @@ public abstract class Hilt_AfterSaleDetailActivity<T extends ViewBinding> extend
         super.onDestroy();
         // Null unless the application is a GeneratedComponentManager.
         if (savedStateHolder != null) {
-            savedStateHolder.release();
+            savedStateHolder.clear();
         }
     }
 

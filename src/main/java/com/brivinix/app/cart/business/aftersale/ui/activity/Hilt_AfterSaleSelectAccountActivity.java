@@ -73,7 +73,7 @@ public abstract class Hilt_AfterSaleSelectAccountActivity<T extends ViewBinding>
         super.onDestroy();
         // Null unless the application is a GeneratedComponentManager.
         if (savedStateHolder != null) {
-            savedStateHolder.release();
+            savedStateHolder.clear();
         }
     }
 

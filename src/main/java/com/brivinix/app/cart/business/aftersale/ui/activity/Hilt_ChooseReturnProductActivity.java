@@ -73,7 +73,7 @@ public abstract class Hilt_ChooseReturnProductActivity<T extends ViewBinding> ex
         super.onDestroy();
         // Null unless the application is a GeneratedComponentManager.
         if (savedStateHolder != null) {
-            savedStateHolder.release();
+            savedStateHolder.clear();
         }
     }
 

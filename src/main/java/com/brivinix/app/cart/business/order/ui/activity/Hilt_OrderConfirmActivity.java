@@ -73,7 +73,7 @@ public abstract class Hilt_OrderConfirmActivity<T extends ViewBinding> extends B
         super.onDestroy();
         // Null unless the application is a GeneratedComponentManager.
         if (savedStateHolder != null) {
-            savedStateHolder.release();
+            savedStateHolder.clear();
         }
     }
 

@@ -8,7 +8,7 @@ import com.brivinix.app.common.business.pay.bean.PayMethod
 class PayMethodFilter(
     val payMethods: List<PayMethod>,
     val orderConfirmActivity: OrderConfirmActivity
-) : ((v: Boolean) -> Unit) {
+) : (Boolean) -> Unit {
 
     override fun invoke(v: Boolean) {
         val list = mutableListOf<PayMethod>()
