@@ -31,8 +31,8 @@ class VideoEditViewModel : BaseViewModel() {
                 // A missing duration key yields 0, so every frame below is requested at time 0.
                 mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
             }
-            // Integer division, e.g. 7000 gives 1000, sampling 0 to 6000; durations under 7 give
-            // 0.
+            // Integer division in ms, e.g. 7000 gives 1000, sampling 0 to 6000 ms; durations under
+            // 7 give 0.
             val interval = duration / 7
             // Seven evenly spaced frames, scaled to the thumbnail strip cells
             val frames = withContext(Dispatchers.IO) {
@@ -42,8 +42,9 @@ class VideoEditViewModel : BaseViewModel() {
                 val viewWidth = (DensityUtils.getScreenWidth() - DensityUtils.dpToPx(68)) / 7
                 val viewHeight = DensityUtils.dpToPx(44)
                 repeat(7) {
-                    // Null frames are skipped, so the list can hold fewer than seven bitmaps.
-                    mmr.getFrameAtTime(interval * it, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)?.let { frame ->
+                    // The retriever takes microseconds. Null frames are skipped, so the list can
+                    // hold fewer than seven bitmaps.
+                    mmr.getFrameAtTime(interval * it * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)?.let { frame ->
                         val scaledFrame = Bitmap.createScaledBitmap(frame, viewWidth, viewHeight, false)
                         list.add(scaledFrame)
                     }
