@@ -16,7 +16,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import storage.Storage
-import storage.StorageProperties
 import timber.log.Timber
 import userinfo.UserInfoManager
 import java.lang.reflect.ParameterizedType
@@ -48,7 +47,7 @@ object AccountManager {
         GlobalScope.launch(CoroutineExceptionHandler { _, exception -> exception.printStackTrace() }) {
             initDeferred = async(Dispatchers.IO) {
                 val time = System.currentTimeMillis()
-                val account = CacheUtils.get(CacheUtils.getDeviceCache(), CacheKey.getLastUser())
+                val account = CacheUtils.get(CacheUtils.getDeviceCache(), CacheKey.INSTANCE.getLastUser())
                 val info = if (account != null) {
                     // The anonymous subclass's generic superclass carries AccountInfo as its type
                     // argument, giving Moshi the adapter type.
@@ -70,7 +69,7 @@ object AccountManager {
     }
 
     suspend fun logout() {
-        CacheUtils.put(CacheUtils.getDeviceCache(), CacheKey.getLastUser(), "")
+        CacheUtils.put(CacheUtils.getDeviceCache(), CacheKey.INSTANCE.getLastUser(), "")
         UserInfoManager.setUserId("")
         EventBus.post(
             BusEvent(
@@ -89,10 +88,6 @@ object AccountManager {
 
     fun isLoggedIn() = !isNotLoggedIn()
 
-    /** 上次登录所选地区码（JSON），CacheKey 中没有这一项 */
-    private val lastLoginAreaCode: Storage.Property<String> =
-        StorageProperties.stringProperty("key_last_login_area_code")
-
     /**
      * 保存上次登录用户名（邮箱、手机号或地区码，由 loginKey 决定）；areaCode 非空时一并保存
      */
@@ -106,26 +101,26 @@ object AccountManager {
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
-            CacheUtils.put(CacheUtils.getDeviceCache(), lastLoginAreaCode, areaCodeJson)
+            CacheUtils.put(CacheUtils.getDeviceCache(), CacheKey.INSTANCE.getLastAreaCode(), areaCodeJson)
         }
     }
 
     suspend fun saveLastLoginMethod(loginMethod: Int) {
-        CacheUtils.put(CacheUtils.getDeviceCache(), CacheKey.getLastLoginMethod(), loginMethod)
+        CacheUtils.put(CacheUtils.getDeviceCache(), CacheKey.INSTANCE.getLastLoginMethod(), loginMethod)
     }
 
     /** -1 表示没有记录过登录方式 */
     suspend fun getLastLoginMethod(): Int =
-        CacheUtils.get(CacheUtils.getDeviceCache(), CacheKey.getLastLoginMethod(), -1)
+        CacheUtils.get(CacheUtils.getDeviceCache(), CacheKey.INSTANCE.getLastLoginMethod(), -1)
 
-    fun getLastEmail(): String? = CacheUtils.get(CacheUtils.getDeviceCache(), CacheKey.getLastLoginEmail())
+    fun getLastEmail(): String? = CacheUtils.get(CacheUtils.getDeviceCache(), CacheKey.INSTANCE.getLastLoginEmail())
 
-    fun getLastPhone(): String? = CacheUtils.get(CacheUtils.getDeviceCache(), CacheKey.getLastLoginPhone())
+    fun getLastPhone(): String? = CacheUtils.get(CacheUtils.getDeviceCache(), CacheKey.INSTANCE.getLastLoginPhone())
 
-    fun getLastRegionCode(): String? = CacheUtils.get(CacheUtils.getDeviceCache(), CacheKey.getLastLoginRegionCode())
+    fun getLastRegionCode(): String? = CacheUtils.get(CacheUtils.getDeviceCache(), CacheKey.INSTANCE.getLastLoginRegionCode())
 
     fun getLastAreaCode(): AreaCodeBean? {
-        val areaCodeJson = CacheUtils.get(CacheUtils.getDeviceCache(), lastLoginAreaCode)
+        val areaCodeJson = CacheUtils.get(CacheUtils.getDeviceCache(), CacheKey.INSTANCE.getLastAreaCode())
         if (areaCodeJson.isNullOrEmpty()) {
             return null
         }
@@ -158,7 +153,7 @@ object AccountManager {
         }
         // This runs even when serialization failed, so the last-user entry then holds the initial
         // json value.
-        CacheUtils.put(CacheUtils.getDeviceCache(), CacheKey.getLastUser(), json)
+        CacheUtils.put(CacheUtils.getDeviceCache(), CacheKey.INSTANCE.getLastUser(), json)
         // A null userId leaves the previously set user id in place.
         accountInfo.userId?.run {
             UserInfoManager.setUserId(this)

@@ -31,7 +31,6 @@ import com.brivinix.app.common.business.address.utils.ValidUtils
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.KeyboardUtils
 import com.brivinix.app.framework.utils.StatusBarUtils
-import com.brivinix.app.framework.utils.Utils
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -131,7 +130,7 @@ class LoginFragment : BaseFragment<AccountLoginBinding>() {
             if (select) {
                 tvCountryCode.text = "+${bean.regionCode}"
                 viewModel.dispatch(
-                    AccountViewModel.Action.UpdateLoginInfo(CacheKey.getLastLoginRegionCode(), tvCountryCode.text.toString(), bean)
+                    AccountViewModel.Action.UpdateLoginInfo(CacheKey.INSTANCE.getLastLoginRegionCode(), tvCountryCode.text.toString(), bean)
                 )
             }
             val visibility =
@@ -199,7 +198,7 @@ class LoginFragment : BaseFragment<AccountLoginBinding>() {
         sloganIcon.run {
             val lp = layoutParams as ViewGroup.MarginLayoutParams
             val topMarginId =
-                if (Utils.getModel().contains("Pixel") && Resources.getSystem().displayMetrics.density > 3) {
+                if (android.os.Build.MODEL.contains("Pixel") && Resources.getSystem().displayMetrics.density > 3) {
                     com.brivinix.app.framework.R.dimen.dp_110
                 } else {
                     com.brivinix.app.framework.R.dimen.dp_50
@@ -265,7 +264,7 @@ class LoginFragment : BaseFragment<AccountLoginBinding>() {
                         // Every edit is cached as the last login email, not only a submitted one.
                         viewModel.dispatch(
                             AccountViewModel.Action.UpdateLoginInfo(
-                                CacheKey.getLastLoginEmail(),
+                                CacheKey.INSTANCE.getLastLoginEmail(),
                                 this.toString()
                             )
                         )
@@ -307,7 +306,7 @@ class LoginFragment : BaseFragment<AccountLoginBinding>() {
                     s?.run {
                         viewModel.dispatch(
                             AccountViewModel.Action.UpdateLoginInfo(
-                                CacheKey.getLastLoginPhone(),
+                                CacheKey.INSTANCE.getLastLoginPhone(),
                                 this.toString()
                             )
                         )
@@ -384,7 +383,7 @@ class LoginFragment : BaseFragment<AccountLoginBinding>() {
                 } else {
                     visibility
                 }
-            protocolLayout.visibility = visibility
+            checkPrivacyLayout.visibility = visibility
         }
 
     }
@@ -406,7 +405,7 @@ class LoginFragment : BaseFragment<AccountLoginBinding>() {
                 return
             }
             // 刷新上次登录邮箱
-            viewModel.dispatch(AccountViewModel.Action.UpdateLoginInfo(CacheKey.getLastLoginEmail(), loginInfo))
+            viewModel.dispatch(AccountViewModel.Action.UpdateLoginInfo(CacheKey.INSTANCE.getLastLoginEmail(), loginInfo))
             loginInfo
         } else {
             val phone = mBinding.phoneEditText.text.toString()
@@ -428,8 +427,8 @@ class LoginFragment : BaseFragment<AccountLoginBinding>() {
             }
             authWay = AuthWay.PHONE_NUMBER_AUTH
             // 刷新上次登录手机号、地区码
-            viewModel.dispatch(AccountViewModel.Action.UpdateLoginInfo(CacheKey.getLastLoginPhone(), phone))
-            viewModel.dispatch(AccountViewModel.Action.UpdateLoginInfo(CacheKey.getLastLoginRegionCode(), countryCode))
+            viewModel.dispatch(AccountViewModel.Action.UpdateLoginInfo(CacheKey.INSTANCE.getLastLoginPhone(), phone))
+            viewModel.dispatch(AccountViewModel.Action.UpdateLoginInfo(CacheKey.INSTANCE.getLastLoginRegionCode(), countryCode))
 
             loginInfo
         }
@@ -626,7 +625,7 @@ class LoginFragment : BaseFragment<AccountLoginBinding>() {
                     // 弹出键盘 输入 phone.
                     hideKeyboardAndFocus(emailEditText, phoneEditText)
                     authLoginBtn.alpha = if (phoneEditText.text.isNullOrEmpty()) 0.4f else 1f
-                    authLoginBtn.isEnabled = phoneEditText.text.isNotEmpty()
+                    authLoginBtn.isEnabled = !phoneEditText.text.isNullOrEmpty()
                     val sendMsgAgreeLayoutVisibility =
                         if (sendMsgAgreeLayout.tag as? Boolean ?: true) VISIBLE else GONE
                     sendMsgAgreeLayout.visibility = sendMsgAgreeLayoutVisibility

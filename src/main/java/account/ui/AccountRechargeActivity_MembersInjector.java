@@ -2,8 +2,8 @@ package account.ui;
 
 import com.brivinix.app.account.ui.AccountRechargeActivity;
 
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
 import app.pay.PayManager;
@@ -12,8 +12,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-@e_2
-@t_2
+@QualifierMetadata
+@DaggerGenerated
 public final class AccountRechargeActivity_MembersInjector implements MembersInjector<AccountRechargeActivity> {
   public final Provider<PayManager> payManagerProvider;
 

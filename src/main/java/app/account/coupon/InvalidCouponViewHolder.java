@@ -29,7 +29,7 @@ public final class InvalidCouponViewHolder extends CouponViewHolder {
     public void bindValidity(@NonNull ItemMyCouponBinding itemMyCouponBinding, int i, @NonNull MyCouponBean myCouponBean) {
         Intrinsics.checkNotNullParameter(itemMyCouponBinding, "<this>");
         Intrinsics.checkNotNullParameter(myCouponBean, "item");
-        // One body colour goes to the title, subtitle, description and validity text, so the whole
+        // One body colour goes to the name, condition, rule and validity text, so the whole
         // card reads as inactive.
         int bodyColor = ResourceUtilsKt.getColorRes$default(R.color.color_text_body, null, 1, null);
         View viewBgGradient = itemMyCouponBinding.viewBgGradient;
@@ -44,12 +44,12 @@ public final class InvalidCouponViewHolder extends CouponViewHolder {
         Intrinsics.checkNotNullExpressionValue(imgStatus, "imgStatus");
         // 0 is View.VISIBLE. The status stamp takes the place of the use button.
         imgStatus.setVisibility(0);
-        itemMyCouponBinding.tvTitle.setTextColor(bodyColor);
-        itemMyCouponBinding.tvSubtitle.setTextColor(bodyColor);
+        itemMyCouponBinding.tvName.setTextColor(bodyColor);
+        itemMyCouponBinding.tvCondition.setTextColor(bodyColor);
         // A used coupon gets the "used" stamp; any other coupon in this holder gets the "invalid"
         // stamp.
         itemMyCouponBinding.imgStatus.setImageResource(((Number) ResourceUtilsKt.ifElse(myCouponBean.isUsed(), com.brivinix.app.account.R.drawable.coupon_status_used, com.brivinix.app.account.R.drawable.coupon_status_invalid)).intValue());
-        itemMyCouponBinding.tvDescription.setTextColor(bodyColor);
+        itemMyCouponBinding.tvRule.setTextColor(bodyColor);
         View tvValidityPeriod = itemMyCouponBinding.tvValidityPeriod;
         Intrinsics.checkNotNullExpressionValue(tvValidityPeriod, "tvValidityPeriod");
         tvValidityPeriod.setVisibility(0);

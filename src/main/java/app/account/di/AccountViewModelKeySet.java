@@ -20,7 +20,7 @@ public final class AccountViewModelKeySet implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(AccountViewModelModule.AccountViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(AccountViewModelModule.AccountViewModelKey.key());
   }
 
   /**

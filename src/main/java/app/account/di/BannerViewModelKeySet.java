@@ -20,7 +20,7 @@ public final class BannerViewModelKeySet implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(BannerViewModelModule.BannerViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(BannerViewModelModule.BannerViewModelKey.key());
   }
 
   /**

@@ -20,7 +20,7 @@ public final class InviteFriendsRecordViewModelKeySet implements Factory<String>
   }
 
   public static String provideKey() {
-    return Preconditions.f(InviteFriendsRecordViewModelModule.InviteFriendsRecordViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(InviteFriendsRecordViewModelModule.InviteFriendsRecordViewModelKey.key());
   }
 
   /**

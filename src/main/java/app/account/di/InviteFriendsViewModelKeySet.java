@@ -20,7 +20,7 @@ public final class InviteFriendsViewModelKeySet implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(InviteFriendsViewModelModule.InviteFriendsViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(InviteFriendsViewModelModule.InviteFriendsViewModelKey.key());
   }
 
   /**

@@ -20,7 +20,7 @@ public final class LanguageSettingViewModelKeySet implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(LanguageSettingViewModelModule.LanguageSettingViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(LanguageSettingViewModelModule.LanguageSettingViewModelKey.key());
   }
 
   /**

@@ -20,7 +20,7 @@ public final class OrderListViewModelKeySet implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(OrderListViewModelModule.OrderListViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(OrderListViewModelModule.OrderListViewModelKey.key());
   }
 
   /**

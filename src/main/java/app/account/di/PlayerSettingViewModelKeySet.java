@@ -20,7 +20,7 @@ public final class PlayerSettingViewModelKeySet implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(PlayerSettingViewModelModule.PlayerSettingViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(PlayerSettingViewModelModule.PlayerSettingViewModelKey.key());
   }
 
   /**

@@ -20,7 +20,7 @@ public final class RechargeViewModelKeySet implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(RechargeViewModelModule.RechargeViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(RechargeViewModelModule.RechargeViewModelKey.key());
   }
 
   /**

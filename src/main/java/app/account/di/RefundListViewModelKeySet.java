@@ -20,7 +20,7 @@ public final class RefundListViewModelKeySet implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(RefundListViewModelModule.RefundListViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(RefundListViewModelModule.RefundListViewModelKey.key());
   }
 
   /**

@@ -20,7 +20,7 @@ public final class UserInfoViewModelKeySet implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(UserInfoViewModelModule.UserInfoViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(UserInfoViewModelModule.UserInfoViewModelKey.key());
   }
 
   /**

@@ -39,16 +39,16 @@ class DeviceServiceImpl @Inject constructor() : IDeviceService {
             deviceIdDeferred = async(Dispatchers.IO) {
                 val currentTime = System.currentTimeMillis()
                 val storage = CacheUtils.getDeviceCache()
-                var id = CacheUtils.get(cache = storage, CacheKey.getEmDeviceId())
+                var id = CacheUtils.get(cache = storage, CacheKey.INSTANCE.getEmDeviceId())
                 // No stored id counts as a first launch: site selection becomes required and a
                 // fresh UUID is persisted.
                 if (TextUtils.isEmpty(id)) {
                     mallSiteSelectRequired = true
                     id = UUID.randomUUID().toString()
-                    CacheUtils.put(cache = storage, CacheKey.getEmDeviceId(), id)
+                    CacheUtils.put(cache = storage, CacheKey.INSTANCE.getEmDeviceId(), id)
                 } else {
                     // Taken from the stored flag, defaulting to false when absent.
-                    mallSiteSelectRequired = CacheUtils.get(cache = storage, CacheKey.getHaveSetSite(), false)
+                    mallSiteSelectRequired = CacheUtils.get(cache = storage, CacheKey.INSTANCE.getHaveSetSite(), false)
                 }
                 // Non-null here, since it is either a non-empty stored id or a freshly generated
                 // one.

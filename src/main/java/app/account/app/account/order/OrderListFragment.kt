@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,13 +29,18 @@ import app.account.binding.OrderListEmptyBinding
 import app.pay.dialog.TransitionDialogBuilder
 import app.framework.extension.KotlinExtendUtils
 import kotlinx.coroutines.launch
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import dagger.hilt.android.AndroidEntryPoint
+import router.Router2
+import timber.log.Timber
 import listener.OnRequestLoadMoreListener
 import loading.showLoading
 import org.json.JSONArray
 import org.json.JSONObject
 import app.delivery.dialog.DiscountRetain
 
-@pd0.b_2
+@AndroidEntryPoint
 @Router(path = "/home/order_list")
 class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), OrderListFragmentImpl,
     OnRequestLoadMoreListener {
@@ -67,7 +73,7 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
     /**
      * Launcher for the checkout counter, receives the pay result
      */
-    private val payLauncher = registerForActivityResult(k.b_2.m_2()) {
+    private val payLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         handlePayResult(it)
     }
 
@@ -82,7 +88,7 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
     override fun FragmentOrderListBinding.initView() {
         recyclerView.adapter = adapterLazy
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        refreshLayout.m0(false)
+        refreshLayout.setEnableRefresh(false)
         // Set before the default list arrives, so it holds until the coroutine below replaces it.
         adapterLazy.isLoading = true
         bindListeners(this)
@@ -126,12 +132,12 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
         )
         adapterLazy.setOnDebouncedItemClick(action = ::onContentClick)
 
-        binding.refreshLayout.o(object : e60.b_2 {
-            override fun a(refreshLayout: a60.f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.reloadOrderList(extraId)
             }
 
-            override fun b(refreshLayout: a60.f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadNextPage(extraId)
             }
         })
@@ -178,14 +184,14 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
             }
             // checking logistics
             OrderStatus.WaitingReceive.value -> {
-                zr.a_2.a("/framework/web")
-                    .S("extra_url", bean.logisticsTraceUrl)
-                    .P(
+                Router2.build("/framework/web")
+                    .putExtra("extra_url", bean.logisticsTraceUrl)
+                    .putExtra(
                         "extra_title_bar_data",
                         TitleBarData(
                             null, 0, "light"
                         )
-                    ).x0()
+                    ).start()
                 // Each navigation away reloads the list so it reflects any change made on the
                 // opened page.
                 runRequestInLifecycle()
@@ -196,13 +202,13 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
                 if (bean.orderStatus == OrderStatus.Received.value &&
                     bean.evaluateStatus == EvaluateStatus.WaitRating.value
                 ){
-                    zr.a_2.a("user/waiting_rating").S("extra_id", bean.orderId).x0()
+                    Router2.build("user/waiting_rating").putExtra("extra_id", bean.orderId).start()
                     runRequestInLifecycle()
                     return
                 }
 
                 // order detail
-                zr.a_2.a("/cart/order_detail").S("extra_id", bean.orderId).x0()
+                Router2.build("/cart/order_detail").putExtra("extra_id", bean.orderId).start()
                 runRequestInLifecycle()
             }
         }
@@ -215,9 +221,9 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
         // customer service
         // order info === text message
         val bean = adapter.getItem(position) as OrderListBean? ?: return
-        zr.a_2.a("message/im_chat")
-            .P("extra_data", IMChatExtraMsg(0, buildOrderJson(bean)))
-            .x0()
+        Router2.build("message/im_chat")
+            .putExtra("extra_data", IMChatExtraMsg(0, buildOrderJson(bean)))
+            .start()
     }
 
     /**
@@ -229,7 +235,7 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
             return
         }
         val bean = adapter.getItem(position) as OrderListBean? ?: return
-        zr.a_2.a("/cart/order_detail").S("extra_id", bean.orderId).x0()
+        Router2.build("/cart/order_detail").putExtra("extra_id", bean.orderId).start()
         runRequestInLifecycle()
     }
 
@@ -280,14 +286,14 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
      *  @param isResetState whether to mark no more data when there is no next page
      */
     private fun updateRefreshLayout(isResetState: Boolean = false) {
-        if (mBinding.refreshLayout.e0()) {
+        if (mBinding.refreshLayout.isRefreshing) {
             finishRefresh()
         }
-        if (mBinding.refreshLayout.b()) {
+        if (mBinding.refreshLayout.isLoading) {
             updateLoadState()
         } else {
             if (isResetState && !viewModel.isHasNextPage) {
-                mBinding.refreshLayout.i0()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -297,25 +303,25 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
      */
     private fun updateLoadState() {
         if (viewModel.isHasNextPage) {
-            mBinding.refreshLayout.V()
+            mBinding.refreshLayout.finishLoadMore()
         } else {
-            mBinding.refreshLayout.i0()
+            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
     private fun finishRefresh() {
-        oy0.b_2.a.a("finishRefresh")
-        mBinding.refreshLayout.v()
+        Timber.d("finishRefresh")
+        mBinding.refreshLayout.finishRefresh()
     }
 
 
     private fun handlePayResult(result: ActivityResult) {
-        if (result.b() == Activity.RESULT_OK) {
-            val orderId = result.a()?.getStringExtra("extra_id")
+        if (result.resultCode == Activity.RESULT_OK) {
+            val orderId = result.data?.getStringExtra("extra_id")
             // A missing extra_data reads as -1. Unless -1 matches a PayStatus, that ends in the
             // final single-order refresh branch.
-            val status = result.a()?.getIntExtra("extra_data", -1)
-            oy0.b_2.a.k(" pay result status: $status orderId: $orderId")
+            val status = result.data?.getIntExtra("extra_data", -1)
+            Timber.i(" pay result status: $status orderId: $orderId")
             // Returns when no order is waiting for checkout. The status is then applied to the
             // order held there, not to the orderId that came back, which is only checked for null.
             val value = viewModel.checkPayLiveData.value ?: return
@@ -326,10 +332,10 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
     }
 
     private fun onCheckoutBean(bean: OrderListBean) {
-        zr.a_2.a("common/checkout_counter")
-            .S("extra_id", bean.orderId)
-            .s0(payLauncher)
-            .y0(requireActivity())
+        Router2.build("common/checkout_counter")
+            .putExtra("extra_id", bean.orderId)
+            .setActivityResultLauncher(payLauncher)
+            .start(requireActivity())
     }
 
 
@@ -344,10 +350,10 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
             )
             viewModel.refreshOrder(extraId, bean)
         } else if (status == PayResult.PayStatus.PAYMENT_SUCCESSFUL.status) {
-            zr.a_2.a("common/pay_success")
-                .S("extra_id", bean.orderId)
-                .U("extra_boolean", bean.needSplit)
-                .x0()
+            Router2.build("common/pay_success")
+                .putExtra("extra_id", bean.orderId)
+                .putExtra("extra_boolean", bean.needSplit)
+                .start()
             runRequestInLifecycle()
         } else {
             viewModel.refreshOrder(extraId, bean)
@@ -410,9 +416,9 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
         when (s) {
             // refresh only
             1 -> {
-                binding.refreshLayout.m0(true)
-                binding.refreshLayout.G()
-                oy0.b_2.a.a("observe REFRESH_STATUS_REFRESH_ONLY")
+                binding.refreshLayout.setEnableRefresh(true)
+                binding.refreshLayout.autoRefresh()
+                Timber.d("observe REFRESH_STATUS_REFRESH_ONLY")
             }
         }
     }

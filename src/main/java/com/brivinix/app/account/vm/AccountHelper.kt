@@ -24,7 +24,7 @@ object AccountHelper {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        CacheUtils.put(CacheUtils.deviceCache, CacheKey.getMallSiteInfo(), json)
-        CacheUtils.put(CacheUtils.deviceCache, CacheKey.getSite(), mallSite.portalCode)
+        CacheUtils.put(CacheUtils.deviceCache, CacheKey.INSTANCE.getMallSiteInfo(), json)
+        CacheUtils.put(CacheUtils.deviceCache, CacheKey.INSTANCE.getSite(), mallSite.portalCode)
     }
 }

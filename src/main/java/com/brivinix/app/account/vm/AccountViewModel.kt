@@ -35,7 +35,7 @@ import userinfo.UserInfoManager
  */
 @HiltViewModel
 class AccountViewModel @Inject constructor(
-    private val userRepository: AccountApi,
+    internal val userRepository: AccountApi,
     private val commonUserRepository: AddressApi,
     private val orderService: OrderPreviewApi,
     private val appRepository: MallApi

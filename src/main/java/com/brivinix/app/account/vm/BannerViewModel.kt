@@ -37,7 +37,7 @@ constructor(
     fun fetchBannerList(key: String? = null) {
         // Fixed at true, so caching depends only on cacheKey being non-null.
         val _needCache: Boolean? = true
-        val cacheKey: String? = CacheKey.bannerKey(key)
+        val cacheKey: String? = CacheKey.INSTANCE.bannerKey(key)
         var nativeCacheFound = false
         fetchData(block = {
             val bannerListResp: ApiResponse<List<Banner>> = withContext(Dispatchers.IO) {
@@ -111,10 +111,10 @@ constructor(
             } else {
                 // nativeCacheFound tells the failure handler whether cached banners were already
                 // posted for this call.
-                onFailure(
-                    needCache = nativeCacheFound,
-                    errorMsg = bannerListResp.errorMsg,
-                    isServiceError = true
+                postServerError(
+                    show = false,
+                    errorMsg = bannerListResp.errorMsg.orEmpty(),
+                    dismiss = !nativeCacheFound
                 ) { errorMsg ->
                     _events.postValue(
                         Event.DataEvent(
@@ -127,10 +127,9 @@ constructor(
 
             }
         }, onError = {
-            dispatchFailure(
-                needCache = false,
-                errorMsg = getRequestId(),
-                isServiceError = true
+            postClientError(
+                show = false,
+                errorMsg = it
             ) {
                 _events.postValue(
                     Event.DataEvent(

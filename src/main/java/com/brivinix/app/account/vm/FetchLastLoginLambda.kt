@@ -5,5 +5,5 @@ import com.brivinix.app.framework.utils.CacheUtils
 
 suspend fun fetchLastLoginLambda(): Int? {
     // -1 is passed as the fallback when no login method is stored.
-    return CacheUtils.get<Int>(CacheUtils.getDeviceCache(), CacheKey.getLastLoginMethod(), -1)
+    return CacheUtils.get<Int>(CacheUtils.getDeviceCache(), CacheKey.INSTANCE.getLastLoginMethod(), -1)
 }

@@ -9,10 +9,10 @@ import java.lang.reflect.ParameterizedType
 
 suspend fun fetchLastLoginUserNameLambda(): Event.LastLoginUserName {
     var areaCode: AreaCodeBean? = null
-    val lastEmail = CacheUtils.get<String>(CacheUtils.getDeviceCache(), CacheKey.getLastLoginEmail())
-    val lastPhone = CacheUtils.get<String>(CacheUtils.getDeviceCache(), CacheKey.getLastLoginPhone())
-    val lastLoginRegionCode = CacheUtils.get<String>(CacheUtils.getDeviceCache(), CacheKey.getLastLoginRegionCode())
-    val areaCodeJson = CacheUtils.get<String>(CacheUtils.getDeviceCache(), CacheKey.getLastLoginAreaCode())
+    val lastEmail = CacheUtils.get<String>(CacheUtils.getDeviceCache(), CacheKey.INSTANCE.getLastLoginEmail())
+    val lastPhone = CacheUtils.get<String>(CacheUtils.getDeviceCache(), CacheKey.INSTANCE.getLastLoginPhone())
+    val lastLoginRegionCode = CacheUtils.get<String>(CacheUtils.getDeviceCache(), CacheKey.INSTANCE.getLastLoginRegionCode())
+    val areaCodeJson = CacheUtils.get<String>(CacheUtils.getDeviceCache(), CacheKey.INSTANCE.getLastAreaCode())
     // Skips parsing when nothing is cached or when saveAreaCodeLambda stored an empty string.
     if (areaCodeJson.isNullOrEmpty().not()) {
         try {

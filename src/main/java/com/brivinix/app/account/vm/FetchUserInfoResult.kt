@@ -19,7 +19,7 @@ internal class FetchUserInfoResult(private val model: AccountViewModel) {
         // The cached site is read before the request, and a failure here never stops the request
         // below.
         runCatching {
-            val siteJson = CacheUtils.get(CacheUtils.deviceCache, CacheKey.getMallSiteInfo()).toString()
+            val siteJson = CacheUtils.get(CacheUtils.deviceCache, CacheKey.INSTANCE.getMallSiteInfo()).toString()
             mallSite = try {
                 // Resolve the bean type from the type reference's generic superclass
                 val genericSuperclass =

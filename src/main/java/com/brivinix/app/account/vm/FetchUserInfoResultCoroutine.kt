@@ -21,7 +21,7 @@ class FetchUserInfoResultCoroutine(
         try {
             // Site lookup errors never stop the user info request; the caller reads the site
             // through resultHolder.
-            val siteBeanJson = CacheUtils.get(CacheUtils.deviceCache, CacheKey.mallSiteInfo).toString()
+            val siteBeanJson = CacheUtils.get(CacheUtils.deviceCache, CacheKey.INSTANCE.mallSiteInfo).toString()
             // A parse failure stores null in resultHolder. A failure reading the cache is caught
             // outside and leaves resultHolder unchanged.
             val tempSiteBean = try {

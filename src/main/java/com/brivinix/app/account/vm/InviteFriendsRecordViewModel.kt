@@ -18,7 +18,7 @@ class InviteFriendsRecordViewModel @Inject constructor(private val repository: I
     fun getInviteInfo() {
         launchRequest(
             {
-                val result = ApiUtils.call { repository.getInviteInfo() }
+                val result = ApiUtils.call({ repository.getInviteInfo() })
                 if (result is ApiUtils.HandleResult.Success) {
                     // postValue is safe from any thread; if several values arrive before the main
                     // thread runs, observers see only the last.

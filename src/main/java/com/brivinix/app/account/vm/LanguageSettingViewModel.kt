@@ -27,7 +27,7 @@ class LanguageSettingViewModel @Inject constructor(private val appRepository: Ma
         },{
             // On failure the same event type is emitted with a null list, so observers handle one
             // shape.
-            _languageState.value = LanguageEvent.FetchLanguageConfigEvent(null, resolveErrorMessage())
+            _languageState.value = LanguageEvent.FetchLanguageConfigEvent(null, it)
         })
     }
 

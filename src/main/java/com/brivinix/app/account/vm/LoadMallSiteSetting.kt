@@ -11,7 +11,7 @@ import java.lang.reflect.ParameterizedType
 internal class LoadMallSiteSetting(private val model: AccountViewModel) {
 
     internal suspend operator fun invoke() {
-        val siteJson = CacheUtils.get(CacheUtils.deviceCache, CacheKey.getMallSiteInfo()) as String?
+        val siteJson = CacheUtils.get(CacheUtils.deviceCache, CacheKey.INSTANCE.getMallSiteInfo()) as String?
         if (siteJson.isNullOrEmpty()) {
             return
         }

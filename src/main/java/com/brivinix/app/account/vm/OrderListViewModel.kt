@@ -71,7 +71,7 @@ class OrderListViewModel @Inject constructor(
 	 * is no usable cache. Each placeholder holds three identical empty SKUs.
 	 */
 	suspend fun buildDefaultList(orderStatus: Int): Pair<List<OrderListBean>, Boolean> = withContext(Dispatchers.IO) {
-		val key = CacheKey.orderListKey(orderStatus, PAGE_START, PAGE_SIZE)
+		val key = CacheKey.INSTANCE.orderListKey(orderStatus, PAGE_START, PAGE_SIZE)
 		var cacheList: List<OrderListBean>? = null
 		val cacheStr = CacheManager.getInstance().getCacheString(key)
 		if (cacheStr != null) {
@@ -93,7 +93,7 @@ class OrderListViewModel @Inject constructor(
 			return@withContext Pair(cacheList, true)
 		}
 		val tempCurrency = CurrencyBean()
-		val tempSku = OrderSkuBean("", "", "", "", "")
+		val tempSku = OrderSkuBean("", "", "", "", "", weight = null, weightUnit = null)
 		val tempSkus = arrayListOf(tempSku, tempSku, tempSku)
 		val tempOrder = OrderListBean("", 0, 0, 0, tempCurrency, "", tempSkus, 0, "", "", "", null, 0, "", "")
 		Pair(arrayListOf(tempOrder, tempOrder, tempOrder), false)
@@ -123,7 +123,7 @@ class OrderListViewModel @Inject constructor(
 				val currentPageNum = if (isFirst) PAGE_START else pageNum
 				val currentList: List<OrderListBean> =
 					_orderListLiveData.value?.data ?: mutableListOf()
-				val cacheKey = CacheKey.orderListKey(orderType, currentPageNum, pageSize)
+				val cacheKey = CacheKey.INSTANCE.orderListKey(orderType, currentPageNum, pageSize)
 				// When paging is called at the start page with nothing shown yet, the cached page
 				// is posted before the network call so the list is not blank.
 				if (!isFirst && currentPageNum == PAGE_START && currentList.isEmpty()) {

@@ -15,14 +15,14 @@ class PlayerSettingViewModel  @Inject constructor(): BaseViewModel() {
 
     private val _playerSettingState = MutableLiveData<PlayerSetting>()
     fun fetchPlayerSetting() {
-        launchTask {
+        launchTask({
             // With nothing cached, WLAN_ONLY is read as the stored value.
-            val settingValue = CacheUtils.get(CacheUtils.deviceCache, CacheKey.getPlayerSetting(), PlayerSetting.WLAN_ONLY.value)
+            val settingValue = CacheUtils.get(CacheUtils.deviceCache, CacheKey.INSTANCE.getPlayerSetting(), PlayerSetting.WLAN_ONLY.value)
             // A cached value that matches no entry yields null and falls back to WLAN_ONLY below.
             val findPlayerSetting = PlayerSetting.entries.firstOrNull { it.value == settingValue }
             //切换到主线程
             _playerSettingState.postValue(findPlayerSetting?: PlayerSetting.WLAN_ONLY)
-        }
+        })
     }
 
     fun getPlayerSetting(): LiveData<PlayerSetting> {
@@ -30,13 +30,13 @@ class PlayerSettingViewModel  @Inject constructor(): BaseViewModel() {
     }
 
     fun updatePlayerSetting(playerSetting: PlayerSetting) {
-        launchTask {
+        launchTask({
             // Saved to the cache fetchPlayerSetting reads and to PlayerSettingStore before
             // posting.
-            CacheUtils.put(CacheUtils.deviceCache, CacheKey.getPlayerSetting(), playerSetting.value)
+            CacheUtils.put(CacheUtils.deviceCache, CacheKey.INSTANCE.getPlayerSetting(), playerSetting.value)
             PlayerSettingStore.update(playerSetting)
             _playerSettingState.postValue(playerSetting)
-        }
+        })
     }
 
 }

@@ -65,7 +65,7 @@ class RefundListViewModel @Inject constructor(private val orderRepository: After
                     return@withContext Pair(list, true)
                 }
             }
-            val sku = OrderSkuBean("", "", "", "", "", null, 0, null, null, arrayListOf())
+            val sku = OrderSkuBean("", "", "", "", "", "", 0, null, null, arrayListOf())
             val refund = RefundListBean(
                 "", 0, 0, 0, "", CurrencyBean(), mutableListOf(sku, sku, sku), 0,
                 "", "", "", "", "", 1, ""
@@ -141,7 +141,7 @@ class RefundListViewModel @Inject constructor(private val orderRepository: After
                 // Both the success and failure paths mark loading as finished.
                 loadFinished = true
             }
-        }, error = {
+        }, onError = {
             Logger.d("fetchOrderList error=$it")
             postErrorAndCache(it, false)
             loadFinished = true

@@ -24,6 +24,6 @@ suspend fun saveAreaCodeLambda(b: Action) {
         }
         // If serialization fails, an empty string is stored, which fetchLastLoginUserNameLambda
         // treats as no area code.
-        CacheUtils.put(CacheUtils.getDeviceCache(), CacheKey.getLastLoginAreaCode(), areaCodeJson)
+        CacheUtils.put(CacheUtils.getDeviceCache(), CacheKey.INSTANCE.getLastAreaCode(), areaCodeJson)
     }
 }

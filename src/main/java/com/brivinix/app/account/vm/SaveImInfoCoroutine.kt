@@ -7,7 +7,7 @@ import app.cache2.CacheKey
 
 class SaveImInfoCoroutine(private val bean: ImInfoBean) {
   suspend operator fun invoke() = run {
-    CacheUtils.put(CacheUtils.getUserCache(), CacheKey.getImSupport(), bean.getSupportIm())
+    CacheUtils.put(CacheUtils.getUserCache(), CacheKey.INSTANCE.getImSupport(), bean.getSupportIm())
     // The whole bean is cached under a fixed key; the support flag goes separately into the user
     // cache.
     CacheManager.getInstance().putCache("key_im_info", bean)

@@ -10,12 +10,12 @@ suspend fun StoreCloseBindEmailTimesCoroutine() {
         // A missing count reads as 0, so the first call stores 1 and each later call adds one.
         val times = (CacheUtils.get(
             CacheUtils.getUserCache(),
-            CacheKey.closeBindNotifyTimes,
+            CacheKey.INSTANCE.closeBindNotifyTimes,
             0
         ) as Number).toInt()
         CacheUtils.put(
             CacheUtils.getUserCache(),
-            CacheKey.closeBindNotifyTimes,
+            CacheKey.INSTANCE.closeBindNotifyTimes,
             times + 1
         )
     }

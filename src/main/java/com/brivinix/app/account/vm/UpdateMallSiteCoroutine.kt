@@ -40,10 +40,10 @@ suspend fun UserInfoViewModel.updateMallSiteCoroutine(bean: MallSiteBean, update
         CacheUtils
             .put(
                 CacheUtils.deviceCache,
-                CacheKey.getMallSiteInfo(),
+                CacheKey.INSTANCE.getMallSiteInfo(),
                 mallSiteJson
             )
-        CacheUtils.put(CacheUtils.deviceCache, CacheKey.getSite(), bean.portalCode)
+        CacheUtils.put(CacheUtils.deviceCache, CacheKey.INSTANCE.getSite(), bean.portalCode)
         LoginManager.getInstance().refreshLogin()
         this.syncAccountInfo(accountInfoBean)
 

@@ -10,6 +10,7 @@ import com.brivinix.app.account.bean.AccountInfo
 import com.brivinix.app.account.vm.UserInfoViewModel.UserInfoEvent.FetchUpdateUserInfoEvent
 import com.brivinix.app.account.vm.UserInfoViewModel.UserInfoEvent.FetchUserInfoFailedEvent
 import com.brivinix.app.account.vm.UserInfoViewModel.UserInfoEvent.ShowLoading
+import com.brivinix.app.account.vm.UserInfoViewModel.UserInfoEvent.HideLoading
 import com.brivinix.app.account.vm.UserInfoViewModel.UserInfoEvent.ShowMallSite
 import com.brivinix.app.account.vm.UserInfoViewModel.UserInfoEvent.ShowToast
 import com.brivinix.app.account.vm.UserInfoViewModel.UserInfoEvent.UnregisterSuccess
@@ -34,7 +35,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 @HiltViewModel
-class UserInfoViewModel @Inject constructor(
+class UserInfoViewModel @Inject internal constructor(
     internal val userService: UserApi,
     private val appService: HomeApi,
     private val appRepository: MallApi,

@@ -68,11 +68,11 @@ public final class CouponPagerAdapter extends FragmentStateAdapter {
     @Nullable
     public final <T extends Fragment> T getFragment(int position){
         // Returns null when no page with that tag has been created yet. Any failure is wrapped in
-        // an IllegalStateException, passed to oy0.b_2.a.e, and also turned into null.
+        // an IllegalStateException, logged with Timber, and also turned into null.
         try {
             return (T) fragmentManager.findFragmentByTag("f" + getItemId(position));
         } catch (Throwable throwable){
-            oy0.b_2.a.e(new IllegalStateException("getFragment 类型转换出错", throwable));
+            timber.log.Timber.e(new IllegalStateException("getFragment 类型转换出错", throwable));
             return null;
         }
     }

@@ -9,7 +9,7 @@ import network.api.CouponApi
 import app.cache.CacheManager
 import app.cache2.CacheKey
 import app.coupon.CouponStatus
-import app.framework.extension.CoroutineUtils.launchInScope
+import app.framework.extension.KotlinExtendUtils.launchCoroutine
 import app.framework.extension.ifElse
 import app.framework.vm.BaseViewModel
 import logging.Logger
@@ -99,8 +99,8 @@ class MyCouponFragmentViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 // A first-page load ignores pageNumber and always restarts from 1.
                 val page = ifElse(isFirstPage, 1, pageNumber)
-                val cacheKey = CacheKey.myCouponListKey(
-                    couponType, page, PAGE_SIZE
+                val cacheKey = CacheKey.INSTANCE.myCouponListKey(
+                    couponType, page, PAGE_SIZE, null
                 )
                 // Snapshot taken before the request, so a later page is appended to the list as it
                 // stood when this call started.
@@ -208,7 +208,7 @@ class MyCouponFragmentViewModel @Inject constructor(
      * Assignment runs through viewModelScope so callers on the IO dispatcher can emit.
      */
     private fun setUiStateValue(state: UiState) {
-        viewModelScope.launchInScope {
+        viewModelScope.launchCoroutine {
             uiState.value = state
         }
     }

@@ -83,7 +83,7 @@ class LanleLiaViewModel @Inject constructor(
         cacheKey: String,
         oldList: List<RecallCoinsItemBean>
     ) {
-        CacheManager.get().getCache<List<RecallCoinsItemBean>>(cacheKey)?.let { cacheRecords ->
+        CacheManager.getInstance().getCache<List<RecallCoinsItemBean>>(cacheKey)?.let { cacheRecords ->
             if (cacheRecords.isNotEmpty()) {
                 val recordsList = mutableListOf<RecallCoinsItemBean>()
                 recordsList.addAll(oldList)
@@ -130,7 +130,7 @@ class LanleLiaViewModel @Inject constructor(
                 val response = withContext(Dispatchers.IO) {
                     // Cached types are shown first and replaced by the network result; this key is
                     // also written after a successful fetch.
-                    CacheManager.get().getCache<List<RecallCoinsTypeBean>>("key_coins_type_list")
+                    CacheManager.getInstance().getCache<List<RecallCoinsTypeBean>>("key_coins_type_list")
                         ?.let { cacheContent ->
                             hasCache = true
                             // 切换到主线程
@@ -165,7 +165,7 @@ class LanleLiaViewModel @Inject constructor(
                     setUiStateValue(UiEvent.DataTypeEvent(coinTypes))
                 }
                 withContext(Dispatchers.IO) {
-                    CacheManager.get().putCache("key_coins_type_list", cacheContent)
+                    CacheManager.getInstance().putCache("key_coins_type_list", cacheContent)
                 }
             },
             onError = {
@@ -192,7 +192,7 @@ class LanleLiaViewModel @Inject constructor(
                     // A refresh always requests page 1, otherwise the page counter kept from the
                     // last success is used.
                     val nextPage = if (refresh) 1 else page
-                    val cacheKey = CacheKey.lanleLiaListKey(
+                    val cacheKey = CacheKey.INSTANCE.lanleLiaListKey(
                         nextPage, pageSize, this@LanleLiaViewModel.coinType
                     )
 
@@ -227,7 +227,7 @@ class LanleLiaViewModel @Inject constructor(
                         items = recordsList
                         Logger.info("fetchDataList success")
                         // 保存缓存
-                        CacheManager.get().putCache(cacheKey, responseData.records)
+                        CacheManager.getInstance().putCache(cacheKey, responseData.records)
                     } else {
                         postRechargeListError(response.errorMsg, true)
                     }

@@ -9,7 +9,7 @@ import com.brivinix.app.common.business.pay.bean.RecallCoinsBeans
 import com.brivinix.app.common.business.product.bean.Product
 import com.brivinix.app.framework.api.response.ApiResponse
 import com.brivinix.app.framework.utils.MoshiUtils
-import coroutine.CoroutineHelper.launchCoroutine
+import app.framework.extension.KotlinExtendUtils.launchCoroutine
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -180,7 +180,7 @@ class RecallCoinsViewModel @Inject constructor(
         request(block = {
             withContext(Dispatchers.IO) {
                 val realPage = if (refresh) 1 else page
-                val cacheKey: String = CacheKey.recallCoinsListKey(realPage, pageSize)
+                val cacheKey: String = CacheKey.INSTANCE.recallCoinsListKey(realPage, pageSize)
                 val oldList = products
                 // Cached rows are shown only on the first non-refresh load of page 1; refreshes
                 // and later pages wait for the network.

@@ -167,7 +167,7 @@ class RechargeCardViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 // A reset always starts from page 1; otherwise the next page to load is requested.
                 val nextPage = if (reset) 1 else currentPage
-                val cacheKey = CacheKey.rechargeListKey(nextPage, pageSize)
+                val cacheKey = CacheKey.INSTANCE.rechargeListKey(nextPage, pageSize)
                 // Snapshot taken before the cache read, because fetchCache may fill _catchList,
                 // and the server page must be appended to the list as it stood before the cached
                 // page was merged.

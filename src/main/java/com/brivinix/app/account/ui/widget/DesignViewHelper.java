@@ -11,8 +11,6 @@ import java.lang.reflect.Method;
 
 import logging.Logger;
 
-import im.ImAction;
-
 public class DesignViewHelper {
 
     /**
@@ -28,7 +26,7 @@ public class DesignViewHelper {
             try {
                 CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
                 Logger.l(" current behaveir: " + behavior);
-                Class<ImAction> clazz = (Class<ImAction>) ImAction.class;
+                Class<?> clazz = Class.forName("com.google.android.material.appbar.HeaderBehavior");
                 // The method is found by name and parameter types, and the parent is passed as the
                 // CoordinatorLayout argument.
                 Method method = clazz.getDeclaredMethod("setHeaderTopBottomOffset", CoordinatorLayout.class, View.class, int.class);

@@ -345,6 +345,7 @@ class BindUpdateNotifyMethodActivity :
 
                 is Event.ShowLoading -> showLoading()
                 is Event.HideLoading -> hideLoading()
+                else -> {}
             }
         }
     }

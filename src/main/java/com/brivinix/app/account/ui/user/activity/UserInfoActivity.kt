@@ -54,7 +54,7 @@ class UserInfoActivity : Hilt_UserInfoActivity<AccountUserInfoBinding>() {
     override fun inflateBinding() = AccountUserInfoBinding.inflate(layoutInflater)
 
     override fun AccountUserInfoBinding.initView(savedInstanceState: Bundle?) {
-        titleBar.backView.setOnClickListener(::onBackClick)
+        titleBar.getBackView().setOnClickListener(::onBackClick)
         // The loading view stays up until the first user info arrives and bindUserInfo hides it.
         systemView.showLoading()
         lyAvatar.setOnClickListener(::onAvatarClick)
@@ -246,8 +246,8 @@ class UserInfoActivity : Hilt_UserInfoActivity<AccountUserInfoBinding>() {
         DialogBirthdayBinding.inflate(layoutInflater).also {
             val dialog = BottomDialog(this)
             dialog.setContentView(it.root)
-            it.title.tvTitle.setText(com.brivinix.app.account.R.string.account_choose_birthday)
-            it.title.btnClose.setOnClickListener { v ->
+            it.title.titleText.setText(com.brivinix.app.account.R.string.account_choose_birthday)
+            it.title.closeIcon.setOnClickListener { v ->
                 onBirthdayCancel(
                     dialog, v
                 )

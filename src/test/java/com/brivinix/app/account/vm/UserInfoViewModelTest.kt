@@ -1,0 +1,41 @@
+package com.brivinix.app.account.vm
+
+import app.account.service2.UserRepositoryImpl
+import app.di.provider.NetworkModule
+import com.brivinix.app.message.StandInUser
+import login.LoginManager
+import network.ApiFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The profile (I4) comes from the shop's server, and deleting the account (I5) signs the user out. */
+@RunWith(RobolectricTestRunner::class)
+class UserInfoViewModelTest {
+
+    private fun viewModel(): UserInfoViewModel {
+        val client = ApiFactory.client()
+        val module = NetworkModule.INSTANCE
+        return UserInfoViewModel(
+            module.provideServiceApi(client),
+            module.provideAppApi(client),
+            module.provideAppService(module.provideAppApi(client)),
+            UserRepositoryImpl(ApiFactory.service(client, app.account.api.UserApi::class.java)),
+        )
+    }
+
+    @Test
+    fun theProfileIsTheSignedInUsersAndDeletingTheAccountSignsOut() {
+        StandInUser("profile-vm@example.com")
+        val vm = viewModel()
+        vm.fetchUserInfo()
+        val info = StandInUser.await("profile") { vm.userInfoData.value }
+        assertEquals("profile-vm@example.com", info.email)
+
+        vm.unregisterAccount()
+        StandInUser.await("deleted") { vm.uiStateData.value as? UserInfoViewModel.UserInfoEvent.UnregisterSuccess }
+        assertFalse(LoginManager.instance.isLoggedIn())
+    }
+}
