@@ -1,11 +1,12 @@
 package app.account.order
 
-import adapter.DiffAdapter
+import com.chad.library.adapter4.BaseDifferAdapter
 import aftersale.AfterSaleStatus
 import aftersale.AfterSaleSubStatus
 import aftersale.AfterSaleType
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -24,7 +25,7 @@ import com.brivinix.app.framework.widget.ComPriceTextView
  * Binds after-sale requests; RefundDiffCallback decides which rows change between list updates.
  */
 class RefundListAdapter :
-    DiffAdapter<RefundListBean, OrderListViewHolder>(RefundDiffCallback()) {
+    BaseDifferAdapter<RefundListBean, OrderListViewHolder>(RefundDiffCallback()) {
 
     var editMode: Boolean = false
 
@@ -35,31 +36,31 @@ class RefundListAdapter :
      */
     fun setDetailVisibility(binding: OrderListItemBinding, visible: Boolean) {
         if (visible) {
-            binding.imgShop.showShimmer()
-            binding.tvShop.showShimmer()
-            binding.viewPrice.showShimmer()
-            binding.tvQuantity.showShimmer()
+            binding.shopImage.showShimmer()
+            binding.shopText.showShimmer()
+            binding.price.showShimmer()
+            binding.quantity.showShimmer()
 
-            binding.layoutLogistics.isVisible = true
-            binding.layoutLogistics.showShimmer()
+            binding.logisticsLayout.isVisible = true
+            binding.logisticsLayout.showShimmer()
 
-            binding.tvActionLeft.isVisible = true
-            binding.tvActionRight.isVisible = true
-            binding.tvActionLeft.showShimmer()
-            binding.tvActionRight.showShimmer()
+            binding.leftAction.isVisible = true
+            binding.rightAction.isVisible = true
+            binding.leftAction.showShimmer()
+            binding.rightAction.showShimmer()
         } else {
-            binding.imgShop.removeShimmer()
-            binding.tvShop.removeShimmer()
-            binding.viewPrice.removeShimmer()
-            binding.tvQuantity.removeShimmer()
+            binding.shopImage.removeShimmer()
+            binding.shopText.removeShimmer()
+            binding.price.removeShimmer()
+            binding.quantity.removeShimmer()
 
-            binding.layoutLogistics.isGone = true
-            binding.layoutLogistics.removeShimmer()
+            binding.logisticsLayout.isGone = true
+            binding.logisticsLayout.removeShimmer()
 
-            binding.tvActionLeft.isGone = true
-            binding.tvActionRight.isGone = true
-            binding.tvActionLeft.removeShimmer()
-            binding.tvActionRight.removeShimmer()
+            binding.leftAction.isGone = true
+            binding.rightAction.isGone = true
+            binding.leftAction.removeShimmer()
+            binding.rightAction.removeShimmer()
         }
     }
 
@@ -68,7 +69,7 @@ class RefundListAdapter :
         parent: ViewGroup,
         viewType: Int,
     ): OrderListViewHolder {
-        return OrderListViewHolder(parent)
+        return OrderListViewHolder(parent, OrderListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     @SuppressLint("SetTextI18n", "ClickableViewAccessibility")
@@ -88,15 +89,15 @@ class RefundListAdapter :
         setDetailVisibility(holder.binding, false)
 
         val binding = holder.binding
-        binding.imgShop.loadImage(bean.brandIcon)
-        binding.tvShop.text = bean.brandName
+        binding.shopImage.loadImage(bean.brandIcon)
+        binding.shopText.text = bean.brandName
         bean.brandNameColor?.let {
-            binding.tvShop.setTextColor(it)
+            binding.shopText.setTextColor(it)
         }
         bean.currency?.let {
             // Set on the ComPriceTextView class rather than this row's price view, and only when
             // the bean carries a currency.
-            ComPriceTextView.setCurrency(it)
+            ComPriceTextView.currency = it
         }
         binding.status.setTextColor(getColorRes(R.color.light_black))
         // The status label names the after-sale type: refund for Money, return for Goods.
@@ -106,19 +107,19 @@ class RefundListAdapter :
             binding.status.text = context.getString(com.brivinix.app.account.R.string.refund_type_return)
         }
 
-        binding.viewPrice.setPrice(price = bean.totalAmount ?: "")
-        binding.tvQuantity.text =
+        binding.price.setPrice(price = bean.totalAmount ?: "")
+        binding.quantity.text =
             context.getString(com.brivinix.app.account.R.string.order_total_amount, bean.quantity ?: 0)
 
-        binding.layoutRemark.isVisible = bean.remark != null && bean.remark.isNullOrBlank() == false
+        binding.remarkLayout.isVisible = bean.remark != null && bean.remark.isNullOrBlank() == false
         binding.remarkText.text = bean.remark ?: ""
 
         when {
-            bean.description.isNullOrBlank() -> binding.layoutLogistics.isGone = true
+            bean.description.isNullOrBlank() -> binding.logisticsLayout.isGone = true
             else -> {
-                binding.layoutLogistics.isVisible = true
-                binding.tvLogistics.setStyledText(bean.description)
-                binding.imgLogistics.loadImage(bean.statusIcon)
+                binding.logisticsLayout.isVisible = true
+                binding.logisticsText.setStyledText(bean.description)
+                binding.logisticsImage.loadImage(bean.statusIcon)
             }
         }
 
@@ -155,25 +156,25 @@ class RefundListAdapter :
         // With a follow-up, details goes on the left in black and the follow-up on the right in
         // red.
         if (statusString != null) {
-            binding.tvActionLeft.isVisible = true
-            binding.tvActionLeft.setText(com.brivinix.app.account.R.string.order_button_detail)
-            binding.tvActionRight.isVisible = true
-            binding.tvActionRight.text = statusString
+            binding.leftAction.isVisible = true
+            binding.leftAction.setText(com.brivinix.app.account.R.string.order_button_detail)
+            binding.rightAction.isVisible = true
+            binding.rightAction.text = statusString
 
-            binding.tvActionLeft.setBackgroundResource(R.drawable.border_1_radius_30)
-            binding.tvActionLeft.setTextColor(getColorRes(R.color.black))
-            binding.tvActionRight.setBackgroundResource(R.drawable.border_1_red_radius_30)
-            binding.tvActionRight.setTextColor(getColorRes(R.color.accent_red))
+            binding.leftAction.setBackgroundResource(R.drawable.border_1_radius_30)
+            binding.leftAction.setTextColor(getColorRes(R.color.black))
+            binding.rightAction.setBackgroundResource(R.drawable.border_1_red_radius_30)
+            binding.rightAction.setTextColor(getColorRes(R.color.accent_red))
         }
         // Without one, the left button is hidden and details moves to the right button. The
         // background and color are set again because a recycled holder may still carry the red
         // follow-up style.
         if (statusString == null) {
-            binding.tvActionLeft.isGone = true
-            binding.tvActionRight.isVisible = true
-            binding.tvActionRight.setText(com.brivinix.app.account.R.string.order_button_detail)
-            binding.tvActionRight.setBackgroundResource(R.drawable.border_1_radius_30)
-            binding.tvActionRight.setTextColor(getColorRes(R.color.black))
+            binding.leftAction.isGone = true
+            binding.rightAction.isVisible = true
+            binding.rightAction.setText(com.brivinix.app.account.R.string.order_button_detail)
+            binding.rightAction.setBackgroundResource(R.drawable.border_1_radius_30)
+            binding.rightAction.setTextColor(getColorRes(R.color.black))
         }
     }
 

@@ -35,7 +35,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import router.Router2
 import timber.log.Timber
 import listener.OnRequestLoadMoreListener
-import loading.showLoading
 import org.json.JSONArray
 import org.json.JSONObject
 import app.delivery.dialog.DiscountRetain
@@ -275,7 +274,7 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
      * Reload the order data through the lifecycle helper
      */
     private fun runRequestInLifecycle() = with(KotlinExtendUtils) {
-        runOnLifecycle {
+        onResume {
             viewModel.reloadOrderList(extraId)
         }
     }
@@ -326,7 +325,7 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
             // order held there, not to the orderId that came back, which is only checked for null.
             val value = viewModel.checkPayLiveData.value ?: return
             if (orderId != null && status != null) {
-                handlePayStatus(status, value.order)
+                handlePayStatus(status, value.orderItem)
             }
         }
     }
@@ -379,11 +378,11 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
         viewModel.checkPayLiveData.observe(this) {
             // Each new checkPayLiveData value opens the checkout counter, and its result comes
             // back through payLauncher.
-            onCheckoutBean(it.order)
+            onCheckoutBean(it.orderItem)
         }
 
         viewModel.errorLiveData.observe(this) {
-            if (it.isFinishLoadValue) {
+            if (it.finishLoad) {
                 updateRefreshLayout()
             }
             // With nothing in the list, the full-screen network error with a retry replaces the
@@ -394,10 +393,10 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
                 }
                 return@observe
             }
-            if (it.isServerErrorValue) {
-                displayServerToast(it.msgValue)
+            if (it.isServerError) {
+                displayServerToast(it.msg)
             } else {
-                displayClientToast(it.msgValue)
+                displayClientToast(it.msg)
             }
         }
 

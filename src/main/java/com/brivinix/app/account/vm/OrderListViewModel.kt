@@ -116,7 +116,7 @@ class OrderListViewModel @Inject constructor(
 	 * @param isFirst 是否第一页
 	 * @param pageSize 分页大小
 	 */
-	private fun fetchOrderList(orderType: Int, isFirst: Boolean = false, pageSize: Int = PAGE_SIZE) {
+	internal fun fetchOrderList(orderType: Int, isFirst: Boolean = false, pageSize: Int = PAGE_SIZE) {
 		launchRequest(block = {
 			withContext(Dispatchers.IO) {
 				// A reload always asks for PAGE_START, whatever pageNum holds.

@@ -15,11 +15,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.account.binding.MyOrderBinding
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
-import extension.getResColor
+import app.framework.extension.getColorRes
 import orderlist.IOrderFragment
 import app.account.order.OrderPagerAdapter
 import constants.OrderType
-import screen.statusBarHeight
 
 @AndroidEntryPoint
 @Router(path = "/user/my_order")
@@ -80,12 +79,12 @@ class MyOrderActivity : Hilt_MyOrderActivity<MyOrderBinding>() {
         backIcon.setOnSingleClickListener(800) {
             this@MyOrderActivity.finish()
         }
-        layoutTitle.run {
+        titleLayout.run {
             // The status bar is made transparent in onCreate, so the title bar is padded down by
             // its height.
-            updatePadding(top = statusBarHeight(this@MyOrderActivity))
+            updatePadding(top = StatusBarUtils.getStatusBarHeight(this@MyOrderActivity))
         }
-        window.setBackgroundDrawable(ColorDrawable(getResColor(com.brivinix.app.framework.R.color.page_bg_color)))
+        window.setBackgroundDrawable(ColorDrawable(getColorRes(com.brivinix.app.framework.R.color.page_bg_color)))
 
         adapter = OrderPagerAdapter(this@MyOrderActivity, statusBeans)
 
