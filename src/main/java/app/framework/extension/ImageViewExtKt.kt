@@ -184,6 +184,9 @@ fun ImageView.loadCircleCrop(url: String) {
     )
 }
 
+/** Shows [url] in this image view, with the placeholder while it loads and when it fails (as [loadImage]). */
+fun ImageView.displayImage(url: String?) = loadImage(url)
+
 fun ImageView.loadImage(
     url: String?,
     @AnyRes @DrawableRes placeholder: Int =

@@ -82,6 +82,9 @@ fun View.loadImage(url: String? = null) {
     })
 }
 
+/** Loads [url] as this view's background (as [loadImage]); home cards show their group's art so. */
+fun View.loadBackground(url: String?) = loadImage(url)
+
 /**
  * 获取RecyclerView滚动偏移量是否为0
  */

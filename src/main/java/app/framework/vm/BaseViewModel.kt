@@ -18,6 +18,7 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -804,4 +805,108 @@ open class BaseViewModel : ViewModel() {
 
     /** The generic error text, for failures without a message of their own. */
     fun defaultErrorMessage(): String = Errors.ClientErrors.getErrorMessageByResId(R.string.error_unknown)
+
+    // ---- list loading with a cached copy first ----
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T:Any> FetchListCoroutine(cacheId:String):List<T>?{
+       return fetchCachedRecords(cacheId) as List<T>?
+    }
+
+    /**
+     * Reports a failed list load: a toast when [show], as [showPageError]; with [retryable] the
+     * load's [retryAction] runs again.
+     */
+    suspend fun notifyFailure(show: Boolean, message: String, retryable: Boolean, retryAction: suspend () -> Unit) {
+        showPageError(show, message)
+        if (retryable) {
+            retryAction()
+        }
+    }
+
+    /**
+     * Shows the list cached under [cacheId] again (with [useCache]); an empty cache outside a
+     * [refresh], or none, goes to [onError] with the generic error text.
+     */
+    fun requestDataList(useCache: Boolean, cacheId: String, refresh: Boolean, onError: (String) -> Unit) =
+        launch(onError = onError) {
+            val cached = if (useCache) withContext(Dispatchers.IO) { fetchCachedRecords(cacheId) } else null
+            if (cached == null || (!refresh && cached.isEmpty())) {
+                showPageError(false, defaultErrorMessage(), onError = onError)
+            }
+        }
+
+    inner class FetchDataListCoroutine<T:Any>(
+        private val useCache: Boolean,
+        private val cacheId: String,
+        private val allowEmptyList: Boolean,
+        private val hasLoaded: Ref.BooleanRef,
+        private val onList: (List<T>, Boolean) -> Unit,
+        private val onEmpty: () -> Unit,
+        private val loadList: suspend () -> ApiResponse<List<T>?>,
+        private val retryable: Boolean,
+        private val retryAction: suspend () -> Unit,
+    ) {
+        suspend operator fun invoke() {
+            // Show cached data first, then always refresh from the loader
+            if(useCache) {
+                val listT = withContext(Dispatchers.IO){
+                    FetchListCoroutine<T>(cacheId)
+                }
+                if (listT!=null) {
+                    if(allowEmptyList || listT.isNotEmpty()) {
+                        withContext(Dispatchers.Main) {
+                            onList(listT, true)
+                        }
+                        // Only set after a cached list is shown; onEmpty leaves it unchanged.
+                        hasLoaded.element = true
+                    } else {
+                        withContext(Dispatchers.Main) {
+                            onEmpty()
+                        }
+                    }
+                } else {
+                    // A cache miss is handled like an empty cached list.
+                    withContext(Dispatchers.Main) {
+                        onEmpty()
+                    }
+                }
+            }
+
+            val resData = withContext(Dispatchers.IO) { loadList() }
+            if (ApiResponse.isSuccess(resData) && resData.data!=null) {
+                if (!allowEmptyList && resData.data!!.isEmpty()) {
+                    // An empty result counts as a failure unless allowEmptyList is set; the first
+                    // argument tells notifyFailure whether cached data was already shown.
+                    notifyFailure(hasLoaded.element, resData.errorMsg ,retryable ,retryAction)
+                } else {
+                    withContext(Dispatchers.Main){
+                        onList(resData.data!!, false)
+                    }
+                    withContext(Dispatchers.IO) {
+                        // Written only after onList, so an empty list is cached only when
+                        // allowEmptyList is set.
+                        CacheManager.getInstance().putCache(cacheId, resData.data!!)
+                    }
+                }
+            } else {
+                // An unsuccessful response or null data lands here and always passes true,
+                // whatever the cache step did.
+                notifyFailure(true,resData.errorMsg ,retryable ,retryAction)
+            }
+        }
+    }
+
+    /**
+     * Inner so it can call the enclosing view model with the stored refresh flag and callback.
+     */
+    inner class FetchDataListCallback(private val refresh: Boolean, private val callback: (String)->Unit) : (String)->Unit{
+        override fun invoke(cacheId: String) {
+            loadWithKey(cacheId)
+        }
+
+        fun loadWithKey(cacheId: String){
+            this@BaseViewModel.requestDataList(true,cacheId, refresh, callback)
+        }
+    }
 }

@@ -2,6 +2,7 @@ package com.brivinix.app.framework.extension
 
 import android.view.View
 import app.framework.extension.KotlinExtendUtils
+import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 
 /**
  * A click listener that ignores clicks on [view] within [duration] ms of the last accepted one
@@ -23,3 +24,6 @@ abstract class SingleClickListener(
         }
     }
 }
+
+/** Runs [onClick] on a click anywhere inside this view, ignoring repeats (as setOnSingleClickListener). */
+fun <T : View> T.clickInside(onClick: (T) -> Unit) = setOnSingleClickListener(onClick = onClick)

@@ -3,7 +3,6 @@ package com.brivinix.app.framework.component.glide
 import android.content.Context
 import android.graphics.drawable.PictureDrawable
 import app.cache2.CacheKey
-import cl0.k1_2
 import com.brivinix.app.framework.utils.CacheUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
@@ -11,14 +10,15 @@ import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
+import com.caverock.androidsvg.SVG
 import appcontext.AppContextHolder
 import executor.TaskExecutor
-import gr.j_2
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,14 +32,14 @@ import picture.PictureStreamDecoder
 class EMGlideModule : AppGlideModule() {
   override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
     registry
-      .x(
-        j_2::class.java,
+      .register(
+        SVG::class.java,
         PictureDrawable::class.java,
         PictureDrawableTranscoder()
       )
-      .c(
+      .append(
         InputStream::class.java,
-        j_2::class.java,
+        SVG::class.java,
         PictureStreamDecoder()
       )
 
@@ -48,7 +48,7 @@ class EMGlideModule : AppGlideModule() {
       refreshCache(glide)
     }
     // Idle pooled connections are capped at 2, each kept alive up to 20 minutes.
-    registry.y(
+    registry.replace(
       GlideUrl::class.java, InputStream::class.java,
       OkHttpUrlLoader.Factory(OkHttpClient.Builder().connectionPool(ConnectionPool(2, 20, TimeUnit.MINUTES)).build())
     )
@@ -64,19 +64,19 @@ class EMGlideModule : AppGlideModule() {
   fun refreshCache(glide: Glide?) {
     // Clears Glide's disk cache once two days have passed since the stored time
     GlobalScope.launch(CoroutineExceptionLogger()) {
-      withContext(k1_2.c()) {
-        val lastCachedTime: Long = CacheUtils.get(CacheUtils.deviceCache, CacheKey.lastCachedTime, 0L)
+      withContext(Dispatchers.IO) {
+        val lastCachedTime: Long = CacheUtils.get(CacheUtils.deviceCache, CacheKey.INSTANCE.lastCachedTime, 0L)
         // With no stored time yet, record now so the two-day window starts from the first run.
         if (lastCachedTime == 0L) {
-          CacheUtils.put(CacheUtils.deviceCache, CacheKey.lastCachedTime, System.currentTimeMillis())
+          CacheUtils.put(CacheUtils.deviceCache, CacheKey.INSTANCE.lastCachedTime, System.currentTimeMillis())
         }
         // 2 * 24 * 60 * 60 * 1000 = 172,800,000 ms, or two days. A stored time of zero is skipped
         // here, so the first run never clears the cache.
         if (lastCachedTime > 0 && System.currentTimeMillis() - lastCachedTime >= 2 * 24 * 60 * 60 * 1000) {
-          (glide ?: Glide.get(AppContextHolder.getContext())).b()
+          (glide ?: Glide.get(AppContextHolder.getContext())).clearDiskCache()
           Logger.log(" clear glide disk cache")
           // Storing the clear time starts the next two-day window.
-          CacheUtils.put(CacheUtils.deviceCache, CacheKey.lastCachedTime, System.currentTimeMillis())
+          CacheUtils.put(CacheUtils.deviceCache, CacheKey.INSTANCE.lastCachedTime, System.currentTimeMillis())
         }
       }
     }
