@@ -28,6 +28,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
+import com.brivinix.app.framework.extension.GlideLoadShimmerCallback
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.ImageViewTarget
@@ -492,6 +493,20 @@ fun ImageView.loadImageWithShimmer(
         })
     }
 }
+
+/** Loads [url] into [callback] (the view shimmers until it is ready), with [options] when given. */
+fun ImageView.loadImageWithShimmer(url: String, options: RequestOptions? = null, callback: GlideLoadShimmerCallback) {
+    if (isViewContextInvalid()) return
+    var request = Glide.with(this).load(url).error(R.drawable.ic_image_placeholder)
+    if (options != null) {
+        request = request.apply(options)
+    }
+    request.into(callback)
+}
+
+/** Loads [imageUrl] with the shimmer while it loads (as [loadImageWithShimmer]), with [requestOptions] when given. */
+fun ImageView.loadImageWithOptions(imageUrl: String?, requestOptions: RequestOptions? = null) =
+    loadImageWithShimmer(imageUrl.orEmpty(), requestOptions)
 
 fun ImageView.loadBitmap(
     url: String?,
