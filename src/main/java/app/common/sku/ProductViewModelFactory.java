@@ -4,17 +4,20 @@ import network.api.ProductApi;
 
 import com.brivinix.app.common.sku.ProductViewModel;
 
-import dagger.internal.h_2;
-import dagger.internal.t_2;
-import dagger.internal.u_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@t_2
-@u_2
-public final class ProductViewModelFactory implements h_2<ProductViewModel> {
-    public final vg0.c_2<ProductApi> productApiProvider;
+import javax.inject.Provider;
 
-    public ProductViewModelFactory(vg0.c_2<ProductApi> productApiProvider) {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProductViewModelFactory implements Factory<ProductViewModel> {
+    public final Provider<ProductApi> productApiProvider;
+
+    public ProductViewModelFactory(Provider<ProductApi> productApiProvider) {
         this.productApiProvider = productApiProvider;
     }
 
@@ -24,7 +27,7 @@ public final class ProductViewModelFactory implements h_2<ProductViewModel> {
         return newInstance(productApiProvider.get());
     }
 
-    public static ProductViewModelFactory create(vg0.c_2<ProductApi> productApiProvider) {
+    public static ProductViewModelFactory create(Provider<ProductApi> productApiProvider) {
         return new ProductViewModelFactory(productApiProvider);
     }
 

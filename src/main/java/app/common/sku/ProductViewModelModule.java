@@ -1,36 +1,45 @@
 package app.common.sku;
 
-import androidx.lifecycle.u1_2;
+import androidx.lifecycle.ViewModel;
 
 import com.brivinix.app.common.sku.ProductViewModel;
 
-import dagger.hilt.android.internal.lifecycle.f_2;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import md0.h_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-@de0.a_2(topLevelClass = ProductViewModel.class)
+@OriginatingElement(topLevelClass = ProductViewModel.class)
 public final class ProductViewModelModule {
-    @h_2
-    @od0.e_2(qd0.f_2.class)
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
     public static abstract class ViewModelBindingModule {
 
         /**
          * The key string on this binding is kept identical to the one returned by
          * ViewModelKeyModule.provide.
          */
-        @md0.a_2
-        @te0.d_2
-        @te0.h_2("com.brivinix.app.common.sku.ProductViewModel")
-        @f_2
-        public abstract u1_2 bindViewModel(ProductViewModel productViewModel);
+        @Binds
+        @IntoMap
+        @StringKey("com.brivinix.app.common.sku.ProductViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel bindViewModel(ProductViewModel productViewModel);
     }
 
-    @h_2
-    @od0.e_2(qd0.b_2.class)
+    @Module
+    @InstallIn(ViewModelComponent.class)
     public static final class ViewModelKeyModule {
-        @md0.i_2
-        @te0.e_2
-        @f_2.a_2
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
         public static String provide() {
             // This must equal ProductViewModel's fully qualified name, as written on
             // bindViewModel; otherwise the key and the binding differ.

@@ -1,14 +1,15 @@
 package app.common.sku;
 
-import dagger.internal.h_2;
-import dagger.internal.p_2;
-import dagger.internal.t_2;
-import dagger.internal.u_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@t_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@u_2
-public final class ViewModelKeyProvider implements h_2<String> {
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ViewModelKeyProvider implements Factory<String> {
 
     @Override
     public String get() {
@@ -17,7 +18,7 @@ public final class ViewModelKeyProvider implements h_2<String> {
     }
 
     public static String provideKey() {
-        return p_2.f(
+        return Preconditions.checkNotNullFromProvides(
                 ProductViewModelModule.ViewModelKeyModule.provide());
     }
 

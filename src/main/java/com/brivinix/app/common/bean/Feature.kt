@@ -14,7 +14,7 @@ data class Feature(
 /**
  * Each field is null when its key is missing or holds a non-String value.
  */
-fun Map<String, Any>.toFeature() = Feature(
+fun Map<String, Any?>.toFeature() = Feature(
     url = this["url"] as? String,
     smallLogoUrl = this["smallLogoUrl"] as? String,
     title = this["title"] as? String,

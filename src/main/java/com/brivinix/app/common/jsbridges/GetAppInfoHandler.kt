@@ -11,12 +11,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.withContext
 import logging.Logger
-import service.IDeviceService
 import login.LoginManager
 
 class GetAppInfoHandler : BaseBridgeHandler() {
     private val mainScope = MainScope()
-    private val deviceService: IDeviceService = LoginManager.getDeviceService()
 
     /**
      * Serialized to JSON for the page. Platform is never set here, so it always stays "Android".
@@ -36,16 +34,15 @@ class GetAppInfoHandler : BaseBridgeHandler() {
                 // Device and cache reads run on the Default dispatcher. The callback below runs
                 // back in the main scope.
                 val appInfo = withContext(Dispatchers.Default) {
-                    val acceptLanguage = deviceService.getAcceptLanguage()
-                    // A null device id is sent as an empty string.
-                    val deviceId = deviceService.getDeviceId() ?: ""
+                    val acceptLanguage = LoginManager.currentLanguage().code()
+                    val deviceId = LoginManager.getDeviceId()
                     // Falls back to "" when no token is cached. The cast assumes the stored value
                     // is a String.
                     val signToken = CacheUtils.get(
                         CacheUtils.getDeviceCache(),
-                        CacheKey.getFirebaseToken(), "") as String
+                        CacheKey.INSTANCE.getFirebaseToken(), "") as String
                     val versionName = AppContextHolder.getVersionName()
-                    val areaCode = deviceService.getPortalCode()
+                    val areaCode = LoginManager.getPortalCode()
                     AppInfo(
                         acceptLanguage = acceptLanguage,
                         deviceId = deviceId,

@@ -62,7 +62,7 @@ class NotificationHandler : BaseBridgeHandler() {
                     val content = action.content ?: AppContextHolder.currentActivityRef()?.get()?.getString(R.string.common_notify_sku_content)
                     // The reply is sent only once the dialog reports back, so it reflects any
                     // change the user just made.
-                    permissionManager?.showPermissionDialog(content, onResult = {
+                    permissionManager?.showPermissionDialog(content, {
                         val enabled = permissionManager?.isNotificationEnabled() ?: false
                         callback?.onResult(MoshiUtils.toJson(NotificationEnableState(enabled)))
                     })

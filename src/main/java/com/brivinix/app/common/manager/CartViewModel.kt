@@ -8,10 +8,10 @@ import com.brivinix.app.common.bean.FreightFreeRequest
 import com.brivinix.app.common.bean.SKUMiniBean
 import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.common.business.cart.bean.UpdateCartRequest
-import com.brivinix.app.common.business.cart.isSameProduct
+import com.brivinix.app.common.business.cart.CartManagerKt
 import com.brivinix.app.framework.api.response.ApiResponse
 import app.cache.CacheManager
-import com.brivinix.app.framework.extension.getStringRes
+import app.framework.extension.getStringRes
 import app.framework.vm.BaseViewModel
 import network.api.MallApi
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -42,13 +42,13 @@ class CartViewModel @Inject constructor(
     ) {
         fetchData({
             val result = withContext(Dispatchers.IO) {
-                CartManager.getInstance().updateCart(
+                CartManager.getInstance().addToCart(
                     arrayListOf(UpdateCartRequest.Cart(skuCode, quantity, token)),
-                    trackerParams = trackerParams
+                    onResult = trackerParams
                 )
             }
 
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // setValue needs the main thread; the IO work stays inside withContext above.
                 state.setValue(
                     CartViewState.ShowToast(
@@ -84,7 +84,7 @@ class CartViewModel @Inject constructor(
     fun fetchLogisticsFree() {
         // Keeps cart products that match a selected product, in cart order.
         val currentCartProducts =
-            CartManager.getInstance().getCartProducts().value.filter { CartManager.getInstance().getSelectedProducts().any { imAction -> isSameProduct(imAction, it) } }
+            CartManager.getInstance().cartProducts.value.filter { CartManager.getInstance().getSelectedProducts().any { imAction -> CartManagerKt.isSameProduct(imAction, it) } }
         val currentSKUList = ArrayList<SKUMiniBean>()
         currentCartProducts.forEach { currentSKUList.add(SKUMiniBean(it.skuCode, it.quantity.toString())) }
         // Key joins SKU code and quantity of each selected item with ", ", so the same items in
@@ -148,12 +148,11 @@ class CartViewModel @Inject constructor(
                     }
                 }
             } else {
-                handleError(showedCacheData, response.errorMsg, true) {
-
+                postServerError(true, response.errorMsg) {
                 }
             }
         }, {
-            onFetchError(false, defaultErrorMsg(), true) {
+            postClientError(true, networkErrorMessage()) {
             }
         })
     }

@@ -46,7 +46,7 @@ object PreloadManager {
     fun preFetchCardGroups() {
         // SupervisorJob keeps the scope usable after one prefetch fails.
         preloadScope.launch(CoroutineExceptionHandler { _, throwable ->  Logger.e(throwable) }) {
-            val cacheKey = CacheKey.cartGuideKey()
+            val cacheKey = CacheKey.HOME_CARD_LIST
             val groups = CacheManager.instance.getCacheObject<Groups>(cacheKey)
             // Cached groups are applied first, so readers get data before the network call
             // returns.

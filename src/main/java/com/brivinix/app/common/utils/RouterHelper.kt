@@ -12,8 +12,8 @@ import com.brivinix.app.common.business.product.bean.ProductTinyDetailBean
 import com.brivinix.app.framework.utils.ActivityManager
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import app.cache2.DeepLinkRouter
-import entrance.ProductSource
-import imageloader.loadActivityImage
+import app.framework.extension.preload
+import product.ProductSource
 import router.Router2
 
 object RouterHelper {
@@ -39,13 +39,13 @@ object RouterHelper {
                 .putInt("entrance_type", typeSource?.type)
                 .putString("extra_from", from)
                 .putString("extra_token",token)
-                .open()
+                .navigate()
         // The image load runs after open() and inside runCatching. If it fails, the error is
         // dropped and navigation has already happened.
         imageUrl?.let {
             runCatching {
-                val activity = ActivityManager.getCurrentActivity().get()
-                activity?.loadActivityImage(ImageSizeHelper.getProductStyleUrl(it))
+                val activity = ActivityManager.currentActivity.get()
+                activity?.preload(ImageSizeHelper.getProductStyleUrl(it))
             }
         }
     }
@@ -59,13 +59,12 @@ object RouterHelper {
             productCode = product.code,
             productName = product.name,
             currency = product.currency,
-            priceInfo = ProductPriceMarketing(sellPrice = product.sellPrice),
-            video = (product.video ?: product.preLoadVideo)?.let { listOf(it.copy(cover = url)) },
-            skuCoverList = listOf(Image(product.width, product.height, product.url, cover = url)),
-            titleTagList = product.titleTagList,
-            skuCode = product.skuCode,
-            priceTag = product.priceTag,
-            skuList = product.skuList?.filter { it.skuCode == product.skuCode },
+            priceMarketing = ProductPriceMarketing(sellPrice = product.sellPrice),
+            videos = (product.video ?: product.preLoadVideo)?.let { mutableListOf(it.copy(thumbnail = url)) },
+            imageCollection = mutableListOf(Image(product.width, product.height, product.url, thumbnail = url)),
+            tagList = product.titleTagList?.toMutableList(),
+            matchSkuCode = product.skuCode,
+            skuList = product.skuList?.filter { it.skuCode == product.skuCode }?.toMutableList(),
         )
         // This transition name must equal the shared-element name given to
         // makeSceneTransitionAnimation. Both use product.code.

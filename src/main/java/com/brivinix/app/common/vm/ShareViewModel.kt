@@ -38,8 +38,8 @@ class ShareViewModel @Inject constructor(
         fetchData(
             request = { appRepository.fetchEncodeLink(link) },
             onSuccess = { _events.value = UiEvent.DataEvent(it.shortLink ?: "") },
-            onServerError = errorEvent,
-            onFailed = defaultErrorEvent
+            onFailure = errorEvent,
+            onError = defaultErrorEvent
         )
     }
 

@@ -23,7 +23,7 @@ class FeatureFloatView @JvmOverloads constructor(
     /**
      * Inflated on first access, which is the updateUi call made during construction.
      */
-    private val mBinding by lazy { FloatFeaturesBinding.inflateAttached(LayoutInflater.from(context), this, true) }
+    private val mBinding by lazy { FloatFeaturesBinding.inflate(LayoutInflater.from(context), this, true) }
     private var mPadding = 0
 
     init {
@@ -37,36 +37,36 @@ class FeatureFloatView @JvmOverloads constructor(
         a.recycle()
         // With no preloaded features, the empty list leaves the views at their layout defaults
         // until updateUi is called again.
-        val list = PreloadManager.getPreloadFeatures() ?: emptyList()
+        val list = PreloadManager.preloadFeatures ?: emptyList()
         updateUi(list)
     }
 
     fun setBgResource(@DrawableRes resId: Int) = mBinding.run {
-        featuresContainer.setBackgroundResource(resId)
+        root.setBackgroundResource(resId)
     }
 
     fun startFlipping() {
-        mBinding.flipper.startFlipping()
+        mBinding.fvRightFeatures.startFlipping()
     }
 
     fun stopFlipping() {
-        mBinding.flipper.stopFlipping()
+        mBinding.fvRightFeatures.stopFlipping()
     }
 
     fun updateUi(features: List<Feature>) = mBinding.run {
         // The first feature is shown fixed on the left, the rest rotate in the flipper
         val feature = features.getOrNull(0)
         val flippierFeatures = features.filterIndexed { index, _ -> index != 0 }
-        if (null != feature) leftFeatures.run {
+        if (null != feature) lyLeftFeatures.run {
             feature.smallLogoUrl?.let { ivIcon.loadImageWithThumbnail(it) }
             tvTitle.text = feature.title
         }
         // A single feature leaves the flipper unset. Each item is half the screen width minus
         // mPadding, e.g. 1080 / 2 - 24 = 516 px, and is sized only while it has no layout params.
-        if (flippierFeatures.isNotEmpty()) flipper.setFlipperData(
-            createViewBinding = { FeaturesItemBinding.inflate(LayoutInflater.from(context)) },
-            data = flippierFeatures,
-            transBinding = { data, binding ->
+        if (flippierFeatures.isNotEmpty()) fvRightFeatures.setFlipperData(
+            bindingFactory = { FeaturesItemBinding.inflate(LayoutInflater.from(context)) },
+            dataList = flippierFeatures,
+            bindData = { data, binding ->
                 if (null == binding.root.layoutParams) binding.root.layoutParams = ViewGroup.LayoutParams(
                     (DensityUtils.getScreenWidth() / 2) - mPadding,
                     ViewGroup.LayoutParams.WRAP_CONTENT

@@ -22,7 +22,7 @@ class FeatureView @JvmOverloads constructor(
     /**
      * Inflated lazily, on the first updateUi call from init.
      */
-    private val mBinding by lazy { FeatureViewBinding.inflateAttached(LayoutInflater.from(context), this, true) }
+    private val mBinding by lazy { FeatureViewBinding.inflate(LayoutInflater.from(context), this, true) }
     private var mPadding = 0
 
     init {
@@ -35,7 +35,7 @@ class FeatureView @JvmOverloads constructor(
         mPadding = a.getDimensionPixelSize(R.styleable.FeatureView_edgeDp, 0)
         a.recycle()
         // An empty list changes nothing, so the views keep their layout defaults.
-        val list = PreloadManager.getPreloadFeatures() ?: emptyList()
+        val list = PreloadManager.preloadFeatures ?: emptyList()
         updateUi(list)
     }
 
@@ -43,22 +43,22 @@ class FeatureView @JvmOverloads constructor(
         // The first feature is shown fixed on the left, the rest rotate in the flipper
         val feature = features.getOrNull(0)
         val flippierFeatures = features.filterIndexed { index, _ -> index != 0 }
-        if (null != feature) leftFeatures.run {
-            feature.url?.let { ivIcon.loadImageWithThumbnail(it) }
+        if (null != feature) lyLeftFeatures.run {
+            feature.url?.let { icon.loadImageWithThumbnail(it) }
             title.text = feature.title
             desc.text = feature.desc
         }
         // A single feature leaves the flipper unset. Items get half the screen width minus
         // mPadding (1080 / 2 - 24 = 516 px) unless they already have layout params.
-        if (flippierFeatures.isNotEmpty()) flipper.setFlipperData(
-            createViewBinding = { FeaturesItemOneBinding.inflate(LayoutInflater.from(context)) },
-            data = flippierFeatures,
-            transBinding = { feature, binding ->
+        if (flippierFeatures.isNotEmpty()) fvRightFeatures.setFlipperData(
+            bindingFactory = { FeaturesItemOneBinding.inflate(LayoutInflater.from(context)) },
+            dataList = flippierFeatures,
+            bindData = { feature, binding ->
                 binding.root.layoutParams = binding.root.layoutParams ?: ViewGroup.LayoutParams(
                     (DensityUtils.getScreenWidth() / 2) - mPadding,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                feature.url?.let { binding.ivIcon.loadImageWithThumbnail(it) }
+                feature.url?.let { binding.icon.loadImageWithThumbnail(it) }
                 binding.title.text = feature.title
                 binding.desc.text = feature.desc
             },

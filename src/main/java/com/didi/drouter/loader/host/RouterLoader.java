@@ -28,6 +28,7 @@ public final class RouterLoader extends MetaLoader {
         activity(routes, "/cart/logistics_detail", "com.brivinix.app.cart.business.order.ui.activity.LogisticsDetailActivity", null);
         activity(routes, "/cart/order_detail", "com.brivinix.app.cart.business.order.ui.activity.OrderDetailActivity", null);
         activity(routes, "/cart/receipt", "com.brivinix.app.cart.business.order.ui.activity.ReceiptActivity", null);
+        activity(routes, "/common/search", "com.brivinix.app.common.business.search.ui.activity.SearchActivity", null);
         activity(routes, "/common/search_result", "com.brivinix.app.common.business.search.ui.activity.SearchResultActivity", null);
         activity(routes, "/common/videoList", "com.brivinix.app.common.media.gallery.ui.activity.VideoListActivity", null);
         activity(routes, "/framework/web", "com.brivinix.app.framework.ui.web.WebActivity", null);
@@ -40,6 +41,7 @@ public final class RouterLoader extends MetaLoader {
         activity(routes, "/user/customer_support", "com.brivinix.app.account.ui.CustomerSupportActivity", null);
         activity(routes, "/user/exchange_language", "com.brivinix.app.account.ui.setting.activity.LanguageExchangeActivity", null);
         activity(routes, "/user/login", "com.brivinix.app.account.ui.user.activity.LoginActivity", null);
+        activity(routes, "/user/my_address", "com.brivinix.app.common.business.address.ui.activity.MyAddressActivity", null);
         activity(routes, "/user/my_browser_history", "com.brivinix.app.account.ui.BrowserHistoryActivity", null);
         activity(routes, "/user/my_coupon", "com.brivinix.app.account.ui.coupon.MyCouponActivity", null);
         activity(routes, "/user/my_gift_card", "com.brivinix.app.account.ui.GiftCardActivity", null);

@@ -46,7 +46,7 @@ class TermViewModel @Inject constructor(
     fun fetchEchoooFeature() {
         fetchData(
             useCache = true,
-            cacheId = CacheKey.featureCacheId(),
+            cacheId = CacheKey.TERM_FEATURE_LIST,
             onFailure = {
                 events.postValue(TermEvent.FeatureListFailEvent)
                 Logger.d("fetchEchoooFeature network error: $it")
@@ -65,7 +65,7 @@ class TermViewModel @Inject constructor(
     fun fetchEchoooPromise() {
         fetchData(
             useCache = true,
-            cacheId = CacheKey.promiseCacheId(),
+            cacheId = CacheKey.TERM_COMMITMENT_LIST,
             onFailure = {
                 events.postValue(TermEvent.PromiseListFailEvent)
                 Logger.d("fetchEchoooPromise network error: $it")

@@ -22,7 +22,7 @@ class NicknameDialogFragmentViewModel @Inject constructor(val userRepository: Ad
      * Reads the full user info first, since the update sends the whole object back.
      */
     fun fetchUpdateUserInfo(nickname: String) {
-        launchRequest(call = {
+        launchRequest(block = {
             val userInfoResponse = withContext(Dispatchers.IO) {
                 userRepository.fetchUserInfo()
             }
@@ -45,7 +45,7 @@ class NicknameDialogFragmentViewModel @Inject constructor(val userRepository: Ad
                 true,
                 response.errorMsg
             )
-        }, error = { msg ->
+        }, onError = { msg ->
             _events.value = UiEvent.FetchUpdateUserInfoEvent(false, false, msg)
         })
     }

@@ -25,7 +25,7 @@ import network.api.SearchApi
 import sort.SortType
 
 @HiltViewModel
-class SearchResultViewModel @Inject constructor(
+class SearchResultViewModel @Inject internal constructor(
     private val stateHandle: SavedStateHandle,
     private val commonSearchRepository: SearchApi,
     private val commonMarketingService: CouponApi
@@ -69,7 +69,7 @@ class SearchResultViewModel @Inject constructor(
         launch {
             withContext(Dispatchers.IO) {
                 val cache = CacheUtils.getUserCache()
-                val json = CacheUtils.get(cache, CacheKey.searchHistory)
+                val json = CacheUtils.get(cache, CacheKey.INSTANCE.searchHistory)
                 val history: MutableList<String> = json?.let {
                     try {
                         MoshiUtils.moshi.adapter<List<String>>(
@@ -106,7 +106,7 @@ class SearchResultViewModel @Inject constructor(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                CacheUtils.put(historyCache, CacheKey.searchHistory, cacheJson)
+                CacheUtils.put(historyCache, CacheKey.INSTANCE.searchHistory, cacheJson)
             }
         }
     }
@@ -144,7 +144,8 @@ class SearchResultViewModel @Inject constructor(
             val resp = withContext(Dispatchers.IO) {
                 commonMarketingService.fetchCouponList(
                     voucherCode = voucherCode,
-                    status = 1
+                    valid = 1,
+                    size = pageSize
                 )
             }
             // Only the first record is emitted, and only when at least one exists.
@@ -186,7 +187,7 @@ class SearchResultViewModel @Inject constructor(
             // Emitted even when the data is null, so the observer gets the server's errorMsg. A
             // thrown failure arrives through errorBlock with a null list.
             _results.value = Event.FetchProductEvent(pageResp.data?.records, pageResp.errorMsg)
-        }, errorBlock = {
+        }, onError = {
             _results.value = Event.FetchProductEvent(null, it)
         })
     }

@@ -40,9 +40,10 @@ class GalleryPickerPreviewActivity : BaseActivity<GalleryPickerPreviewBinding>()
     return GalleryPickerPreviewBinding.inflate(layoutInflater)
   }
 
-  override fun initViews(binding: GalleryPickerPreviewBinding, savedInstanceState: Bundle?) {
-    binding.titleBar.backView.setImageResource(FrameworkR.drawable.ic_nav_back_white)
-    binding.titleBar.backView.setOnClickListener {
+  override fun GalleryPickerPreviewBinding.initViews(savedInstanceState: Bundle?) {
+    val binding = this
+    binding.titleBar.getBackView().setImageResource(FrameworkR.drawable.ic_nav_back_white)
+    binding.titleBar.getBackView().setOnClickListener {
       onBackClick(it)
     }
 
@@ -77,7 +78,7 @@ class GalleryPickerPreviewActivity : BaseActivity<GalleryPickerPreviewBinding>()
     }
     binding.recyclerView.adapter = thumbAdapter
     thumbAdapter.submitList(GalleryPicker.getInstance().selected)
-    binding.lySelectedMedia.isVisible = GalleryPicker.getInstance().selected.isNotEmpty()
+    binding.selectedMediaLayout.isVisible = GalleryPicker.getInstance().selected.isNotEmpty()
 
     binding.originalPictureLayout.setOnClickListener {
       onClearClick(it)
@@ -102,13 +103,13 @@ class GalleryPickerPreviewActivity : BaseActivity<GalleryPickerPreviewBinding>()
         // Any mode other than 0 or 1 shows no toast and leaves the selection unchanged.
         0 -> {
           if (picker.columnCount == picker.maxCount) {
-            showToastIfNotBlank(getString(R.string.common_media_single_select_count_limit_tips, picker.maxCount))
+            showToastIfNotEmpty(getString(R.string.common_media_single_select_count_limit_tips, picker.maxCount))
           } else {
-            showToastIfNotBlank(getString(R.string.common_media_multi_select_count_limit_tips, picker.maxCount))
+            showToastIfNotEmpty(getString(R.string.common_media_multi_select_count_limit_tips, picker.maxCount))
           }
         }
         1 -> {
-          showToastIfNotBlank(getString(R.string.common_media_single_select_count_limit_tips, picker.maxCount))
+          showToastIfNotEmpty(getString(R.string.common_media_single_select_count_limit_tips, picker.maxCount))
         }
       }
     } else {
@@ -205,7 +206,7 @@ class GalleryPickerPreviewActivity : BaseActivity<GalleryPickerPreviewBinding>()
     // strip and a send label built with the count 3.
     picker.selectedLiveData.observe(this) {
       thumbAdapter.submitList(it)
-      binding.lySelectedMedia.isVisible = it.isNotEmpty()
+      binding.selectedMediaLayout.isVisible = it.isNotEmpty()
       binding.completeText.text = if (it.isEmpty()) {
         getText(FrameworkR.string.action_send)
       } else {

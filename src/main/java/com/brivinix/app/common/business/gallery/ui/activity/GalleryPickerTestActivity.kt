@@ -38,8 +38,8 @@ class GalleryPickerTestActivity : BaseActivity<GalleryTestBinding>() {
     }
 
     override fun GalleryTestBinding.initView(savedInstanceState: Bundle?) {
-        titleBar.backView.setOnClickListener { view -> onBackClick() }
-        titleBar.titleView.text = "选择图片"
+        titleBar.getBackView().setOnClickListener { view -> onBackClick() }
+        titleBar.getTitleView().text = "选择图片"
 
         photoAdapter.addOnItemChildClickListener(R.id.iv_delete) { adapter, view, position -> onPhotoDeleteClick(adapter, view, position) }
         photoAdapter.setOnItemClickListener { adapter, view, position -> onPhotoItemClick(adapter, view, position) }
@@ -48,13 +48,13 @@ class GalleryPickerTestActivity : BaseActivity<GalleryTestBinding>() {
         photoAdapter.submitList(listOf(0))
 
         val imAdapter = ImAdapter()
-        imRecyclerView.adapter = imAdapter
-        galleryLayout.setOnClickListener { view -> onImPickClick(imAdapter, this@initView, view) }
-        cameraLayout.setOnClickListener { view -> onImSingleClick(imAdapter, view) }
+        rvIm.adapter = imAdapter
+        lyGallery.setOnClickListener { view -> onImPickClick(imAdapter, this@initView, view) }
+        lyCamera.setOnClickListener { view -> onImSingleClick(imAdapter, view) }
 
         videoAdapter.addOnItemChildClickListener(R.id.iv_delete) { adapter, view, position -> onVideoDeleteClick(adapter, view, position) }
         videoAdapter.setOnItemClickListener { adapter, view, position -> onVideoItemClick(adapter, view, position) }
-        mediaRecyclerView.adapter = videoAdapter
+        rvMultiMedia.adapter = videoAdapter
         videoAdapter.submitList(listOf(0))
     }
 
@@ -110,7 +110,7 @@ class GalleryPickerTestActivity : BaseActivity<GalleryTestBinding>() {
             isMultiSelect = false
         }.pickMultipleResult(this) { result, isOrigin ->
             imAdapter.submitList(result?.toList())
-            binding.imLabel.text = "IM图片选择，原图：$isOrigin"
+            binding.tvImLabel.text = "IM图片选择，原图：$isOrigin"
         }
     }
 

@@ -9,25 +9,31 @@ import com.brivinix.app.framework.ui.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import l.i_2;
+import androidx.annotation.CallSuper;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import ratinginjection.WaitingRatingActivityInjector;
 
-import wd0.l_2;
 
 /**
  * Injection runs once, from a context-available callback; one lazily built component manager
  * serves the whole instance.
  */
-public abstract class Hilt_WaitingRatingActivity<T extends hd.b_2> extends BaseActivity<T>
-        implements fe0.d_2 {
-    public volatile wd0.a_2 componentManager;
+public abstract class Hilt_WaitingRatingActivity<T extends ViewBinding> extends BaseActivity<T>
+        implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public l_2 lifecycleHelper;
+    public SavedStateHandleHolder lifecycleHelper;
 
     public Hilt_WaitingRatingActivity() {
         super();
@@ -43,21 +49,21 @@ public abstract class Hilt_WaitingRatingActivity<T extends hd.b_2> extends BaseA
 
     // Injects dependencies as soon as a context is available.
     public final void addContextListener() {
-        addOnContextAvailableListener(new h.d_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectOnce();
             }
         });
     }
 
     @Override
-    public final Object k() {
-        return r().k();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initLifecycleHelper();
@@ -66,9 +72,9 @@ public abstract class Hilt_WaitingRatingActivity<T extends hd.b_2> extends BaseA
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Null when the application is not a fe0.c_2.
+        // Null when the application is not a GeneratedComponentManager.
         if (lifecycleHelper != null) {
-            lifecycleHelper.a();
+            lifecycleHelper.clear();
         }
     }
 
@@ -76,7 +82,7 @@ public abstract class Hilt_WaitingRatingActivity<T extends hd.b_2> extends BaseA
      * Returns the component manager, creating it once under the lock.
      */
     @Override
-    public final wd0.a_2 r() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Rechecked under the lock so two threads that both saw null build only one
@@ -89,15 +95,15 @@ public abstract class Hilt_WaitingRatingActivity<T extends hd.b_2> extends BaseA
         return componentManager;
     }
 
-    public wd0.a_2 createComponentManager() {
-        return new wd0.a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public final void initLifecycleHelper() {
-        if (getApplication() instanceof fe0.c_2) {
-            lifecycleHelper = r().b();
-            if (lifecycleHelper.c()) {
-                lifecycleHelper.d(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            lifecycleHelper = componentManager().getSavedStateHandleHolder();
+            if (lifecycleHelper.isInvalid()) {
+                lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -107,8 +113,8 @@ public abstract class Hilt_WaitingRatingActivity<T extends hd.b_2> extends BaseA
             // Set before injecting, so a repeated or re-entrant call returns without injecting
             // twice.
             injected = true;
-            ((WaitingRatingActivityInjector) k())
-                    .injectWaitingRatingActivity((WaitingRatingActivity) fe0.i_2.a(this));
+            ((WaitingRatingActivityInjector) generatedComponent())
+                    .injectWaitingRatingActivity((WaitingRatingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

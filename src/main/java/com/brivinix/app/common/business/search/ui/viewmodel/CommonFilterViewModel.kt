@@ -57,12 +57,7 @@ class CommonFilterViewModel @Inject constructor(
         loading = true
         request(block = {
             val response = withContext(Dispatchers.IO) {
-                commonSearchRepository.fetchFilterInfo(
-                    categoryId = categoryId,
-                    brandId = brandId,
-                    typeId = typeId,
-                    sourceId = sourceId,
-                )
+                commonSearchRepository.fetchFilterInfo(categoryId, brandId, typeId, sourceId)
             }
             filterBean = response.data
             if (ApiResponse.isSuccess(response)) {
@@ -97,10 +92,7 @@ class CommonFilterViewModel @Inject constructor(
         loading = true
         request(block = {
             val response = withContext(Dispatchers.IO) {
-                commonSearchRepository.fetchFilterInfoByKeyword(
-                    keyword = topicId,
-                    typeId = typeId,
-                )
+                commonSearchRepository.fetchTopicNewFilterInfo(topicId, typeId)
             }
             filterBean = response.data
             if (ApiResponse.isSuccess(response)) {
@@ -128,7 +120,7 @@ class CommonFilterViewModel @Inject constructor(
             kotlin.Pair<List<FilterOptionUiModel>?, FilterOptionUiModel?> {
         // 外置filter
         val outerFilterOption =
-            filterBean.defaultOption?.let { FilterBeanUtil.toFilterOptionUiModel(it) }
+            filterBean.defaultOption?.let { with(FilterBeanUtil) { it.toFilterOptionUiModel() } }
         // model 只有一个值事 直接选中
         if (outerFilterOption?.optionValues?.size == 1) {
             // A lone outer value is pre-checked on every mapping, including refreshes.
@@ -137,7 +129,7 @@ class CommonFilterViewModel @Inject constructor(
         // Groups with null or empty optionValues are dropped from the list.
         val listOpList = filterBean.filterOptions?.filter {
             !it.optionValues.isNullOrEmpty()
-        }?.map { FilterBeanUtil.toFilterOptionUiModel(it) }
+        }?.map { with(FilterBeanUtil) { it.toFilterOptionUiModel() } }
         return Pair(listOpList, outerFilterOption)
     }
 
