@@ -2,6 +2,8 @@ package com.brivinix.app.account.vm
 
 import app.account.service2.UserRepositoryImpl
 import app.di.provider.NetworkModule
+import com.brivinix.app.common.bean.MallSiteBean
+import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.message.StandInUser
 import login.LoginManager
 import network.ApiFactory
@@ -11,7 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The profile (I4) comes from the shop's server, and deleting the account (I5) signs the user out. */
+/**
+ * The profile (I4) comes from the shop's server, switching the mall site (A5) moves the account and
+ * the device to the chosen site, and deleting the account (I5) signs the user out.
+ */
 @RunWith(RobolectricTestRunner::class)
 class UserInfoViewModelTest {
 
@@ -33,6 +38,10 @@ class UserInfoViewModelTest {
         vm.fetchUserInfo()
         val info = StandInUser.await("profile") { vm.userInfoData.value }
         assertEquals("profile-vm@example.com", info.email)
+
+        vm.changeMallSite(MallSiteBean("US", nameEn = "United States"), updateCache = false)
+        StandInUser.await("site switched") { vm.userInfoData.value?.takeIf { it.portal?.portalCode == "US" } }
+        assertEquals("US", CacheUtils.getSite())
 
         vm.unregisterAccount()
         StandInUser.await("deleted") { vm.uiStateData.value as? UserInfoViewModel.UserInfoEvent.UnregisterSuccess }

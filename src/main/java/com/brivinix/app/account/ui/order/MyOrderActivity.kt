@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import appinfo.AppInfo
 import com.brivinix.app.account.R
@@ -98,7 +99,7 @@ class MyOrderActivity : Hilt_MyOrderActivity<MyOrderBinding>() {
                     override fun onPageSelected(position: Int) {
                         // getFragment can return null for a page whose fragment hasn't been
                         // created, so only existing IOrderFragment pages are notified.
-                        val fragment = this@MyOrderActivity.adapter.getFragment(position)
+                        val fragment = this@MyOrderActivity.adapter.getFragment<Fragment>(position)
                         if (fragment != null && fragment is IOrderFragment) {
                             fragment.onPageSelected()
                         }

@@ -8,7 +8,6 @@ import android.view.ViewTreeObserver
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import logging.Logger
-import action.ImAction
 
 object AppBarHelper {
 
@@ -43,8 +42,8 @@ object AppBarHelper {
                 //get the behavior
                 val curBehavior = parm.behavior
 
-                //now get the ImAction, which declares the method invoked on the behavior
-                val parentClass = ImAction::class.java
+                // HeaderBehavior, the behavior's package-private base, declares the method
+                val parentClass = Class.forName("com.google.android.material.appbar.HeaderBehavior")
 
                 // now reset the HeaderTopOffset
                 val method = parentClass.getDeclaredMethod(
