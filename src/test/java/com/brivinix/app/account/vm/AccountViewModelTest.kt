@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StandInServer
 
-/** Login by e-mail code (I2) and logout (I3) through the account view model on the stand-in. */
+/** Login by e-mail code (I2), logout (I3) and binding a new e-mail (I6) through the account view model on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountViewModelTest {
 
@@ -59,5 +59,19 @@ class AccountViewModelTest {
         val toast = StandInUser.await("refusal") { vm.events.value as? AccountViewModel.Event.ShowToast }
         assertTrue(toast.isServerError)
         assertTrue(AccountManager.isNotLoggedIn())
+    }
+
+    @Test
+    fun aNewEmailIsBoundWithTheCodeSentToIt() {
+        StandInUser("bind-vm@example.com")
+        val vm = viewModel()
+        val newEmail = "bind-vm-new@example.com"
+        vm.bindUpdateEmailPhone(AuthWay.EMAIL_AUTH.code, newEmail)
+        val sent = StandInUser.await("code sent") { vm.events.value as? AccountViewModel.Event.UpdateBindEmailPhone }
+        assertEquals(newEmail, sent.bindEmailPhone)
+
+        vm.verifyBind(newEmail, sent.authWay, StandInServer.shared().lastCode(newEmail)!!)
+        val bound = StandInUser.await("bound") { vm.events.value as? AccountViewModel.Event.VerifyBindSuccess }
+        assertEquals(newEmail, bound.accountInfo?.email)
     }
 }
