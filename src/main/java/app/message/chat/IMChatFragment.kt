@@ -290,7 +290,7 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
         val total = if (isOrder) (model as OrderCardMsgUiModel).sku.size else (model as AfterSaleCardMsgUiModel).sku.size
         val orderInfoText = SpanFormatter.getText(
             R.string.msg_card_info,
-            ComPriceTextView.currencySymbol +
+            ComPriceTextView.getCurrencySymbol() +
                 if (isOrder) (model as OrderCardMsgUiModel).totalPrice else (model as AfterSaleCardMsgUiModel).totalAmount
         )
         val cardBinding = mBinding.sendCard

@@ -1274,7 +1274,7 @@ public final class ShopRoutes {
 
     void push(User u, int type, String title, String desc, String action) {
         u.messages.add(map("id", String.valueOf(++seq), "type", type, "title", title, "desc", desc, "action", action,
-                "img", null, "time", System.currentTimeMillis(), "read", false));
+                "img", null, "time", System.currentTimeMillis() / 1000, "read", false));
     }
 
     private static List<String> stringList(Object o) {

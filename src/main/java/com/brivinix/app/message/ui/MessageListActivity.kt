@@ -55,8 +55,8 @@ class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>() {
 
     private val adapter: MessageListAdapter by lazy {
         MessageListAdapter().apply {
-            setStateView(MsgListEmptyBinding.inflate(layoutInflater).root)
-            setStateViewEnable(false)
+            stateView = MsgListEmptyBinding.inflate(layoutInflater).root
+            isStateViewEnable = false
             setOnDebouncedItemClick { quickAdapter, _, position ->
                 (quickAdapter.getItem(position) as MessageItemWrapper?)?.msgItemBean?.let {
                     DeepLinkRouter.openUri(this@MessageListActivity, it.action)

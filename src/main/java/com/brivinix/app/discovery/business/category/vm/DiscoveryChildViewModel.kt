@@ -41,6 +41,7 @@ class DiscoveryChildViewModel @Inject internal constructor(
     private val pageSize = 30
 
     /** 骨架屏列表 */
+    @get:JvmName("shimmerListValue")
     private val shimmerList: List<RvProductData.Shimmer> by lazy {
         // Eight placeholder rows. The lazy list is built once and the same instance is reused for
         // every shimmer event.
