@@ -188,6 +188,15 @@ fun ImageView.loadCircleCrop(url: String) {
 /** Shows [url] in this image view, with the placeholder while it loads and when it fails (as [loadImage]). */
 fun ImageView.displayImage(url: String?) = loadImage(url)
 
+/** Shows [url] in this image view (as [loadImage]). */
+fun ImageView.loadUrl(url: String?) = loadImage(url)
+
+/** Shows [url] in this image view, with [placeholder] while it loads and when it fails (as [loadImage]). */
+fun ImageView.loadUrlWithPlaceholder(url: String?, @AnyRes @DrawableRes placeholder: Int) = loadImage(url, placeholder)
+
+/** Shows a price or product tag image from [url] (as [loadImage]). */
+fun ImageView.loadTagImage(url: String?) = loadImage(url)
+
 fun ImageView.loadImage(
     url: String?,
     @AnyRes @DrawableRes placeholder: Int =

@@ -49,6 +49,9 @@ fun dpToPx(dp: Int): Int = DensityUtils.dpToPx(dp)
 @JvmName("dpToPxOf")
 fun dpToPx(dp: Float): Int = DensityUtils.dpToPx(dp)
 
+/** [dp] in pixels (as dpToPx), for sizes the product page sets in code. */
+fun dpToPixel(dp: Int): Int = DensityUtils.dpToPx(dp)
+
 fun Int.dpToFloatPx(): Float = DensityUtils.dpToFloatPx(this)
 fun Float.dpToFloatPx(): Float = DensityUtils.dpToFloatPx(this)
 

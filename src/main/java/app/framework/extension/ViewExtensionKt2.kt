@@ -2,6 +2,9 @@
 
 package app.framework.extension
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.core.view.doOnLayout
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -84,6 +87,24 @@ fun View.loadImage(url: String? = null) {
 
 /** Loads [url] as this view's background (as [loadImage]); home cards show their group's art so. */
 fun View.loadBackground(url: String?) = loadImage(url)
+
+/** Shows this view as a placeholder that is still loading (the shimmer of [showShimmer]). */
+fun View.showSkeleton() = showShimmer()
+
+/** Ends the loading placeholder of [showSkeleton]. */
+fun View.hideSkeleton() = removeShimmer()
+
+/** Runs [action] once this view has been laid out (at once when it already is), when its size is known. */
+fun <T : View> T.afterLayout(action: (T) -> Unit) = doOnLayout { action(this) }
+
+/** Sets [text] on this text view. */
+fun TextView.applyText(text: CharSequence?) {
+    this.text = text
+}
+
+/** Observes this live data for [owner]'s lifetime, handing [onChanged] only the values that are not null. */
+fun <T> LiveData<T>.observeNotNull(owner: LifecycleOwner, onChanged: (T & Any) -> Unit) =
+    observe(owner) { value -> value?.let(onChanged) }
 
 /**
  * 获取RecyclerView滚动偏移量是否为0
