@@ -85,7 +85,7 @@ class LowPriceRecyclerAdapter(val owner: LifecycleOwner) :
                     ?.map { it.tagImg!! },                        // 映射为String
                 item.name
             )
-            binding.tvPrice.setPrice(price = item.sellPrice ?: "", currency = item.currency)
+            binding.tvPrice.setPrice(price = item.sellPrice ?: "", bean = item.currency)
             binding.tvSpec.text = item.joinedAttrStr
             binding.tvPriceNormal.setPrice(binding.tvPriceNormal.context?.getString(R.string.home_single_purchase)?:"",item.linePrice?:"")
             binding.imgSellPoint.loadImage(item.marketingIcon)

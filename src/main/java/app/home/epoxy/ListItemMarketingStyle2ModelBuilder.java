@@ -53,11 +53,11 @@ public interface ListItemMarketingStyle2ModelBuilder {
     /**
      * The listeners are typed to the model and the view, so a callback gets both without a cast.
      */
-    ListItemMarketingStyle2ModelBuilder onBind(OnModelBoundListener<ListItemMarketingStyle2Model, ListItemMarketingStyle2View> listener);
+    ListItemMarketingStyle2ModelBuilder onBind(OnModelBoundListener<ListItemMarketingStyle2ViewModel, ListItemMarketingStyle2View> listener);
 
-    ListItemMarketingStyle2ModelBuilder onUnbind(OnModelUnboundListener<ListItemMarketingStyle2Model, ListItemMarketingStyle2View> listener);
+    ListItemMarketingStyle2ModelBuilder onUnbind(OnModelUnboundListener<ListItemMarketingStyle2ViewModel, ListItemMarketingStyle2View> listener);
 
-    ListItemMarketingStyle2ModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ListItemMarketingStyle2Model, ListItemMarketingStyle2View> listener);
+    ListItemMarketingStyle2ModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ListItemMarketingStyle2ViewModel, ListItemMarketingStyle2View> listener);
 
-    ListItemMarketingStyle2ModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ListItemMarketingStyle2Model, ListItemMarketingStyle2View> listener);
+    ListItemMarketingStyle2ModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ListItemMarketingStyle2ViewModel, ListItemMarketingStyle2View> listener);
 }

@@ -373,7 +373,7 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
     @Override
     public void bind(ListItemMarketingCardView listItemMarketingCardView) {
         super.bind(listItemMarketingCardView);
-        listItemMarketingCardView.lifecycleOwner = this.lifecycle;
+        listItemMarketingCardView.lifecycle = this.lifecycle;
         listItemMarketingCardView.datas = this.datas;
         listItemMarketingCardView.setPageKey(this.pageKey);
     }
@@ -394,7 +394,7 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
         // As in equals, the owner is compared by null-ness only. Replacing one non-null owner with
         // another leaves the view's owner unchanged.
         if ((lifecycleOwner == null) != (marketingCardModel.lifecycle == null)) {
-            listItemMarketingCardView.lifecycleOwner = lifecycleOwner;
+            listItemMarketingCardView.lifecycle = lifecycleOwner;
         }
         List<? extends AbsMarketing> list = this.datas;
         // Uses List.equals, so a new list with equal elements in the same order is not reassigned.

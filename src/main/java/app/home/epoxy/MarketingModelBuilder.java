@@ -51,16 +51,16 @@ public interface MarketingModelBuilder {
     MarketingModelBuilder id(@Nullable Number... keys);
 
     /**
-     * The listener types name ListItemMarketingViewModel, so callbacks receive that model and its
+     * The listener types name MarketingItemModel, so callbacks receive that model and its
      * ListItemMarketingView.
      */
-    MarketingModelBuilder onBind(OnModelBoundListener<ListItemMarketingViewModel, ListItemMarketingView> listener);
+    MarketingModelBuilder onBind(OnModelBoundListener<MarketingItemModel, ListItemMarketingView> listener);
 
-    MarketingModelBuilder onUnbind(OnModelUnboundListener<ListItemMarketingViewModel, ListItemMarketingView> listener);
+    MarketingModelBuilder onUnbind(OnModelUnboundListener<MarketingItemModel, ListItemMarketingView> listener);
 
-    MarketingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ListItemMarketingViewModel, ListItemMarketingView> listener);
+    MarketingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MarketingItemModel, ListItemMarketingView> listener);
 
-    MarketingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ListItemMarketingViewModel, ListItemMarketingView> listener);
+    MarketingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MarketingItemModel, ListItemMarketingView> listener);
 
     MarketingModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }

@@ -204,6 +204,20 @@ public final class ShopRoutes {
             Object list = slogans.getOrDefault(c.q("scene") == null ? "default" : c.q("scene"), slogans.get("default"));
             return map("sloganList", list(list).stream().map(t -> map("title", t)).collect(Collectors.toList()));
         });
+        // Flash sale (FlashSaleRepository): the catalogue's one session (group 11) and its products, a product asked for first.
+        s.get("/marketing-service/no-auth/flashSale/group", c -> {
+            Map<String, Object> flash = obj(home.get("flashSale"));
+            long now = System.currentTimeMillis(), remain = num(flash.get("remainSeconds"), 0) * 1000L;
+            return map("bgImg", img("flash_title"), "list", List.of(map("groupId", "11", "title", flash.get("title"), "groupStartText",
+                    flash.get("subTitle"), "startTime", now, "currentTime", now, "remainingTime", remain)));
+        });
+        s.get("/marketing-service/no-auth/flashSale/products", c -> {
+            List<Object> codes = new ArrayList<>(list(obj(home.get("flashSale")).get("products")));
+            if (!"11".equals(c.q("groupId"))) codes.clear();
+            if (codes.remove(c.q("productCode"))) codes.add(0, c.q("productCode"));
+            return page(codes.stream().map(code -> product(product(str(code)), c.userOrNull())).collect(Collectors.toList()),
+                    c.q("pageNum", 1), c.q("pageSize", 20));
+        });
         s.get("/app-service/no-auth/popup/EchoooFeature", c -> map("contents", withImages(cat.get("features"), "icon")));
         s.get("/app-service/no-auth/popup/EchoooPromise", c -> map("contents", list(cat.get("promises")).stream().map(p -> {
             Map<String, Object> m = new LinkedHashMap<>(obj(p));
@@ -443,10 +457,19 @@ public final class ShopRoutes {
 
     private void searchAndProduct() {
         s.get("/product-service/no-auth/product/skuList", c -> productSku(product(c.q("productCode"))));
+        // Product details (ProductService, B4): the catalogue entry with its pictures and its SKU sheet.
+        s.get("/product-service/no-auth/product/details", c -> {
+            Map<String, Object> p = product(c.q("productCode")), sheet = productSku(p);
+            return map("productCode", p.get("code"), "productName", p.get("name"), "soldQuantity", str(p.get("sold")),
+                    "currency", cat.get("currency"), "imageCollection", List.of(map("url", img(str(p.get("image"))), "width", 800, "height", 800)),
+                    "skuList", sheet.get("skuList"), "specAttrs", sheet.get("specAttrs"), "skuCount", list(p.get("skus")).size(),
+                    "shelfState", 1, "enableState", 1);
+        });
         s.post("/product-service/sku/hasStockNotice", c -> {
             User u = c.user();
-            String code = str(c.body().get("skuCode"));
-            sku(code);
+            Map<String, Object> b = c.body();
+            // A SKU, or (from the details page) the whole product.
+            String code = b.get("skuCode") != null ? str(sku(str(b.get("skuCode"))).get("skuCode")) : str(product(str(b.get("productCode"))).get("code"));
             if (!u.stockNotices.contains(code)) u.stockNotices.add(code);
             return true;
         });
@@ -489,13 +512,45 @@ public final class ShopRoutes {
             return words;
         });
         s.get("/search-service/search/hot", c -> cat.get("hotWords"));
-        s.post("/search-service/search/productV2", c -> {
+        s.post("/search-service/search/productV2", c -> productPage(c, c.body(), null));
+        // Topics (SearchRepository): a topic is a top category, its tabs ("groups") the categories under it.
+        s.get("/search-service/topic/top", c -> {
+            Map<String, Object> t = category(c.q("topicId", 0));
+            return map("title", t.get("name"), "img", img("topic_" + t.get("id")), "imgWidth", 750, "imgHeight", 300);
+        });
+        s.get("/search-service/topic/v2/top", c -> {
+            Map<String, Object> t = category(c.q("topicId", 0));
+            return map("titleTxt", t.get("name"), "titlePic", img("topic_" + t.get("id")), "carouselContents", List.of(), "groups",
+                    list(t.get("children")).stream().map(g -> map("groupId", str(obj(g).get("id")), "groupName", obj(g).get("name")))
+                            .collect(Collectors.toList()));
+        });
+        s.post("/search-service/topic/products", c -> {
             Map<String, Object> b = c.body();
+            return productPage(c, b, str(b.get("categoryId") != null ? b.get("categoryId") : b.get("topicId")));
+        });
+        s.post("/search-service/topic/v2/products", c -> {
+            Map<String, Object> b = c.body();
+            return productPage(c, b, str(b.get("groupId") != null ? b.get("groupId") : b.get("topicId")));
+        });
+        // Quick view (B5): every product as the tiny detail page shows it, the one asked for first.
+        s.get("/search-service/search/tinyDetail", c -> {
+            List<Map<String, Object>> all = new ArrayList<>(products.values());
+            all.sort(Comparator.comparing(p -> !p.get("code").equals(c.q("productCode"))));
+            return page(all.stream().map(p -> (Object) map("productCode", p.get("code"), "productName", p.get("name"), "currency",
+                    cat.get("currency"), "imageCollection", List.of(map("url", img(str(p.get("image"))))), "skuList",
+                    productSku(p).get("skuList"), "matchSkuCode", obj(list(p.get("skus")).get(0)).get("skuCode")))
+                    .collect(Collectors.toList()), c.q("current", 1), c.q("pageSize", 10));
+        });
+    }
+
+    /** A page of the products a search body asks for (query, price range, filter options, sort), within a category id prefix. */
+    private Map<String, Object> productPage(Call c, Map<String, Object> b, String groupId) {
+        {
             Object q = b.get("title") != null ? b.get("title") : b.get("query") != null ? b.get("query") : b.get("keyword");
-            List<Map<String, Object>> found = search(str(q), null);
+            List<Map<String, Object>> found = search(str(q), groupId);
             BigDecimal low = b.get("lowPrice") == null ? null : dec(b.get("lowPrice")), high = b.get("highPrice") == null ? null : dec(b.get("highPrice"));
             found.removeIf(p -> low != null && minPrice(p).compareTo(low) < 0 || high != null && minPrice(p).compareTo(high) > 0);
-            for (Object f : list(b.get("filterOptionList"))) {
+            for (Object f : list(b.get("filterOptionList") != null ? b.get("filterOptionList") : b.get("filterOptions"))) {
                 List<String> codes = stringList(obj(f).get("optionCodes"));
                 String key = str(obj(f).get("optionKey"));
                 if (!codes.isEmpty()) found.removeIf(p -> !codes.contains(optionCode(p, key)));
@@ -510,7 +565,7 @@ public final class ShopRoutes {
             int current = num(b.get("current"), num(b.get("pageNum"), 1));
             return page(found.stream().map(p -> (Object) product(p, c.userOrNull())).collect(Collectors.toList()),
                     current, num(b.get("pageSize"), 20));
-        });
+        }
     }
 
     private void messages() {

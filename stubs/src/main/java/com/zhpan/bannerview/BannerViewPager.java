@@ -217,6 +217,17 @@ public class BannerViewPager<T> extends RelativeLayout {
         return this;
     }
 
+    /** Where the indicator sits under the pages: 2 at the start, 4 at the end, any other value in the middle. */
+    public BannerViewPager<T> setIndicatorGravity(int gravity) {
+        LayoutParams lp = (LayoutParams) indicator.getLayoutParams();
+        lp.removeRule(CENTER_HORIZONTAL);
+        lp.removeRule(ALIGN_PARENT_START);
+        lp.removeRule(ALIGN_PARENT_END);
+        lp.addRule(gravity == 2 ? ALIGN_PARENT_START : gravity == 4 ? ALIGN_PARENT_END : CENTER_HORIZONTAL);
+        indicator.setLayoutParams(lp);
+        return this;
+    }
+
     /** The width of an indicator slider, and of the current page's slider. */
     public BannerViewPager<T> setIndicatorSliderWidth(int normalWidth, int checkedWidth) {
         indicator.normalWidth = normalWidth;

@@ -12,5 +12,5 @@ data class TopicFilterRequest(
     val highPrice: String? = null,// 商品价格最大值	 数字字符串
     val filterOptions: List<FilterOptionRequest>? = null,// List<FilterOptionRequest>	可选属性	筛选选项
     val categoryId: String?= null, //分类ID
-    val groupId: String, //必填 集合ID
+    val topicId: String, //必填 集合ID
 )

@@ -24,7 +24,7 @@ import com.brivinix.app.home.utils.CenterLayoutManager
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.utils.RecyclerViewTraceHelper
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.didi.drouter.annotation.Router
+import router.Router2
 
 @ModelView(autoLayout = ModelView.Size.WRAP_WIDTH_WRAP_HEIGHT)
 internal class CategoryListView @JvmOverloads constructor(
@@ -48,23 +48,23 @@ internal class CategoryListView @JvmOverloads constructor(
     fun bindContent() {
         val binding = mBinding
         val layoutManager = CenterLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.rvCategory.layoutManager = layoutManager
+        binding.categoryList.layoutManager = layoutManager
         // With no animator, swapping between the placeholder and real adapters and rebinding items
         // happens without change animations.
-        binding.rvCategory.itemAnimator = null
+        binding.categoryList.itemAnimator = null
         categoryData.let {
             // Null and an empty list both fall back to the placeholder skeleton.
             if (categoryData.isNullOrEmpty()) {
                 //无数据时显示占位骨架
-                binding.rvCategory.setPadding(0, 0, 0, 0)
+                binding.categoryList.setPadding(0, 0, 0, 0)
                 // Ten shimmer cells are shown while data is missing. Their string values are never
                 // read.
-                binding.rvCategory.adapter =
+                binding.categoryList.adapter =
                     PlaceholderAdapter(List(10) { "" })
             } else {
                 // Deferred until after layout, because CategoryAdapter sizes items from
                 // rvCategory.width, which can still be 0 while props are being bound.
-                binding.rvCategory.post {
+                binding.categoryList.post {
                     setupRecyclerView(binding)
                 }
             }
@@ -75,33 +75,32 @@ internal class CategoryListView @JvmOverloads constructor(
     private fun setupRecyclerView(binding: LocalWarehouseCategoryListBinding) {
         // Width is read once here. For example, a 1080px list gives 216px per item, so exactly
         // five items fill the row.
-        val adapter = CategoryAdapter(binding.rvCategory.width).apply {
+        val adapter = CategoryAdapter(binding.categoryList.width).apply {
             submitList(categoryData)
 
         }
         adapter.setOnItemClickListener(::handleItemClick)
-        binding.rvCategory.adapter = adapter
+        binding.categoryList.adapter = adapter
 
         // The exposure key is the item id, or the position when the item or its id is null.
-        RecyclerViewTraceHelper.setOnExposureListener(
-            binding.rvCategory,
-            viewTrackKeyProvider = { position ->
+        with(RecyclerViewTraceHelper) { binding.categoryList.setOnExposureListener(
+            keyGenerator = { position ->
                 val item = adapter.getItem(position)
                 KotlinExtendUtils.firstNonNull(item?.id, position)
                     .toString()
             },
-            viewExposureTracker = { position ->
+            onItemExposureListener = { position ->
                 adapter.getItem(position)?.let { data ->
-                    trackClick(data)
+                    trackExposure(data)
                 }
             }
-        )
+        ) }
 
         categoryData?.let {
             // Beyond five items the row overflows and becomes scrollable, so the seek-bar
             // decoration is added along with 8dp of bottom padding to make room for it.
             if (it.size > 5) {
-                binding.rvCategory.addItemDecoration(CategorySeekBarDecoration(context))
+                binding.categoryList.addItemDecoration(CategorySeekBarDecoration(context))
                 binding.container.setPadding(
                     0,
                     0,
@@ -127,10 +126,10 @@ internal class CategoryListView @JvmOverloads constructor(
         // list.
         categoryData?.get(position)?.let { data ->
             //品类点击，路由到品类列表页
-            Router.build("/discovery/local_warehouse_category")
+            Router2.build("/discovery/local_warehouse_category")
                 .withLong("extra_id", data.id)
                 .navigate()
-            trackExposure(data)
+            trackClick(data)
         }
 
     }
@@ -205,7 +204,7 @@ internal class CategoryListView @JvmOverloads constructor(
                 holder.viewBinding.root.layoutParams = holder.viewBinding.root.layoutParams.apply {
                     width = itemWidth
                 }
-                holder.viewBinding.sivIcon.loadImage(it.iconUrl)
+                holder.viewBinding.icon.loadImage(it.iconUrl)
                 holder.viewBinding.name.text = it.name
             }
 

@@ -25,9 +25,7 @@ import com.brivinix.app.framework.utils.ImageSizeHelper
 import com.brivinix.app.home.bean.LimitTimeCard
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.framework.extension.KotlinExtendUtils
-import app.framework.extension.displayImage
 import app.framework.extension.ifElse
-import app.framework.extension.loadBackground
 import app.framework.extension.loadImage
 import app.framework.extension.showShimmer
 import base.BaseViewHolder
@@ -127,7 +125,7 @@ class LimitTimeBuyView @JvmOverloads constructor(context: Context, attrs: Attrib
     @AfterPropsSet
     fun bindContent() {
         val root = binding.root
-        root.loadBackground(limitTimeCard?.groupData?.bgImg)
+        root.loadImage(limitTimeCard?.groupData?.bgImg)
 
         bindHeader(binding)
 
@@ -167,7 +165,7 @@ class LimitTimeBuyView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun bindHeader(binding: LimitBuyBinding) {
         limitTimeCard?.let { card ->
-            binding.imgTopic.loadImage(card.groupData.titleImg)
+            binding.topic.loadImage(card.groupData.titleImg)
             card.groupData.remainTime?.toLong()?.let { remainTime ->
                 binding.timeLimitCount.let {
                     it.isVisible = remainTime > 0
@@ -186,8 +184,8 @@ class LimitTimeBuyView @JvmOverloads constructor(context: Context, attrs: Attrib
             binding.topicDesc.text = card.groupData.subTitle
 
             card.groupData.subTitleColor?.let {
-                binding.topicDesc.setTextColor(it.colorInt())
-                binding.indicator.backgroundTintList = ColorStateList.valueOf(it.colorInt())
+                binding.topicDesc.setTextColor(it.toArgb())
+                binding.indicator.backgroundTintList = ColorStateList.valueOf(it.toArgb())
             }
         }
     }
@@ -228,9 +226,9 @@ class LimitTimeBuyView @JvmOverloads constructor(context: Context, attrs: Attrib
             // A null item is a placeholder row, so only the shimmer is shown and nothing else is
             // bound.
             item ?: return holder.binding.run {
-                imgProduct.showShimmer()
-                tvProductLimitDesc.showShimmer()
-                tvPrice.showShimmer()
+                productImage.showShimmer()
+                limitDescText.showShimmer()
+                priceText.showShimmer()
             }
             val binding = holder.binding
 
@@ -238,16 +236,16 @@ class LimitTimeBuyView @JvmOverloads constructor(context: Context, attrs: Attrib
             if (item.url.isNullOrEmpty().not()) {
                 url = ImageSizeHelper.getHomeLimitBuyUrl(item.url!!)
             }
-            binding.imgProduct.displayImage(url)
+            binding.productImage.loadImage(url)
 
             // The discount label is hidden unless both the title and the value are present.
-            binding.tvProductLimitDesc.isVisible = item.discountTitle != null && item.discountValue != null
-            binding.tvProductLimitDesc.text = "${item.discountTitle}${item.discountValue}"
+            binding.limitDescText.isVisible = item.discountTitle != null && item.discountValue != null
+            binding.limitDescText.text = "${item.discountTitle}${item.discountValue}"
             // compareTo ignores scale, so both 0 and 0.00 count as sold out.
-            binding.tvProductOut.isVisible = item.inventory?.let { BigDecimal(it.toString()).compareTo(BigDecimal.ZERO) == 0 } ?: false
+            binding.outText.isVisible = item.inventory?.let { BigDecimal(it.toString()).compareTo(BigDecimal.ZERO) == 0 } ?: false
 
             item.sellPrice?.let {
-                binding.tvPrice.setPrice(price = it)
+                binding.priceText.setPrice(price = it)
             }
 
             (binding.root.layoutParams as ViewGroup.MarginLayoutParams).let {

@@ -15,13 +15,13 @@ import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.common.business.product.bean.Product
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import com.brivinix.app.home.R
-import component.ComponentManager
+import contextutils.unwrapContext
 import app.home.binding.Buy3ProductItemBinding
 import discount.DiscountType
 import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.KotlinExtendUtils.requireLogin
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
-import app.framework.extension.loadImageWithOptions
+import app.framework.extension.loadImage
 import productlist.ProductClickEvent
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
@@ -66,7 +66,7 @@ internal class  ListItemBuy3ProductView : FrameLayout {
 
         // Only an AppCompatActivity can own the observation. Under any other context nothing is
         // observed, and the button changes only on bind or click.
-        val activity = ComponentManager.unwrapContext(context) as? AppCompatActivity
+        val activity = context.unwrapContext() as? AppCompatActivity
         if (activity != null) {
             CartManager.instance.cartList.observe(activity, cartListObserver)
         }
@@ -135,11 +135,11 @@ internal class  ListItemBuy3ProductView : FrameLayout {
         val url = if (product.url.isNullOrEmpty()) {
             ""
         } else {
-            ImageSizeHelper.getHomeBuy3ProductUrl(product.url!!)
+            ImageSizeHelper.getHomeBuy3ProductUrl(product.url!!, null)
         }
 
         // productImage
-        mBinding.ivProduct.loadImageWithOptions(  url)
+        mBinding.ivProduct.loadImage(url)
 
       //not stock
         if (product.noInventory) {
@@ -158,8 +158,7 @@ internal class  ListItemBuy3ProductView : FrameLayout {
         product.linePrice?.let { originalPrice->
             mBinding.tvOriginalPrice.setPrice(
                 price = originalPrice,
-                isBold = false,
-                isOriginalPrice = true,
+                strikethrough = true,
             )
         }
         // OR keeps the existing paint flags, so applying this on every bind is harmless.

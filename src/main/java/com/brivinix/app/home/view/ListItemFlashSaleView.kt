@@ -18,12 +18,12 @@ import com.airbnb.epoxy.VisibilityState
 import com.brivinix.app.common.bean.GroupData
 import com.brivinix.app.common.business.product.bean.Product
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
-import app.framework.extension.loadBackground
+import app.framework.extension.loadImageWithShimmer
 import app.framework.extension.loadImage
 import app.framework.extension.setWidthByRatio
 import app.home.binding.ListItemFlashSaleBinding
 import productlist.ProductClickEvent
-import imageloader.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import logging.Logger
 import app.cache2.DeepLinkRouter
 
@@ -89,7 +89,7 @@ class ListItemFlashSaleView @JvmOverloads constructor(
     }
 
     @OnVisibilityStateChanged
-    fun onItemBound(@VisibilityState visibility: Int) {
+    fun onItemBound(@VisibilityState.Visibility visibility: Int) {
         //当item被绑定时，在这里监听visibility的变化
     }
 
@@ -107,8 +107,8 @@ class ListItemFlashSaleView @JvmOverloads constructor(
         val groupData = this.groupData ?: return
         // Header image failures are caught so the timer below still gets bound.
         try {
-            mBinding.ivFlashSale.setWidthByRatio(groupData.titleImgWidth, groupData.titleImgHeight)
-            mBinding.ivFlashSale.loadImage(groupData.titleImg, options = ImageOptions().override(Int.MIN_VALUE))
+            mBinding.flashSaleImage.setWidthByRatio(groupData.titleImgWidth, groupData.titleImgHeight)
+            mBinding.flashSaleImage.loadImageWithShimmer(groupData.titleImg.orEmpty(), RequestOptions().override(Int.MIN_VALUE))
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -116,9 +116,9 @@ class ListItemFlashSaleView @JvmOverloads constructor(
         groupData.remainTime?.let { rt ->
             val remain = rt.toLong()
             // A zero or negative remaining time hides the timer and starts no countdown.
-            mBinding.ltTime.visibility = if (remain > 0) VISIBLE else GONE
+            mBinding.timerLayout.visibility = if (remain > 0) VISIBLE else GONE
             if (remain > 0) {
-                mBinding.ltTime
+                mBinding.timerLayout
                     .startLimitTime(remain + 1000) {
                         if (it == 0L) {
                             productAction(ProductClickEvent.Click)
@@ -185,7 +185,7 @@ class ListItemFlashSaleView @JvmOverloads constructor(
      */
     @AfterPropsSet
     fun bind() {
-        mBinding.root.loadBackground(groupData?.bgImg)
+        mBinding.root.loadImage(groupData?.bgImg)
         bindHeader()
         updateProducts()
         // Nothing happens if the group has no action.

@@ -93,8 +93,8 @@ class ListItemFourColsView @JvmOverloads constructor(
             data.more.text = group.subTitle
             // Without a subtitle color, the text and arrow tint are left unchanged.
             group.subTitleColor?.let { color ->
-                data.more.setTextColor(color.colorInt())
-                data.arrow.imageTintList = ColorStateList.valueOf(color.colorInt())
+                data.more.setTextColor(color.toArgb())
+                data.arrow.imageTintList = ColorStateList.valueOf(color.toArgb())
             }
         }
     }
@@ -131,11 +131,11 @@ class ListItemFourColsView @JvmOverloads constructor(
                 create(newList)
             }
 
-            bannerAdapter?.setBindCallback { product ->
+            bannerAdapter?.bindCallback = { product ->
                 handleProductLongClick(product, product.groupType)
             }
 
-            bannerAdapter?.setClickCallback { product ->
+            bannerAdapter?.clickCallback = { product ->
                 product.scheme?.let {
                     handleScheme(it)
                     handleProductClick(product, product.groupType)

@@ -49,12 +49,12 @@ class ListItemGoldenView @JvmOverloads constructor(
     fun bindData() {
         // A null golden is the loading state, so shimmers stand in for the icon and title.
         if (golden == null){
-            binding.ivIcon.showShimmer()
-            binding.tvTitle.showShimmer()
+            binding.icon.showShimmer()
+            binding.title.showShimmer()
         }else{
             binding.root.tag=golden?.popupAnimationTargetId
-            binding.ivIcon.removeShimmer()
-            binding.tvTitle.removeShimmer()
+            binding.icon.removeShimmer()
+            binding.title.removeShimmer()
             // The long is appended to the URL to form the animation's cache key, for example
             // "a.json_5". Without a pair, the URL is empty.
             loadImage(imageUrlWithToken?.first.orEmpty(), imageUrlWithToken?.second)
@@ -72,48 +72,48 @@ class ListItemGoldenView @JvmOverloads constructor(
         // A URL ending in .json is played as a Lottie animation. The static icon shows a shimmer
         // until the composition either loads or fails, and is hidden in both cases.
         if (url.endsWith(".json", ignoreCase = true)) {
-            data.lavIcon.isVisible = true
-            data.ivIcon.isVisible = true
-            data.ivIcon.showShimmer()
-            data.lavIcon.setAnimationFromUrl(url, "${url}_$token")
-            data.lavIcon.addLottieOnCompositionLoadedListener { composition ->
+            data.lottie.isVisible = true
+            data.icon.isVisible = true
+            data.icon.showShimmer()
+            data.lottie.setAnimationFromUrl(url, "${url}_$token")
+            data.lottie.addLottieOnCompositionLoadedListener { composition ->
                 if (composition.duration <= 0f) {
-                    data.lavIcon.setImageResource(R.drawable.ic_image_placeholder)
+                    data.lottie.setImageResource(R.drawable.ic_image_placeholder)
                     LottieCompositionFactory.clearCache(context)
                 } else {
                     if (composition.images.any { !it.value.hasBitmap() }) {
-                        data.lavIcon.setImageAssetDelegate { asset -> asset.bitmap }
+                        data.lottie.setImageAssetDelegate { asset -> asset.bitmap }
                     }
-                    data.lavIcon.setComposition(composition)
-                    if (!data.lavIcon.isAnimating) {
-                        data.lavIcon.playAnimation()
+                    data.lottie.setComposition(composition)
+                    if (!data.lottie.isAnimating) {
+                        data.lottie.playAnimation()
                     }
                 }
-                data.ivIcon.removeShimmer()
-                data.ivIcon.isVisible = false
+                data.icon.removeShimmer()
+                data.icon.isVisible = false
             }
             // The failure path ends the same way as a loaded composition: placeholder shown and
             // the static icon hidden.
-            data.lavIcon.setFailureListener { e ->
+            data.lottie.setFailureListener { e ->
                 Logger.debug("setFailureListener=$e")
                 LottieCompositionFactory.clearCache(context)
-                data.lavIcon.setImageResource(R.drawable.ic_image_placeholder)
-                data.ivIcon.removeShimmer()
-                data.ivIcon.isVisible = false
+                data.lottie.setImageResource(R.drawable.ic_image_placeholder)
+                data.icon.removeShimmer()
+                data.icon.isVisible = false
             }
         } else {
-            data.ivIcon.isVisible = true
-            data.lavIcon.isVisible = false
-            data.ivIcon.loadImage(url)
+            data.icon.isVisible = true
+            data.lottie.isVisible = false
+            data.icon.loadImage(url)
         }
     }
 
 
     private fun setTitle(name: String) {
         // Padding is set again on each bind because titlePaddingBottom may change between binds.
-        binding.tvTitle.setPadding(0, 0, 0, titlePaddingBottom)
-        binding.tvTitle.text = name
+        binding.title.setPadding(0, 0, 0, titlePaddingBottom)
+        binding.title.text = name
         // A null or empty title hides the title view.
-        binding.tvTitle.isVisible = name.isNotEmpty()
+        binding.title.isVisible = name.isNotEmpty()
     }
 }

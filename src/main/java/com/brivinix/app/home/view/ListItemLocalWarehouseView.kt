@@ -21,12 +21,12 @@ import com.brivinix.app.common.business.product.bean.Product
 import app.home.binding.ListItemLocalWarehouseBinding
 import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.ifElse
-import app.framework.extension.loadBackground
-import app.framework.extension.loadImageWithOptions
+import app.framework.extension.loadImage
+import app.framework.extension.loadImageWithShimmer
 import app.framework.extension.setWidthByRatio
 import discount.DiscountType
 import app.cache2.DeepLinkRouter
-import utils.ListUtils
+import com.bumptech.glide.request.RequestOptions
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class ListItemLocalWarehouseView @JvmOverloads constructor(
@@ -125,7 +125,7 @@ class ListItemLocalWarehouseView @JvmOverloads constructor(
         // the click listeners set below stay attached.
         if (bannerAdapter == null) {
             bannerAdapter = TwoColsProductAdapter().apply {
-                setColumnMode(1)
+                columnMode = 1
             }
             binding.bannerPager.apply {
                 setRoundCorner(8)
@@ -142,10 +142,10 @@ class ListItemLocalWarehouseView @JvmOverloads constructor(
                 create(pairModels)
             }.apply {
                 // The adapter's second-click callback records an exposure, not a click.
-                bannerAdapter?.setOnSecondClickListener {
+                bannerAdapter?.onSecondClickListener = {
                     trackProductExpose(it, it.groupType)
                 }
-                bannerAdapter?.setOnItemClickListener {
+                bannerAdapter?.onItemClickListener = {
                     // Products without a scheme neither navigate nor record a click.
                     it.scheme?.let { scheme ->
                         routeToScheme(scheme)
@@ -169,7 +169,7 @@ class ListItemLocalWarehouseView @JvmOverloads constructor(
     @AfterPropsSet
     fun bindView() {
         binding.apply {
-            root.loadBackground(groupData?.bgImg)
+            root.loadImage(groupData?.bgImg)
             loadTitleImage()
             setupBanner()
             val kotlinExtendUtils = KotlinExtendUtils
@@ -206,8 +206,8 @@ class ListItemLocalWarehouseView @JvmOverloads constructor(
                 // rest of bindView still runs.
                 try {
                     setWidthByRatio(it.titleImgWidth, it.titleImgHeight)
-                    loadImageWithOptions(
-                        it.titleImg, requestOptions = ListUtils().overrideSize(
+                    loadImageWithShimmer(
+                        it.titleImg.orEmpty(), requestOptions = RequestOptions().override(
                             Int.MIN_VALUE
                         )
                     )

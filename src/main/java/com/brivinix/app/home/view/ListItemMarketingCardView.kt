@@ -76,7 +76,7 @@ class ListItemMarketingCardView @JvmOverloads constructor(
 
     // 0 and 1 attach or detach the page callback, 2 and 3 resume or pause the banner
     @OnVisibilityStateChanged
-    fun applyState(@VisibilityState visibilityState: Int) {
+    fun applyState(@VisibilityState.Visibility visibilityState: Int) {
         // Any other visibility state leaves the banner untouched.
         when (visibilityState) {
             0 -> {

@@ -18,7 +18,7 @@ import app.framework.extension.loadImage
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import `in`.AnalyticsTracker
-import track.TrackData
+import `in`.InputData
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class ListItemSmallCardStyle4View @JvmOverloads constructor(
@@ -56,7 +56,7 @@ class ListItemSmallCardStyle4View @JvmOverloads constructor(
             }
         }
         //背景图
-        val bgImgMaxWidth = (DensityUtils.screenWidth - DensityUtils.dpToPx(24)) / 2
+        val bgImgMaxWidth = (DensityUtils.getScreenWidth() - DensityUtils.dpToPx(24)) / 2
         val bgImgMaxHeight = DensityUtils.dpToPx(107)
         val bgImgSize =
             ImageSizeHelper.getScaleSize(
@@ -126,12 +126,12 @@ class ListItemSmallCardStyle4View @JvmOverloads constructor(
     }
 
     private fun reportClick(cardKey: String?) {
-        AnalyticsTracker.trackClick(TrackData.ViewData(pageKey ?: "", "resource_position"),
+        AnalyticsTracker.trackClick(InputData.ViewData(pageKey ?: "", "resource_position", null),
             buildTrackParams(cardKey))
     }
 
     private fun reportExpose(cardKey: String?) {
-        AnalyticsTracker.trackExpose(TrackData.ViewData(pageKey ?: "", "resource_position"),
+        AnalyticsTracker.trackExpose(InputData.ViewData(pageKey ?: "", "resource_position", null),
             buildTrackParams(cardKey))
     }
 

@@ -18,17 +18,16 @@ import com.brivinix.app.common.bean.JapanDeliveryItem
 import com.brivinix.app.common.bean.toJapanDeliveryData
 import com.brivinix.app.common.business.product.bean.Product
 import com.brivinix.app.common.business.product.bean.toProduct
-import app.framework.extension.setOnSingleClickListener
+import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import com.brivinix.app.home.R
 import com.chad.library.adapter4.BaseQuickAdapter
 import app.home.binding.HomeItemHouseProductBinding
 import app.home.binding.HomeListItemFreeFreightWareHouseBinding
 import app.home.binding.WareHouseItemBinding
-import app.framework.extension.loadBackground
 import app.framework.extension.loadImage
-import app.framework.extension.loadImageWithOptions
+import app.framework.extension.loadImageWithShimmer
 import base.BaseViewHolder
-import imageoptions.ListUtils
+import com.bumptech.glide.request.RequestOptions
 import app.cache2.DeepLinkRouter
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
@@ -136,7 +135,7 @@ class ListItemWareHouseProduct @JvmOverloads constructor(
             }
         }
         groupData?.bgImg?.let {
-            loadBackground(it)
+            loadImage(it)
         }
     }
 
@@ -151,12 +150,13 @@ class ListItemWareHouseProduct @JvmOverloads constructor(
             binding.wareHouseList.apply {
                 layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                houseAdapter.setItems(curGroup.cards?.mapNotNull { card ->
-                    card.data?.toJapanDeliveryData()
+                houseAdapter.submitList(curGroup.cards?.mapNotNull { card ->
+                    @Suppress("UNCHECKED_CAST")
+                    (card.data as Map<String, Any>?)?.toJapanDeliveryData()
                 } ?: mutableListOf())
                 adapter = houseAdapter
             }
-            curGroup.groupData?.titleImg?.let { binding.wareHouseImg.loadImage(imageUrl = it) }
+            curGroup.groupData?.titleImg?.let { binding.wareHouseImg.loadImage(it) }
             binding.wareHouseLayout.setupGroupClick(curGroup.groupData)
         }
 
@@ -164,10 +164,7 @@ class ListItemWareHouseProduct @JvmOverloads constructor(
         val curProductGroup = group?.subGroups?.firstOrNull { it.layoutType == 19 }
         if (curProductGroup != null) {
             curProductGroup.groupData?.titleImg?.let {
-                binding.ivLocalWarehouse.loadImageWithOptions(
-                    imageUrl = it,
-                    sizeValue = ListUtils().setSize(Int.MIN_VALUE)
-                )
+                binding.ivLocalWarehouse.loadImageWithShimmer(it, RequestOptions().override(Int.MIN_VALUE))
             }
             curProductGroup.groupData?.subTitle?.let { binding.tvTitle.text = it }
             binding.productLayout.setupGroupClick(curProductGroup.groupData)
@@ -175,7 +172,7 @@ class ListItemWareHouseProduct @JvmOverloads constructor(
             binding.productList.apply {
                 layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                productAdapter.setItems(buildProductItems(curProductGroup))
+                productAdapter.submitList(buildProductItems(curProductGroup))
                 adapter = productAdapter
             }
         }
@@ -200,7 +197,7 @@ class ListItemWareHouseProduct @JvmOverloads constructor(
         ) {
             val binding = holder.binding
             item?.let {
-                binding.root.loadBackground(it.bgImg)
+                binding.root.loadImage(it.bgImg)
                 binding.desc.text = it.title
                 try {
                     // A null or malformed titleColor makes parseColor throw. The text then keeps
@@ -233,8 +230,8 @@ class ListItemWareHouseProduct @JvmOverloads constructor(
             productItem: ProductItem?
         ) {
             val binding = holder.binding
-            binding.productImg.loadImage(imageUrl = productItem?.product?.url)
-            productItem?.product?.sellPrice?.let { binding.tvPrice.setPrice(price = it) }
+            binding.productImage.loadImage(productItem?.product?.url)
+            productItem?.product?.sellPrice?.let { binding.priceText.setPrice(price = it) }
             // Both branches set marginStart because recycled views keep the margin from their last
             // position. The first item gets no leading gap.
             val lp = (binding.root.layoutParams as ViewGroup.MarginLayoutParams)
@@ -245,7 +242,7 @@ class ListItemWareHouseProduct @JvmOverloads constructor(
                 lp.marginStart = 0
             }
             // This runs after loadImage so that a placeholder's drawable is the one shown.
-            productItem?.imageRes?.let { binding.productImg.setImageResource(it) }
+            productItem?.imageRes?.let { binding.productImage.setImageResource(it) }
         }
     }
 

@@ -19,7 +19,7 @@ class FetchVersionFromCache(private val fromCache: Boolean?, private val cacheId
             val cache: Any? = if (str == null) {
                 null
             } else {
-                val typeToken = object : TypeReference<VersionCheckBean>() {}
+                val typeToken = object : MoshiUtils.MoshiTypeReference<VersionCheckBean>() {}
                 // The anonymous subclass keeps VersionCheckBean as its generic argument, so Moshi
                 // gets the full type despite erasure.
                 val type = (typeToken.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments.first()!!

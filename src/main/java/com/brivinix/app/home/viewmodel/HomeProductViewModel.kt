@@ -129,7 +129,7 @@ class HomeProductViewModel @Inject constructor(
                     pageSize, // 每页数量
                     null,
                 )
-                if (!invoke.isSuccess) {
+                if (!invoke.isSuccess()) {
                     _errorMessage.postValue(invoke.errorMsg)
                     // The current list is posted again so observers still get an emission on
                     // failure.
@@ -187,7 +187,7 @@ class HomeProductViewModel @Inject constructor(
      */
     fun fetchVersionCheck() {
 
-        val key = CacheKey.homeHotSearchListKey()
+        val key = CacheKey.INSTANCE.homeHotSearchListKey()
         safeLaunch(block = {
             CheckVersionFetch(this@HomeProductViewModel, Ref.BooleanRef(), false, {}, false, null, this@HomeProductViewModel).invoke()
             PopularSearchFetchCoroutine(true, key, false, Ref.BooleanRef(), this@HomeProductViewModel, false, PopularSearchNoopCallback, this@HomeProductViewModel).invoke(this)
@@ -342,7 +342,7 @@ class HomeProductViewModel @Inject constructor(
         override suspend fun invoke(p1: CoroutineScope) {
             // 1. show cached data, if any
             if (fromCache) {
-                val cached = withContext(Dispatchers.IO) { FetchStringListSuspend(cacheKey) }
+                val cached = withContext(Dispatchers.IO) { FetchStringListSuspend(cacheKey)() }
                 if (cached == null) withContext(Dispatchers.Main) {  } else {
                     // An empty cached list is shown only when treatEmptyAsSuccess is true.
                     if (!treatEmptyAsSuccess && cached.isEmpty()) {

@@ -12,7 +12,7 @@ import com.brivinix.app.common.business.coupon.bean.MyCouponBean
 import com.brivinix.app.framework.api.response.ApiResponse
 import com.brivinix.app.framework.utils.MoshiUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extension.CoroutineLauncher
+import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.ifElse
 import java.lang.reflect.ParameterizedType
 import javax.inject.Inject
@@ -80,19 +80,11 @@ class ProductDetailCouponViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 // A refresh always restarts at page 1 and replaces the list instead of appending.
                 val curPageNumber = refreshing.ifElse(1, pageNumber)
-                val cacheKey = CacheKey.getMyCouponListKey(
-                    curPageNumber,
-                    PAGE_SIZE,
-                    productCode = productCode
-                )
+                val cacheKey = CacheKey.INSTANCE.myCouponListKey(0, PAGE_SIZE, curPageNumber, productCode)
                 // Snapshot taken before the request, so later pages are appended to the list as it
                 // stood when this load began.
                 val oldList = cachedCoupons.toList()
-                val apiResponse = repository.fetchCouponList(
-                    productCode = productCode,
-                    pageNumber = curPageNumber,
-                    pageSize = PAGE_SIZE
-                )
+                val apiResponse = repository.fetchCouponList(null, productCode, curPageNumber, PAGE_SIZE)
                 if (ApiResponse.isSuccess(apiResponse)) {
                     val data = apiResponse.data!!
                     val couponList = if (curPageNumber == 1) {
@@ -151,7 +143,7 @@ class ProductDetailCouponViewModel @Inject constructor(
     private fun setUiStateValue(uiState: UiEvent) {
         // Callers run on Dispatchers.IO, and LiveData.value must be set on the main thread, so the
         // update is launched in viewModelScope.
-        CoroutineLauncher.launch(viewModelScope) {
+        KotlinExtendUtils.launchCoroutine(viewModelScope) {
             _uiState.value = uiState
         }
     }

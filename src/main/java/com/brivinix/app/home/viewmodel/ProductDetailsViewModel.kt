@@ -67,7 +67,7 @@ class ProductDetailsViewModel @Inject constructor(
         // productDetails or posting its events after a newer request.
         loadJob?.cancel()
         loadJob = launchWithErrorCallback(block = {
-            val productDetailseKey = CacheKey.productDetailsKey(productCode, entranceType)
+            val productDetailseKey = CacheKey.INSTANCE.productDetailsKey(productCode, entranceType)
             if (fromCache) {
                 // The cached copy is posted first and the network request still runs afterwards,
                 // so observers can get two success events for one call.
@@ -146,7 +146,7 @@ class ProductDetailsViewModel @Inject constructor(
 
     private fun preloadImage(productDetails: ProductDetails) {
         with(KotlinExtendUtils) {
-            viewModelScope.launchWithLogTag {
+            launchWithLogTag(viewModelScope) {
                 val collectionList = buildCollections(productDetails.imageCollection, productDetails.skuSpec).mapNotNull { it.image }
                 val collectionFirstSize = 2.coerceAtMost(collectionList.size)
                 // Only the first two collection images go ahead of the delays. Because
@@ -266,7 +266,7 @@ class ProductDetailsViewModel @Inject constructor(
 
                 Logger.d("2 outSelectedSpecAttrList=$holdProductDetailsSelectedSpecAttr")
             } catch (e: Exception) {
-                Logger.e(e, "EXTRA_PRODUCT_SKU_SPEC_ATTRS_STRING json parse error")
+                Logger.e("ProductDetailsViewModel", "EXTRA_PRODUCT_SKU_SPEC_ATTRS_STRING json parse error", e)
             }
         }
 

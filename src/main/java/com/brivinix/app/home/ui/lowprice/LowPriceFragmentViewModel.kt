@@ -114,7 +114,7 @@ class LowPriceFragmentViewModel @Inject constructor(val stateHandle: SavedStateH
                 // filters, sku, category or topic gives a different cache entry.
                 val md5Key = MD5Util.getMD5String32(request.toString())
                 // 计算请求参数的MD5作为缓存key
-                val cacheKey = CacheKey.topicV2ListKey(md5Key!!)
+                val cacheKey = CacheKey.INSTANCE.topicV2ListKey(md5Key!!)
                 // Snapshot of the list before this request; later pages are appended to it, e.g.
                 // 15 shown + 15 new = 30.
                 val cacheList = products.toList()
@@ -312,7 +312,7 @@ class LowPriceFragmentViewModel @Inject constructor(val stateHandle: SavedStateH
         )
 
         val md5Key = MD5Util.getMD5String32(request.toString())
-        val cacheKey = CacheKey.topicV2ListKey(md5Key!!)
+        val cacheKey = CacheKey.INSTANCE.topicV2ListKey(md5Key!!)
         if(topicPreload.hasProductObserver(cacheKey)){
             topicPreload.getProductLiveData(extraId,categoryId)?.observeForever(this)
         }

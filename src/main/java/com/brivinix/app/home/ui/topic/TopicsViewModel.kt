@@ -70,13 +70,13 @@ class TopicsViewModel @Inject constructor(
             e.printStackTrace()
         }
 
-        val requestId = MD5Util.getMD5String32(requestString)
-        val cacheKey = CacheKey.topicListKey(requestId)
+        val requestId = MD5Util.getMD5String32(requestString)!!
+        val cacheKey = CacheKey.INSTANCE.topicListKey(requestId)
 
         // Observes only when a preload exists for this key; observeForever has no lifecycle, so
         // onCleared must remove this observer.
         if (topicPreload.hasProductObserver(cacheKey)) {
-            topicPreload.getTopicNewTopLiveData(extraId)
+            topicPreload.getTopicNewTopLiveData<List<Product>>(extraId, true)
                 ?.observeForever(this)
         }
     }
@@ -235,8 +235,8 @@ class TopicsViewModel @Inject constructor(
             e.printStackTrace()
         }
 
-        val requestId = MD5Util.getMD5String32(requestString)
-        val cacheKey = CacheKey.topicListKey(requestId)
+        val requestId = MD5Util.getMD5String32(requestString)!!
+        val cacheKey = CacheKey.INSTANCE.topicListKey(requestId)
 
         // Snapshot taken before fetchCache, which may replace products when it is empty; later
         // pages are appended to this snapshot.
@@ -328,7 +328,7 @@ class TopicsViewModel @Inject constructor(
     }
 
     private suspend fun fetchTopDataWorker(topicId: String) {
-        val cacheKey = CacheKey.topicKey(topicId)
+        val cacheKey = CacheKey.INSTANCE.topicKey(topicId)
         val cacheManager = CacheManager.getInstance()
         val cacheString = cacheManager.getCacheString(cacheKey)
         val cacheData = if (cacheString != null) {
@@ -421,7 +421,7 @@ class TopicsViewModel @Inject constructor(
      */
     private fun setUiState(uiState: UiState) {
         with(KotlinExtendUtils) {
-            viewModelScope.launch {
+            viewModelScope.launchSafely {
                 uiStateLiveData.value = uiState
             }
         }
@@ -451,8 +451,8 @@ class TopicsViewModel @Inject constructor(
     override fun onCleared() {
         // createIfAbsent = false so clearing only detaches from an existing preload and never
         // creates one.
-        topicPreload.getTopicNewTopLiveData(extraId, createIfAbsent = false)?.removeObserver(this)
-        topicPreload.removeProductObserver(extraId)
+        topicPreload.getTopicNewTopLiveData<List<Product>>(extraId, false)?.removeObserver(this)
+        topicPreload.removeProductObserver(extraId, null)
         super.onCleared()
     }
 
@@ -463,7 +463,7 @@ class TopicsViewModel @Inject constructor(
         tempFilterModel: FilterModel?
     ): TopicFilterRequest {
         return TopicFilterRequest(
-            pageNum = pageNum,
+            current = pageNum,
             pageSize = PAGE_SIZE,
             sort = sortType.type,
             lowPrice = tempFilterModel?.lowPrice,

@@ -89,10 +89,10 @@ class TopicFragmentViewModel @Inject constructor(
             topicId = extraId
         )
         val cacheKeyMD5 = MD5Util.getMD5String32(cacheKey.toString())!!
-        val key = CacheKey.topicV2ListKey(cacheKeyMD5)
+        val key = CacheKey.INSTANCE.topicV2ListKey(cacheKeyMD5)
         if (topicPreload.hasProductObserver(key)) {
             // observeForever keeps this ViewModel referenced until onCleared removes it.
-            topicPreload.getProductLiveData(extraId, categoryId)?.observeForever(this)
+            topicPreload.getProductLiveData(extraId, categoryId, true)?.observeForever(this)
         }
     }
 
@@ -175,7 +175,7 @@ class TopicFragmentViewModel @Inject constructor(
                     pageNum = pageNum, sortType = sortType, baseFilterModel = filterModel
                 )
                 val cacheKey = MD5Util.getMD5String32(request.toString())!!
-                val cacheKeyMD5 = CacheKey.topicV2ListKey(cacheKey)
+                val cacheKeyMD5 = CacheKey.INSTANCE.topicV2ListKey(cacheKey)
                 // Snapshot taken before the network call; later pages append their records to it.
                 val tempList = products.toMutableList()
                 // The cache is read and written only for a first page with cache false;

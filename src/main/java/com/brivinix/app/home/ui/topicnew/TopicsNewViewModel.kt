@@ -14,7 +14,7 @@ import com.brivinix.app.framework.api.response.ApiResponse
 import com.brivinix.app.framework.utils.MoshiUtils
 import com.brivinix.app.home.bean.TopicNewTop
 
-import coroutine.CoroutineHelper
+import app.framework.extension.KotlinExtendUtils
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -70,8 +70,8 @@ class TopicsNewViewModel @Inject constructor(
 
     fun observeCachedTop() {
         topicPreload.apply {
-            if (hasProductObserver(CacheKey.topicV2Key(getTopicId()))) {
-                getTopicNewTopLiveData(getTopicId())?.observeForever(this@TopicsNewViewModel)
+            if (hasProductObserver(CacheKey.INSTANCE.topicV2Key(getTopicId()))) {
+                getTopicNewTopLiveData<TopicNewTop>(getTopicId(), true)?.observeForever(this@TopicsNewViewModel)
             }
         }
     }
@@ -80,7 +80,7 @@ class TopicsNewViewModel @Inject constructor(
         request({
             withContext(Dispatchers.IO) {
                 // Show the cached top first, then refresh it from the server
-                val key = CacheKey.topicV2Key(topicId)
+                val key = CacheKey.INSTANCE.topicV2Key(topicId)
                 val data = CacheManager.instance.getCacheString(key)?.let {
                     val adapter = MoshiUtils.getMoshi().adapter<TopicNewTop>(
                         ((object : MoshiUtils.MoshiTypeReference<TopicNewTop>() {})::class.java.genericSuperclass as ParameterizedType)
@@ -146,7 +146,7 @@ class TopicsNewViewModel @Inject constructor(
     fun getUiStateLiveData(): LiveData<UiEvent> = uiState
 
     private fun setUiStateValue(event: UiEvent) {
-        with(CoroutineHelper) {
+        with(KotlinExtendUtils) {
             // This is called from the IO dispatcher, and LiveData.value must be set on the main
             // thread, so the assignment is moved to viewModelScope, which runs on Main.
             viewModelScope.launchSafely {
@@ -158,8 +158,8 @@ class TopicsNewViewModel @Inject constructor(
     override fun onCleared() {
         // observeCachedTop registers with observeForever, which is not tied to a lifecycle, so the
         // observer has to be removed here or the preload LiveData keeps this ViewModel alive.
-        topicPreload.getTopicNewTopLiveData(getTopicId(), false)?.removeObserver(this)
-        topicPreload.removeProductObserver(getTopicId())
+        topicPreload.getTopicNewTopLiveData<TopicNewTop>(getTopicId(), false)?.removeObserver(this)
+        topicPreload.removeProductObserver(getTopicId(), null)
         super.onCleared()
     }
 }

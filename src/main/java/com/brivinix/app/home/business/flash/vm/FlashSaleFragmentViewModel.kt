@@ -39,7 +39,7 @@ class FlashSaleFragmentViewModel @Inject constructor(private val marketingServic
                 if (pageNum1 == 1) {
                     rep.data?.let {
                         it.records?.let {
-                            CacheManager.getInstance().putCache(CacheKey.flashSaleListKey(groupId, subCategoryId), it)
+                            CacheManager.getInstance().putCache(CacheKey.INSTANCE.flashSaleListKey(groupId, subCategoryId), it)
                         }
                     }
                 }
@@ -48,7 +48,7 @@ class FlashSaleFragmentViewModel @Inject constructor(private val marketingServic
             // When the first page fails to load, show the cached list instead
             if (!ApiResponse.isSuccess(rep) && pageNum1 == 1) {
                 val models = withContext(Dispatchers.IO) {
-                    val key = CacheKey.flashSaleListKey(groupId, subCategoryId)
+                    val key = CacheKey.INSTANCE.flashSaleListKey(groupId, subCategoryId)
                     val cacheString = CacheManager.getInstance().getCacheString(key)
                     if (cacheString != null) {
                         // The anonymous subclass keeps List<FlashSaleProductBean> as its type

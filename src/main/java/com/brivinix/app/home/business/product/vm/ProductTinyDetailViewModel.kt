@@ -10,7 +10,7 @@ import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.framework.extension.cdnToImgUrl
-import app.framework.extension.loadImage
+import app.framework.extension.preload
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -123,7 +123,7 @@ class ProductTinyDetailViewModel @Inject constructor(
         launch(block = {
             val times = withContext(Dispatchers.IO) {
                 // This returns 0 when nothing has been stored yet.
-                CacheUtils.get(CacheUtils.deviceCache, CacheKey.TINY_DETAIL_VISIT_TIMES, 0)
+                CacheUtils.get(CacheUtils.deviceCache, CacheKey.INSTANCE.tinyDetailVisitTimes, 0)
             }
             visitTimes.value = times
         })
@@ -163,7 +163,7 @@ class ProductTinyDetailViewModel @Inject constructor(
                         // Only the first image is preloaded, and items with a null or empty
                         // collection are skipped.
                         val coverUrl = imageCollection.firstOrNull()?.url?.cdnToImgUrl()
-                        context.loadImage(ImageSizeHelper.getTinyDetailUrl(coverUrl, imageCollection.firstOrNull()?.width))
+                        context.preload(ImageSizeHelper.getTinyDetailUrl(coverUrl, imageCollection.firstOrNull()?.width))
                     }
                 }
                 // 每张间隔200ms
@@ -178,7 +178,7 @@ class ProductTinyDetailViewModel @Inject constructor(
     fun updateVisitTimes(times: Int) {
         launch(block = {
             withContext(Dispatchers.IO) {
-                CacheUtils.put(CacheUtils.deviceCache, CacheKey.TINY_DETAIL_VISIT_TIMES, times)
+                CacheUtils.put(CacheUtils.deviceCache, CacheKey.INSTANCE.tinyDetailVisitTimes, times)
             }
         })
     }
