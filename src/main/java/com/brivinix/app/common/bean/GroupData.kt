@@ -1,7 +1,5 @@
 package com.brivinix.app.common.bean
 
-import android.graphics.Color
-
 /**
  * GroupData
  */

@@ -184,8 +184,8 @@ class LimitTimeBuyView @JvmOverloads constructor(context: Context, attrs: Attrib
             binding.topicDesc.text = card.groupData.subTitle
 
             card.groupData.subTitleColor?.let {
-                binding.topicDesc.setTextColor(it.toArgb())
-                binding.indicator.backgroundTintList = ColorStateList.valueOf(it.toArgb())
+                binding.topicDesc.setTextColor(it.colorInt())
+                binding.indicator.backgroundTintList = ColorStateList.valueOf(it.colorInt())
             }
         }
     }

@@ -93,8 +93,8 @@ class ListItemFourColsView @JvmOverloads constructor(
             data.more.text = group.subTitle
             // Without a subtitle color, the text and arrow tint are left unchanged.
             group.subTitleColor?.let { color ->
-                data.more.setTextColor(color.toArgb())
-                data.arrow.imageTintList = ColorStateList.valueOf(color.toArgb())
+                data.more.setTextColor(color.colorInt())
+                data.arrow.imageTintList = ColorStateList.valueOf(color.colorInt())
             }
         }
     }
