@@ -13,6 +13,7 @@ import network.api.AddressApi
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 @HiltViewModel
@@ -148,8 +149,9 @@ constructor(private val userRepository: AddressApi) : BaseViewModel() {
     }
 
     /** 搜索地址建议 */
-    fun fetchSearchAddress(keyword: String) {
-        launchRequest(
+    /** Returns the request's job, so a newer keyword can cancel it. */
+    fun fetchSearchAddress(keyword: String): Job {
+        return launchRequest(
             block = {
                 val response = withContext(Dispatchers.IO) {
                     userRepository.searchAddressSuggestions(keyword)
@@ -220,6 +222,11 @@ constructor(private val userRepository: AddressApi) : BaseViewModel() {
                 eventLiveData.value = AddressEvent.FetchUpdateReceiveAddressEvent(false, isServerError = false, it)
             }
         )
+    }
+
+    /** The area code picked in the dialog; the phone field shows it. */
+    fun updateAreaCode(bean: AreaCodeBean) {
+        areaCodeLiveData.value = bean
     }
 
     // This is exposed as read-only LiveData so that only this view model can post values.

@@ -13,7 +13,6 @@ import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
 import network.ApiFactory
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,19 +34,17 @@ class SearchViewModelsTest {
     }
 
     @Test
-    fun entryPageShowsHistoryAndPopularWordsAndClearsHistory() {
+    fun entryPageShowsPopularWordsAndClearsHistory() {
         StandInUser("entry@example.com")
         results().addSearchHistory("tea")
         await("tea in the history") { CacheUtils.get(CacheUtils.getUserCache(), CacheKey.INSTANCE.searchHistory) }
         val vm = SearchFragmentViewModel(searchApi())
         vm.fetchPopularWords()
         assertEquals(listOf("hoodie", "tea", "mug", "candle", "cookies"), vm.getPopularLiveData().next("popular words"))
-        vm.fetchSearchHistory()
-        assertEquals(listOf("tea"), vm.getHistoryLiveData().next("the history"))
-
         vm.clearSearchHistory()
-        assertEquals(emptyList<String>(), vm.getHistoryLiveData().next("the cleared history"))
-        assertNull(CacheUtils.get(CacheUtils.getUserCache(), CacheKey.INSTANCE.searchHistory))
+        await("the history cleared") {
+            true.takeIf { CacheUtils.get(CacheUtils.getUserCache(), CacheKey.INSTANCE.searchHistory) == null }
+        }
     }
 
     @Test

@@ -38,6 +38,7 @@ import kotlinx.coroutines.Job
 import login.LoginManager
 import app.address.areacode.AreaCodeSelectDialog
 import app.address.areacode.AreaSelectDialogFragment
+import tips.TipDialogFragment
 
 @Router(path = "/user/new_address")
 @AndroidEntryPoint
@@ -99,9 +100,9 @@ class NewAddressActivity : Hilt_NewAddressActivity<ActivityNewAddressBinding>() 
 
     private var searchJob: Job? = null
 
-    override fun initData() {
+    override fun onViewReady() {
         with(viewModel) {
-            eventLiveData.observe(this@NewAddressActivity) { event ->
+            getEventLiveData().observe(this@NewAddressActivity) { event ->
                 when (event) {
                     is AddressEvent.FetchDefaultCountryOrRegionSuccessEvent -> {
                         countryLiveData.value = event.bean
@@ -111,7 +112,7 @@ class NewAddressActivity : Hilt_NewAddressActivity<ActivityNewAddressBinding>() 
                         if (event.isServerError) {
                             showServerError(event.errorMsg)
                         } else {
-                            showError(event.errorMsg)
+                            showClientError(event.errorMsg)
                         }
                     }
 
@@ -134,7 +135,7 @@ class NewAddressActivity : Hilt_NewAddressActivity<ActivityNewAddressBinding>() 
                         if (event.isServerError) {
                             showServerError(event.errorMsg)
                         } else {
-                            showError(event.errorMsg)
+                            showClientError(event.errorMsg)
                         }
                     }
 
@@ -149,9 +150,9 @@ class NewAddressActivity : Hilt_NewAddressActivity<ActivityNewAddressBinding>() 
                             finish()
                         } else {
                             if (event.isServerError) {
-                                showServerError(event.msgValue)
+                                showServerError(event.msg)
                             } else {
-                                showError(event.msgValue)
+                                showClientError(event.msg)
                             }
                         }
                     }
@@ -160,11 +161,11 @@ class NewAddressActivity : Hilt_NewAddressActivity<ActivityNewAddressBinding>() 
                         // Results for any keyword other than the current text are dropped, so a
                         // late reply from an older search cannot overwrite newer results.
                         if (event.keyword == binding.etSearchByAddress.text.toString()) {
-                            if (event.resultList.isNullOrEmpty()) {
+                            if (event.list.isNullOrEmpty()) {
                                 binding.lySearchResult.isVisible = false
                             } else {
                                 binding.recyclerView.scrollToPosition(0)
-                                searchResultAdapter.submitList(event.resultList)
+                                searchResultAdapter.submitList(event.list)
                                 // Margins and scroll are set only when the panel opens. A panel
                                 // that is already showing keeps its position when new results
                                 // arrive.
@@ -192,11 +193,11 @@ class NewAddressActivity : Hilt_NewAddressActivity<ActivityNewAddressBinding>() 
                         // Street searches keep no Job to cancel. This keyword check is what
                         // discards stale replies.
                         if (event.keyword == binding.etStressAddress.text.toString()) {
-                            if (event.resultList.isNullOrEmpty()) {
+                            if (event.list.isNullOrEmpty()) {
                                 binding.lySearchResult.isVisible = false
                             } else {
                                 binding.recyclerView.scrollToPosition(0)
-                                searchResultAdapter.submitList(event.resultList)
+                                searchResultAdapter.submitList(event.list)
                                 if (binding.lySearchResult.isGone) {
                                     val startMargin = DensityUtils.dpToPx(12)
                                     val topMargin = DensityUtils.dpToPx(146)
@@ -226,11 +227,11 @@ class NewAddressActivity : Hilt_NewAddressActivity<ActivityNewAddressBinding>() 
                         // every result.
                         val currentValue = binding.etPostalCode.text.toString().trim()
                         if (event.keyword == currentValue) {
-                            if (event.resultList.isNullOrEmpty()) {
+                            if (event.list.isNullOrEmpty()) {
                                 binding.lySearchResult.isVisible = false
                             } else {
                                 binding.recyclerView.scrollToPosition(0)
-                                searchResultAdapter.submitList(event.resultList)
+                                searchResultAdapter.submitList(event.list)
                                 if (binding.lySearchResult.isGone) {
                                     val startMargin = DensityUtils.dpToPx(12)
                                     val topMargin = DensityUtils.dpToPx(250)
@@ -288,7 +289,8 @@ class NewAddressActivity : Hilt_NewAddressActivity<ActivityNewAddressBinding>() 
             }
 
             // Shown with a leading "+". isPhoneValid and submit rely on that prefix being there.
-            areaCodeLiveData.observe(this@NewAddressActivity) { areaCodeBean ->
+            getAreaCodeLiveData().observe(this@NewAddressActivity) { areaCodeBean ->
+                areaCodeBean ?: return@observe
                 binding.tvAreaCode.text = "+${areaCodeBean.regionCode}"
             }
 
@@ -457,7 +459,7 @@ class NewAddressActivity : Hilt_NewAddressActivity<ActivityNewAddressBinding>() 
     private fun isPhoneValid(binding: ActivityNewAddressBinding): Boolean {
         // isoCode is null until an area code is loaded. Unlike the postal code check, there is no
         // fallback here.
-        val areaCode = viewModel.areaCodeLiveData.value?.isoCode
+        val areaCode = viewModel.getAreaCodeLiveData().value?.isoCode
         // tvAreaCode already holds the "+", so "+1" and "5551234" are checked as "+15551234".
         return ValidUtils.isValidPhoneNumber(
             areaCode,
@@ -513,12 +515,12 @@ class NewAddressActivity : Hilt_NewAddressActivity<ActivityNewAddressBinding>() 
     private fun isPostalCodeValid(binding: ActivityNewAddressBinding): Boolean {
         val input = binding.etPostalCode.text.toString().trim()
         // Falls back to the logged-in user's ISO code when no area code is loaded.
-        val areaCode = viewModel.areaCodeLiveData.value?.isoCode ?: LoginManager.getIsoCode()
+        val areaCode = viewModel.getAreaCodeLiveData().value?.isoCode ?: LoginManager.getIsoCode()
         return ValidUtils.isValidPostalCode(areaCode, input)
     }
 
     private fun updatePostalCodeRule(binding: ActivityNewAddressBinding) {
-        val areaCode = viewModel.areaCodeLiveData.value?.isoCode ?: LoginManager.getIsoCode()
+        val areaCode = viewModel.getAreaCodeLiveData().value?.isoCode ?: LoginManager.getIsoCode()
         binding.tvPostalCodeWarn.setText(
             when (areaCode) {
                 CountryCode.CA.isoCode -> R.string.common_ca_postal_code_rule
@@ -637,7 +639,7 @@ class NewAddressActivity : Hilt_NewAddressActivity<ActivityNewAddressBinding>() 
             provinceLiveData.value,
             cityLiveData.value
         ).also { dialog ->
-            dialog.setResultCallback { province, city ->
+            dialog.resultCallback = { province, city ->
                 provinceLiveData.value = province
                 cityLiveData.value = city
                 // tvCity and tvProvince have no text watchers, so the save button is rechecked
@@ -684,13 +686,13 @@ class NewAddressActivity : Hilt_NewAddressActivity<ActivityNewAddressBinding>() 
         ActivityNewAddressBinding.inflate(layoutInflater)
 
     override fun ActivityNewAddressBinding.initView(savedInstanceState: Bundle?) {
-        titleBar.backView.setOnClickListener { finish() }
-        titleBar.titleView.setText(
+        titleBar.getBackView().setOnClickListener { finish() }
+        titleBar.getTitleView().setText(
             if (receiveAddress == null) R.string.common_add_receive_address else R.string.common_edit_receive_address
         )
 
         lySafetyTips.root.safeClick {
-            this@NewAddressActivity.openPayloadsSafetyLink()
+            TipDialogFragment.getInstance().show(supportFragmentManager, TipDialogFragment::class.java.simpleName)
         }
 
         // Each field warns on focus loss. Its text watcher passes isTyping=true, which keeps the
