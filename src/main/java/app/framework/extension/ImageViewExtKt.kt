@@ -28,6 +28,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
+import com.brivinix.app.framework.extension.GlideLoadShimmerCallback
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.ImageViewTarget
@@ -183,6 +184,18 @@ fun ImageView.loadCircleCrop(url: String) {
         requestOptions = RequestOptions().transform(CircleCrop())
     )
 }
+
+/** Shows [url] in this image view, with the placeholder while it loads and when it fails (as [loadImage]). */
+fun ImageView.displayImage(url: String?) = loadImage(url)
+
+/** Shows [url] in this image view (as [loadImage]). */
+fun ImageView.loadUrl(url: String?) = loadImage(url)
+
+/** Shows [url] in this image view, with [placeholder] while it loads and when it fails (as [loadImage]). */
+fun ImageView.loadUrlWithPlaceholder(url: String?, @AnyRes @DrawableRes placeholder: Int) = loadImage(url, placeholder)
+
+/** Shows a price or product tag image from [url] (as [loadImage]). */
+fun ImageView.loadTagImage(url: String?) = loadImage(url)
 
 fun ImageView.loadImage(
     url: String?,
@@ -489,6 +502,20 @@ fun ImageView.loadImageWithShimmer(
         })
     }
 }
+
+/** Loads [url] into [callback] (the view shimmers until it is ready), with [options] when given. */
+fun ImageView.loadImageWithShimmer(url: String, options: RequestOptions? = null, callback: GlideLoadShimmerCallback) {
+    if (isViewContextInvalid()) return
+    var request = Glide.with(this).load(url).error(R.drawable.ic_image_placeholder)
+    if (options != null) {
+        request = request.apply(options)
+    }
+    request.into(callback)
+}
+
+/** Loads [imageUrl] with the shimmer while it loads (as [loadImageWithShimmer]), with [requestOptions] when given. */
+fun ImageView.loadImageWithOptions(imageUrl: String?, requestOptions: RequestOptions? = null) =
+    loadImageWithShimmer(imageUrl.orEmpty(), requestOptions)
 
 fun ImageView.loadBitmap(
     url: String?,
