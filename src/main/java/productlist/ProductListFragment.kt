@@ -85,12 +85,12 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
         }
 
         // 加购反馈
-        viewModel.getUiState().observe(this) {
+        viewModel.uiState.observe(this) {
             when (it) {
-                is ProductViewModel.UiEvent.AddCartResult -> if (it.success) {
+                is ProductViewModel.UiEvent.AddCartResult -> if (it.isSuccess) {
                     displayClientToast(R.string.common_sku_add_cart_success)
                 } else {
-                    displayServerToast(it.msg ?: "")
+                    displayServerToast(it.messageText ?: "")
                 }
                 else -> Unit
             }

@@ -22,11 +22,11 @@ public final class StatusViewBinding
     public final View rootView;
 
     @NonNull
-    public final SystemView statusView;
+    public final SystemView lyStatus;
 
     public StatusViewBinding(@NonNull View rootView, @NonNull SystemView statusView) {
         this.rootView = rootView;
-        this.statusView = statusView;
+        this.lyStatus = statusView;
     }
 
     @Override
