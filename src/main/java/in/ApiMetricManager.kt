@@ -17,10 +17,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.chunked
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import oy0.Logger
+import logging.Logger
 import um.ApiMetricDao
 
 /**
@@ -29,7 +28,7 @@ import um.ApiMetricDao
  */
 object ApiMetricManager {
     private val apiMetricDao: ApiMetricDao by lazy {
-        AppDatabase.getInstance().cacheDao()
+        AppDatabase.getInstance().apiMetricDao()
     }
     private val trackRepository: TrackRepository by lazy {
         // Resolved on first use, so AppContextHolder.context must be set before the first upload.
@@ -55,14 +54,14 @@ object ApiMetricManager {
             apiMetricDao.insertAndGetId(
                 ApiMetricEntity(
                 url = url,
-                httpStatus = httpStatus,
+                statusCode = httpStatus,
                 traceId = traceId,
                 code = code,
-                message = mapOf(
-                    "duration" to duration,
-                    "error_message" to errorMessage
-                ),
-                timestamp = System.currentTimeMillis(),
+                extra = listOfNotNull(
+                    duration?.let { "duration" to it },
+                    errorMessage?.let { "error_message" to it }
+                ).toMap(),
+                createTime = System.currentTimeMillis(),
             )
             )
         }
@@ -72,9 +71,9 @@ object ApiMetricManager {
         metricJob = scope.launch(exceptionHandler) {
             // Groups up to 500 emitted items into one upload batch. A smaller final batch is
             // emitted only when the flow completes.
-            apiMetricDao.observeAll().chunked(500).collect { apiMetrics ->
+            apiMetricDao.observeAll().collect { rows -> rows.chunked(500).forEach { apiMetrics ->
                 Logger.info("apiMetrics.size=${apiMetrics.size}")
-                if (apiMetrics.isEmpty()) return@collect
+                if (apiMetrics.isEmpty()) return@forEach
                 val dataList = apiMetrics.map { Base64Coder.encodeString(it.toJsonString()) }
                 // Makes at most 3 upload attempts and waits only between attempts. After the third
                 // failure the rows stay stored and collection moves on.
@@ -101,7 +100,7 @@ object ApiMetricManager {
                         delay(retryDelay)
                     }
                 }
-            }
+            } }
         }
     }
 

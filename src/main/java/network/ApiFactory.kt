@@ -1,8 +1,12 @@
 package network
 
+import app.metric.IdAssigningCallFactory
+import app.metric.MetricEventListener
+import app.metric.MetricInterceptor
 import com.brivinix.app.framework.utils.MoshiUtils
 import java.util.concurrent.TimeUnit
 import login.LoginManager
+import okhttp3.Call
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -20,8 +24,16 @@ object ApiFactory {
         OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
+            // Each call's timing and outcome go to the API metrics (AppApplication.registerCallListener).
+            .eventListenerFactory(MetricEventListener.FACTORY)
+            .addInterceptor(MetricInterceptor())
             .build()
     }
+
+    /** Numbers every call of the app once (Metric keys its events by that id), then runs it on its service's client. */
+    private val calls = IdAssigningCallFactory(Call.Factory { request ->
+        (request.tag(OkHttpClient::class.java) ?: client).newCall(request)
+    })
 
     /** The backend's address: the setting standin.baseUrl, which points at this machine. */
     fun defaultBaseUrl(): String = System.getProperty("standin.baseUrl") ?: DEFAULT_BASE_URL
@@ -45,7 +57,7 @@ object ApiFactory {
         val base = baseUrl ?: defaultBaseUrl()
         return Retrofit.Builder()
             .baseUrl(if (base.endsWith("/")) base else "$base/")
-            .client(client)
+            .callFactory { request -> calls.newCall(request.newBuilder().tag(OkHttpClient::class.java, client).build()) }
             .addConverterFactory(MoshiConverterFactory.create(MoshiUtils.moshi))
             .build()
             .create(service)

@@ -1,10 +1,14 @@
 package app.di;
 
 import com.brivinix.app.AppApplication;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@fe0.e_2
-@od0.e_2(ee0.a_2.class)
-@de0.a_2(topLevelClass = AppApplication.class)
+@GeneratedEntryPoint
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(topLevelClass = AppApplication.class)
 public interface AppApplicationInjector {
   /**
    * Takes the same type that topLevelClass names on the annotation above.

@@ -2,33 +2,37 @@ package app.di;
 
 import com.brivinix.app.AppApplication;
 
+import androidx.hilt.work.HiltWorkerFactory;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.t_2;
+import dagger.internal.QualifierMetadata;
 
-import md0.g_2;
+import javax.inject.Provider;
 
-@dagger.internal.e_2
-@t_2
-public final class AppApplication_MembersInjector implements g_2<AppApplication> {
-  public final vg0.c_2<g8.b_2> workerFactoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class AppApplication_MembersInjector implements MembersInjector<AppApplication> {
+  public final Provider<HiltWorkerFactory> workerFactoryProvider;
 
-  public AppApplication_MembersInjector(vg0.c_2<g8.b_2> workerFactoryProvider) {
+  public AppApplication_MembersInjector(Provider<HiltWorkerFactory> workerFactoryProvider) {
     this.workerFactoryProvider = workerFactoryProvider;
   }
 
-  public static g_2<AppApplication> create(vg0.c_2<g8.b_2> workerFactoryProvider) {
+  public static MembersInjector<AppApplication> create(Provider<HiltWorkerFactory> workerFactoryProvider) {
     return new AppApplication_MembersInjector(workerFactoryProvider);
   }
 
   @InjectedFieldSignature("com.brivinix.app.AppApplication.workerFactory")
-  public static void injectWorkerFactory(AppApplication instance, g8.b_2 workerFactory) {
+  public static void injectWorkerFactory(AppApplication instance, HiltWorkerFactory workerFactory) {
     // Assigning from another package means workerFactory must stay public and non-final on
     // AppApplication.
     instance.workerFactory = workerFactory;
   }
 
   @Override
-  public void a(AppApplication instance) {
+  public void injectMembers(AppApplication instance) {
     // The provider is read each time this runs, not when the injector is built.
     injectWorkerFactory(instance, workerFactoryProvider.get());
   }

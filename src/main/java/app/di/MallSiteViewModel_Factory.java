@@ -2,19 +2,22 @@ package app.di;
 
 import com.brivinix.app.MallSiteViewModel;
 
-import dagger.internal.h_2;
-import dagger.internal.t_2;
-import dagger.internal.u_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import data.MallSiteRepository;
+import javax.inject.Provider;
 
-@dagger.internal.e_2
-@u_2
-@t_2
-public final class MallSiteViewModel_Factory implements h_2<MallSiteViewModel> {
-  public final vg0.c_2<MallSiteRepository> repositoryProvider;
+import network.api.MallApi;
 
-  public MallSiteViewModel_Factory(vg0.c_2<MallSiteRepository> repositoryProvider) {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class MallSiteViewModel_Factory implements Factory<MallSiteViewModel> {
+  public final Provider<MallApi> repositoryProvider;
+
+  public MallSiteViewModel_Factory(Provider<MallApi> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,11 +27,11 @@ public final class MallSiteViewModel_Factory implements h_2<MallSiteViewModel> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static MallSiteViewModel_Factory create(vg0.c_2<MallSiteRepository> repositoryProvider) {
+  public static MallSiteViewModel_Factory create(Provider<MallApi> repositoryProvider) {
     return new MallSiteViewModel_Factory(repositoryProvider);
   }
 
-  public static MallSiteViewModel newInstance(MallSiteRepository repository) {
+  public static MallSiteViewModel newInstance(MallApi repository) {
     // MallSiteViewModel lives in another package, so it needs a public constructor that takes only
     // the repository.
     return new MallSiteViewModel(repository);

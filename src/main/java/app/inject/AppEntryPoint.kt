@@ -1,13 +1,16 @@
 package app.inject
 
-import network.CallAdapterFactory
-import network.ConverterFactory
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import retrofit2.CallAdapter.Factory as CallAdapterFactory
+import retrofit2.Converter.Factory as ConverterFactory
 
 /**
  * Accessor for the call adapter and converter factories used by network code.
  */
-@od0.b_2
-@od0.e_2(ee0.a_2::class)
+@EntryPoint
+@InstallIn(SingletonComponent::class)
 interface AppEntryPoint {
     fun callAdapterFactory(): CallAdapterFactory
 

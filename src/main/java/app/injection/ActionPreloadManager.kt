@@ -24,6 +24,7 @@ object ActionPreloadManager {
     }
 
     /** 从 Hilt 获取 ProductObserverApi（仅首次调用时加载） */
+    @get:JvmName("lazyService")
     private val service: ProductObserverApi by lazy {
         // Lazy, so the Hilt component is first touched on a real call and not at class load.
         EntryPoints.get(AppContextHolder.get(), ActionPreloadProvider::class.java).provideService()
@@ -50,12 +51,12 @@ object ActionPreloadManager {
         when (path) {
             "/vsm/topic" -> {
                 val topicId = uri.getQueryParameter("topicId") ?: return
-                service.cleanProductObserver(topicId = topicId)
+                service.cleanProductObserver(topicId, null)
             }
             "/vsm/topicNew" -> {
                 val topicId = uri.getQueryParameter("topicId") ?: return
                 val groupId = uri.getQueryParameter("groupId")
-                service.removeProductObserver(topicId = topicId, groupId = groupId)
+                service.removeProductObserver(topicId, groupId)
             }
         }
     }

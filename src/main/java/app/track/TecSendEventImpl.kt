@@ -66,7 +66,7 @@ class TecSendEventImpl : TecSendEvent {
      * lines.
      */
     fun observeWorkInfo(workId: UUID, eventName: String = "SendTrackWork_NET_WORK"): WorkManager {
-        val workManager = WorkManager.getInstance(BaseApp.launchTime)
+        val workManager = WorkManager.getInstance(BaseApp.instance)
         val workInfo = workManager.getWorkInfoByIdLiveData(workId)
         val observer = WorkStateObserver(eventName, workInfo)
         // LiveData.observe must be called on the main thread, and send runs on the processor
@@ -91,7 +91,8 @@ class TecSendEventImpl : TecSendEvent {
         private val workInfo: LiveData<WorkInfo>
     ) : Observer<WorkInfo> {
 
-        override fun onChanged(t: WorkInfo?) {
+        override fun onChanged(value: WorkInfo) {
+            val t: WorkInfo? = value
             Logger.log("$eventName current work state: ${t?.state} id: ${t?.id}")
             // The observer removes itself only on SUCCEEDED.
             if (t?.state == WorkInfo.State.SUCCEEDED) {

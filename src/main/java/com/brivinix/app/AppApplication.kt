@@ -12,14 +12,14 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import appcontext.AppContextHolder
 import com.brivinix.app.common.jsbridges.FloatCartViewHandler
-import com.brivinix.app.common.jsbridges.GetAppInfoHandler
-import com.brivinix.app.common.jsbridges.GetUserInfoHandler
-import com.brivinix.app.common.jsbridges.NotificationHandler
+//P import com.brivinix.app.common.jsbridges.GetAppInfoHandler
+//P import com.brivinix.app.common.jsbridges.GetUserInfoHandler
+//P import com.brivinix.app.common.jsbridges.NotificationHandler
 import com.brivinix.app.common.jsbridges.ShareHandler
 import com.brivinix.app.common.jsbridges.ShareTextHandler
 import com.brivinix.app.common.jsbridges.ShowCustomerDialogHandler
-import com.brivinix.app.common.jsbridges.ShowSkuDialogHandler
-import com.brivinix.app.common.utils.PreloadManager
+//P import com.brivinix.app.common.jsbridges.ShowSkuDialogHandler
+//P import com.brivinix.app.common.utils.PreloadManager
 import com.brivinix.app.framework.notification.NotificationMessageManager
 import com.brivinix.app.framework.utils.ActivityManager
 import com.brivinix.app.framework.utils.NetworkUtils
@@ -35,18 +35,32 @@ import logging.Logger
 import login.LoginManager
 import app.metric.Metric
 import app.metric.MetricEventListener
-import network.RequestUrl
+import okhttp3.HttpUrl
 import router.Router2
-import worker.AppWorkerFactory
+import androidx.hilt.work.HiltWorkerFactory
+import app.api.CartApi
+import app.api.HomeApi
+import com.brivinix.app.common.business.cart.CartManager
+import config.CloudAppConfigManager
 
 /**
  * Hilt application that also supplies the WorkManager configuration, so workers are built by the
  * injected AppWorkerFactory.
  */
+/*
+ * Lines that start with //P are parked: the JS handlers and the card-group preload of the common part
+ * don't build yet. Take the prefix off as they come in.
+ */
 @HiltAndroidApp
 class AppApplication : Hilt_AppApplication(), Configuration.Provider {
     @Inject
-    lateinit var workerFactory: AppWorkerFactory
+    lateinit var workerFactory: HiltWorkerFactory
+
+    @Inject
+    lateinit var cartApi: CartApi
+
+    @Inject
+    internal lateinit var homeApi: HomeApi
     /**
      * workerFactory is lateinit and Hilt sets it in super.onCreate(); if WorkManager asks for this
      * configuration earlier, it throws UninitializedPropertyAccessException.
@@ -91,15 +105,15 @@ class AppApplication : Hilt_AppApplication(), Configuration.Provider {
 
     fun registerCallListener() {
         //注册网络请求监听器，回调HTTP请求的执行结果。
-        MetricEventListener.setCallback(object : MetricEventListener.Callback {
+        MetricEventListener.setListener(object : MetricEventListener.Callback {
             override fun onComplete(
                 success: Boolean,
-                map: Map<String?, Any?>
+                map: Map<String, Any>
             ) {
                 // Calls with no RequestUrl under "url", and URLs that Metric.isBatchUrl accepts,
                 // are never logged or reported.
-                val url = map["url"] as? RequestUrl
-                if (url == null || Metric.isBatchUrl(url)) {
+                val url = map["url"] as? HttpUrl
+                if (url == null || Metric.INSTANCE.isBatchUrl(url)) {
                     return
                 }
                 Logger.debug("onCallCompleted success=" + success + ", map=" + map)
@@ -144,12 +158,12 @@ class AppApplication : Hilt_AppApplication(), Configuration.Provider {
     }
 
     fun registerJsBridgeHandlers() {
-        JsBridgeUtils.addHandler(GetAppInfoHandler())
-        JsBridgeUtils.addHandler(GetUserInfoHandler())
+//P         JsBridgeUtils.addHandler(GetAppInfoHandler())
+//P         JsBridgeUtils.addHandler(GetUserInfoHandler())
         JsBridgeUtils.addHandler(ShowToastHandler())
         JsBridgeUtils.addHandler(DoLoginHandler())
-        JsBridgeUtils.addHandler(NotificationHandler())
-        JsBridgeUtils.addHandler(ShowSkuDialogHandler())
+//P         JsBridgeUtils.addHandler(NotificationHandler())
+//P         JsBridgeUtils.addHandler(ShowSkuDialogHandler())
         JsBridgeUtils.addHandler(ShowCustomerDialogHandler())
         JsBridgeUtils.addHandler(FloatCartViewHandler())
         JsBridgeUtils.addHandler(ShareTextHandler())
@@ -234,6 +248,9 @@ class AppApplication : Hilt_AppApplication(), Configuration.Provider {
             setPackageName("com.samplestore.app.mall")
         }
 
+        CartManager.instance.init(cartApi)
+        CloudAppConfigManager.init(homeApi)
+
         // Registered before the other setup steps so that requests started later in onCreate also
         // reach the callback.
         registerCallListener()
@@ -265,7 +282,7 @@ class AppApplication : Hilt_AppApplication(), Configuration.Provider {
     fun preloadCardGroups() {
         // Card groups are prefetched only when no user is logged in.
         if (!LoginManager.getInstance().isLoggedIn()) {
-            PreloadManager.preFetchCardGroups()
+//P             PreloadManager.preFetchCardGroups()
         }
     }
 

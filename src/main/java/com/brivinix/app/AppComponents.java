@@ -1,18 +1,17 @@
 package com.brivinix.app;
 
-import com.brivinix.app.common.utils.PreloadManager;
 
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import com.brivinix.app.ActivityComponentBuilder;
-import com.brivinix.app.ActivityRetainedComponentBuilder;
-import com.brivinix.app.FragmentComponentBuilder;
-import com.brivinix.app.ServiceComponentBuilder;
-import com.brivinix.app.ViewComponentBuilder;
-import com.brivinix.app.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -36,7 +35,7 @@ import javax.inject.Singleton;
 public final class AppComponents {
   @Subcomponent
   @ViewScoped
-  public static abstract class ViewWithFragmentComponent
+  public static abstract class ViewWithFragmentC
       implements dagger.hilt.android.components.ViewWithFragmentComponent, GeneratedComponent {
     /**
      * Each builder extends a Hilt builder interface so the component managers can create the child
@@ -55,41 +54,18 @@ public final class AppComponents {
    */
   @Subcomponent(modules = ViewWithFragmentComponentBuilderModule.class)
   @FragmentScoped
-  public static abstract class FragmentComponent
+  public static abstract class FragmentC
       implements
-          account.IAccountEntryPoints,
-          app.account.coupon.MyCouponFragmentInjector,
-          app.account.order.OrderSkuInjector,
-          app.account.order.OrderFragmentInjector,
-          profile.ProfileFragmentInjector,
-          profile.ProfileEditFragmentInjector,
-          collect.CollectFragmentInjector,
-          wishlist.WishlistFragmentInjector,
-          wishlist.WishlistEditFragmentInjector,
-          app.cart.hilt.CartFragmentComponent,
-          logistics.LogisticsFragmentInjector,
-          invoice.InvoiceFragmentInjector,
-          invoice.InvoiceListFragmentInjector,
-          refund.RefundFragmentInjector,
-          goods.GoodsFragmentInjector,
-          app.common.sku.SkuDialogInjector,
-          app.fragment.SheetFragmentInjector,
-          app.fragment.OverlayFragmentInjector,
-          comment.CommentFragmentInjector,
-          comment.CommentListFragmentInjector,
-          store.StoreFragmentInjector,
-          discovery.DiscoveryFragmentInjector,
-          discovery.CategoryFragmentInjector,
-          section.SectionFragmentInjector,
-          promotion.PromotionFragmentInjector,
-          rank.RankFragmentInjector,
-          home.HomeFragmentInjector,
-          channel.ChannelFragmentInjector,
-          topic.TopicFragmentComponent,
-          im.ConversationFragmentInjector,
-          notice.NoticeFragmentInjector,
-          share.ShareFragmentInjector,
-          com.brivinix.app.FragmentComponent,
+          // parked until it builds: app.account.coupon.MyCouponFragmentInjector,
+          // parked until it builds: app.account.order.OrderSkuInjector,
+          // parked until it builds: app.account.order.OrderFragmentInjector,
+          // parked until it builds: app.cart.hilt.CartFragmentComponent,
+          // parked until it builds: app.common.sku.SkuDialogInjector,
+          // parked until it builds: app.fragment.SheetFragmentInjector,
+          // parked until it builds: app.fragment.OverlayFragmentInjector,
+          // parked until it builds: home.HomeFragmentInjector,
+          // parked until it builds: topic.TopicFragmentComponent,
+          dagger.hilt.android.components.FragmentComponent,
           DefaultViewModelFactories.FragmentEntryPoint,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
           GeneratedComponent {
@@ -104,8 +80,8 @@ public final class AppComponents {
    */
   @Subcomponent
   @ViewScoped
-  public static abstract class ViewComponent
-      implements com.brivinix.app.ViewComponent, GeneratedComponent {
+  public static abstract class ViewC
+      implements dagger.hilt.android.components.ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ViewComponentBuilder {
     }
@@ -118,69 +94,11 @@ public final class AppComponents {
    * with no constructor or a constructor with no key.
    */
   @Subcomponent(modules = {
-      mall.MallViewModelHiltModules.ViewModelBindingModule.class,
-      coins.CoinsViewModelHiltModules.ViewModelBindingModule.class,
-      coins.CoinsListViewModelHiltModules.ViewModelBindingModule.class,
-      bill.BillViewModelHiltModules.ViewModelBindingModule.class,
-      mall.MallListViewModelHiltModules.ViewModelBindingModule.class,
-      news.NewsViewModelHiltModules.ViewModelBindingModule.class,
-      sign.SignViewModelHiltModules.ViewModelBindingModule.class,
-      preload.PreloadViewModelHiltModules.ViewModelBindingModule.class,
-      coins.CoinsRecordViewModelHiltModules.ViewModelBindingModule.class,
-      lanlelia.LanleLiaViewModelHiltModules.ViewModelBindingModule.class,
-      voucher.VoucherViewModelHiltModules.ViewModelBindingModule.class,
-      giftcard.GiftCardViewModelHiltModules.ViewModelBindingModule.class,
-      giftcard.GiftCardListViewModelHiltModules.ViewModelBindingModule.class,
-      giftcard.GiftCardDetailViewModelHiltModules.ViewModelBindingModule.class,
-      member.MemberViewModelHiltModules.ViewModelBindingModule.class,
-      member.MemberLevelViewModelHiltModules.ViewModelBindingModule.class,
-      dagger.hilt.android.internal.lifecycle.i_2.class,
-      community.CommunityViewModelHiltModules.ViewModelBindingModule.class,
-      notification.NotificationViewModelHiltModules.ViewModelBindingModule.class,
-      mall.MallDetailViewModelHiltModules.ViewModelBindingModule.class,
-      mall.MallSearchViewModelHiltModules.ViewModelBindingModule.class,
-      mall.MallFilterViewModelHiltModules.ViewModelBindingModule.class,
-      survey.SurveyViewModelHiltModules.ViewModelBindingModule.class,
-      survey.SurveyResultViewModelHiltModules.ViewModelBindingModule.class,
-      community.CommunityListViewModelHiltModules.ViewModelBindingModule.class,
-      community.CommunityDetailViewModelHiltModules.ViewModelBindingModule.class,
-      shipping.ShippingViewModelHiltModules.ViewModelBindingModule.class,
-      channel.ChannelViewModelHiltModules.ViewModelBindingModule.class,
-      splash.SplashViewModelHiltModules.ViewModelBindingModule.class,
-      MallSiteViewModelHiltModules.ViewModelBindingModule.class,
-      notification.NotificationListViewModelHiltModules.ViewModelBindingModule.class,
-      notification.NotificationSettingViewModelHiltModules.ViewModelBindingModule.class,
-      bill.BillListViewModelHiltModules.ViewModelBindingModule.class,
-      coupon.CouponViewModelHiltModules.ViewModelBindingModule.class,
-      bill.BillDetailViewModelHiltModules.ViewModelBindingModule.class,
-      guide.GuideViewModelHiltModules.ViewModelBindingModule.class,
-      shipping.ShippingListViewModelHiltModules.ViewModelBindingModule.class,
-      mall.MallSummaryViewModelHiltModules.ViewModelBindingModule.class,
-      shipping.ShippingDetailViewModelHiltModules.ViewModelBindingModule.class,
-      evaluate.EvaluateViewModelHiltModules.ViewModelBindingModule.class,
-      mall.MallRecordViewModelHiltModules.ViewModelBindingModule.class,
-      community.CommunityPostViewModelHiltModules.ViewModelBindingModule.class,
-      community.CommunityEditViewModelHiltModules.ViewModelBindingModule.class,
-      video.VideoViewModelHiltModules.ViewModelBindingModule.class,
-      store.StoreViewModelHiltModules.ViewModelBindingModule.class,
-      recallcoins.RecallCoinsViewModelHiltModules.ViewModelBindingModule.class,
-      rechargecard.RechargeCardViewModelHiltModules.ViewModelBindingModule.class,
-      mall.MallResultViewModelHiltModules.ViewModelBindingModule.class,
-      mall.MallPreviewViewModelHiltModules.ViewModelBindingModule.class,
-      coins.CoinsExchangeViewModelHiltModules.ViewModelBindingModule.class,
-      seller.SellerViewModelHiltModules.ViewModelBindingModule.class,
-      seller.SellerListViewModelHiltModules.ViewModelBindingModule.class,
-      seller.SellerDetailViewModelHiltModules.ViewModelBindingModule.class,
-      bargain.BargainViewModelHiltModules.ViewModelBindingModule.class,
-      group.GroupViewModelHiltModules.ViewModelBindingModule.class,
-      topics.TopicsViewModelHiltModules.ViewModelBindingModule.class,
-      topics.TopicsListViewModelHiltModules.ViewModelBindingModule.class,
-      brand.BrandViewModelHiltModules.ViewModelBindingModule.class,
-      mall.MallEditViewModelHiltModules.ViewModelBindingModule.class,
-      guide.GuideStepViewModelHiltModules.ViewModelBindingModule.class})
+      dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+      MallSiteViewModelHiltModules.ViewModelBindingModule.class})
   @ViewModelScoped
-  public static abstract class ViewModelComponent
-      implements com.brivinix.app.ViewModelComponent,
+  public static abstract class ViewModelC
+      implements dagger.hilt.android.components.ViewModelComponent,
           HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ViewModelComponentBuilder {
@@ -194,63 +112,29 @@ public final class AppComponents {
    * those builders, so each module and its entry point are kept or removed together.
    */
   @Subcomponent(modules = {FragmentComponentBuilderModule.class, ViewComponentBuilderModule.class,
-      dagger.hilt.android.internal.modules.f_2.class, dagger.hilt.android.internal.lifecycle.g_2.class})
+      dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class, dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class})
   @ActivityScoped
-  public static abstract class ActivityComponent
+  public static abstract class ActivityC
       implements
-          account.RechargeActivityInjector,
-          account.SecurityActivityInjector,
-          account.ui.AccountSettingActivityInjector,
+          // parked until it builds: account.ui.AccountSettingActivityInjector,
           account.ui.BrowserHistoryActivityInjector,
           account.ui.GiftCardActivityInjector,
-          account.ui.OPTVerifyActivityInjector,
+          // parked until it builds: account.ui.OPTVerifyActivityInjector,
           account.ui.PayManagerActivityInjector,
-          lanlelia.LanleLiaActivityInjector,
-          app.account.coupon.MyCouponActivityInjector,
-          wallet.WalletActivityInjector,
-          wallet.WalletRecordActivityInjector,
-          app.account.order.MyOrderActivityInjector,
-          recallcoins.RecallCoinsActivityComponent,
-          rechargecard.RechargeCardActivityComponent,
-          setting.SettingActivityComponent,
-          setting.AccountSettingActivityComponent,
-          setting.MessageNotificationActivityComponent,
-          setting.GeneralSettingActivityComponent,
-          app.injection2.LoginActivityInjector,
-          app.injection2.UserInfoActivityInjector,
-          aftersale.AfterSaleDetailComponent,
-          aftersale.AfterSaleSelectAccountComponent,
-          aftersale.ChooseReturnProductComponent,
-          cart.CartSinglePageComponent,
-          checkout.LogisticsDetailComponent,
-          checkout.OrderConfirmComponent,
-          checkout.OrderDetailComponent,
-          checkout.OrderTogetherComponent,
-          checkout.CheckoutCounterActivityComponent,
-          checkout.ReceiptComponent,
-          payment.PaymentActivityInjector,
-          payment.PaymentResultActivityInjector,
-          cashier.CheckOutCounterDialogInjector,
-          address.AddressActivityInjector,
-          review.ReviewActivityInjector,
-          review.ReviewListActivityInjector,
-          feedback.FeedBackActivityInjector,
-          search.SearchActivityInjector,
-          live.LiveActivityInjector,
-          flashsale.FlashSaleActivityComponent,
-          product.ProductTinyDetailActivityComponentBuilder,
-          home.MainActivityInjector,
-          web.WebActivityInjector,
-          channel.ChannelActivityInjector,
-          brand.BrandActivityInjector,
-          topic.TopicsNewActivityComponent,
-          app.message.list.IMChatActivityInjector,
-          app.message.list.MessageListActivityInjector,
-          share.ShareActivityInjector,
-          share.SharePosterActivityInjector,
-          com.brivinix.app.ActivityComponent,
+          // parked until it builds: appinjection.LaunchActivityInjector,
+          // parked until it builds: appinjection.MainActivityInjector,
+          // parked until it builds: lanlelia.LanleLiaActivityInjector,
+          // parked until it builds: app.account.coupon.MyCouponActivityInjector,
+          // parked until it builds: app.account.order.MyOrderActivityInjector,
+          // parked until it builds: app.injection2.LoginActivityInjector,
+          // parked until it builds: app.injection2.UserInfoActivityInjector,
+          // parked until it builds: flashsale.FlashSaleActivityComponent,
+          // parked until it builds: topic.TopicsNewActivityComponent,
+          // parked until it builds: app.message.list.IMChatActivityInjector,
+          // parked until it builds: app.message.list.MessageListActivityInjector,
+          dagger.hilt.android.components.ActivityComponent,
           DefaultViewModelFactories.ActivityEntryPoint,
-          dagger.hilt.android.internal.lifecycle.h_2,
+          dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
           FragmentComponentManager.FragmentComponentBuilderEntryPoint,
           ViewComponentManager.ViewComponentBuilderEntryPoint,
           GeneratedComponent {
@@ -266,74 +150,16 @@ public final class AppComponents {
    * ActivityComponentBuilderEntryPoint depends on the first of them.
    */
   @Subcomponent(modules = {
-      mall.MallViewModelHiltModules.ViewModelKeyModule.class,
-      coins.CoinsViewModelHiltModules.ViewModelKeyModule.class,
-      coins.CoinsListViewModelHiltModules.ViewModelKeyModule.class,
       ActivityComponentBuilderModule.class,
       ViewModelComponentBuilderModule.class,
-      bill.BillViewModelHiltModules.ViewModelKeyModule.class,
-      mall.MallListViewModelHiltModules.ViewModelKeyModule.class,
-      news.NewsViewModelHiltModules.ViewModelKeyModule.class,
-      sign.SignViewModelHiltModules.ViewModelKeyModule.class,
-      preload.PreloadViewModelHiltModules.ViewModelKeyModule.class,
-      coins.CoinsRecordViewModelHiltModules.ViewModelKeyModule.class,
-      lanlelia.LanleLiaViewModelHiltModules.ViewModelKeyModule.class,
-      voucher.VoucherViewModelHiltModules.ViewModelKeyModule.class,
-      giftcard.GiftCardViewModelHiltModules.ViewModelKeyModule.class,
-      giftcard.GiftCardListViewModelHiltModules.ViewModelKeyModule.class,
-      giftcard.GiftCardDetailViewModelHiltModules.ViewModelKeyModule.class,
-      member.MemberViewModelHiltModules.ViewModelKeyModule.class,
-      member.MemberLevelViewModelHiltModules.ViewModelKeyModule.class,
-      dagger.hilt.android.internal.managers.j_2.class,
-      dagger.hilt.android.internal.managers.k_2.class,
-      community.CommunityViewModelHiltModules.ViewModelKeyModule.class,
-      notification.NotificationViewModelHiltModules.ViewModelKeyModule.class,
-      mall.MallDetailViewModelHiltModules.ViewModelKeyModule.class,
-      mall.MallSearchViewModelHiltModules.ViewModelKeyModule.class,
-      mall.MallFilterViewModelHiltModules.ViewModelKeyModule.class,
-      survey.SurveyViewModelHiltModules.ViewModelKeyModule.class,
-      survey.SurveyResultViewModelHiltModules.ViewModelKeyModule.class,
-      community.CommunityListViewModelHiltModules.ViewModelKeyModule.class,
-      community.CommunityDetailViewModelHiltModules.ViewModelKeyModule.class,
-      shipping.ShippingViewModelHiltModules.ViewModelKeyModule.class,
-      channel.ChannelViewModelHiltModules.ViewModelKeyModule.class,
-      splash.SplashViewModelHiltModules.ViewModelKeyModule.class,
-      MallSiteViewModelHiltModules.ViewModelKeyModule.class,
-      notification.NotificationListViewModelHiltModules.ViewModelKeyModule.class,
-      notification.NotificationSettingViewModelHiltModules.ViewModelKeyModule.class,
-      bill.BillListViewModelHiltModules.ViewModelKeyModule.class,
-      coupon.CouponViewModelHiltModules.ViewModelKeyModule.class,
-      bill.BillDetailViewModelHiltModules.ViewModelKeyModule.class,
-      guide.GuideViewModelHiltModules.ViewModelKeyModule.class,
-      shipping.ShippingListViewModelHiltModules.ViewModelKeyModule.class,
-      mall.MallSummaryViewModelHiltModules.ViewModelKeyModule.class,
-      shipping.ShippingDetailViewModelHiltModules.ViewModelKeyModule.class,
-      evaluate.EvaluateViewModelHiltModules.ViewModelKeyModule.class,
-      mall.MallRecordViewModelHiltModules.ViewModelKeyModule.class,
-      community.CommunityPostViewModelHiltModules.ViewModelKeyModule.class,
-      community.CommunityEditViewModelHiltModules.ViewModelKeyModule.class,
-      video.VideoViewModelHiltModules.ViewModelKeyModule.class,
-      store.StoreViewModelHiltModules.ViewModelKeyModule.class,
-      recallcoins.RecallCoinsViewModelHiltModules.ViewModelKeyModule.class,
-      rechargecard.RechargeCardViewModelHiltModules.ViewModelKeyModule.class,
-      mall.MallResultViewModelHiltModules.ViewModelKeyModule.class,
-      mall.MallPreviewViewModelHiltModules.ViewModelKeyModule.class,
-      coins.CoinsExchangeViewModelHiltModules.ViewModelKeyModule.class,
-      seller.SellerViewModelHiltModules.ViewModelKeyModule.class,
-      seller.SellerListViewModelHiltModules.ViewModelKeyModule.class,
-      seller.SellerDetailViewModelHiltModules.ViewModelKeyModule.class,
-      bargain.BargainViewModelHiltModules.ViewModelKeyModule.class,
-      group.GroupViewModelHiltModules.ViewModelKeyModule.class,
-      topics.TopicsViewModelHiltModules.ViewModelKeyModule.class,
-      topics.TopicsListViewModelHiltModules.ViewModelKeyModule.class,
-      brand.BrandViewModelHiltModules.ViewModelKeyModule.class,
-      mall.MallEditViewModelHiltModules.ViewModelKeyModule.class,
-      guide.GuideStepViewModelHiltModules.ViewModelKeyModule.class})
+      dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+      dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule.class,
+      MallSiteViewModelHiltModules.ViewModelKeyModule.class})
   @ActivityRetainedScoped
-  public static abstract class ActivityRetainedComponent
-      implements com.brivinix.app.ActivityRetainedComponent,
+  public static abstract class ActivityRetainedC
+      implements dagger.hilt.android.components.ActivityRetainedComponent,
           ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-          dagger.hilt.android.internal.managers.i_2, GeneratedComponent {
+          dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityRetainedComponentBuilder {
     }
@@ -345,8 +171,8 @@ public final class AppComponents {
    */
   @Subcomponent
   @ServiceScoped
-  public static abstract class ServiceComponent
-      implements com.brivinix.app.ServiceComponent, GeneratedComponent {
+  public static abstract class ServiceC
+      implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ServiceComponentBuilder {
     }
@@ -358,93 +184,87 @@ public final class AppComponents {
    * classes cast the component and pull bindings, as Hilt_AppApplication does with
    * AppApplicationInjector.
    */
-  @Component(modules = {appconfig.AppConfigModule.class, ActivityRetainedComponentBuilderModule.class,
-      ServiceComponentBuilderModule.class, ApplicationContextModule.class, cache.CacheModule.class,
-      tracking.TrackingModule.class, auth.AuthModule.class, database.DatabaseModule.class,
-      appinit.AppInitModule.class, dagger.hilt.android.flags.b_2.class, image.ImageModule.class,
-      analytics.AnalyticsModule.class, network.NetworkModule.class, auth.AuthRepositoryModule.class,
-      push.PushModule.class})
+  @Component(modules = {ActivityRetainedComponentBuilderModule.class,
+      ServiceComponentBuilderModule.class, ApplicationContextModule.class,
+      dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class})
   @Singleton
-  public static abstract class SingletonComponent
+  public static abstract class SingletonC
       implements
           app.di.AppApplicationInjector,
-          preload.ActionPreload.Provider,
-          PreloadManager.ProductEntryPoint,
-          appinit.AppInitEntryPoint,
-          firebase.FirebaseInit.InitEntryPoint,
-          network.NetworkEntryPoint,
+          // parked until it builds: com.brivinix.app.common.utils.PreloadManager.ProductEntryPoint,
           upload.ImUploader.RepositoryComponent,
+          in.ApiMetricManager.TrackEntryPoint,
           FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-          dagger.hilt.android.internal.managers.h_2,
+          dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
           ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-          com.brivinix.app.SingletonComponent,
+          dagger.hilt.components.SingletonComponent,
           GeneratedComponent {
   }
 
-  @Module(subcomponents = ViewWithFragmentComponent.class)
+  @Module(subcomponents = ViewWithFragmentC.class)
   @DisableInstallInCheck
   public interface ViewWithFragmentComponentBuilderModule {
     @Binds
-    ViewWithFragmentComponentBuilder bindViewWithFragmentComponentBuilder(ViewWithFragmentComponent.Builder builder);
+    ViewWithFragmentComponentBuilder bindViewWithFragmentComponentBuilder(ViewWithFragmentC.Builder builder);
   }
 
   /**
    * Listed by ActivityComponent, which makes FragmentComponent its child.
    */
-  @Module(subcomponents = FragmentComponent.class)
+  @Module(subcomponents = FragmentC.class)
   @DisableInstallInCheck
   public interface FragmentComponentBuilderModule {
     @Binds
-    FragmentComponentBuilder bindFragmentComponentBuilder(FragmentComponent.Builder builder);
+    FragmentComponentBuilder bindFragmentComponentBuilder(FragmentC.Builder builder);
   }
 
   /**
    * Listed by ActivityComponent, which makes ViewComponent its child.
    */
-  @Module(subcomponents = ViewComponent.class)
+  @Module(subcomponents = ViewC.class)
   @DisableInstallInCheck
   public interface ViewComponentBuilderModule {
     @Binds
-    ViewComponentBuilder bindViewComponentBuilder(ViewComponent.Builder builder);
+    ViewComponentBuilder bindViewComponentBuilder(ViewC.Builder builder);
   }
 
   /**
    * Listed by ActivityRetainedComponent, which makes ViewModelComponent its child.
    */
-  @Module(subcomponents = ViewModelComponent.class)
+  @Module(subcomponents = ViewModelC.class)
   @DisableInstallInCheck
   public interface ViewModelComponentBuilderModule {
     @Binds
-    ViewModelComponentBuilder bindViewModelComponentBuilder(ViewModelComponent.Builder builder);
+    ViewModelComponentBuilder bindViewModelComponentBuilder(ViewModelC.Builder builder);
   }
 
   /**
    * Listed by ActivityRetainedComponent, which makes ActivityComponent its child.
    */
-  @Module(subcomponents = ActivityComponent.class)
+  @Module(subcomponents = ActivityC.class)
   @DisableInstallInCheck
   public interface ActivityComponentBuilderModule {
     @Binds
-    ActivityComponentBuilder bindActivityComponentBuilder(ActivityComponent.Builder builder);
+    ActivityComponentBuilder bindActivityComponentBuilder(ActivityC.Builder builder);
   }
 
   /**
    * Listed by SingletonComponent, which makes ActivityRetainedComponent its child.
    */
-  @Module(subcomponents = ActivityRetainedComponent.class)
+  @Module(subcomponents = ActivityRetainedC.class)
   @DisableInstallInCheck
   public interface ActivityRetainedComponentBuilderModule {
     @Binds
-    ActivityRetainedComponentBuilder bindActivityRetainedComponentBuilder(ActivityRetainedComponent.Builder builder);
+    ActivityRetainedComponentBuilder bindActivityRetainedComponentBuilder(ActivityRetainedC.Builder builder);
   }
 
   /**
    * Listed by SingletonComponent, which makes ServiceComponent its child.
    */
-  @Module(subcomponents = ServiceComponent.class)
+  @Module(subcomponents = ServiceC.class)
   @DisableInstallInCheck
   public interface ServiceComponentBuilderModule {
     @Binds
-    ServiceComponentBuilder bindServiceComponentBuilder(ServiceComponent.Builder builder);
+    ServiceComponentBuilder bindServiceComponentBuilder(ServiceC.Builder builder);
   }
 }

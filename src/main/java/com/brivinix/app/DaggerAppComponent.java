@@ -1,20 +1,20 @@
 package com.brivinix.app;
 
 import app.account.api.InviteApi;
-import accountapi.MyCouponApi;
-import accountapi.ProfileApi;
+//P import accountapi.MyCouponApi;
+//P import accountapi.ProfileApi;
 
 import repository.InviteRepository;
-import accountdata.MyCouponRepository;
-import accountdata.ProfileRepository;
+//P import accountdata.MyCouponRepository;
+//P import accountdata.ProfileRepository;
 
-import accountorder.MyOrderFragment;
-import accountorder.RefundListFragment;
+//P import accountorder.MyOrderFragment;
+//P import accountorder.RefundListFragment;
 
-import account.ui.AccountFragment;
+//P import account.ui.AccountFragment;
 
-import addressui.AddressFragment;
-import app.address.areacode.AreaSelectDialogFragment;
+//P import addressui.AddressFragment;
+//P import app.address.areacode.AreaSelectDialogFragment;
 
 import android.app.Activity;
 import android.app.Service;
@@ -31,132 +31,132 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import app.account.api2.AccountApi;
-import api.AppApi;
+import app.api.HomeApi;
 import app.api.CartApi;
-import api.CouponApi;
+//P import api.CouponApi;
 import network.api.ProductApi;
-import api.SearchApi;
-import api.UserApi;
-import api.WalletApi;
+//P import api.SearchApi;
+import app.api.UserApi;
+//P import api.WalletApi;
 
-import checkout.PayResultDialog;
-import checkout.PayTypeDialog;
+//P import checkout.PayResultDialog;
+//P import checkout.PayTypeDialog;
 
-import com.brivinix.app.account.ui.AccountRechargeActivity;
-import com.brivinix.app.account.ui.AccountSecurityActivity;
-import com.brivinix.app.account.ui.AccountSettingActivity;
+//P import com.brivinix.app.account.ui.AccountRechargeActivity;
+//P import com.brivinix.app.account.ui.AccountSecurityActivity;
+//P import com.brivinix.app.account.ui.AccountSettingActivity;
 import com.brivinix.app.account.ui.BrowserHistoryActivity;
 import com.brivinix.app.account.ui.GiftCardActivity;
-import com.brivinix.app.account.ui.OPTVerifyActivity;
+//P import com.brivinix.app.account.ui.OPTVerifyActivity;
 import com.brivinix.app.account.ui.PayManagerActivity;
-import com.brivinix.app.account.ui.lanlelia.LanleLiaActivity;
-import com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel;
-import com.brivinix.app.account.ui.coupon.MyCouponActivity;
-import com.brivinix.app.account.ui.coupon.MyCouponFragment;
-import com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel;
-import com.brivinix.app.account.ui.invitefriends.InviteFriendsActivity;
-import com.brivinix.app.account.ui.invitefriends.InviteFriendsRecordActivity;
-import com.brivinix.app.account.ui.order.MyOrderActivity;
-import com.brivinix.app.account.ui.recallcoins.RecallCoinsActivity;
-import com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel;
-import com.brivinix.app.account.ui.rechargecard.RechargeCardActivity;
-import com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel;
-import com.brivinix.app.account.ui.setting.activity.BindUpdateNotifyMethodActivity;
-import com.brivinix.app.account.ui.setting.activity.LanguageSettingActivity;
-import com.brivinix.app.account.ui.setting.activity.MessageNotificationActivity;
-import com.brivinix.app.account.ui.setting.activity.PlayerSettingActivity;
-import com.brivinix.app.account.ui.user.activity.LoginActivity;
-import com.brivinix.app.account.ui.user.activity.UserInfoActivity;
-import com.brivinix.app.account.vm.AccountViewModel;
-import com.brivinix.app.account.vm.BannerViewModel;
-import com.brivinix.app.account.vm.InviteFriendsRecordViewModel;
-import com.brivinix.app.account.vm.InviteFriendsViewModel;
-import com.brivinix.app.account.vm.LanguageSettingViewModel;
-import com.brivinix.app.account.vm.OrderListViewModel;
-import com.brivinix.app.account.vm.PlayerSettingViewModel;
-import com.brivinix.app.account.vm.RechargeViewModel;
-import com.brivinix.app.account.vm.RefundListViewModel;
-import com.brivinix.app.account.vm.UserInfoViewModel;
-import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleDetailActivity;
-import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleSelectAccountActivity;
-import com.brivinix.app.cart.business.aftersale.ui.activity.ChooseReturnProductActivity;
-import com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel;
-import com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel;
-import com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel;
-import com.brivinix.app.cart.business.aftersale.vm.RefundReceiptViewModel;
-import com.brivinix.app.cart.business.cart.ui.activity.CartSinglePageActivity;
-import com.brivinix.app.cart.business.cart.ui.fragment.CartFragment;
-import com.brivinix.app.cart.business.cart.vm.CartViewModel;
-import com.brivinix.app.cart.business.order.ui.activity.LogisticsDetailActivity;
-import com.brivinix.app.cart.business.order.ui.activity.OrderConfirmActivity;
-import com.brivinix.app.cart.business.order.ui.activity.OrderDetailActivity;
-import com.brivinix.app.cart.business.order.ui.activity.OrderTogetherActivity;
-import com.brivinix.app.cart.business.order.ui.activity.PaySuccessActivity;
-import com.brivinix.app.cart.business.order.ui.activity.ReceiptActivity;
-import com.brivinix.app.cart.business.order.vm.LogisticsDetailViewModel;
-import com.brivinix.app.cart.business.order.vm.OrderDetailViewModel;
-import com.brivinix.app.cart.business.order.vm.OrderViewModel;
-import com.brivinix.app.common.business.address.ui.activity.MyAddressActivity;
-import com.brivinix.app.common.business.address.ui.activity.NewAddressActivity;
-import com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel;
-import com.brivinix.app.common.business.address.vm.MyAddressViewModel;
-import com.brivinix.app.common.business.address.vm.NewAddressViewModel;
-import com.brivinix.app.common.business.pay.PayViewModel;
-import com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog;
-import com.brivinix.app.common.business.rating.ui.activity.WaitingRatingActivity;
-import com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel;
-import com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel;
-import com.brivinix.app.common.business.search.ui.activity.SearchActivity;
-import com.brivinix.app.common.business.search.ui.activity.SearchResultActivity;
-import com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel;
-import com.brivinix.app.common.business.search.vm.SearchFragmentViewModel;
-import com.brivinix.app.common.business.search.vm.SearchResultViewModel;
-import com.brivinix.app.common.business.search.vm.SearchSuggestViewModel;
-import com.brivinix.app.common.business.term.TermViewModel;
-import com.brivinix.app.common.manager.CommonManager;
-import com.brivinix.app.common.sku.ProductViewModel;
-import com.brivinix.app.common.sku.SKUDialogFragment;
-import com.brivinix.app.common.vm.ShareViewModel;
-import com.brivinix.app.discovery.business.category.ui.activity.DiscoveryCategoryDetailActivity;
-import com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel;
-import com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel;
-import com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel;
-import com.brivinix.app.discovery.business.localwarehouse.ui.activity.LocalWarehouseCategoryActivity;
-import com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel;
-import com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel;
+//P import com.brivinix.app.account.ui.lanlelia.LanleLiaActivity;
+//P import com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel;
+//P import com.brivinix.app.account.ui.coupon.MyCouponActivity;
+//P import com.brivinix.app.account.ui.coupon.MyCouponFragment;
+//P import com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel;
+//P import com.brivinix.app.account.ui.invitefriends.InviteFriendsActivity;
+//P import com.brivinix.app.account.ui.invitefriends.InviteFriendsRecordActivity;
+//P import com.brivinix.app.account.ui.order.MyOrderActivity;
+//P import com.brivinix.app.account.ui.recallcoins.RecallCoinsActivity;
+//P import com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel;
+//P import com.brivinix.app.account.ui.rechargecard.RechargeCardActivity;
+//P import com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel;
+//P import com.brivinix.app.account.ui.setting.activity.BindUpdateNotifyMethodActivity;
+//P import com.brivinix.app.account.ui.setting.activity.LanguageSettingActivity;
+//P import com.brivinix.app.account.ui.setting.activity.MessageNotificationActivity;
+//P import com.brivinix.app.account.ui.setting.activity.PlayerSettingActivity;
+//P import com.brivinix.app.account.ui.user.activity.LoginActivity;
+//P import com.brivinix.app.account.ui.user.activity.UserInfoActivity;
+//P import com.brivinix.app.account.vm.AccountViewModel;
+//P import com.brivinix.app.account.vm.BannerViewModel;
+//P import com.brivinix.app.account.vm.InviteFriendsRecordViewModel;
+//P import com.brivinix.app.account.vm.InviteFriendsViewModel;
+//P import com.brivinix.app.account.vm.LanguageSettingViewModel;
+//P import com.brivinix.app.account.vm.OrderListViewModel;
+//P import com.brivinix.app.account.vm.PlayerSettingViewModel;
+//P import com.brivinix.app.account.vm.RechargeViewModel;
+//P import com.brivinix.app.account.vm.RefundListViewModel;
+//P import com.brivinix.app.account.vm.UserInfoViewModel;
+//P import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleDetailActivity;
+//P import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleSelectAccountActivity;
+//P import com.brivinix.app.cart.business.aftersale.ui.activity.ChooseReturnProductActivity;
+//P import com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel;
+//P import com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel;
+//P import com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel;
+//P import com.brivinix.app.cart.business.aftersale.vm.RefundReceiptViewModel;
+//P import com.brivinix.app.cart.business.cart.ui.activity.CartSinglePageActivity;
+//P import com.brivinix.app.cart.business.cart.ui.fragment.CartFragment;
+//P import com.brivinix.app.cart.business.cart.vm.CartViewModel;
+//P import com.brivinix.app.cart.business.order.ui.activity.LogisticsDetailActivity;
+//P import com.brivinix.app.cart.business.order.ui.activity.OrderConfirmActivity;
+//P import com.brivinix.app.cart.business.order.ui.activity.OrderDetailActivity;
+//P import com.brivinix.app.cart.business.order.ui.activity.OrderTogetherActivity;
+//P import com.brivinix.app.cart.business.order.ui.activity.PaySuccessActivity;
+//P import com.brivinix.app.cart.business.order.ui.activity.ReceiptActivity;
+//P import com.brivinix.app.cart.business.order.vm.LogisticsDetailViewModel;
+//P import com.brivinix.app.cart.business.order.vm.OrderDetailViewModel;
+//P import com.brivinix.app.cart.business.order.vm.OrderViewModel;
+//P import com.brivinix.app.common.business.address.ui.activity.MyAddressActivity;
+//P import com.brivinix.app.common.business.address.ui.activity.NewAddressActivity;
+//P import com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel;
+//P import com.brivinix.app.common.business.address.vm.MyAddressViewModel;
+//P import com.brivinix.app.common.business.address.vm.NewAddressViewModel;
+//P import com.brivinix.app.common.business.pay.PayViewModel;
+//P import com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog;
+//P import com.brivinix.app.common.business.rating.ui.activity.WaitingRatingActivity;
+//P import com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel;
+//P import com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel;
+//P import com.brivinix.app.common.business.search.ui.activity.SearchActivity;
+//P import com.brivinix.app.common.business.search.ui.activity.SearchResultActivity;
+//P import com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel;
+//P import com.brivinix.app.common.business.search.vm.SearchFragmentViewModel;
+//P import com.brivinix.app.common.business.search.vm.SearchResultViewModel;
+//P import com.brivinix.app.common.business.search.vm.SearchSuggestViewModel;
+//P import com.brivinix.app.common.business.term.TermViewModel;
+//P import com.brivinix.app.common.manager.CommonManager;
+//P import com.brivinix.app.common.sku.ProductViewModel;
+//P import com.brivinix.app.common.sku.SKUDialogFragment;
+//P import com.brivinix.app.common.vm.ShareViewModel;
+//P import com.brivinix.app.discovery.business.category.ui.activity.DiscoveryCategoryDetailActivity;
+//P import com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel;
+//P import com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel;
+//P import com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel;
+//P import com.brivinix.app.discovery.business.localwarehouse.ui.activity.LocalWarehouseCategoryActivity;
+//P import com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel;
+//P import com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel;
 import com.brivinix.app.framework.track.tec.TecSendTrackWork;
 import com.brivinix.app.framework.track.work.DirectlySendTrackWork;
 import com.brivinix.app.framework.track.work.SendTrackWork;
 import com.brivinix.app.framework.ui.web.WebActivity;
-import com.brivinix.app.home.business.flash.ui.activity.FlashSaleActivity;
-import com.brivinix.app.home.business.flash.vm.FlashSaleFragmentViewModel;
-import com.brivinix.app.home.business.flash.vm.FlashSaleViewModel;
-import com.brivinix.app.home.business.product.ui.activity.ProductTinyDetailActivity;
-import com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel;
-import com.brivinix.app.home.ui.ProductDetailsActivity;
-import com.brivinix.app.home.ui.localwarehouse.LocalWarehouseActivity;
-import com.brivinix.app.home.ui.lowprice.LowPriceActivity;
-import com.brivinix.app.home.ui.lowprice.LowPriceFragment;
-import com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel;
-import com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel;
-import com.brivinix.app.home.ui.topic.TopicsActivity;
-import com.brivinix.app.home.ui.topic.TopicsViewModel;
-import com.brivinix.app.home.ui.topicnew.TopicFragment;
-import com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel;
-import com.brivinix.app.home.ui.topicnew.TopicsNewActivity;
-import com.brivinix.app.home.ui.topicnew.TopicsNewViewModel;
-import com.brivinix.app.home.viewmodel.HomeProductViewModel;
-import com.brivinix.app.home.viewmodel.LocalWarehouseViewModel;
-import com.brivinix.app.home.viewmodel.LoginTipViewModel;
-import com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel;
-import com.brivinix.app.home.viewmodel.ProductDetailsViewModel;
-import com.brivinix.app.message.ui.IMChatActivity;
-import com.brivinix.app.message.ui.MessageListActivity;
+//P import com.brivinix.app.home.business.flash.ui.activity.FlashSaleActivity;
+//P import com.brivinix.app.home.business.flash.vm.FlashSaleFragmentViewModel;
+//P import com.brivinix.app.home.business.flash.vm.FlashSaleViewModel;
+//P import com.brivinix.app.home.business.product.ui.activity.ProductTinyDetailActivity;
+//P import com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel;
+//P import com.brivinix.app.home.ui.ProductDetailsActivity;
+//P import com.brivinix.app.home.ui.localwarehouse.LocalWarehouseActivity;
+//P import com.brivinix.app.home.ui.lowprice.LowPriceActivity;
+//P import com.brivinix.app.home.ui.lowprice.LowPriceFragment;
+//P import com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel;
+//P import com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel;
+//P import com.brivinix.app.home.ui.topic.TopicsActivity;
+//P import com.brivinix.app.home.ui.topic.TopicsViewModel;
+//P import com.brivinix.app.home.ui.topicnew.TopicFragment;
+//P import com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel;
+//P import com.brivinix.app.home.ui.topicnew.TopicsNewActivity;
+//P import com.brivinix.app.home.ui.topicnew.TopicsNewViewModel;
+//P import com.brivinix.app.home.viewmodel.HomeProductViewModel;
+//P import com.brivinix.app.home.viewmodel.LocalWarehouseViewModel;
+//P import com.brivinix.app.home.viewmodel.LoginTipViewModel;
+//P import com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel;
+//P import com.brivinix.app.home.viewmodel.ProductDetailsViewModel;
+//P import com.brivinix.app.message.ui.IMChatActivity;
+//P import com.brivinix.app.message.ui.MessageListActivity;
 import com.brivinix.app.message.vm.IMChatViewModel;
 import com.brivinix.app.message.vm.MessageListViewModel;
 import com.brivinix.app.message.vm.MessageViewModel;
-import com.brivinix.app.ui.LaunchActivity;
-import com.brivinix.app.ui.MainActivity;
+//P import com.brivinix.app.ui.LaunchActivity;
+//P import com.brivinix.app.ui.MainActivity;
 import com.brivinix.app.vm.MainViewModel;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -164,8 +164,8 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import app.injection.PermissionManager;
 
-import core.PreferenceStore;
-import core.SettingsStore;
+//P import core.PreferenceStore;
+//P import core.SettingsStore;
 import core.TrackApi;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -175,6 +175,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -182,84 +183,84 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
-import discoveryapi.DiscoveryApi;
-import discoveryapi.LocalWarehouseApi;
+//P import discoveryapi.DiscoveryApi;
+//P import discoveryapi.LocalWarehouseApi;
 
 import repository.DiscoveryRepository;
-import discoverydata.LocalWarehouseRepository;
+//P import discoverydata.LocalWarehouseRepository;
 
-import discoveryui.DiscoveryCategoryFragment;
-import discovery.category.ui.DiscoveryFragment;
+//P import discoveryui.DiscoveryCategoryFragment;
+//P import discovery.category.ui.DiscoveryFragment;
 
-import filter.FilterDialog;
-import filter.FilterFragment;
+//P import filter.FilterDialog;
+//P import filter.FilterFragment;
 
-import app.flashsale.FlashSaleFragment;
+//P import app.flashsale.FlashSaleFragment;
 
-import homeapi.BottomCartService;
-import homeapi.FlashSaleService;
-import homeapi.HomeService;
-import homeapi.ProductDetailService;
+//P import homeapi.BottomCartService;
+//P import homeapi.FlashSaleService;
+//P import homeapi.HomeService;
+//P import homeapi.ProductDetailService;
 
-import homedata.BottomCartDataSource;
-import homedata.HomeDataSource;
-import homedata.ProductDetailDataSource;
+//P import homedata.BottomCartDataSource;
+//P import homedata.HomeDataSource;
+//P import homedata.ProductDetailDataSource;
 
-import app.home.ui.HomeFragment;
+//P import app.home.ui.HomeFragment;
 
-import app.message.chat.IMChatFragment;
+//P import app.message.chat.IMChatFragment;
 
 import java.util.Map;
 import java.util.Set;
 
-import localwarehousefragment.LocalWarehouseProductListFragment;
+//P import localwarehousefragment.LocalWarehouseProductListFragment;
 
 import app.message.api.ImApi;
 import app.message.api2.MessageApi;
 
-import messagedata.ImRepository;
-import messagedata.MessageRepository;
+//P import messagedata.ImRepository;
+//P import messagedata.MessageRepository;
 
-import messageui.MessageFragment;
+//P import messageui.MessageFragment;
 
-import mine.MineFragment;
+//P import mine.MineFragment;
 
 import network.ApiClient;
 
-import orderapi.LogisticsApi;
-import orderapi.OrderApi;
+//P import orderapi.LogisticsApi;
+//P import orderapi.OrderApi;
 
-import orderfragment.OrderFragment;
-import app.account.order.OrderListFragment;
+//P import orderfragment.OrderFragment;
+//P import app.account.order.OrderListFragment;
 
 import app.pay.PayManager;
 
-import paymethod.PayMethodFragment;
+//P import paymethod.PayMethodFragment;
 
-import home.popup.PopupBoxDialog;
-import popup.PopupBoxManager;
+//P import home.popup.PopupBoxDialog;
+//P import popup.PopupBoxManager;
 
-import productlist.ProductListFragment;
+//P import productlist.ProductListFragment;
 
-import repository.AppRepository;
+import network.api.MallApi;
 import repository.CouponRepository;
-import repository.HomeRepository;
+//P import repository.HomeRepository;
 import repository.OrderRepository;
 import repository.ProductRepository;
-import repository.SearchRepository;
-import repository.UserRepository;
-import repository.WalletRepository;
+//P import repository.SearchRepository;
+//P import repository.UserRepository;
+//P import repository.WalletRepository;
 
-import review.ReviewFragment;
+//P import review.ReviewFragment;
 
-import searchresultui.SearchResultFragment;
+//P import searchresultui.SearchResultFragment;
 
-import searchui.SearchFragment;
-import searchui.SearchSuggestFragment;
+//P import searchui.SearchFragment;
+//P import searchui.SearchSuggestFragment;
 
 import tectrack.TecSendTrackWorkFactory;
 
-import termui.TermDialogFragment;
+//P import termui.TermDialogFragment;
 
 import gn.TrackRepository;
 
@@ -271,6 +272,10 @@ import trackwork.SendTrackWorkFactory;
  * service and activity-retained components. Activity-retained creates activity and ViewModel
  * components, activity creates fragment and view components, and fragment creates
  * view-with-fragment components. Every child keeps references to all of its ancestors.
+ */
+/*
+ * Lines that start with //P are parked: they name screens, view models, services or modules that
+ * don't build yet (or that no file of this version holds). Take the prefix off as they come in.
  */
 @DaggerGenerated
 public final class DaggerAppComponent {
@@ -313,49 +318,49 @@ public final class DaggerAppComponent {
   public static final class SingletonComponentImpl extends AppComponents.SingletonC {
     public Provider<CartApi> cartApiProvider;
 
-    public Provider<WalletApi> walletApiProvider;
+//P     public Provider<WalletApi> walletApiProvider;
 
-    public Provider<WalletRepository> walletRepositoryProvider;
+//P     public Provider<WalletRepository> walletRepositoryProvider;
 
-    public Provider<SearchApi> searchApiProvider;
+//P     public Provider<SearchApi> searchApiProvider;
 
-    public Provider<SearchRepository> searchRepositoryProvider;
+//P     public Provider<SearchRepository> searchRepositoryProvider;
 
-    public Provider<DiscoveryApi> discoveryApiProvider;
+//P     public Provider<DiscoveryApi> discoveryApiProvider;
 
-    public Provider<DiscoveryRepository> discoveryRepositoryProvider;
+//P     public Provider<DiscoveryRepository> discoveryRepositoryProvider;
 
-    public Provider<FlashSaleService> flashSaleServiceProvider;
+//P     public Provider<FlashSaleService> flashSaleServiceProvider;
 
-    public Provider<InviteApi> inviteApiProvider;
+//P     public Provider<InviteApi> inviteApiProvider;
 
-    public Provider<InviteRepository> inviteRepositoryProvider;
+//P     public Provider<InviteRepository> inviteRepositoryProvider;
 
-    public Provider<LocalWarehouseApi> localWarehouseApiProvider;
+//P     public Provider<LocalWarehouseApi> localWarehouseApiProvider;
 
-    public Provider<LocalWarehouseRepository> localWarehouseRepositoryProvider;
+//P     public Provider<LocalWarehouseRepository> localWarehouseRepositoryProvider;
 
-    public Provider<LogisticsApi> logisticsApiProvider;
+//P     public Provider<LogisticsApi> logisticsApiProvider;
 
     public Provider<MessageApi> messageApiProvider;
 
-    public Provider<MessageRepository> messageRepositoryProvider;
+//P     public Provider<MessageRepository> messageRepositoryProvider;
 
-    public Provider<MyCouponApi> myCouponApiProvider;
+//P     public Provider<MyCouponApi> myCouponApiProvider;
 
-    public Provider<MyCouponRepository> myCouponRepositoryProvider;
+//P     public Provider<MyCouponRepository> myCouponRepositoryProvider;
 
-    public Provider<CouponApi> couponApiProvider;
+//P     public Provider<CouponApi> couponApiProvider;
 
-    public Provider<CouponRepository> couponRepositoryProvider;
+//P     public Provider<CouponRepository> couponRepositoryProvider;
 
-    public Provider<ProductDetailService> productDetailServiceProvider;
+//P     public Provider<ProductDetailService> productDetailServiceProvider;
 
-    public Provider<ProductDetailDataSource> productDetailDataSourceProvider;
+//P     public Provider<ProductDetailDataSource> productDetailDataSourceProvider;
 
-    public Provider<ProductApi> productApiProvider;
+//P     public Provider<ProductApi> productApiProvider;
 
-    public Provider<ProductRepository> productRepositoryProvider;
+//P     public Provider<ProductRepository> productRepositoryProvider;
 
     public Provider<ApiClient> trackApiClientProvider;
 
@@ -371,39 +376,39 @@ public final class DaggerAppComponent {
 
     public Provider<ApiClient> apiClientProvider;
 
-    public Provider<HomeService> homeServiceProvider;
+//P     public Provider<HomeService> homeServiceProvider;
 
-    public Provider<HomeDataSource> homeDataSourceProvider;
+//P     public Provider<HomeDataSource> homeDataSourceProvider;
 
-    public Provider<HomeRepository> homeRepositoryProvider;
+//P     public Provider<HomeRepository> homeRepositoryProvider;
 
-    public Provider<AppApi> appApiProvider;
+    public Provider<HomeApi> appApiProvider;
 
-    public Provider<AppRepository> appRepositoryProvider;
+    public Provider<MallApi> appRepositoryProvider;
 
-    public Provider<SettingsStore> settingsStoreProvider;
+//P     public Provider<SettingsStore> settingsStoreProvider;
 
-    public Provider<PreferenceStore> preferenceStoreProvider;
+//P     public Provider<PreferenceStore> preferenceStoreProvider;
 
-    public Provider<ApiClient> imApiClientProvider;
+//P     public Provider<ApiClient> imApiClientProvider;
 
     public Provider<UserApi> userApiProvider;
 
-    public Provider<UserRepository> userRepositoryProvider;
+//P     public Provider<UserRepository> userRepositoryProvider;
 
-    public Provider<ProfileApi> profileApiProvider;
+//P     public Provider<ProfileApi> profileApiProvider;
 
-    public Provider<ProfileRepository> profileRepositoryProvider;
+//P     public Provider<ProfileRepository> profileRepositoryProvider;
 
-    public Provider<AccountApi> accountApiProvider;
+//P     public Provider<AccountApi> accountApiProvider;
 
-    public Provider<OrderApi> orderApiProvider;
+//P     public Provider<OrderApi> orderApiProvider;
 
-    public Provider<OrderRepository> orderRepositoryProvider;
+//P     public Provider<OrderRepository> orderRepositoryProvider;
 
-    public Provider<BottomCartService> bottomCartServiceProvider;
+//P     public Provider<BottomCartService> bottomCartServiceProvider;
 
-    public Provider<BottomCartDataSource> bottomCartDataSourceProvider;
+//P     public Provider<BottomCartDataSource> bottomCartDataSourceProvider;
 
     /**
      * Self-reference handed to every nested builder and SwitchingProvider so they can reach the
@@ -414,7 +419,7 @@ public final class DaggerAppComponent {
     public final ApplicationContextModule applicationContextModule;
 
     @Override
-    public com.brivinix.app.ServiceComponentBuilder getServiceComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       // Each call returns a new builder, and every service component made from it shares this
       // singleton component.
       return new ServiceComponentBuilder(singletonCImpl);
@@ -429,29 +434,29 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Returns the same AppRepository instance on every call for this component, through
+     * Returns the same MallApi instance on every call for this component, through
      * DoubleCheck.
      */
     @Override
-    public AppRepository appRepository() {
+    public MallApi appRepository() {
       return appRepositoryProvider.get();
     }
 
-    @Override
-    public PreferenceStore preferenceStore() {
-      return preferenceStoreProvider.get();
-    }
+//P     @Override
+//P     public PreferenceStore preferenceStore() {
+//P       return preferenceStoreProvider.get();
+//P     }
 
-    public final ImApi imApi() {
-      // Not memoized here. Every call runs the factory again, always on the single IM client from
-      // id 14, which is the only place that client is used.
-      return messagemodule.ProvideImApiFactory.provideImApi(imApiClientProvider.get());
-    }
+//P     public final ImApi imApi() {
+//P       // Not memoized here. Every call runs the factory again, always on the single IM client from
+//P       // id 14, which is the only place that client is used.
+//P       return messagemodule.ProvideImApiFactory.provideImApi(imApiClientProvider.get());
+//P     }
 
-    @Override
-    public SettingsStore settingsStore() {
-      return settingsStoreProvider.get();
-    }
+//P     @Override
+//P     public SettingsStore settingsStore() {
+//P       return settingsStoreProvider.get();
+//P     }
 
     /**
      * Every provider field is assigned here, and the constructor calls this before the component
@@ -475,46 +480,46 @@ public final class DaggerAppComponent {
       this.sendTrackWorkFactoryProvider = SingleCheck.provider(new SwitchingProvider<SendTrackWorkFactory>(singletonCImpl, 4));
       this.tecSendTrackWorkFactoryProvider = SingleCheck.provider(new SwitchingProvider<TecSendTrackWorkFactory>(singletonCImpl, 5));
       this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider<ApiClient>(singletonCImpl, 9));
-      this.homeServiceProvider = DoubleCheck.provider(new SwitchingProvider<HomeService>(singletonCImpl, 8));
-      this.homeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<HomeDataSource>(singletonCImpl, 7));
-      this.homeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<HomeRepository>(singletonCImpl, 6));
-      this.appApiProvider = DoubleCheck.provider(new SwitchingProvider<AppApi>(singletonCImpl, 11));
-      this.appRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AppRepository>(singletonCImpl, 10));
-      this.settingsStoreProvider = DoubleCheck.provider(new SwitchingProvider<SettingsStore>(singletonCImpl, 12));
-      this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceStore>(singletonCImpl, 13));
-      this.imApiClientProvider = DoubleCheck.provider(new SwitchingProvider<ApiClient>(singletonCImpl, 14));
+//P       this.homeServiceProvider = DoubleCheck.provider(new SwitchingProvider<HomeService>(singletonCImpl, 8));
+//P       this.homeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<HomeDataSource>(singletonCImpl, 7));
+//P       this.homeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<HomeRepository>(singletonCImpl, 6));
+      this.appApiProvider = DoubleCheck.provider(new SwitchingProvider<HomeApi>(singletonCImpl, 11));
+      this.appRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MallApi>(singletonCImpl, 10));
+//P       this.settingsStoreProvider = DoubleCheck.provider(new SwitchingProvider<SettingsStore>(singletonCImpl, 12));
+//P       this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceStore>(singletonCImpl, 13));
+//P       this.imApiClientProvider = DoubleCheck.provider(new SwitchingProvider<ApiClient>(singletonCImpl, 14));
       this.userApiProvider = DoubleCheck.provider(new SwitchingProvider<UserApi>(singletonCImpl, 16));
-      this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRepository>(singletonCImpl, 15));
-      this.profileApiProvider = DoubleCheck.provider(new SwitchingProvider<ProfileApi>(singletonCImpl, 18));
-      this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProfileRepository>(singletonCImpl, 17));
-      this.accountApiProvider = DoubleCheck.provider(new SwitchingProvider<AccountApi>(singletonCImpl, 19));
-      this.orderApiProvider = DoubleCheck.provider(new SwitchingProvider<OrderApi>(singletonCImpl, 21));
-      this.orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrderRepository>(singletonCImpl, 20));
-      this.bottomCartServiceProvider = DoubleCheck.provider(new SwitchingProvider<BottomCartService>(singletonCImpl, 23));
-      this.bottomCartDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<BottomCartDataSource>(singletonCImpl, 22));
+//P       this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRepository>(singletonCImpl, 15));
+//P       this.profileApiProvider = DoubleCheck.provider(new SwitchingProvider<ProfileApi>(singletonCImpl, 18));
+//P       this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProfileRepository>(singletonCImpl, 17));
+//P       this.accountApiProvider = DoubleCheck.provider(new SwitchingProvider<AccountApi>(singletonCImpl, 19));
+//P       this.orderApiProvider = DoubleCheck.provider(new SwitchingProvider<OrderApi>(singletonCImpl, 21));
+//P       this.orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrderRepository>(singletonCImpl, 20));
+//P       this.bottomCartServiceProvider = DoubleCheck.provider(new SwitchingProvider<BottomCartService>(singletonCImpl, 23));
+//P       this.bottomCartDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<BottomCartDataSource>(singletonCImpl, 22));
       this.cartApiProvider = DoubleCheck.provider(new SwitchingProvider<CartApi>(singletonCImpl, 24));
-      this.walletApiProvider = DoubleCheck.provider(new SwitchingProvider<WalletApi>(singletonCImpl, 26));
-      this.walletRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WalletRepository>(singletonCImpl, 25));
-      this.searchApiProvider = DoubleCheck.provider(new SwitchingProvider<SearchApi>(singletonCImpl, 28));
-      this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SearchRepository>(singletonCImpl, 27));
-      this.discoveryApiProvider = DoubleCheck.provider(new SwitchingProvider<DiscoveryApi>(singletonCImpl, 30));
-      this.discoveryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DiscoveryRepository>(singletonCImpl, 29));
-      this.flashSaleServiceProvider = DoubleCheck.provider(new SwitchingProvider<FlashSaleService>(singletonCImpl, 31));
-      this.inviteApiProvider = DoubleCheck.provider(new SwitchingProvider<InviteApi>(singletonCImpl, 33));
-      this.inviteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<InviteRepository>(singletonCImpl, 32));
-      this.localWarehouseApiProvider = DoubleCheck.provider(new SwitchingProvider<LocalWarehouseApi>(singletonCImpl, 35));
-      this.localWarehouseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LocalWarehouseRepository>(singletonCImpl, 34));
-      this.logisticsApiProvider = DoubleCheck.provider(new SwitchingProvider<LogisticsApi>(singletonCImpl, 36));
+//P       this.walletApiProvider = DoubleCheck.provider(new SwitchingProvider<WalletApi>(singletonCImpl, 26));
+//P       this.walletRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WalletRepository>(singletonCImpl, 25));
+//P       this.searchApiProvider = DoubleCheck.provider(new SwitchingProvider<SearchApi>(singletonCImpl, 28));
+//P       this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SearchRepository>(singletonCImpl, 27));
+//P       this.discoveryApiProvider = DoubleCheck.provider(new SwitchingProvider<DiscoveryApi>(singletonCImpl, 30));
+//P       this.discoveryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DiscoveryRepository>(singletonCImpl, 29));
+//P       this.flashSaleServiceProvider = DoubleCheck.provider(new SwitchingProvider<FlashSaleService>(singletonCImpl, 31));
+//P       this.inviteApiProvider = DoubleCheck.provider(new SwitchingProvider<InviteApi>(singletonCImpl, 33));
+//P       this.inviteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<InviteRepository>(singletonCImpl, 32));
+//P       this.localWarehouseApiProvider = DoubleCheck.provider(new SwitchingProvider<LocalWarehouseApi>(singletonCImpl, 35));
+//P       this.localWarehouseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LocalWarehouseRepository>(singletonCImpl, 34));
+//P       this.logisticsApiProvider = DoubleCheck.provider(new SwitchingProvider<LogisticsApi>(singletonCImpl, 36));
       this.messageApiProvider = DoubleCheck.provider(new SwitchingProvider<MessageApi>(singletonCImpl, 38));
-      this.messageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MessageRepository>(singletonCImpl, 37));
-      this.myCouponApiProvider = DoubleCheck.provider(new SwitchingProvider<MyCouponApi>(singletonCImpl, 40));
-      this.myCouponRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MyCouponRepository>(singletonCImpl, 39));
-      this.couponApiProvider = DoubleCheck.provider(new SwitchingProvider<CouponApi>(singletonCImpl, 42));
-      this.couponRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CouponRepository>(singletonCImpl, 41));
-      this.productDetailServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProductDetailService>(singletonCImpl, 44));
-      this.productDetailDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<ProductDetailDataSource>(singletonCImpl, 43));
-      this.productApiProvider = DoubleCheck.provider(new SwitchingProvider<ProductApi>(singletonCImpl, 46));
-      this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(singletonCImpl, 45));
+//P       this.messageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MessageRepository>(singletonCImpl, 37));
+//P       this.myCouponApiProvider = DoubleCheck.provider(new SwitchingProvider<MyCouponApi>(singletonCImpl, 40));
+//P       this.myCouponRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MyCouponRepository>(singletonCImpl, 39));
+//P       this.couponApiProvider = DoubleCheck.provider(new SwitchingProvider<CouponApi>(singletonCImpl, 42));
+//P       this.couponRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CouponRepository>(singletonCImpl, 41));
+//P       this.productDetailServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProductDetailService>(singletonCImpl, 44));
+//P       this.productDetailDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<ProductDetailDataSource>(singletonCImpl, 43));
+//P       this.productApiProvider = DoubleCheck.provider(new SwitchingProvider<ProductApi>(singletonCImpl, 46));
+//P       this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(singletonCImpl, 45));
     }
 
     @Override
@@ -529,15 +534,17 @@ public final class DaggerAppComponent {
       // this component, so whichever worker factory is cached first is the one WorkManager will
       // use.
       app.di.AppApplication_MembersInjector.injectWorkerFactory(instance, hiltWorkerFactory());
+      instance.cartApi = cartApiProvider.get();
+      instance.homeApi = appApiProvider.get();
       return instance;
     }
 
-    @Override
-    public ImRepository imRepository() {
-      // Each call goes through imApi() again and hands the result to the factory. Nothing on this
-      // path caches the repository, unlike the provider-backed accessors such as homeRepository().
-      return messagemodule.ProvideImRepositoryFactory.provideImRepository(imApi());
-    }
+//P     @Override
+//P     public ImRepository imRepository() {
+//P       // Each call goes through imApi() again and hands the result to the factory. Nothing on this
+//P       // path caches the repository, unlike the provider-backed accessors such as homeRepository().
+//P       return messagemodule.ProvideImRepositoryFactory.provideImRepository(imApi());
+//P     }
 
     /**
      * Maps a worker class name to the provider of its factory. The casts to raw
@@ -556,12 +563,12 @@ public final class DaggerAppComponent {
           "com.brivinix.app.framework.track.tec.TecSendTrackWork", (javax.inject.Provider) tecSendTrackWorkFactoryProvider);
     }
 
-    @Override
-    public HomeRepository homeRepository() {
-      // Returns the one HomeRepository instance. Its first call builds ids 9, 8, 7 and 6 in that
-      // order.
-      return homeRepositoryProvider.get();
-    }
+//P     @Override
+//P     public HomeRepository homeRepository() {
+//P       // Returns the one HomeRepository instance. Its first call builds ids 9, 8, 7 and 6 in that
+//P       // order.
+//P       return homeRepositoryProvider.get();
+//P     }
 
     @Override
     public TrackRepository trackRepository() {
@@ -570,20 +577,20 @@ public final class DaggerAppComponent {
       return trackRepositoryProvider.get();
     }
 
-    @Override
-    public UserRepository userRepository() {
-      // Returns the one UserRepository instance, which is built on UserApi (id 16) over the
-      // general client (id 9).
-      return userRepositoryProvider.get();
-    }
+//P     @Override
+//P     public UserRepository userRepository() {
+//P       // Returns the one UserRepository instance, which is built on UserApi (id 16) over the
+//P       // general client (id 9).
+//P       return userRepositoryProvider.get();
+//P     }
 
     @Override
-    public void injectAppApplication(AppApplication arg0) {
+    public void inject(AppApplication arg0) {
       injectAppApplication2(arg0);
     }
 
     @Override
-    public com.brivinix.app.ActivityRetainedComponentBuilder getActivityRetainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Each call returns a new builder, so every retained component gets its own
       // ActivityRetainedLifecycle.
       return new ActivityRetainedComponentBuilder(singletonCImpl);
@@ -660,14 +667,14 @@ public final class DaggerAppComponent {
             }
           };
 
-          case 6:
-          return (T) homemodule.ProvideHomeRepositoryFactory.provideHomeRepository(singletonCImpl.homeDataSourceProvider.get());
+//P           case 6:
+//P           return (T) homemodule.ProvideHomeRepositoryFactory.provideHomeRepository(singletonCImpl.homeDataSourceProvider.get());
 
-          case 7:
-          return (T) homemodule.ProvideHomeDataSourceFactory.provideHomeDataSource(singletonCImpl.homeServiceProvider.get());
+//P           case 7:
+//P           return (T) homemodule.ProvideHomeDataSourceFactory.provideHomeDataSource(singletonCImpl.homeServiceProvider.get());
 
-          case 8:
-          return (T) homemodule.ProvideHomeServiceFactory.provideHomeService(singletonCImpl.apiClientProvider.get());
+//P           case 8:
+//P           return (T) homemodule.ProvideHomeServiceFactory.provideHomeService(singletonCImpl.apiClientProvider.get());
 
           case 9:
           // This is the general client behind every API except tracking and IM.
@@ -679,115 +686,115 @@ public final class DaggerAppComponent {
           case 11:
           return (T) apimodule.ProvideAppApiFactory.provideAppApi(singletonCImpl.apiClientProvider.get());
 
-          case 12:
-          // Takes no arguments and runs once per component.
-          return (T) accountmodule.ProvideSettingsStoreFactory.provideSettingsStore();
+//P           case 12:
+//P           // Takes no arguments and runs once per component.
+//P           return (T) accountmodule.ProvideSettingsStoreFactory.provideSettingsStore();
 
-          case 13:
-          return (T) accountmodule.ProvidePreferenceStoreFactory.providePreferenceStore();
+//P           case 13:
+//P           return (T) accountmodule.ProvidePreferenceStoreFactory.providePreferenceStore();
 
-          case 14:
-          // The IM client, reached only through imApi().
-          return (T) messagemodule.ProvideImApiClientFactory.provideImApiClient();
+//P           case 14:
+//P           // The IM client, reached only through imApi().
+//P           return (T) messagemodule.ProvideImApiClientFactory.provideImApiClient();
 
-          case 15:
-          return (T) apimodule.ProvideUserRepositoryFactory.provideUserRepository(singletonCImpl.userApiProvider.get());
+//P           case 15:
+//P           return (T) apimodule.ProvideUserRepositoryFactory.provideUserRepository(singletonCImpl.userApiProvider.get());
 
           case 16:
           return (T) apimodule.ProvideUserApiFactory.provideUserApi(singletonCImpl.apiClientProvider.get());
 
-          case 17:
-          return (T) accountmodule.ProvideProfileRepositoryFactory.provideProfileRepository(singletonCImpl.profileApiProvider.get());
+//P           case 17:
+//P           return (T) accountmodule.ProvideProfileRepositoryFactory.provideProfileRepository(singletonCImpl.profileApiProvider.get());
 
-          case 18:
-          return (T) accountmodule.ProvideProfileApiFactory.provideProfileApi(singletonCImpl.apiClientProvider.get());
+//P           case 18:
+//P           return (T) accountmodule.ProvideProfileApiFactory.provideProfileApi(singletonCImpl.apiClientProvider.get());
 
-          case 19:
-          return (T) apimodule.ProvideAccountApiFactory.provideAccountApi(singletonCImpl.apiClientProvider.get());
+//P           case 19:
+//P           return (T) apimodule.ProvideAccountApiFactory.provideAccountApi(singletonCImpl.apiClientProvider.get());
 
-          case 20:
-          return (T) app.di.network.ProvideOrderRepositoryFactory.provideOrderRepository(singletonCImpl.orderApiProvider.get());
+//P           case 20:
+//P           return (T) app.di.network.ProvideOrderRepositoryFactory.provideOrderRepository(singletonCImpl.orderApiProvider.get());
 
-          case 21:
-          return (T) ordermodule.ProvideOrderApiFactory.provideOrderApi(singletonCImpl.apiClientProvider.get());
+//P           case 21:
+//P           return (T) ordermodule.ProvideOrderApiFactory.provideOrderApi(singletonCImpl.apiClientProvider.get());
 
-          case 22:
-          return (T) homemodule.ProvideBottomCartDataSourceFactory.provideBottomCartDataSource(singletonCImpl.bottomCartServiceProvider.get());
+//P           case 22:
+//P           return (T) homemodule.ProvideBottomCartDataSourceFactory.provideBottomCartDataSource(singletonCImpl.bottomCartServiceProvider.get());
 
-          case 23:
-          return (T) homemodule.ProvideBottomCartServiceFactory.provideBottomCartService(singletonCImpl.apiClientProvider.get());
+//P           case 23:
+//P           return (T) homemodule.ProvideBottomCartServiceFactory.provideBottomCartService(singletonCImpl.apiClientProvider.get());
 
           case 24:
           return (T) apimodule.ProvideCartApiFactory.provideCartApi(singletonCImpl.apiClientProvider.get());
 
-          case 25:
-          return (T) apimodule.ProvideWalletRepositoryFactory.provideWalletRepository(singletonCImpl.walletApiProvider.get());
+//P           case 25:
+//P           return (T) apimodule.ProvideWalletRepositoryFactory.provideWalletRepository(singletonCImpl.walletApiProvider.get());
 
-          case 26:
-          return (T) apimodule.ProvideWalletApiFactory.provideWalletApi(singletonCImpl.apiClientProvider.get());
+//P           case 26:
+//P           return (T) apimodule.ProvideWalletApiFactory.provideWalletApi(singletonCImpl.apiClientProvider.get());
 
-          case 27:
-          return (T) apimodule.ProvideSearchRepositoryFactory.provideSearchRepository(singletonCImpl.searchApiProvider.get());
+//P           case 27:
+//P           return (T) apimodule.ProvideSearchRepositoryFactory.provideSearchRepository(singletonCImpl.searchApiProvider.get());
 
-          case 28:
-          return (T) apimodule.ProvideSearchApiFactory.provideSearchApi(singletonCImpl.apiClientProvider.get());
+//P           case 28:
+//P           return (T) apimodule.ProvideSearchApiFactory.provideSearchApi(singletonCImpl.apiClientProvider.get());
 
-          case 29:
-          return (T) discoverymodule.ProvideDiscoveryRepositoryFactory.provideDiscoveryRepository(singletonCImpl.discoveryApiProvider.get());
+//P           case 29:
+//P           return (T) discoverymodule.ProvideDiscoveryRepositoryFactory.provideDiscoveryRepository(singletonCImpl.discoveryApiProvider.get());
 
-          case 30:
-          return (T) discoverymodule.ProvideDiscoveryApiFactory.provideDiscoveryApi(singletonCImpl.apiClientProvider.get());
+//P           case 30:
+//P           return (T) discoverymodule.ProvideDiscoveryApiFactory.provideDiscoveryApi(singletonCImpl.apiClientProvider.get());
 
-          case 31:
-          return (T) homemodule.ProvideFlashSaleServiceFactory.provideFlashSaleService(singletonCImpl.apiClientProvider.get());
+//P           case 31:
+//P           return (T) homemodule.ProvideFlashSaleServiceFactory.provideFlashSaleService(singletonCImpl.apiClientProvider.get());
 
-          case 32:
-          return (T) accountmodule.ProvideInviteRepositoryFactory.provideInviteRepository(singletonCImpl.inviteApiProvider.get());
+//P           case 32:
+//P           return (T) accountmodule.ProvideInviteRepositoryFactory.provideInviteRepository(singletonCImpl.inviteApiProvider.get());
 
-          case 33:
-          return (T) accountmodule.ProvideInviteApiFactory.provideInviteApi(singletonCImpl.apiClientProvider.get());
+//P           case 33:
+//P           return (T) accountmodule.ProvideInviteApiFactory.provideInviteApi(singletonCImpl.apiClientProvider.get());
 
-          case 34:
-          return (T) discoverymodule.ProvideLocalWarehouseRepositoryFactory.provideLocalWarehouseRepository(singletonCImpl.localWarehouseApiProvider.get());
+//P           case 34:
+//P           return (T) discoverymodule.ProvideLocalWarehouseRepositoryFactory.provideLocalWarehouseRepository(singletonCImpl.localWarehouseApiProvider.get());
 
-          case 35:
-          return (T) discoverymodule.ProvideLocalWarehouseApiFactory.provideLocalWarehouseApi(singletonCImpl.apiClientProvider.get());
+//P           case 35:
+//P           return (T) discoverymodule.ProvideLocalWarehouseApiFactory.provideLocalWarehouseApi(singletonCImpl.apiClientProvider.get());
 
-          case 36:
-          return (T) ordermodule.ProvideLogisticsApiFactory.provideLogisticsApi(singletonCImpl.apiClientProvider.get());
+//P           case 36:
+//P           return (T) ordermodule.ProvideLogisticsApiFactory.provideLogisticsApi(singletonCImpl.apiClientProvider.get());
 
-          case 37:
-          return (T) messagemodule.ProvideMessageRepositoryFactory.provideMessageRepository(singletonCImpl.messageApiProvider.get());
+//P           case 37:
+//P           return (T) messagemodule.ProvideMessageRepositoryFactory.provideMessageRepository(singletonCImpl.messageApiProvider.get());
 
           case 38:
           return (T) messagemodule.ProvideMessageApiFactory.provideMessageApi(singletonCImpl.apiClientProvider.get());
 
-          case 39:
-          return (T) accountmodule.ProvideMyCouponRepositoryFactory.provideMyCouponRepository(singletonCImpl.myCouponApiProvider.get());
+//P           case 39:
+//P           return (T) accountmodule.ProvideMyCouponRepositoryFactory.provideMyCouponRepository(singletonCImpl.myCouponApiProvider.get());
 
-          case 40:
-          return (T) accountmodule.ProvideMyCouponApiFactory.provideMyCouponApi(singletonCImpl.apiClientProvider.get());
+//P           case 40:
+//P           return (T) accountmodule.ProvideMyCouponApiFactory.provideMyCouponApi(singletonCImpl.apiClientProvider.get());
 
-          case 41:
-          return (T) apimodule.ProvideCouponRepositoryFactory.provideCouponRepository(singletonCImpl.couponApiProvider.get());
+//P           case 41:
+//P           return (T) apimodule.ProvideCouponRepositoryFactory.provideCouponRepository(singletonCImpl.couponApiProvider.get());
 
-          case 42:
-          return (T) apimodule.ProvideCouponApiFactory.provideCouponApi(singletonCImpl.apiClientProvider.get());
+//P           case 42:
+//P           return (T) apimodule.ProvideCouponApiFactory.provideCouponApi(singletonCImpl.apiClientProvider.get());
 
-          case 43:
-          return (T) homemodule.ProvideProductDetailDataSourceFactory.provideProductDetailDataSource(singletonCImpl.productDetailServiceProvider.get());
+//P           case 43:
+//P           return (T) homemodule.ProvideProductDetailDataSourceFactory.provideProductDetailDataSource(singletonCImpl.productDetailServiceProvider.get());
 
-          case 44:
-          return (T) homemodule.ProvideProductDetailServiceFactory.provideProductDetailService(singletonCImpl.apiClientProvider.get());
+//P           case 44:
+//P           return (T) homemodule.ProvideProductDetailServiceFactory.provideProductDetailService(singletonCImpl.apiClientProvider.get());
 
-          case 45:
-          return (T) app.di.network.ProvideProductRepositoryFactory.provideProductRepository(singletonCImpl.productApiProvider.get());
+//P           case 45:
+//P           return (T) app.di.network.ProvideProductRepositoryFactory.provideProductRepository(singletonCImpl.productApiProvider.get());
 
-          case 46:
-          return (T) apimodule.ProvideProductApiFactory.provideProductApi(singletonCImpl.apiClientProvider.get());
+//P           case 46:
+//P           return (T) apimodule.ProvideProductApiFactory.provideProductApi(singletonCImpl.apiClientProvider.get());
 
-          // An id with no case fails only when get() is first called, not when initialize wraps
-          // it.
+//P           // An id with no case fails only when get() is first called, not when initialize wraps
+//P           // it.
           default: throw new AssertionError(id);
         }
       }
@@ -820,7 +827,7 @@ public final class DaggerAppComponent {
     public final SingletonComponentImpl singletonCImpl;
 
     @Override
-    public com.brivinix.app.ActivityComponentBuilder getActivityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
@@ -875,15 +882,15 @@ public final class DaggerAppComponent {
    * singletonCImpl.
    */
   public static final class ViewModelComponentImpl extends AppComponents.ViewModelC {
-    public Provider<LocalWarehouseCategoryViewModel> localWarehouseCategoryViewModelProvider;
+//P     public Provider<LocalWarehouseCategoryViewModel> localWarehouseCategoryViewModelProvider;
 
-    public Provider<LocalWarehouseViewModel> localWarehouseViewModelProvider;
+//P     public Provider<LocalWarehouseViewModel> localWarehouseViewModelProvider;
 
-    public Provider<LoginTipViewModel> loginTipViewModelProvider;
+//P     public Provider<LoginTipViewModel> loginTipViewModelProvider;
 
-    public Provider<LogisticsDetailViewModel> logisticsDetailViewModelProvider;
+//P     public Provider<LogisticsDetailViewModel> logisticsDetailViewModelProvider;
 
-    public Provider<LowPriceFragmentViewModel> lowPriceFragmentViewModelProvider;
+//P     public Provider<LowPriceFragmentViewModel> lowPriceFragmentViewModelProvider;
 
     public Provider<MainViewModel> mainViewModelProvider;
 
@@ -893,105 +900,105 @@ public final class DaggerAppComponent {
 
     public Provider<MessageViewModel> messageViewModelProvider;
 
-    public Provider<MyAddressViewModel> myAddressViewModelProvider;
+//P     public Provider<MyAddressViewModel> myAddressViewModelProvider;
 
-    public Provider<MyCouponFragmentViewModel> myCouponFragmentViewModelProvider;
+//P     public Provider<MyCouponFragmentViewModel> myCouponFragmentViewModelProvider;
 
-    public Provider<NewAddressViewModel> newAddressViewModelProvider;
+//P     public Provider<NewAddressViewModel> newAddressViewModelProvider;
 
-    public Provider<NicknameDialogFragmentViewModel> nicknameDialogFragmentViewModelProvider;
+//P     public Provider<NicknameDialogFragmentViewModel> nicknameDialogFragmentViewModelProvider;
 
-    public Provider<OrderDetailViewModel> orderDetailViewModelProvider;
+//P     public Provider<OrderDetailViewModel> orderDetailViewModelProvider;
 
-    public Provider<OrderListViewModel> orderListViewModelProvider;
+//P     public Provider<OrderListViewModel> orderListViewModelProvider;
 
-    public Provider<OrderViewModel> orderViewModelProvider;
+//P     public Provider<OrderViewModel> orderViewModelProvider;
 
-    public Provider<PayViewModel> payViewModelProvider;
+//P     public Provider<PayViewModel> payViewModelProvider;
 
-    public Provider<PlayerSettingViewModel> playerSettingViewModelProvider;
+//P     public Provider<PlayerSettingViewModel> playerSettingViewModelProvider;
 
-    public Provider<ProductDetailCouponViewModel> productDetailCouponViewModelProvider;
+//P     public Provider<ProductDetailCouponViewModel> productDetailCouponViewModelProvider;
 
-    public Provider<ProductDetailsViewModel> productDetailsViewModelProvider;
+//P     public Provider<ProductDetailsViewModel> productDetailsViewModelProvider;
 
-    public Provider<ProductTinyDetailViewModel> productTinyDetailViewModelProvider;
+//P     public Provider<ProductTinyDetailViewModel> productTinyDetailViewModelProvider;
 
-    public Provider<ProductViewModel> productViewModelProvider;
+//P     public Provider<ProductViewModel> productViewModelProvider;
 
-    public Provider<RecallCoinsViewModel> recallCoinsViewModelProvider;
+//P     public Provider<RecallCoinsViewModel> recallCoinsViewModelProvider;
 
-    public Provider<RechargeCardViewModel> rechargeCardViewModelProvider;
+//P     public Provider<RechargeCardViewModel> rechargeCardViewModelProvider;
 
-    public Provider<RechargeViewModel> rechargeViewModelProvider;
+//P     public Provider<RechargeViewModel> rechargeViewModelProvider;
 
-    public Provider<RefundListViewModel> refundListViewModelProvider;
+//P     public Provider<RefundListViewModel> refundListViewModelProvider;
 
-    public Provider<RefundReceiptViewModel> refundReceiptViewModelProvider;
+//P     public Provider<RefundReceiptViewModel> refundReceiptViewModelProvider;
 
-    public Provider<SearchFragmentViewModel> searchFragmentViewModelProvider;
+//P     public Provider<SearchFragmentViewModel> searchFragmentViewModelProvider;
 
-    public Provider<SearchResultViewModel> searchResultViewModelProvider;
+//P     public Provider<SearchResultViewModel> searchResultViewModelProvider;
 
-    public Provider<SearchSuggestViewModel> searchSuggestViewModelProvider;
+//P     public Provider<SearchSuggestViewModel> searchSuggestViewModelProvider;
 
-    public Provider<AccountViewModel> accountViewModelProvider;
+//P     public Provider<AccountViewModel> accountViewModelProvider;
 
-    public Provider<ShareViewModel> shareViewModelProvider;
+//P     public Provider<ShareViewModel> shareViewModelProvider;
 
-    public Provider<AfterSaleDetailViewModel> afterSaleDetailViewModelProvider;
+//P     public Provider<AfterSaleDetailViewModel> afterSaleDetailViewModelProvider;
 
-    public Provider<TermViewModel> termViewModelProvider;
+//P     public Provider<TermViewModel> termViewModelProvider;
 
-    public Provider<AfterSaleSelectAccountViewModel> afterSaleSelectAccountViewModelProvider;
+//P     public Provider<AfterSaleSelectAccountViewModel> afterSaleSelectAccountViewModelProvider;
 
-    public Provider<TopicFragmentViewModel> topicFragmentViewModelProvider;
+//P     public Provider<TopicFragmentViewModel> topicFragmentViewModelProvider;
 
-    public Provider<AreaSelectDialogFragmentViewModel> areaSelectDialogFragmentViewModelProvider;
+//P     public Provider<AreaSelectDialogFragmentViewModel> areaSelectDialogFragmentViewModelProvider;
 
-    public Provider<TopicsNewViewModel> topicsNewViewModelProvider;
+//P     public Provider<TopicsNewViewModel> topicsNewViewModelProvider;
 
-    public Provider<BannerViewModel> bannerViewModelProvider;
+//P     public Provider<BannerViewModel> bannerViewModelProvider;
 
-    public Provider<TopicsViewModel> topicsViewModelProvider;
+//P     public Provider<TopicsViewModel> topicsViewModelProvider;
 
-    public Provider<BottomCartViewModel> bottomCartViewModelProvider;
+//P     public Provider<BottomCartViewModel> bottomCartViewModelProvider;
 
-    public Provider<UserInfoViewModel> userInfoViewModelProvider;
+//P     public Provider<UserInfoViewModel> userInfoViewModelProvider;
 
-    public Provider<CartViewModel> cartViewModelProvider;
+//P     public Provider<CartViewModel> cartViewModelProvider;
 
-    public Provider<WaitingRatingViewModel> waitingRatingViewModelProvider;
+//P     public Provider<WaitingRatingViewModel> waitingRatingViewModelProvider;
 
-    public Provider<com.brivinix.app.common.manager.CartViewModel> cartViewModelProvider2;
+//P     public Provider<com.brivinix.app.common.manager.CartViewModel> cartViewModelProvider2;
 
-    public Provider<ChooseReturnProductViewModel> chooseReturnProductViewModelProvider;
+//P     public Provider<ChooseReturnProductViewModel> chooseReturnProductViewModelProvider;
 
-    public Provider<LanleLiaViewModel> lanleLiaViewModelProvider;
+//P     public Provider<LanleLiaViewModel> lanleLiaViewModelProvider;
 
-    public Provider<CommonFilterViewModel> commonFilterViewModelProvider;
+//P     public Provider<CommonFilterViewModel> commonFilterViewModelProvider;
 
-    public Provider<DiscoveryCategoryDetailViewModel> discoveryCategoryDetailViewModelProvider;
+//P     public Provider<DiscoveryCategoryDetailViewModel> discoveryCategoryDetailViewModelProvider;
 
-    public Provider<DiscoveryChildViewModel> discoveryChildViewModelProvider;
+//P     public Provider<DiscoveryChildViewModel> discoveryChildViewModelProvider;
 
-    public Provider<DiscoveryViewModel> discoveryViewModelProvider;
+//P     public Provider<DiscoveryViewModel> discoveryViewModelProvider;
 
-    public Provider<FlashSaleFragmentViewModel> flashSaleFragmentViewModelProvider;
+//P     public Provider<FlashSaleFragmentViewModel> flashSaleFragmentViewModelProvider;
 
-    public Provider<FlashSaleViewModel> flashSaleViewModelProvider;
+//P     public Provider<FlashSaleViewModel> flashSaleViewModelProvider;
 
-    public Provider<HomeProductViewModel> homeProductViewModelProvider;
+//P     public Provider<HomeProductViewModel> homeProductViewModelProvider;
 
     public Provider<IMChatViewModel> iMChatViewModelProvider;
 
-    public Provider<InviteFriendsRecordViewModel> inviteFriendsRecordViewModelProvider;
+//P     public Provider<InviteFriendsRecordViewModel> inviteFriendsRecordViewModelProvider;
 
-    public Provider<InviteFriendsViewModel> inviteFriendsViewModelProvider;
+//P     public Provider<InviteFriendsViewModel> inviteFriendsViewModelProvider;
 
-    public Provider<LanguageSettingViewModel> languageSettingViewModelProvider;
+//P     public Provider<LanguageSettingViewModel> languageSettingViewModelProvider;
 
-    public Provider<LocalWarehouseCategoryProductListViewModel> localWarehouseCategoryProductListViewModelProvider;
+//P     public Provider<LocalWarehouseCategoryProductListViewModel> localWarehouseCategoryProductListViewModelProvider;
 
     public final ViewModelComponentImpl viewModelCImpl = this;
 
@@ -1009,64 +1016,69 @@ public final class DaggerAppComponent {
       // names differ, so both fit: cartViewModelProvider serves the cart.business one and
       // cartViewModelProvider2 serves the common.manager one. A repeated key makes build() throw
       // IllegalArgumentException.
-      return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(59).put("com.brivinix.app.account.vm.AccountViewModel", (javax.inject.Provider) accountViewModelProvider)
-          .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel", (javax.inject.Provider) afterSaleDetailViewModelProvider)
-          .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel", (javax.inject.Provider) afterSaleSelectAccountViewModelProvider)
-          .put("com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel", (javax.inject.Provider) areaSelectDialogFragmentViewModelProvider)
-          .put("com.brivinix.app.account.vm.BannerViewModel", (javax.inject.Provider) bannerViewModelProvider)
-          .put("com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel", (javax.inject.Provider) bottomCartViewModelProvider)
-          .put("com.brivinix.app.cart.business.cart.vm.CartViewModel", (javax.inject.Provider) cartViewModelProvider)
-          .put("com.brivinix.app.common.manager.CartViewModel", (javax.inject.Provider) cartViewModelProvider2)
-          .put("com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel", (javax.inject.Provider) chooseReturnProductViewModelProvider)
-          .put("com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel", (javax.inject.Provider) lanleLiaViewModelProvider)
-          .put("com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel", (javax.inject.Provider) commonFilterViewModelProvider)
-          .put("com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel", (javax.inject.Provider) discoveryCategoryDetailViewModelProvider)
-          .put("com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel", (javax.inject.Provider) discoveryChildViewModelProvider)
-          .put("com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel", (javax.inject.Provider) discoveryViewModelProvider)
-          .put("com.brivinix.app.home.business.flash.vm.FlashSaleFragmentViewModel", (javax.inject.Provider) flashSaleFragmentViewModelProvider)
-          .put("com.brivinix.app.home.business.flash.vm.FlashSaleViewModel", (javax.inject.Provider) flashSaleViewModelProvider)
-          .put("com.brivinix.app.home.viewmodel.HomeProductViewModel", (javax.inject.Provider) homeProductViewModelProvider)
-          .put("com.brivinix.app.message.vm.IMChatViewModel", (javax.inject.Provider) iMChatViewModelProvider)
-          .put("com.brivinix.app.account.vm.InviteFriendsRecordViewModel", (javax.inject.Provider) inviteFriendsRecordViewModelProvider)
-          .put("com.brivinix.app.account.vm.InviteFriendsViewModel", (javax.inject.Provider) inviteFriendsViewModelProvider)
-          .put("com.brivinix.app.account.vm.LanguageSettingViewModel", (javax.inject.Provider) languageSettingViewModelProvider)
-          .put("com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel",
-          (javax.inject.Provider) localWarehouseCategoryProductListViewModelProvider).put("com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel", (javax.inject.Provider) localWarehouseCategoryViewModelProvider)
-          .put("com.brivinix.app.home.viewmodel.LocalWarehouseViewModel", (javax.inject.Provider) localWarehouseViewModelProvider)
-          .put("com.brivinix.app.home.viewmodel.LoginTipViewModel", (javax.inject.Provider) loginTipViewModelProvider)
-          .put("com.brivinix.app.cart.business.order.vm.LogisticsDetailViewModel", (javax.inject.Provider) logisticsDetailViewModelProvider)
-          .put("com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel", (javax.inject.Provider) lowPriceFragmentViewModelProvider)
-          .put("com.brivinix.app.vm.MainViewModel", (javax.inject.Provider) mainViewModelProvider).put("com.brivinix.app.MallSiteViewModel", (javax.inject.Provider) mallSiteViewModelProvider)
+      return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(59).put("com.brivinix.app.message.vm.IMChatViewModel", (javax.inject.Provider) iMChatViewModelProvider)
+          .put("com.brivinix.app.vm.MainViewModel", (javax.inject.Provider) mainViewModelProvider)
+          .put("com.brivinix.app.MallSiteViewModel", (javax.inject.Provider) mallSiteViewModelProvider)
           .put("com.brivinix.app.message.vm.MessageListViewModel", (javax.inject.Provider) messageListViewModelProvider)
-          .put("com.brivinix.app.message.vm.MessageViewModel", (javax.inject.Provider) messageViewModelProvider)
-          .put("com.brivinix.app.common.business.address.vm.MyAddressViewModel", (javax.inject.Provider) myAddressViewModelProvider)
-          .put("com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel", (javax.inject.Provider) myCouponFragmentViewModelProvider)
-          .put("com.brivinix.app.common.business.address.vm.NewAddressViewModel", (javax.inject.Provider) newAddressViewModelProvider)
-          .put("com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel", (javax.inject.Provider) nicknameDialogFragmentViewModelProvider)
-          .put("com.brivinix.app.cart.business.order.vm.OrderDetailViewModel", (javax.inject.Provider) orderDetailViewModelProvider)
-          .put("com.brivinix.app.account.vm.OrderListViewModel", (javax.inject.Provider) orderListViewModelProvider)
-          .put("com.brivinix.app.cart.business.order.vm.OrderViewModel", (javax.inject.Provider) orderViewModelProvider)
-          .put("com.brivinix.app.common.business.pay.PayViewModel", (javax.inject.Provider) payViewModelProvider)
-          .put("com.brivinix.app.account.vm.PlayerSettingViewModel", (javax.inject.Provider) playerSettingViewModelProvider)
-          .put("com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel", (javax.inject.Provider) productDetailCouponViewModelProvider)
-          .put("com.brivinix.app.home.viewmodel.ProductDetailsViewModel", (javax.inject.Provider) productDetailsViewModelProvider)
-          .put("com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel", (javax.inject.Provider) productTinyDetailViewModelProvider)
-          .put("com.brivinix.app.common.sku.ProductViewModel", (javax.inject.Provider) productViewModelProvider)
-          .put("com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel", (javax.inject.Provider) recallCoinsViewModelProvider)
-          .put("com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel", (javax.inject.Provider) rechargeCardViewModelProvider)
-          .put("com.brivinix.app.account.vm.RechargeViewModel", (javax.inject.Provider) rechargeViewModelProvider)
-          .put("com.brivinix.app.account.vm.RefundListViewModel", (javax.inject.Provider) refundListViewModelProvider)
-          .put("com.brivinix.app.cart.business.aftersale.vm.RefundReceiptViewModel", (javax.inject.Provider) refundReceiptViewModelProvider)
-          .put("com.brivinix.app.common.business.search.vm.SearchFragmentViewModel", (javax.inject.Provider) searchFragmentViewModelProvider)
-          .put("com.brivinix.app.common.business.search.vm.SearchResultViewModel", (javax.inject.Provider) searchResultViewModelProvider)
-          .put("com.brivinix.app.common.business.search.vm.SearchSuggestViewModel", (javax.inject.Provider) searchSuggestViewModelProvider)
-          .put("com.brivinix.app.common.vm.ShareViewModel", (javax.inject.Provider) shareViewModelProvider)
-          .put("com.brivinix.app.common.business.term.TermViewModel", (javax.inject.Provider) termViewModelProvider)
-          .put("com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel", (javax.inject.Provider) topicFragmentViewModelProvider)
-          .put("com.brivinix.app.home.ui.topicnew.TopicsNewViewModel", (javax.inject.Provider) topicsNewViewModelProvider)
-          .put("com.brivinix.app.home.ui.topic.TopicsViewModel", (javax.inject.Provider) topicsViewModelProvider)
-          .put("com.brivinix.app.account.vm.UserInfoViewModel", (javax.inject.Provider) userInfoViewModelProvider)
-          .put("com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel", (javax.inject.Provider) waitingRatingViewModelProvider).build();
+          .put("com.brivinix.app.message.vm.MessageViewModel", (javax.inject.Provider) messageViewModelProvider).build();
+//P       return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(59).put("com.brivinix.app.account.vm.AccountViewModel", (javax.inject.Provider) accountViewModelProvider)
+//P           .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel", (javax.inject.Provider) afterSaleDetailViewModelProvider)
+//P           .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel", (javax.inject.Provider) afterSaleSelectAccountViewModelProvider)
+//P           .put("com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel", (javax.inject.Provider) areaSelectDialogFragmentViewModelProvider)
+//P           .put("com.brivinix.app.account.vm.BannerViewModel", (javax.inject.Provider) bannerViewModelProvider)
+//P           .put("com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel", (javax.inject.Provider) bottomCartViewModelProvider)
+//P           .put("com.brivinix.app.cart.business.cart.vm.CartViewModel", (javax.inject.Provider) cartViewModelProvider)
+//P           .put("com.brivinix.app.common.manager.CartViewModel", (javax.inject.Provider) cartViewModelProvider2)
+//P           .put("com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel", (javax.inject.Provider) chooseReturnProductViewModelProvider)
+//P           .put("com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel", (javax.inject.Provider) lanleLiaViewModelProvider)
+//P           .put("com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel", (javax.inject.Provider) commonFilterViewModelProvider)
+//P           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel", (javax.inject.Provider) discoveryCategoryDetailViewModelProvider)
+//P           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel", (javax.inject.Provider) discoveryChildViewModelProvider)
+//P           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel", (javax.inject.Provider) discoveryViewModelProvider)
+//P           .put("com.brivinix.app.home.business.flash.vm.FlashSaleFragmentViewModel", (javax.inject.Provider) flashSaleFragmentViewModelProvider)
+//P           .put("com.brivinix.app.home.business.flash.vm.FlashSaleViewModel", (javax.inject.Provider) flashSaleViewModelProvider)
+//P           .put("com.brivinix.app.home.viewmodel.HomeProductViewModel", (javax.inject.Provider) homeProductViewModelProvider)
+//P           .put("com.brivinix.app.message.vm.IMChatViewModel", (javax.inject.Provider) iMChatViewModelProvider)
+//P           .put("com.brivinix.app.account.vm.InviteFriendsRecordViewModel", (javax.inject.Provider) inviteFriendsRecordViewModelProvider)
+//P           .put("com.brivinix.app.account.vm.InviteFriendsViewModel", (javax.inject.Provider) inviteFriendsViewModelProvider)
+//P           .put("com.brivinix.app.account.vm.LanguageSettingViewModel", (javax.inject.Provider) languageSettingViewModelProvider)
+//P           .put("com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel",
+//P           (javax.inject.Provider) localWarehouseCategoryProductListViewModelProvider).put("com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel", (javax.inject.Provider) localWarehouseCategoryViewModelProvider)
+//P           .put("com.brivinix.app.home.viewmodel.LocalWarehouseViewModel", (javax.inject.Provider) localWarehouseViewModelProvider)
+//P           .put("com.brivinix.app.home.viewmodel.LoginTipViewModel", (javax.inject.Provider) loginTipViewModelProvider)
+//P           .put("com.brivinix.app.cart.business.order.vm.LogisticsDetailViewModel", (javax.inject.Provider) logisticsDetailViewModelProvider)
+//P           .put("com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel", (javax.inject.Provider) lowPriceFragmentViewModelProvider)
+//P           .put("com.brivinix.app.vm.MainViewModel", (javax.inject.Provider) mainViewModelProvider).put("com.brivinix.app.MallSiteViewModel", (javax.inject.Provider) mallSiteViewModelProvider)
+//P           .put("com.brivinix.app.message.vm.MessageListViewModel", (javax.inject.Provider) messageListViewModelProvider)
+//P           .put("com.brivinix.app.message.vm.MessageViewModel", (javax.inject.Provider) messageViewModelProvider)
+//P           .put("com.brivinix.app.common.business.address.vm.MyAddressViewModel", (javax.inject.Provider) myAddressViewModelProvider)
+//P           .put("com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel", (javax.inject.Provider) myCouponFragmentViewModelProvider)
+//P           .put("com.brivinix.app.common.business.address.vm.NewAddressViewModel", (javax.inject.Provider) newAddressViewModelProvider)
+//P           .put("com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel", (javax.inject.Provider) nicknameDialogFragmentViewModelProvider)
+//P           .put("com.brivinix.app.cart.business.order.vm.OrderDetailViewModel", (javax.inject.Provider) orderDetailViewModelProvider)
+//P           .put("com.brivinix.app.account.vm.OrderListViewModel", (javax.inject.Provider) orderListViewModelProvider)
+//P           .put("com.brivinix.app.cart.business.order.vm.OrderViewModel", (javax.inject.Provider) orderViewModelProvider)
+//P           .put("com.brivinix.app.common.business.pay.PayViewModel", (javax.inject.Provider) payViewModelProvider)
+//P           .put("com.brivinix.app.account.vm.PlayerSettingViewModel", (javax.inject.Provider) playerSettingViewModelProvider)
+//P           .put("com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel", (javax.inject.Provider) productDetailCouponViewModelProvider)
+//P           .put("com.brivinix.app.home.viewmodel.ProductDetailsViewModel", (javax.inject.Provider) productDetailsViewModelProvider)
+//P           .put("com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel", (javax.inject.Provider) productTinyDetailViewModelProvider)
+//P           .put("com.brivinix.app.common.sku.ProductViewModel", (javax.inject.Provider) productViewModelProvider)
+//P           .put("com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel", (javax.inject.Provider) recallCoinsViewModelProvider)
+//P           .put("com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel", (javax.inject.Provider) rechargeCardViewModelProvider)
+//P           .put("com.brivinix.app.account.vm.RechargeViewModel", (javax.inject.Provider) rechargeViewModelProvider)
+//P           .put("com.brivinix.app.account.vm.RefundListViewModel", (javax.inject.Provider) refundListViewModelProvider)
+//P           .put("com.brivinix.app.cart.business.aftersale.vm.RefundReceiptViewModel", (javax.inject.Provider) refundReceiptViewModelProvider)
+//P           .put("com.brivinix.app.common.business.search.vm.SearchFragmentViewModel", (javax.inject.Provider) searchFragmentViewModelProvider)
+//P           .put("com.brivinix.app.common.business.search.vm.SearchResultViewModel", (javax.inject.Provider) searchResultViewModelProvider)
+//P           .put("com.brivinix.app.common.business.search.vm.SearchSuggestViewModel", (javax.inject.Provider) searchSuggestViewModelProvider)
+//P           .put("com.brivinix.app.common.vm.ShareViewModel", (javax.inject.Provider) shareViewModelProvider)
+//P           .put("com.brivinix.app.common.business.term.TermViewModel", (javax.inject.Provider) termViewModelProvider)
+//P           .put("com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel", (javax.inject.Provider) topicFragmentViewModelProvider)
+//P           .put("com.brivinix.app.home.ui.topicnew.TopicsNewViewModel", (javax.inject.Provider) topicsNewViewModelProvider)
+//P           .put("com.brivinix.app.home.ui.topic.TopicsViewModel", (javax.inject.Provider) topicsViewModelProvider)
+//P           .put("com.brivinix.app.account.vm.UserInfoViewModel", (javax.inject.Provider) userInfoViewModelProvider)
+//P           .put("com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel", (javax.inject.Provider) waitingRatingViewModelProvider).build();
     }
 
     @Override
@@ -1080,69 +1092,69 @@ public final class DaggerAppComponent {
      * These providers are not wrapped in DoubleCheck, so every get() constructs a new ViewModel
      * and this component never caches one. Each id must match both its case in
      * SwitchingProvider.get and the map entry that points at its field. For example, id 7 is
-     * cartViewModelProvider2, case 7 and the common.manager key.
+//P      * cartViewModelProvider2, case 7 and the common.manager key.
      */
     public final void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
-      this.accountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
-      this.afterSaleDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
-      this.afterSaleSelectAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-      this.areaSelectDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-      this.bannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-      this.bottomCartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-      this.cartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
-      this.cartViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
-      this.chooseReturnProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-      this.lanleLiaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-      this.commonFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
-      this.discoveryCategoryDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
-      this.discoveryChildViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
-      this.discoveryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
-      this.flashSaleFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
-      this.flashSaleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
-      this.homeProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+//P       this.accountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+//P       this.afterSaleDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+//P       this.afterSaleSelectAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+//P       this.areaSelectDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+//P       this.bannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+//P       this.bottomCartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+//P       this.cartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+//P       this.cartViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+//P       this.chooseReturnProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+//P       this.lanleLiaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+//P       this.commonFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+//P       this.discoveryCategoryDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+//P       this.discoveryChildViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+//P       this.discoveryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+//P       this.flashSaleFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+//P       this.flashSaleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+//P       this.homeProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
       this.iMChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
-      this.inviteFriendsRecordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
-      this.inviteFriendsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
-      this.languageSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
-      this.localWarehouseCategoryProductListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
-      this.localWarehouseCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
-      this.localWarehouseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
-      this.loginTipViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
-      this.logisticsDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
-      this.lowPriceFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+//P       this.inviteFriendsRecordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+//P       this.inviteFriendsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+//P       this.languageSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+//P       this.localWarehouseCategoryProductListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+//P       this.localWarehouseCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+//P       this.localWarehouseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+//P       this.loginTipViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+//P       this.logisticsDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+//P       this.lowPriceFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
       this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
       this.mallSiteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
       this.messageListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
       this.messageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
-      this.myAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
-      this.myCouponFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
-      this.newAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
-      this.nicknameDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
-      this.orderDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
-      this.orderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
-      this.orderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
-      this.payViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
-      this.playerSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
-      this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
-      this.productDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
-      this.productTinyDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
-      this.productViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
-      this.recallCoinsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
-      this.rechargeCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
-      this.rechargeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
-      this.refundListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
-      this.refundReceiptViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
-      this.searchFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
-      this.searchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
-      this.searchSuggestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
-      this.shareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
-      this.termViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
-      this.topicFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
-      this.topicsNewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
-      this.topicsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
-      this.userInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
-      this.waitingRatingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
+//P       this.myAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+//P       this.myCouponFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+//P       this.newAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+//P       this.nicknameDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+//P       this.orderDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+//P       this.orderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+//P       this.orderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+//P       this.payViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+//P       this.playerSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+//P       this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+//P       this.productDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+//P       this.productTinyDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+//P       this.productViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+//P       this.recallCoinsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+//P       this.rechargeCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+//P       this.rechargeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+//P       this.refundListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
+//P       this.refundReceiptViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
+//P       this.searchFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+//P       this.searchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+//P       this.searchSuggestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+//P       this.shareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+//P       this.termViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+//P       this.topicFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
+//P       this.topicsNewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
+//P       this.topicsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+//P       this.userInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
+//P       this.waitingRatingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
     }
 
     /**
@@ -1188,100 +1200,100 @@ public final class DaggerAppComponent {
         // the same repositories and APIs. Only savedStateHandle differs between ViewModel
         // components.
         switch (id) {
-          case 0: // com.brivinix.app.account.vm.AccountViewModel
-          // Takes AccountApi (id 19) directly. No repository wraps AccountApi in this component.
-          return (T) new AccountViewModel(singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.userRepositoryProvider.get(),
-              singletonCImpl.accountApiProvider.get(), singletonCImpl.appRepositoryProvider.get());
+//P           case 0: // com.brivinix.app.account.vm.AccountViewModel
+//P           // Takes AccountApi (id 19) directly. No repository wraps AccountApi in this component.
+//P           return (T) new AccountViewModel(singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.userRepositoryProvider.get(),
+//P               singletonCImpl.accountApiProvider.get(), singletonCImpl.appRepositoryProvider.get());
 
-          case 1: // com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel
-          return (T) new AfterSaleDetailViewModel(singletonCImpl.orderRepositoryProvider.get());
+//P           case 1: // com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel
+//P           return (T) new AfterSaleDetailViewModel(singletonCImpl.orderRepositoryProvider.get());
 
-          case 2: // com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel
-          // Takes OrderApi directly, while AfterSaleDetailViewModel takes OrderRepository. Both
-          // end on the same OrderApi singleton, id 21, since id 20 wraps it.
-          return (T) new AfterSaleSelectAccountViewModel(singletonCImpl.orderApiProvider.get());
+//P           case 2: // com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel
+//P           // Takes OrderApi directly, while AfterSaleDetailViewModel takes OrderRepository. Both
+//P           // end on the same OrderApi singleton, id 21, since id 20 wraps it.
+//P           return (T) new AfterSaleSelectAccountViewModel(singletonCImpl.orderApiProvider.get());
 
-          case 3: // com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel
-          return (T) new AreaSelectDialogFragmentViewModel(singletonCImpl.userRepositoryProvider.get());
+//P           case 3: // com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel
+//P           return (T) new AreaSelectDialogFragmentViewModel(singletonCImpl.userRepositoryProvider.get());
 
-          case 4: // com.brivinix.app.account.vm.BannerViewModel
-          return (T) new BannerViewModel(singletonCImpl.appRepositoryProvider.get());
+//P           case 4: // com.brivinix.app.account.vm.BannerViewModel
+//P           return (T) new BannerViewModel(singletonCImpl.appRepositoryProvider.get());
 
-          case 5: // com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel
-          return (T) new BottomCartViewModel(singletonCImpl.bottomCartDataSourceProvider.get());
+//P           case 5: // com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel
+//P           return (T) new BottomCartViewModel(singletonCImpl.bottomCartDataSourceProvider.get());
 
-          case 6: // com.brivinix.app.cart.business.cart.vm.CartViewModel
-          // This is the cart.business CartViewModel, which is built on CartApi. Case 7 is the
-          // common.manager class of the same simple name, built on AppRepository.
-          return (T) new CartViewModel(singletonCImpl.cartApiProvider.get());
+//P           case 6: // com.brivinix.app.cart.business.cart.vm.CartViewModel
+//P           // This is the cart.business CartViewModel, which is built on CartApi. Case 7 is the
+//P           // common.manager class of the same simple name, built on MallApi.
+//P           return (T) new CartViewModel(singletonCImpl.cartApiProvider.get());
 
-          case 7: // com.brivinix.app.common.manager.CartViewModel
-          return (T) new com.brivinix.app.common.manager.CartViewModel(singletonCImpl.appRepositoryProvider.get());
+//P           case 7: // com.brivinix.app.common.manager.CartViewModel
+//P           return (T) new com.brivinix.app.common.manager.CartViewModel(singletonCImpl.appRepositoryProvider.get());
 
-          case 8: // com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel
-          return (T) new ChooseReturnProductViewModel(singletonCImpl.appRepositoryProvider.get());
+//P           case 8: // com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel
+//P           return (T) new ChooseReturnProductViewModel(singletonCImpl.appRepositoryProvider.get());
 
-          case 9: // com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel
-          return (T) new LanleLiaViewModel(singletonCImpl.walletRepositoryProvider.get());
+//P           case 9: // com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel
+//P           return (T) new LanleLiaViewModel(singletonCImpl.walletRepositoryProvider.get());
 
-          case 10: // com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel
-          return (T) new CommonFilterViewModel(singletonCImpl.searchRepositoryProvider.get());
+//P           case 10: // com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel
+//P           return (T) new CommonFilterViewModel(singletonCImpl.searchRepositoryProvider.get());
 
-          case 11: // com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel
-          return (T) new DiscoveryCategoryDetailViewModel(singletonCImpl.discoveryRepositoryProvider.get());
+//P           case 11: // com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel
+//P           return (T) new DiscoveryCategoryDetailViewModel(singletonCImpl.discoveryRepositoryProvider.get());
 
-          case 12: // com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel
-          return (T) new DiscoveryChildViewModel(singletonCImpl.discoveryRepositoryProvider.get());
+//P           case 12: // com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel
+//P           return (T) new DiscoveryChildViewModel(singletonCImpl.discoveryRepositoryProvider.get());
 
-          case 13: // com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel
-          return (T) new DiscoveryViewModel(singletonCImpl.discoveryRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
+//P           case 13: // com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel
+//P           return (T) new DiscoveryViewModel(singletonCImpl.discoveryRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
 
-          case 14: // com.brivinix.app.home.business.flash.vm.FlashSaleFragmentViewModel
-          return (T) new FlashSaleFragmentViewModel(singletonCImpl.flashSaleServiceProvider.get());
+//P           case 14: // com.brivinix.app.home.business.flash.vm.FlashSaleFragmentViewModel
+//P           return (T) new FlashSaleFragmentViewModel(singletonCImpl.flashSaleServiceProvider.get());
 
-          case 15: // com.brivinix.app.home.business.flash.vm.FlashSaleViewModel
-          return (T) new FlashSaleViewModel(singletonCImpl.flashSaleServiceProvider.get());
+//P           case 15: // com.brivinix.app.home.business.flash.vm.FlashSaleViewModel
+//P           return (T) new FlashSaleViewModel(singletonCImpl.flashSaleServiceProvider.get());
 
-          case 16: // com.brivinix.app.home.viewmodel.HomeProductViewModel
-          return (T) new HomeProductViewModel(singletonCImpl.appRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
+//P           case 16: // com.brivinix.app.home.viewmodel.HomeProductViewModel
+//P           return (T) new HomeProductViewModel(singletonCImpl.appRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
 
           case 17: // com.brivinix.app.message.vm.IMChatViewModel
           // The context is taken from ApplicationContextModule, the application-level module,
           // never from an activity. Case 37 uses the same source.
-          return (T) new IMChatViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new IMChatViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
-          case 18: // com.brivinix.app.account.vm.InviteFriendsRecordViewModel
-          return (T) new InviteFriendsRecordViewModel(singletonCImpl.inviteRepositoryProvider.get());
+//P           case 18: // com.brivinix.app.account.vm.InviteFriendsRecordViewModel
+//P           return (T) new InviteFriendsRecordViewModel(singletonCImpl.inviteRepositoryProvider.get());
 
-          case 19: // com.brivinix.app.account.vm.InviteFriendsViewModel
-          return (T) new InviteFriendsViewModel(singletonCImpl.inviteRepositoryProvider.get());
+//P           case 19: // com.brivinix.app.account.vm.InviteFriendsViewModel
+//P           return (T) new InviteFriendsViewModel(singletonCImpl.inviteRepositoryProvider.get());
 
-          case 20: // com.brivinix.app.account.vm.LanguageSettingViewModel
-          return (T) new LanguageSettingViewModel(singletonCImpl.appRepositoryProvider.get());
+//P           case 20: // com.brivinix.app.account.vm.LanguageSettingViewModel
+//P           return (T) new LanguageSettingViewModel(singletonCImpl.appRepositoryProvider.get());
 
-          case 21: // com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel
-          return (T) new LocalWarehouseCategoryProductListViewModel(singletonCImpl.localWarehouseRepositoryProvider.get());
+//P           case 21: // com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel
+//P           return (T) new LocalWarehouseCategoryProductListViewModel(singletonCImpl.localWarehouseRepositoryProvider.get());
 
-          case 22: // com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel
-          return (T) new LocalWarehouseCategoryViewModel(singletonCImpl.localWarehouseRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
+//P           case 22: // com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel
+//P           return (T) new LocalWarehouseCategoryViewModel(singletonCImpl.localWarehouseRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
 
-          case 23: // com.brivinix.app.home.viewmodel.LocalWarehouseViewModel
-          // Takes the singleton HomeDataSource directly, without going through HomeRepository.
-          return (T) new LocalWarehouseViewModel(singletonCImpl.appRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get(),
-              singletonCImpl.homeDataSourceProvider.get());
+//P           case 23: // com.brivinix.app.home.viewmodel.LocalWarehouseViewModel
+//P           // Takes the singleton HomeDataSource directly, without going through HomeRepository.
+//P           return (T) new LocalWarehouseViewModel(singletonCImpl.appRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get(),
+//P               singletonCImpl.homeDataSourceProvider.get());
 
-          case 24: // com.brivinix.app.home.viewmodel.LoginTipViewModel
-          return (T) new LoginTipViewModel(singletonCImpl.appRepositoryProvider.get());
+//P           case 24: // com.brivinix.app.home.viewmodel.LoginTipViewModel
+//P           return (T) new LoginTipViewModel(singletonCImpl.appRepositoryProvider.get());
 
-          case 25: // com.brivinix.app.cart.business.order.vm.LogisticsDetailViewModel
-          return (T) new LogisticsDetailViewModel(singletonCImpl.logisticsApiProvider.get());
+//P           case 25: // com.brivinix.app.cart.business.order.vm.LogisticsDetailViewModel
+//P           return (T) new LogisticsDetailViewModel(singletonCImpl.logisticsApiProvider.get());
 
-          case 26: // com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel
-          // The data source and repository are both singletons, and the repository from id 6
-          // itself wraps the same data source from id 7. This ViewModel therefore reaches one
-          // HomeDataSource by two routes. Cases 54, 55 and 56 are wired the same way.
-          return (T) new LowPriceFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(),
-              singletonCImpl.homeRepositoryProvider.get());
+//P           case 26: // com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel
+//P           // The data source and repository are both singletons, and the repository from id 6
+//P           // itself wraps the same data source from id 7. This ViewModel therefore reaches one
+//P           // HomeDataSource by two routes. Cases 54, 55 and 56 are wired the same way.
+//P           return (T) new LowPriceFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(),
+//P               singletonCImpl.homeRepositoryProvider.get());
 
           case 27: // com.brivinix.app.vm.MainViewModel
           // Takes UserApi (id 16) directly, not UserRepository.
@@ -1293,106 +1305,106 @@ public final class DaggerAppComponent {
           return (T) new MallSiteViewModel(singletonCImpl.appRepositoryProvider.get());
 
           case 29: // com.brivinix.app.message.vm.MessageListViewModel
-          return (T) new MessageListViewModel(singletonCImpl.messageRepositoryProvider.get());
+          return (T) new MessageListViewModel(singletonCImpl.messageApiProvider.get());
 
           case 30: // com.brivinix.app.message.vm.MessageViewModel
-          return (T) new MessageViewModel(singletonCImpl.messageRepositoryProvider.get());
+          return (T) new MessageViewModel(singletonCImpl.messageApiProvider.get());
 
-          case 31: // com.brivinix.app.common.business.address.vm.MyAddressViewModel
-          return (T) new MyAddressViewModel(singletonCImpl.userRepositoryProvider.get());
+//P           case 31: // com.brivinix.app.common.business.address.vm.MyAddressViewModel
+//P           return (T) new MyAddressViewModel(singletonCImpl.userRepositoryProvider.get());
 
-          case 32: // com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel
-          // Gets both the coupon repository (id 39) and the general coupon repository (id 41).
-          // These are two different singletons on two different APIs.
-          return (T) new MyCouponFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.myCouponRepositoryProvider.get(),
-              singletonCImpl.couponRepositoryProvider.get());
+//P           case 32: // com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel
+//P           // Gets both the coupon repository (id 39) and the general coupon repository (id 41).
+//P           // These are two different singletons on two different APIs.
+//P           return (T) new MyCouponFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.myCouponRepositoryProvider.get(),
+//P               singletonCImpl.couponRepositoryProvider.get());
 
-          case 33: // com.brivinix.app.common.business.address.vm.NewAddressViewModel
-          return (T) new NewAddressViewModel(singletonCImpl.userRepositoryProvider.get());
+//P           case 33: // com.brivinix.app.common.business.address.vm.NewAddressViewModel
+//P           return (T) new NewAddressViewModel(singletonCImpl.userRepositoryProvider.get());
 
-          case 34: // com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel
-          return (T) new NicknameDialogFragmentViewModel(singletonCImpl.userRepositoryProvider.get());
+//P           case 34: // com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel
+//P           return (T) new NicknameDialogFragmentViewModel(singletonCImpl.userRepositoryProvider.get());
 
-          case 35: // com.brivinix.app.cart.business.order.vm.OrderDetailViewModel
-          return (T) new OrderDetailViewModel(singletonCImpl.orderApiProvider.get());
+//P           case 35: // com.brivinix.app.cart.business.order.vm.OrderDetailViewModel
+//P           return (T) new OrderDetailViewModel(singletonCImpl.orderApiProvider.get());
 
-          case 36: // com.brivinix.app.account.vm.OrderListViewModel
-          return (T) new OrderListViewModel(singletonCImpl.orderRepositoryProvider.get());
+//P           case 36: // com.brivinix.app.account.vm.OrderListViewModel
+//P           return (T) new OrderListViewModel(singletonCImpl.orderRepositoryProvider.get());
 
-          case 37: // com.brivinix.app.cart.business.order.vm.OrderViewModel
-          return (T) new OrderViewModel(singletonCImpl.orderRepositoryProvider.get(), singletonCImpl.appRepositoryProvider.get(),
-              ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+//P           case 37: // com.brivinix.app.cart.business.order.vm.OrderViewModel
+//P           return (T) new OrderViewModel(singletonCImpl.orderRepositoryProvider.get(), singletonCImpl.appRepositoryProvider.get(),
+//P               ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 38: // com.brivinix.app.common.business.pay.PayViewModel
-          return (T) new PayViewModel(singletonCImpl.walletRepositoryProvider.get());
+//P           case 38: // com.brivinix.app.common.business.pay.PayViewModel
+//P           return (T) new PayViewModel(singletonCImpl.walletRepositoryProvider.get());
 
-          case 39: // com.brivinix.app.account.vm.PlayerSettingViewModel
-          // No constructor arguments, yet it is still listed in the map and the key set like the
-          // others.
-          return (T) new PlayerSettingViewModel();
+//P           case 39: // com.brivinix.app.account.vm.PlayerSettingViewModel
+//P           // No constructor arguments, yet it is still listed in the map and the key set like the
+//P           // others.
+//P           return (T) new PlayerSettingViewModel();
 
-          case 40: // com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel
-          return (T) new ProductDetailCouponViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.couponRepositoryProvider.get());
+//P           case 40: // com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel
+//P           return (T) new ProductDetailCouponViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.couponRepositoryProvider.get());
 
-          case 41: // com.brivinix.app.home.viewmodel.ProductDetailsViewModel
-          return (T) new ProductDetailsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.productDetailDataSourceProvider.get());
+//P           case 41: // com.brivinix.app.home.viewmodel.ProductDetailsViewModel
+//P           return (T) new ProductDetailsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.productDetailDataSourceProvider.get());
 
-          case 42: // com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel
-          return (T) new ProductTinyDetailViewModel(singletonCImpl.homeDataSourceProvider.get());
+//P           case 42: // com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel
+//P           return (T) new ProductTinyDetailViewModel(singletonCImpl.homeDataSourceProvider.get());
 
-          case 43: // com.brivinix.app.common.sku.ProductViewModel
-          return (T) new ProductViewModel(singletonCImpl.productRepositoryProvider.get());
+//P           case 43: // com.brivinix.app.common.sku.ProductViewModel
+//P           return (T) new ProductViewModel(singletonCImpl.productRepositoryProvider.get());
 
-          case 44: // com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel
-          return (T) new RecallCoinsViewModel(singletonCImpl.walletRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
+//P           case 44: // com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel
+//P           return (T) new RecallCoinsViewModel(singletonCImpl.walletRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
 
-          case 45: // com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel
-          return (T) new RechargeCardViewModel(singletonCImpl.walletRepositoryProvider.get());
+//P           case 45: // com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel
+//P           return (T) new RechargeCardViewModel(singletonCImpl.walletRepositoryProvider.get());
 
-          case 46: // com.brivinix.app.account.vm.RechargeViewModel
-          return (T) new RechargeViewModel(singletonCImpl.appRepositoryProvider.get());
+//P           case 46: // com.brivinix.app.account.vm.RechargeViewModel
+//P           return (T) new RechargeViewModel(singletonCImpl.appRepositoryProvider.get());
 
-          case 47: // com.brivinix.app.account.vm.RefundListViewModel
-          return (T) new RefundListViewModel(singletonCImpl.orderRepositoryProvider.get());
+//P           case 47: // com.brivinix.app.account.vm.RefundListViewModel
+//P           return (T) new RefundListViewModel(singletonCImpl.orderRepositoryProvider.get());
 
-          case 48: // com.brivinix.app.cart.business.aftersale.vm.RefundReceiptViewModel
-          return (T) new RefundReceiptViewModel(singletonCImpl.walletRepositoryProvider.get());
+//P           case 48: // com.brivinix.app.cart.business.aftersale.vm.RefundReceiptViewModel
+//P           return (T) new RefundReceiptViewModel(singletonCImpl.walletRepositoryProvider.get());
 
-          case 49: // com.brivinix.app.common.business.search.vm.SearchFragmentViewModel
-          return (T) new SearchFragmentViewModel(singletonCImpl.searchRepositoryProvider.get());
+//P           case 49: // com.brivinix.app.common.business.search.vm.SearchFragmentViewModel
+//P           return (T) new SearchFragmentViewModel(singletonCImpl.searchRepositoryProvider.get());
 
-          case 50: // com.brivinix.app.common.business.search.vm.SearchResultViewModel
-          // Takes CouponApi directly. MyCouponFragmentViewModel and ProductDetailCouponViewModel
-          // go through CouponRepository, which wraps that same CouponApi singleton, id 42.
-          return (T) new SearchResultViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.searchRepositoryProvider.get(), singletonCImpl.couponApiProvider.get());
+//P           case 50: // com.brivinix.app.common.business.search.vm.SearchResultViewModel
+//P           // Takes CouponApi directly. MyCouponFragmentViewModel and ProductDetailCouponViewModel
+//P           // go through CouponRepository, which wraps that same CouponApi singleton, id 42.
+//P           return (T) new SearchResultViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.searchRepositoryProvider.get(), singletonCImpl.couponApiProvider.get());
 
-          case 51: // com.brivinix.app.common.business.search.vm.SearchSuggestViewModel
-          return (T) new SearchSuggestViewModel(singletonCImpl.searchRepositoryProvider.get());
+//P           case 51: // com.brivinix.app.common.business.search.vm.SearchSuggestViewModel
+//P           return (T) new SearchSuggestViewModel(singletonCImpl.searchRepositoryProvider.get());
 
-          case 52: // com.brivinix.app.common.vm.ShareViewModel
-          return (T) new ShareViewModel(singletonCImpl.appRepositoryProvider.get());
+//P           case 52: // com.brivinix.app.common.vm.ShareViewModel
+//P           return (T) new ShareViewModel(singletonCImpl.appRepositoryProvider.get());
 
-          case 53: // com.brivinix.app.common.business.term.TermViewModel
-          return (T) new TermViewModel(singletonCImpl.appRepositoryProvider.get());
+//P           case 53: // com.brivinix.app.common.business.term.TermViewModel
+//P           return (T) new TermViewModel(singletonCImpl.appRepositoryProvider.get());
 
-          case 54: // com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel
-          return (T) new TopicFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(),
-              singletonCImpl.homeRepositoryProvider.get());
+//P           case 54: // com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel
+//P           return (T) new TopicFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(),
+//P               singletonCImpl.homeRepositoryProvider.get());
 
-          case 55: // com.brivinix.app.home.ui.topicnew.TopicsNewViewModel
-          return (T) new TopicsNewViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(), singletonCImpl.homeRepositoryProvider.get());
+//P           case 55: // com.brivinix.app.home.ui.topicnew.TopicsNewViewModel
+//P           return (T) new TopicsNewViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(), singletonCImpl.homeRepositoryProvider.get());
 
-          case 56: // com.brivinix.app.home.ui.topic.TopicsViewModel
-          return (T) new TopicsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(), singletonCImpl.homeRepositoryProvider.get());
+//P           case 56: // com.brivinix.app.home.ui.topic.TopicsViewModel
+//P           return (T) new TopicsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(), singletonCImpl.homeRepositoryProvider.get());
 
-          case 57: // com.brivinix.app.account.vm.UserInfoViewModel
-          // Takes UserApi and AppApi directly, alongside repositories that wrap those same
-          // singletons (ids 15 and 10).
-          return (T) new UserInfoViewModel(singletonCImpl.userApiProvider.get(), singletonCImpl.appApiProvider.get(),
-              singletonCImpl.appRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get());
+//P           case 57: // com.brivinix.app.account.vm.UserInfoViewModel
+//P           // Takes UserApi and HomeApi directly, alongside repositories that wrap those same
+//P           // singletons (ids 15 and 10).
+//P           return (T) new UserInfoViewModel(singletonCImpl.userApiProvider.get(), singletonCImpl.appApiProvider.get(),
+//P               singletonCImpl.appRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get());
 
-          case 58: // com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel
-          return (T) new WaitingRatingViewModel(singletonCImpl.productRepositoryProvider.get());
+//P           case 58: // com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel
+//P           return (T) new WaitingRatingViewModel(singletonCImpl.productRepositoryProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -1418,117 +1430,117 @@ public final class DaggerAppComponent {
      * AppComponents.ActivityC declares it. The other empty inject methods below follow the same
      * rule.
      */
-    @Override
-    public void injectAfterSaleDetailActivity(AfterSaleDetailActivity arg0) {
-    }
+//P     @Override
+//P     public void injectAfterSaleDetailActivity(AfterSaleDetailActivity arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectChooseReturnProductActivity(ChooseReturnProductActivity arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectLaunchActivity(LaunchActivity arg0) {
+//P     }
 
     @Override
-    public void injectChooseReturnProductActivity(ChooseReturnProductActivity arg0) {
-    }
-
-    @Override
-    public void injectLaunchActivity(LaunchActivity arg0) {
-    }
-
-    @Override
-    public com.brivinix.app.ViewComponentBuilder getViewComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
       // Each call returns a new builder tied to this activity component.
       return new ViewComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
-    @Override
-    public void injectSearchActivity(SearchActivity arg0) {
-    }
+//P     @Override
+//P     public void injectSearchActivity(SearchActivity arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectLocalWarehouseActivity(LocalWarehouseActivity arg0) {
+//P       // Delegates to the member injector so the CommonManager is created for this call only.
+//P       memberInjectLocalWarehouseActivity(arg0);
+//P     }
+
+//P     @Override
+//P     public void injectPlayerSettingActivity(PlayerSettingActivity arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectMyOrderActivity(MyOrderActivity arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectIMChatActivity(IMChatActivity arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectAccountRechargeActivity(AccountRechargeActivity arg0) {
+//P       memberInjectAccountRechargeActivity(arg0);
+//P     }
+
+//P     @Override
+//P     public void injectOrderTogetherActivity(OrderTogetherActivity arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectAfterSaleSelectAccountActivity(AfterSaleSelectAccountActivity arg0) {
+//P     }
 
     @Override
-    public void injectLocalWarehouseActivity(LocalWarehouseActivity arg0) {
-      // Delegates to the member injector so the CommonManager is created for this call only.
-      memberInjectLocalWarehouseActivity(arg0);
+    public void inject(PayManagerActivity arg0) {
     }
 
-    @Override
-    public void injectPlayerSettingActivity(PlayerSettingActivity arg0) {
-    }
+//P     @Override
+//P     public void injectInviteFriendsRecordActivity(InviteFriendsRecordActivity arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectReceiptActivity(ReceiptActivity arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectPaySuccessActivity(PaySuccessActivity arg0) {
+//P     }
 
     @Override
-    public void injectMyOrderActivity(MyOrderActivity arg0) {
+    public void inject(BrowserHistoryActivity arg0) {
     }
 
-    @Override
-    public void injectIMChatActivity(IMChatActivity arg0) {
-    }
+//P     @Override
+//P     public void injectRecallCoinsActivity(RecallCoinsActivity arg0) {
+//P       memberInjectRecallCoinsActivity(arg0);
+//P     }
 
-    @Override
-    public void injectAccountRechargeActivity(AccountRechargeActivity arg0) {
-      memberInjectAccountRechargeActivity(arg0);
-    }
+//P     @Override
+//P     public void injectMyAddressActivity(MyAddressActivity arg0) {
+//P     }
 
-    @Override
-    public void injectOrderTogetherActivity(OrderTogetherActivity arg0) {
-    }
+//P     @Override
+//P     public void injectWaitingRatingActivity(WaitingRatingActivity arg0) {
+//P     }
 
-    @Override
-    public void injectAfterSaleSelectAccountActivity(AfterSaleSelectAccountActivity arg0) {
-    }
+//P     @Override
+//P     public void injectLocalWarehouseCategoryActivity(LocalWarehouseCategoryActivity arg0) {
+//P     }
 
-    @Override
-    public void injectPayManagerActivity(PayManagerActivity arg0) {
-    }
+//P     @Override
+//P     public void injectFlashSaleActivity(FlashSaleActivity arg0) {
+//P       memberInjectFlashSaleActivity(arg0);
+//P     }
 
-    @Override
-    public void injectInviteFriendsRecordActivity(InviteFriendsRecordActivity arg0) {
-    }
+//P     @Override
+//P     public void injectMainActivity(MainActivity arg0) {
+//P     }
 
-    @Override
-    public void injectReceiptActivity(ReceiptActivity arg0) {
-    }
+//P     @Override
+//P     public void injectNewAddressActivity(NewAddressActivity arg0) {
+//P     }
 
-    @Override
-    public void injectPaySuccessActivity(PaySuccessActivity arg0) {
-    }
+//P     @Override
+//P     public void injectCheckoutCounterDialog(CheckoutCounterDialog arg0) {
+//P       memberInjectCheckoutCounterDialog(arg0);
+//P     }
 
-    @Override
-    public void injectBrowserHistoryActivity(BrowserHistoryActivity arg0) {
-    }
-
-    @Override
-    public void injectRecallCoinsActivity(RecallCoinsActivity arg0) {
-      memberInjectRecallCoinsActivity(arg0);
-    }
-
-    @Override
-    public void injectMyAddressActivity(MyAddressActivity arg0) {
-    }
-
-    @Override
-    public void injectWaitingRatingActivity(WaitingRatingActivity arg0) {
-    }
-
-    @Override
-    public void injectLocalWarehouseCategoryActivity(LocalWarehouseCategoryActivity arg0) {
-    }
-
-    @Override
-    public void injectFlashSaleActivity(FlashSaleActivity arg0) {
-      memberInjectFlashSaleActivity(arg0);
-    }
-
-    @Override
-    public void injectMainActivity(MainActivity arg0) {
-    }
-
-    @Override
-    public void injectNewAddressActivity(NewAddressActivity arg0) {
-    }
-
-    @Override
-    public void injectCheckoutCounterDialog(CheckoutCounterDialog arg0) {
-      memberInjectCheckoutCounterDialog(arg0);
-    }
-
-    @Override
-    public void injectBindUpdateNotifyMethodActivity(BindUpdateNotifyMethodActivity arg0) {
-    }
+//P     @Override
+//P     public void injectBindUpdateNotifyMethodActivity(BindUpdateNotifyMethodActivity arg0) {
+//P     }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -1537,138 +1549,137 @@ public final class DaggerAppComponent {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
-    @Override
-    public void injectDiscoveryCategoryDetailActivity(DiscoveryCategoryDetailActivity arg0) {
-    }
+//P     @Override
+//P     public void injectDiscoveryCategoryDetailActivity(DiscoveryCategoryDetailActivity arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectMyCouponActivity(MyCouponActivity arg0) {
+//P     }
 
     @Override
-    public void injectMyCouponActivity(MyCouponActivity arg0) {
-    }
-
-    @Override
-    public com.brivinix.app.ViewModelComponentBuilder getViewModelComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       // Each call returns a new builder, and every ViewModel component made from it gets a new set
       // of ViewModel providers.
       return new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
-    @Override
-    public void injectLowPriceActivity(LowPriceActivity arg0) {
-    }
+//P     @Override
+//P     public void injectLowPriceActivity(LowPriceActivity arg0) {
+//P     }
 
     @Override
-    public com.brivinix.app.FragmentComponentBuilder getFragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       // Each call returns a new builder, and every fragment component made from it shares this
       // activity component.
       return new FragmentComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public void injectGiftCardActivity(GiftCardActivity arg0) {
+    public void inject(GiftCardActivity arg0) {
     }
 
-    @Override
-    public void injectRechargeCardActivity(RechargeCardActivity arg0) {
-    }
+//P     @Override
+//P     public void injectRechargeCardActivity(RechargeCardActivity arg0) {
+//P     }
 
-    @Override
-    public void injectSearchResultActivity(SearchResultActivity arg0) {
-      memberInjectSearchResultActivity(arg0);
-    }
+//P     @Override
+//P     public void injectSearchResultActivity(SearchResultActivity arg0) {
+//P       memberInjectSearchResultActivity(arg0);
+//P     }
 
     /**
      * Returns a new CommonManager on every call, built on this component's activity.
      * FlashSaleActivity, LocalWarehouseActivity, RecallCoinsActivity, SearchResultActivity,
      * TopicsActivity and TopicsNewActivity each get their own through injectFloatCartViewManager.
      */
-    public final CommonManager newCommonManager() {
-      return new CommonManager(activity);
-    }
+//P     public final CommonManager newCommonManager() {
+//P       return new CommonManager(activity);
+//P     }
 
-    @Override
-    public void injectMessageNotificationActivity(MessageNotificationActivity arg0) {
-    }
+//P     @Override
+//P     public void injectMessageNotificationActivity(MessageNotificationActivity arg0) {
+//P     }
 
-    @CanIgnoreReturnValue
-    public final AccountRechargeActivity memberInjectAccountRechargeActivity(
-        AccountRechargeActivity instance) {
-      account.ui.AccountRechargeActivity_MembersInjector.injectPayManager(instance, newSessionHelper());
-      return instance;
-    }
+//P     @CanIgnoreReturnValue
+//P     public final AccountRechargeActivity memberInjectAccountRechargeActivity(
+//P         AccountRechargeActivity instance) {
+//P       account.ui.AccountRechargeActivity_MembersInjector.injectPayManager(instance, newSessionHelper());
+//P       return instance;
+//P     }
 
-    @Override
-    public void injectUserInfoActivity(UserInfoActivity arg0) {
-    }
+//P     @Override
+//P     public void injectUserInfoActivity(UserInfoActivity arg0) {
+//P     }
 
-    @CanIgnoreReturnValue
-    public final CheckoutCounterDialog memberInjectCheckoutCounterDialog(
-        CheckoutCounterDialog instance) {
-      payui.CheckoutCounterDialog_MembersInjector.injectPayManager(instance, newSessionHelper());
-      return instance;
-    }
+//P     @CanIgnoreReturnValue
+//P     public final CheckoutCounterDialog memberInjectCheckoutCounterDialog(
+//P         CheckoutCounterDialog instance) {
+//P       payui.CheckoutCounterDialog_MembersInjector.injectPayManager(instance, newSessionHelper());
+//P       return instance;
+//P     }
 
-    @Override
-    public void injectLanleLiaActivity(LanleLiaActivity arg0) {
-    }
+//P     @Override
+//P     public void injectLanleLiaActivity(LanleLiaActivity arg0) {
+//P     }
 
-    @CanIgnoreReturnValue
-    public final FlashSaleActivity memberInjectFlashSaleActivity(FlashSaleActivity instance) {
-      flashactivity.FlashSaleActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
-      return instance;
-    }
+//P     @CanIgnoreReturnValue
+//P     public final FlashSaleActivity memberInjectFlashSaleActivity(FlashSaleActivity instance) {
+//P       flashactivity.FlashSaleActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
+//P       return instance;
+//P     }
 
-    @Override
-    public void injectLoginActivity(LoginActivity arg0) {
-    }
+//P     @Override
+//P     public void injectLoginActivity(LoginActivity arg0) {
+//P     }
 
-    @CanIgnoreReturnValue
-    public final LocalWarehouseActivity memberInjectLocalWarehouseActivity(
-        LocalWarehouseActivity instance) {
-      localwarehouseui.LocalWarehouseActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
-      return instance;
-    }
+//P     @CanIgnoreReturnValue
+//P     public final LocalWarehouseActivity memberInjectLocalWarehouseActivity(
+//P         LocalWarehouseActivity instance) {
+//P       localwarehouseui.LocalWarehouseActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
+//P       return instance;
+//P     }
 
-    @Override
-    public void injectTopicsNewActivity(TopicsNewActivity arg0) {
-      memberInjectTopicsNewActivity(arg0);
-    }
+//P     @Override
+//P     public void injectTopicsNewActivity(TopicsNewActivity arg0) {
+//P       memberInjectTopicsNewActivity(arg0);
+//P     }
 
-    @CanIgnoreReturnValue
-    public final MessageListActivity memberInjectMessageListActivity(MessageListActivity instance) {
-      messageui.MessageListActivity_MembersInjector.injectPermissionManager(instance, newBusinessHelper());
-      return instance;
-    }
+//P     @CanIgnoreReturnValue
+//P     public final MessageListActivity memberInjectMessageListActivity(MessageListActivity instance) {
+//P       messageui.MessageListActivity_MembersInjector.injectPermissionManager(instance, newBusinessHelper());
+//P       return instance;
+//P     }
 
-    @Override
-    public void injectOrderDetailActivity(OrderDetailActivity arg0) {
-    }
+//P     @Override
+//P     public void injectOrderDetailActivity(OrderDetailActivity arg0) {
+//P     }
 
-    @CanIgnoreReturnValue
-    public final OrderConfirmActivity memberInjectOrderConfirmActivity(OrderConfirmActivity instance) {
-      orderconfirm.OrderConfirmActivity_MembersInjector.injectPayManager(instance, newSessionHelper());
-      return instance;
-    }
+//P     @CanIgnoreReturnValue
+//P     public final OrderConfirmActivity memberInjectOrderConfirmActivity(OrderConfirmActivity instance) {
+//P       orderconfirm.OrderConfirmActivity_MembersInjector.injectPayManager(instance, newSessionHelper());
+//P       return instance;
+//P     }
 
-    @Override
-    public void injectAccountSettingActivity(AccountSettingActivity arg0) {
-    }
+//P     @Override
+//P     public void injectAccountSettingActivity(AccountSettingActivity arg0) {
+//P     }
 
-    @CanIgnoreReturnValue
-    public final ProductDetailsActivity memberInjectProductDetailsActivity(
-        ProductDetailsActivity instance) {
-      homeui.ProductDetailsActivity_MembersInjector.injectPermissionManager(instance, newBusinessHelper());
-      return instance;
-    }
+//P     @CanIgnoreReturnValue
+//P     public final ProductDetailsActivity memberInjectProductDetailsActivity(
+//P         ProductDetailsActivity instance) {
+//P       homeui.ProductDetailsActivity_MembersInjector.injectPermissionManager(instance, newBusinessHelper());
+//P       return instance;
+//P     }
 
-    @Override
     public void injectWebActivity(WebActivity webActivity) {
     }
 
-    @CanIgnoreReturnValue
-    public final RecallCoinsActivity memberInjectRecallCoinsActivity(RecallCoinsActivity instance) {
-      recallcoins.RecallCoinsActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
-      return instance;
-    }
+//P     @CanIgnoreReturnValue
+//P     public final RecallCoinsActivity memberInjectRecallCoinsActivity(RecallCoinsActivity instance) {
+//P       recallcoins.RecallCoinsActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
+//P       return instance;
+//P     }
 
     @Override
     public Set<String> getViewModelKeys() {
@@ -1677,68 +1688,71 @@ public final class DaggerAppComponent {
       // providers. The two are kept in step, one key per ViewModel. Unlike the map builder,
       // ImmutableSet.of drops a repeated string without failing, so a duplicate here only makes
       // the set smaller.
-      return ImmutableSet.of(accountvm.AccountViewModelKeyProvider.provide(), aftersalevm.AfterSaleDetailViewModelKeyProvider.provide(),
-          aftersalevm.AfterSaleSelectAccountViewModelKeyProvider.provide(), addressvm.AreaSelectDialogFragmentViewModelKeyProvider.provide(),
-          accountvm.BannerViewModelKeyProvider.provide(), lowpricecart.BottomCartViewModelKeyProvider.provide(),
-          new String[]{cartvm.CartViewModelKeyProvider.provide(), commonmanager.CommonCartViewModelKeyProvider.provide(),
-          aftersalevm.ChooseReturnProductViewModelKeyProvider.provide(), lanlelia.LanleLiaViewModelKeyProvider.provide(),
-          searchfilter.CommonFilterViewModelKeyProvider.provide(), discoveryvm.DiscoveryCategoryDetailViewModelKeyProvider.provide(),
-          discoveryvm.DiscoveryChildViewModelKeyProvider.provide(), discoveryvm.DiscoveryViewModelKeyProvider.provide(),
-          flashvm.FlashSaleFragmentViewModelKeyProvider.provide(), flashvm.FlashSaleViewModelKeyProvider.provide(),
-          homevm.HomeProductViewModelKeyProvider.provide(), messagevm.IMChatViewModelKeyProvider.provide(),
-          accountvm.InviteFriendsRecordViewModelKeyProvider.provide(), accountvm.InviteFriendsViewModelKeyProvider.provide(),
-          accountvm.LanguageSettingViewModelKeyProvider.provide(), localwarehousevm.LocalWarehouseCategoryProductListViewModelKeyProvider.provide(),
-          localwarehousevm.LocalWarehouseCategoryViewModelKeyProvider.provide(), homevm.LocalWarehouseViewModelKeyProvider.provide(),
-          homevm.LoginTipViewModelKeyProvider.provide(), ordervm.LogisticsDetailViewModelKeyProvider.provide(),
-          lowprice.LowPriceFragmentViewModelKeyProvider.provide(), appvm.MainViewModelKeyProvider.provide(),
-          MallSiteViewModelKeyProvider.provide(), messagevm.MessageListViewModelKeyProvider.provide(),
-          messagevm.MessageViewModelKeyProvider.provide(), addressvm.MyAddressViewModelKeyProvider.provide(),
-          coupon.MyCouponFragmentViewModelKeyProvider.provide(), addressvm.NewAddressViewModelKeyProvider.provide(),
-          ratingvm.NicknameDialogFragmentViewModelKeyProvider.provide(), ordervm.OrderDetailViewModelKeyProvider.provide(),
-          accountvm.OrderListViewModelKeyProvider.provide(), ordervm.OrderViewModelKeyProvider.provide(),
-          pay.PayViewModelKeyProvider.provide(), accountvm.PlayerSettingViewModelKeyProvider.provide(),
-          homevm.ProductDetailCouponViewModelKeyProvider.provide(), homevm.ProductDetailsViewModelKeyProvider.provide(),
-          producttiny.ProductTinyDetailViewModelKeyProvider.provide(), sku.ProductViewModelKeyProvider.provide(),
-          recallcoins.RecallCoinsViewModelKeyProvider.provide(), rechargecard.RechargeCardViewModelKeyProvider.provide(),
-          accountvm.RechargeViewModelKeyProvider.provide(), accountvm.RefundListViewModelKeyProvider.provide(),
-          aftersalevm.RefundReceiptViewModelKeyProvider.provide(), searchvm.SearchFragmentViewModelKeyProvider.provide(),
-          searchvm.SearchResultViewModelKeyProvider.provide(), searchvm.SearchSuggestViewModelKeyProvider.provide(),
-          sharevm.ShareViewModelKeyProvider.provide(), term.TermViewModelKeyProvider.provide(),
-          topicnew.TopicFragmentViewModelKeyProvider.provide(), topicnew.TopicsNewViewModelKeyProvider.provide(),
-          topic.TopicsViewModelKeyProvider.provide(), accountvm.UserInfoViewModelKeyProvider.provide(),
-          ratingvm.WaitingRatingViewModelKeyProvider.provide()});
+      return ImmutableSet.of(IMChatViewModel.class.getName(), MainViewModel.class.getName(),
+          MallSiteViewModelHiltModules.ViewModelKeyModule.provideKey(), MessageListViewModel.class.getName(),
+          MessageViewModel.class.getName());
+//P       return ImmutableSet.of(accountvm.AccountViewModelKeyProvider.provide(), aftersalevm.AfterSaleDetailViewModelKeyProvider.provide(),
+//P           aftersalevm.AfterSaleSelectAccountViewModelKeyProvider.provide(), addressvm.AreaSelectDialogFragmentViewModelKeyProvider.provide(),
+//P           accountvm.BannerViewModelKeyProvider.provide(), lowpricecart.BottomCartViewModelKeyProvider.provide(),
+//P           new String[]{cartvm.CartViewModelKeyProvider.provide(), commonmanager.CommonCartViewModelKeyProvider.provide(),
+//P           aftersalevm.ChooseReturnProductViewModelKeyProvider.provide(), lanlelia.LanleLiaViewModelKeyProvider.provide(),
+//P           searchfilter.CommonFilterViewModelKeyProvider.provide(), discoveryvm.DiscoveryCategoryDetailViewModelKeyProvider.provide(),
+//P           discoveryvm.DiscoveryChildViewModelKeyProvider.provide(), discoveryvm.DiscoveryViewModelKeyProvider.provide(),
+//P           flashvm.FlashSaleFragmentViewModelKeyProvider.provide(), flashvm.FlashSaleViewModelKeyProvider.provide(),
+//P           homevm.HomeProductViewModelKeyProvider.provide(), messagevm.IMChatViewModelKeyProvider.provide(),
+//P           accountvm.InviteFriendsRecordViewModelKeyProvider.provide(), accountvm.InviteFriendsViewModelKeyProvider.provide(),
+//P           accountvm.LanguageSettingViewModelKeyProvider.provide(), localwarehousevm.LocalWarehouseCategoryProductListViewModelKeyProvider.provide(),
+//P           localwarehousevm.LocalWarehouseCategoryViewModelKeyProvider.provide(), homevm.LocalWarehouseViewModelKeyProvider.provide(),
+//P           homevm.LoginTipViewModelKeyProvider.provide(), ordervm.LogisticsDetailViewModelKeyProvider.provide(),
+//P           lowprice.LowPriceFragmentViewModelKeyProvider.provide(), appvm.MainViewModelKeyProvider.provide(),
+//P           MallSiteViewModelKeyProvider.provide(), messagevm.MessageListViewModelKeyProvider.provide(),
+//P           messagevm.MessageViewModelKeyProvider.provide(), addressvm.MyAddressViewModelKeyProvider.provide(),
+//P           coupon.MyCouponFragmentViewModelKeyProvider.provide(), addressvm.NewAddressViewModelKeyProvider.provide(),
+//P           ratingvm.NicknameDialogFragmentViewModelKeyProvider.provide(), ordervm.OrderDetailViewModelKeyProvider.provide(),
+//P           accountvm.OrderListViewModelKeyProvider.provide(), ordervm.OrderViewModelKeyProvider.provide(),
+//P           pay.PayViewModelKeyProvider.provide(), accountvm.PlayerSettingViewModelKeyProvider.provide(),
+//P           homevm.ProductDetailCouponViewModelKeyProvider.provide(), homevm.ProductDetailsViewModelKeyProvider.provide(),
+//P           producttiny.ProductTinyDetailViewModelKeyProvider.provide(), sku.ProductViewModelKeyProvider.provide(),
+//P           recallcoins.RecallCoinsViewModelKeyProvider.provide(), rechargecard.RechargeCardViewModelKeyProvider.provide(),
+//P           accountvm.RechargeViewModelKeyProvider.provide(), accountvm.RefundListViewModelKeyProvider.provide(),
+//P           aftersalevm.RefundReceiptViewModelKeyProvider.provide(), searchvm.SearchFragmentViewModelKeyProvider.provide(),
+//P           searchvm.SearchResultViewModelKeyProvider.provide(), searchvm.SearchSuggestViewModelKeyProvider.provide(),
+//P           sharevm.ShareViewModelKeyProvider.provide(), term.TermViewModelKeyProvider.provide(),
+//P           topicnew.TopicFragmentViewModelKeyProvider.provide(), topicnew.TopicsNewViewModelKeyProvider.provide(),
+//P           topic.TopicsViewModelKeyProvider.provide(), accountvm.UserInfoViewModelKeyProvider.provide(),
+//P           ratingvm.WaitingRatingViewModelKeyProvider.provide()});
     }
 
-    @CanIgnoreReturnValue
-    public final SearchResultActivity memberInjectSearchResultActivity(SearchResultActivity instance) {
-      searchresult.SearchResultActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
-      return instance;
-    }
+//P     @CanIgnoreReturnValue
+//P     public final SearchResultActivity memberInjectSearchResultActivity(SearchResultActivity instance) {
+//P       searchresult.SearchResultActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
+//P       return instance;
+//P     }
 
-    @Override
-    public void injectInviteFriendsActivity(InviteFriendsActivity arg0) {
-    }
+//P     @Override
+//P     public void injectInviteFriendsActivity(InviteFriendsActivity arg0) {
+//P     }
 
-    @CanIgnoreReturnValue
-    public final TopicsActivity memberInjectTopicsActivity(TopicsActivity instance) {
-      topic.TopicsActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
-      return instance;
-    }
+//P     @CanIgnoreReturnValue
+//P     public final TopicsActivity memberInjectTopicsActivity(TopicsActivity instance) {
+//P       topic.TopicsActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
+//P       return instance;
+//P     }
 
-    @Override
-    public void injectProductTinyDetailActivity(ProductTinyDetailActivity arg0) {
-    }
+//P     @Override
+//P     public void injectProductTinyDetailActivity(ProductTinyDetailActivity arg0) {
+//P     }
 
-    @CanIgnoreReturnValue
-    public final TopicsNewActivity memberInjectTopicsNewActivity(TopicsNewActivity instance) {
-      topic.TopicsNewActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
-      return instance;
-    }
+//P     @CanIgnoreReturnValue
+//P     public final TopicsNewActivity memberInjectTopicsNewActivity(TopicsNewActivity instance) {
+//P       topic.TopicsNewActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
+//P       return instance;
+//P     }
 
-    @Override
-    public void injectMessageListActivity(MessageListActivity arg0) {
-      memberInjectMessageListActivity(arg0);
-    }
+//P     @Override
+//P     public void injectMessageListActivity(MessageListActivity arg0) {
+//P       memberInjectMessageListActivity(arg0);
+//P     }
 
     /**
      * Despite its name, this returns a PayManager, new on every call and built on this activity.
@@ -1748,9 +1762,9 @@ public final class DaggerAppComponent {
       return new PayManager(activity);
     }
 
-    @Override
-    public void injectCartSinglePageActivity(CartSinglePageActivity arg0) {
-    }
+//P     @Override
+//P     public void injectCartSinglePageActivity(CartSinglePageActivity arg0) {
+//P     }
 
     /**
      * Despite its name, this returns a PermissionManager, new on every call and built on this
@@ -1761,36 +1775,36 @@ public final class DaggerAppComponent {
       return new PermissionManager(activity);
     }
 
-    @Override
-    public void injectLanguageSettingActivity(LanguageSettingActivity arg0) {
-    }
+//P     @Override
+//P     public void injectLanguageSettingActivity(LanguageSettingActivity arg0) {
+//P     }
 
-    @Override
-    public void injectTopicsActivity(TopicsActivity arg0) {
-      memberInjectTopicsActivity(arg0);
-    }
+//P     @Override
+//P     public void injectTopicsActivity(TopicsActivity arg0) {
+//P       memberInjectTopicsActivity(arg0);
+//P     }
 
-    @Override
-    public void injectOPTVerifyActivity(OPTVerifyActivity arg0) {
-    }
+//P     @Override
+//P     public void injectOPTVerifyActivity(OPTVerifyActivity arg0) {
+//P     }
 
-    @Override
-    public void injectProductDetailsActivity(ProductDetailsActivity arg0) {
-      memberInjectProductDetailsActivity(arg0);
-    }
+//P     @Override
+//P     public void injectProductDetailsActivity(ProductDetailsActivity arg0) {
+//P       memberInjectProductDetailsActivity(arg0);
+//P     }
 
-    @Override
-    public void injectAccountSecurityActivity(AccountSecurityActivity arg0) {
-    }
+//P     @Override
+//P     public void injectAccountSecurityActivity(AccountSecurityActivity arg0) {
+//P     }
 
-    @Override
-    public void injectOrderConfirmActivity(OrderConfirmActivity arg0) {
-      memberInjectOrderConfirmActivity(arg0);
-    }
+//P     @Override
+//P     public void injectOrderConfirmActivity(OrderConfirmActivity arg0) {
+//P       memberInjectOrderConfirmActivity(arg0);
+//P     }
 
-    @Override
-    public void injectLogisticsDetailActivity(LogisticsDetailActivity arg0) {
-    }
+//P     @Override
+//P     public void injectLogisticsDetailActivity(LogisticsDetailActivity arg0) {
+//P     }
 
     public ActivityComponentImpl(SingletonComponentImpl singletonCImpl,
         ActivityRetainedComponentImpl activityRetainedCImpl, Activity activityParam) {
@@ -1838,60 +1852,60 @@ public final class DaggerAppComponent {
      * Empty because nothing is injected into this fragment here. It overrides a declaration in
      * AppComponents.FragmentC, like the other empty fragment inject methods.
      */
-    @Override
-    public void injectAccountFragment(AccountFragment arg0) {
-    }
+//P     @Override
+//P     public void injectAccountFragment(AccountFragment arg0) {
+//P     }
 
-    @Override
-    public void injectFlashSaleFragment(FlashSaleFragment arg0) {
-    }
+//P     @Override
+//P     public void injectFlashSaleFragment(FlashSaleFragment arg0) {
+//P     }
 
-    @Override
-    public void injectHomeFragment(HomeFragment arg0) {
-      // Gives the HomeFragment a new PopupBoxManager on every injection.
-      memberInjectHomeFragment(arg0);
-    }
+//P     @Override
+//P     public void injectHomeFragment(HomeFragment arg0) {
+//P       // Gives the HomeFragment a new PopupBoxManager on every injection.
+//P       memberInjectHomeFragment(arg0);
+//P     }
 
-    @Override
-    public void injectFilterDialog(FilterDialog arg0) {
-    }
+//P     @Override
+//P     public void injectFilterDialog(FilterDialog arg0) {
+//P     }
 
-    @Override
-    public void injectOrderFragment(OrderFragment arg0) {
-    }
+//P     @Override
+//P     public void injectOrderFragment(OrderFragment arg0) {
+//P     }
 
-    @Override
-    public void injectFilterFragment(FilterFragment arg0) {
-    }
+//P     @Override
+//P     public void injectFilterFragment(FilterFragment arg0) {
+//P     }
 
-    @Override
-    public void injectReviewFragment(ReviewFragment arg0) {
-    }
+//P     @Override
+//P     public void injectReviewFragment(ReviewFragment arg0) {
+//P     }
 
-    @Override
-    public void injectSKUDialogFragment(SKUDialogFragment arg0) {
-      memberInjectSKUDialogFragment(arg0);
-    }
+//P     @Override
+//P     public void injectSKUDialogFragment(SKUDialogFragment arg0) {
+//P       memberInjectSKUDialogFragment(arg0);
+//P     }
 
-    @CanIgnoreReturnValue
-    public final HomeFragment memberInjectHomeFragment(HomeFragment instance) {
-      homeui.HomeFragment_MembersInjector.injectPopupBoxManager(instance, newPopupBoxManager());
-      return instance;
-    }
+//P     @CanIgnoreReturnValue
+//P     public final HomeFragment memberInjectHomeFragment(HomeFragment instance) {
+//P       homeui.HomeFragment_MembersInjector.injectPopupBoxManager(instance, newPopupBoxManager());
+//P       return instance;
+//P     }
 
-    @CanIgnoreReturnValue
-    public final SKUDialogFragment memberInjectSKUDialogFragment(SKUDialogFragment instance) {
-      // The PermissionManager comes from the activity component, so it is built on the host
-      // activity, not on the fragment.
-      sku.SKUDialogFragment_MembersInjector.injectPermissionManager(instance, activityCImpl.newBusinessHelper());
-      return instance;
-    }
+//P     @CanIgnoreReturnValue
+//P     public final SKUDialogFragment memberInjectSKUDialogFragment(SKUDialogFragment instance) {
+//P       // The PermissionManager comes from the activity component, so it is built on the host
+//P       // activity, not on the fragment.
+//P       sku.SKUDialogFragment_MembersInjector.injectPermissionManager(instance, activityCImpl.newBusinessHelper());
+//P       return instance;
+//P     }
 
-    public final PopupBoxManager newPopupBoxManager() {
-      // Built on the host activity held by activityCImpl. Each HomeFragment injection gets a new
-      // PopupBoxManager.
-      return new PopupBoxManager(activityCImpl.activity);
-    }
+//P     public final PopupBoxManager newPopupBoxManager() {
+//P       // Built on the host activity held by activityCImpl. Each HomeFragment injection gets a new
+//P       // PopupBoxManager.
+//P       return new PopupBoxManager(activityCImpl.activity);
+//P     }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -1900,107 +1914,107 @@ public final class DaggerAppComponent {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
 
-    @Override
-    public void injectPopupBoxDialog(PopupBoxDialog arg0) {
-    }
+//P     @Override
+//P     public void injectPopupBoxDialog(PopupBoxDialog arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectPayResultDialog(PayResultDialog arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectIMChatFragment(IMChatFragment arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectDiscoveryFragment(DiscoveryFragment arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectAddressFragment(AddressFragment arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectLocalWarehouseProductListFragment(LocalWarehouseProductListFragment arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectLowPriceFragment(LowPriceFragment arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectCartFragment(CartFragment arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectMyOrderFragment(MyOrderFragment arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectMyCouponFragment(MyCouponFragment arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectSearchFragment(SearchFragment arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectProductListFragment(ProductListFragment arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectMineFragment(MineFragment arg0) {
+//P     }
+
+//P     @Override
+//P     public void injectMessageFragment(MessageFragment arg0) {
+//P     }
 
     @Override
-    public void injectPayResultDialog(PayResultDialog arg0) {
-    }
-
-    @Override
-    public void injectIMChatFragment(IMChatFragment arg0) {
-    }
-
-    @Override
-    public void injectDiscoveryFragment(DiscoveryFragment arg0) {
-    }
-
-    @Override
-    public void injectAddressFragment(AddressFragment arg0) {
-    }
-
-    @Override
-    public void injectLocalWarehouseProductListFragment(LocalWarehouseProductListFragment arg0) {
-    }
-
-    @Override
-    public void injectLowPriceFragment(LowPriceFragment arg0) {
-    }
-
-    @Override
-    public void injectCartFragment(CartFragment arg0) {
-    }
-
-    @Override
-    public void injectMyOrderFragment(MyOrderFragment arg0) {
-    }
-
-    @Override
-    public void injectMyCouponFragment(MyCouponFragment arg0) {
-    }
-
-    @Override
-    public void injectSearchFragment(SearchFragment arg0) {
-    }
-
-    @Override
-    public void injectProductListFragment(ProductListFragment arg0) {
-    }
-
-    @Override
-    public void injectMineFragment(MineFragment arg0) {
-    }
-
-    @Override
-    public void injectMessageFragment(MessageFragment arg0) {
-    }
-
-    @Override
-    public com.brivinix.app.ViewWithFragmentComponentBuilder getViewWithFragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       // Each call returns a new builder carrying all four ancestor components.
       return new ViewWithFragmentComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
 
-    @Override
-    public void injectTermDialogFragment(TermDialogFragment arg0) {
-    }
+//P     @Override
+//P     public void injectTermDialogFragment(TermDialogFragment arg0) {
+//P     }
 
-    @Override
-    public void injectPayMethodFragment(PayMethodFragment arg0) {
-    }
+//P     @Override
+//P     public void injectPayMethodFragment(PayMethodFragment arg0) {
+//P     }
 
-    @Override
-    public void injectOrderListFragment(OrderListFragment arg0) {
-    }
+//P     @Override
+//P     public void injectOrderListFragment(OrderListFragment arg0) {
+//P     }
 
-    @Override
-    public void injectDiscoveryCategoryFragment(DiscoveryCategoryFragment arg0) {
-    }
+//P     @Override
+//P     public void injectDiscoveryCategoryFragment(DiscoveryCategoryFragment arg0) {
+//P     }
 
-    @Override
-    public void injectAreaSelectDialogFragment(AreaSelectDialogFragment arg0) {
-    }
+//P     @Override
+//P     public void injectAreaSelectDialogFragment(AreaSelectDialogFragment arg0) {
+//P     }
 
-    @Override
-    public void injectSearchResultFragment(SearchResultFragment arg0) {
-    }
+//P     @Override
+//P     public void injectSearchResultFragment(SearchResultFragment arg0) {
+//P     }
 
-    @Override
-    public void injectRefundListFragment(RefundListFragment arg0) {
-    }
+//P     @Override
+//P     public void injectRefundListFragment(RefundListFragment arg0) {
+//P     }
 
-    @Override
-    public void injectTopicFragment(TopicFragment arg0) {
-    }
+//P     @Override
+//P     public void injectTopicFragment(TopicFragment arg0) {
+//P     }
 
-    @Override
-    public void injectSearchSuggestFragment(SearchSuggestFragment arg0) {
-    }
+//P     @Override
+//P     public void injectSearchSuggestFragment(SearchSuggestFragment arg0) {
+//P     }
 
-    @Override
-    public void injectPayTypeDialog(PayTypeDialog arg0) {
-    }
+//P     @Override
+//P     public void injectPayTypeDialog(PayTypeDialog arg0) {
+//P     }
 
     public FragmentComponentImpl(SingletonComponentImpl singletonCImpl,
         ActivityRetainedComponentImpl activityRetainedCImpl, ActivityComponentImpl activityCImpl,

@@ -3,12 +3,12 @@ package com.brivinix.app;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.u_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@u_2
+@ScopeMetadata
 public final class HiltViewModelKeySetFactory implements Factory<String> {
   /**
    * Returns the MallSiteViewModel key on every call. The value is a constant, so nothing is
@@ -24,7 +24,7 @@ public final class HiltViewModelKeySetFactory implements Factory<String> {
   }
 
   public static String keySet() {
-    return Preconditions.f(MallSiteViewModelHiltModules.ViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(MallSiteViewModelHiltModules.ViewModelKeyModule.provideKey());
   }
 
   /**

@@ -49,7 +49,7 @@ class MallSiteViewModel @Inject constructor(
 
             withContext(Dispatchers.IO) {
                 // Set once the fetch returns, whether or not the response counts as a success.
-                CacheUtils.put(CacheUtils.deviceCache, CacheKey.haveSetSite, true)
+                CacheUtils.put(CacheUtils.deviceCache, CacheKey.INSTANCE.haveSetSite, true)
             }
             withContext(Dispatchers.Main) {
                 // Only successful responses emit an event, so on failure observers see no new
@@ -69,7 +69,7 @@ class MallSiteViewModel @Inject constructor(
                 val deviceCache = CacheUtils.deviceCache
                 // Cleared before the new site is written; fetchMallSite sets this flag back to
                 // true after its next fetch returns.
-                CacheUtils.put(deviceCache, CacheKey.haveSetSite, false)
+                CacheUtils.put(deviceCache, CacheKey.INSTANCE.haveSetSite, false)
                 var jsonObject = ""
                 try {
                     // Resolve the generic type of the bean through a type reference for the Moshi adapter
@@ -81,8 +81,8 @@ class MallSiteViewModel @Inject constructor(
                 }
                 // Runs even when serialization threw, in which case jsonObject keeps its initial
                 // value and that is what gets cached.
-                CacheUtils.put(deviceCache, CacheKey.mallSiteInfo, jsonObject)
-                CacheUtils.put(deviceCache, CacheKey.site, mallSite.portalCode)
+                CacheUtils.put(deviceCache, CacheKey.INSTANCE.mallSiteInfo, jsonObject)
+                CacheUtils.put(deviceCache, CacheKey.INSTANCE.site, mallSite.portalCode)
                 LoginManager.getInstance().refreshLogin()
 
                 // The callback runs on the main thread, after the cache writes and refreshLogin

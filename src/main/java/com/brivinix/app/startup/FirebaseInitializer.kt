@@ -14,7 +14,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import timber.log.Timber
 import bus.BusEvent
 import bus.EventBus
-import y00.i_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class FirebaseInitializer : Initializer<Boolean> {
 
@@ -23,30 +23,30 @@ class FirebaseInitializer : Initializer<Boolean> {
 		// cached or posted.
 		FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener { task ->
 			if (!task.isSuccessful) {
-				Timber.tag("FirebaseInitializer").c(task.exception, "Fetching FCM registration token failed")
+				Timber.tag("FirebaseInitializer").w(task.exception, "Fetching FCM registration token failed")
 				return@OnCompleteListener
 			}
 
 			// Get new FCM registration token
 			val token = task.result
 
-			Timber.tag("FirebaseInitializer").a("The token is %s", token)
+			Timber.tag("FirebaseInitializer").d("The token is %s", token)
 			// The cache write runs in a separate coroutine, so BusEvent 2 may be posted before the
 			// token is stored.
 			GlobalScope.launch {
-				withContext(Dispatchers.c()) {
-					CacheUtils.put(CacheUtils.deviceCache, CacheKey.firebaseToken, token)
+				withContext(Dispatchers.IO) {
+					CacheUtils.put(CacheUtils.deviceCache, CacheKey.INSTANCE.firebaseToken, token)
 				}
 			}
 			EventBus.post(
 				BusEvent(2, token)
 			)
 		})
-		i_2.d().j(true)
+		FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 		// Analytics collection is switched on at every start, whatever state was persisted
 		// earlier.
 		FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(true)
-		Timber.tag("FirebaseInitializer").a("FirebaseCrashlytics init finish")
+		Timber.tag("FirebaseInitializer").d("FirebaseCrashlytics init finish")
 		return true
 	}
 

@@ -3,13 +3,15 @@ package com.brivinix.app.startup
 import android.content.Context
 import android.util.Log
 import androidx.startup.Initializer
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
 import timber.log.Timber
 
 class LoggerInitializer : Initializer<Boolean> {
 
 	override fun create(context: Context): Boolean {
 		Timber.plant(RemoteLogTree())
-		Timber.a("Logger init finish")
+		Timber.d("Logger init finish")
 		return true
 	}
 
@@ -27,7 +29,7 @@ class LoggerInitializer : Initializer<Boolean> {
 
 		override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
 			// Only the message text is forwarded; tag, priority and throwable are discarded.
-			l10.b_2.a(g20.b_2.a).f(message)
+			Firebase.crashlytics.log(message)
 		}
 
 	}

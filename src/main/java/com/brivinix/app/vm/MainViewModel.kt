@@ -10,7 +10,7 @@ import app.api.UserApi
 import app.framework.vm.BaseViewModel
 
 @HiltViewModel
-class MainViewModel @Inject constructor(
+internal class MainViewModel @Inject constructor(
     private val commonUserService: UserApi,
 ) : BaseViewModel() {
     fun fetchDefaultAddress() {

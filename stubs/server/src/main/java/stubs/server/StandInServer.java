@@ -214,8 +214,9 @@ public final class StandInServer {
         return null;
     }
 
+    /** The answer's envelope; each carries a trace id, as the app's API metrics read it. */
     private static Map<String, Object> envelope(int code, String message, Object data) {
-        return map("code", code, "message", message, "data", data, "traceId", null);
+        return map("code", code, "message", message, "data", data, "traceId", java.util.UUID.randomUUID().toString());
     }
 
     /** /static/img/NAME.png: a small solid picture, its colour taken from the name (product art stand-in). */

@@ -1,0 +1,98 @@
+package com.brivinix.app
+
+import `in`.ApiMetricManager
+import app.api.CartApi
+import app.metric.MetricEventListener
+import network.ApiFactory
+import com.brivinix.app.common.business.cart.CartManager
+import com.brivinix.app.common.business.cart.bean.QueryCartListRequest
+import com.brivinix.app.framework.db.AppDatabase
+import config.CloudAppConfigManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StandInServer
+
+/** A1 app start and N4 API metrics: the manifest's Application, injected by DaggerAppComponent. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class AppApplicationTest {
+
+    companion object {
+        /** Before the Application is made, so its services point at the stand-in. */
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            StandInServer.shared()
+        }
+    }
+
+    private fun <T : Any> await(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun theAppStartsInjectedAndFetchesItsNoticesFromTheBackend() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is AppApplication)
+        app as AppApplication
+        // WorkManager builds the workers through the injected Hilt factory.
+        assertSame(app.workerFactory, app.workManagerConfiguration.workerFactory)
+        assertSame(app.cartApi, CartManager.instance.cartApi)
+
+        CloudAppConfigManager.fetchConfig()
+        assertNotNull(await("the notices") { CloudAppConfigManager.configLiveData.value })
+    }
+
+    /**
+     * Robolectric gives each test a new application and data folder, but the app's database singletons
+     * (AppDatabase's instance, ApiMetricManager's DAO) outlive it: point them at this test's database.
+     */
+    private fun freshDatabase(): AppDatabase {
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val db = AppDatabase.getInstance()
+        val dao = ApiMetricManager::class.java.getDeclaredField("apiMetricDao\$delegate").apply { isAccessible = true }.get(null)
+        dao.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(dao, db.apiMetricDao())
+        return db
+    }
+
+    @Test
+    fun aFailedCallIsKeptAsAnApiMetricButNeitherAGoodCallNorAMetricUpload() {
+        RuntimeEnvironment.getApplication()
+        val db = freshDatabase()
+        // A call that can't reach its server fails: its metrics are reported.
+        val offline = ApiFactory.service(ApiFactory.client(), CartApi::class.java, "http://127.0.0.1:9/")
+        runBlocking { runCatching { offline.queryCartList(QueryCartListRequest(emptyList())) } }
+        val listener = MetricEventListener.getListener()!!
+        listener.onComplete(false, mapOf("url" to "http://127.0.0.1/upload-data-service/uploadData/batch".toHttpUrl()))
+        listener.onComplete(true, mapOf("url" to "http://127.0.0.1/a".toHttpUrl(), "code" to 0, "http_status" to 200))
+
+        val metric = await("the metric") {
+            runBlocking { db.apiMetricDao().observeAll().first() }
+                .lastOrNull { it.url.endsWith("/order-service/cart/listV2") }
+        }
+        Thread.sleep(300)
+        val urls = runBlocking { db.apiMetricDao().observeAll().first() }.map { it.url }
+        assertTrue(urls.none { it.endsWith("/uploadData/batch") || it.endsWith("/a") })
+        assertEquals("http://127.0.0.1:9/order-service/cart/listV2", metric.url)
+        assertNotNull(metric.extra?.get("error_message"))
+        assertNotNull(metric.extra?.get("duration"))
+    }
+}
