@@ -131,11 +131,11 @@ class ListItemFourColsView @JvmOverloads constructor(
                 create(newList)
             }
 
-            bannerAdapter?.setBindCallback { product ->
+            bannerAdapter?.bindCallback = { product ->
                 handleProductLongClick(product, product.groupType)
             }
 
-            bannerAdapter?.setClickCallback { product ->
+            bannerAdapter?.clickCallback = { product ->
                 product.scheme?.let {
                     handleScheme(it)
                     handleProductClick(product, product.groupType)

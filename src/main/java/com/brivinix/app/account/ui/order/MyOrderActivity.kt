@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import appinfo.AppInfo
 import com.brivinix.app.account.R
@@ -15,11 +16,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.account.binding.MyOrderBinding
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
-import extension.getResColor
+import app.framework.extension.getColorRes
 import orderlist.IOrderFragment
 import app.account.order.OrderPagerAdapter
 import constants.OrderType
-import screen.statusBarHeight
 
 @AndroidEntryPoint
 @Router(path = "/user/my_order")
@@ -80,12 +80,12 @@ class MyOrderActivity : Hilt_MyOrderActivity<MyOrderBinding>() {
         backIcon.setOnSingleClickListener(800) {
             this@MyOrderActivity.finish()
         }
-        layoutTitle.run {
+        titleLayout.run {
             // The status bar is made transparent in onCreate, so the title bar is padded down by
             // its height.
-            updatePadding(top = statusBarHeight(this@MyOrderActivity))
+            updatePadding(top = StatusBarUtils.getStatusBarHeight(this@MyOrderActivity))
         }
-        window.setBackgroundDrawable(ColorDrawable(getResColor(com.brivinix.app.framework.R.color.page_bg_color)))
+        window.setBackgroundDrawable(ColorDrawable(getColorRes(com.brivinix.app.framework.R.color.page_bg_color)))
 
         adapter = OrderPagerAdapter(this@MyOrderActivity, statusBeans)
 
@@ -99,7 +99,7 @@ class MyOrderActivity : Hilt_MyOrderActivity<MyOrderBinding>() {
                     override fun onPageSelected(position: Int) {
                         // getFragment can return null for a page whose fragment hasn't been
                         // created, so only existing IOrderFragment pages are notified.
-                        val fragment = this@MyOrderActivity.adapter.getFragment(position)
+                        val fragment = this@MyOrderActivity.adapter.getFragment<Fragment>(position)
                         if (fragment != null && fragment is IOrderFragment) {
                             fragment.onPageSelected()
                         }
