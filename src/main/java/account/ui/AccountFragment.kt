@@ -30,8 +30,8 @@ import com.brivinix.app.common.business.pay.bean.RecallCoinsBeans
 import com.brivinix.app.common.utils.PrecisionUtils
 import com.brivinix.app.common.utils.PreloadManager
 import app.framework.extension.KotlinExtendUtils
-import com.brivinix.app.framework.extension.dpToPx
-import com.brivinix.app.framework.extension.getDimenPixelSize
+import app.framework.extension.dpToPx
+import app.framework.extension.getDimenPixelSize
 import app.framework.extension.loadCircleWithBorder
 import app.framework.extension.loadImage
 import app.framework.extension.safePost
@@ -149,6 +149,8 @@ class AccountFragment : BaseHiltFragment<AccountFragmentBinding>() {
                 is AccountViewModel.Event.HideLoading -> {
                     dismissLoading()
                 }
+
+                else -> {}
             }
         }
 
@@ -366,7 +368,7 @@ class AccountFragment : BaseHiltFragment<AccountFragmentBinding>() {
             }
 
             // 语言设置
-            lyLanguageSetting.setItemBrief(ToggleConfig.currentLanguage().getDisplayName())
+            lyLanguageSetting.setItemBrief(ToggleConfig.currentLanguage().displayName)
             lyLanguageSetting.setSingleClick {
                 DeepLinkRouter.LanguageSelect.navigate(it.context)
             }
@@ -577,8 +579,7 @@ class AccountFragment : BaseHiltFragment<AccountFragmentBinding>() {
             } else {
                 binding.accountIcon.loadCircleWithBorder(
                     userInfo?.photo,
-                    DensityUtils.dpToPx(2),
-                    errorResId = R.drawable.account_icon_login_default
+                    DensityUtils.dpToPx(2).toFloat()
                 )
             }
 
@@ -665,10 +666,10 @@ class AccountFragment : BaseHiltFragment<AccountFragmentBinding>() {
             }
 
             !PrecisionUtils.isZeroOrNull(result?.accumulateAmount) -> {
-                // The accumulated-amount branch always uses ComPriceTextView.currencySymbol. For
+                // The accumulated-amount branch always uses ComPriceTextView.getCurrencySymbol(). For
                 // example, with "$", 30 and 5 it formats "$30" and "$5" into the tip.
-                val accumulateAmount = "${ComPriceTextView.currencySymbol}${result?.accumulateAmount}"
-                val deductibleAmount = "${ComPriceTextView.currencySymbol}${result?.deductibleAmount}"
+                val accumulateAmount = "${ComPriceTextView.getCurrencySymbol()}${result?.accumulateAmount}"
+                val deductibleAmount = "${ComPriceTextView.getCurrencySymbol()}${result?.deductibleAmount}"
                 getString(
                     R.string.account_balance_save_tip,
                     accumulateAmount,
@@ -679,7 +680,7 @@ class AccountFragment : BaseHiltFragment<AccountFragmentBinding>() {
             !PrecisionUtils.isZeroOrNull(result?.deductibleAmount) -> {
                 // This branch prefers the currency symbol from result and falls back to the shared
                 // symbol.
-                val deductibleAmount = "${result?.currency?.symbol ?: ComPriceTextView.currencySymbol}${result?.deductibleAmount}"
+                val deductibleAmount = "${result?.currency?.symbol ?: ComPriceTextView.getCurrencySymbol()}${result?.deductibleAmount}"
                 // When the balance is 0 or below, the bare deductible amount is shown without the
                 // surrounding text.
                 if (balanceNumber > 0) {
@@ -757,7 +758,7 @@ class AccountFragment : BaseHiltFragment<AccountFragmentBinding>() {
                     } else {
                         // bean.noticeOrder is read at click time, and an id that is not numeric is
                         // passed as null.
-                        DeepLinkRouter.AccountOrderList.navigate(it.context, bean.noticeOrder?.id?.toLongOrNull())
+                        DeepLinkRouter.AccountOrderList.navigate(it.context, bean.noticeOrder?.orderId?.toLongOrNull())
                     }
                 }
             }
@@ -766,9 +767,9 @@ class AccountFragment : BaseHiltFragment<AccountFragmentBinding>() {
             // When the countdown ends, waitingPayLayout is hidden and the stats are fetched again, and that fetch
             // calls this method once more.
             orderStatsBinding.remainTime.startCountDown(
-                msgResId = R.string.account_remain_time,
-                endTime = noticeOrder.leftTime,
-                listener = {
+                tipResId = R.string.account_remain_time,
+                startTime = noticeOrder.leftTime,
+                action = {
                     orderStatsBinding.waitingPayLayout.isGone = true
                     accountViewModel.fetchOrderStats()
                 }
@@ -893,3 +894,7 @@ class AccountFragment : BaseHiltFragment<AccountFragmentBinding>() {
         var rechargePopShown = false
     }
 }
+
+/** The link of the features header that [view] shows: the action of the preloaded feature group (layout type 2). */
+private fun DeepLinkRouter.getFeatureDeepLink(view: View): String? =
+    PreloadManager.preloadCardGroups?.groups?.find { it.layoutType == 2 }?.groupData?.action

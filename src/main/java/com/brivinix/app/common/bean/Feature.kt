@@ -9,7 +9,12 @@ data class Feature(
     val smallLogoUrl: String? = null,
     val title: String? = null,
     val desc: String? = null
-)
+) {
+    companion object {
+        /** The "from" of a link opened from the features header of the account tab. */
+        const val MEMBER_ZONE = "member_zone"
+    }
+}
 
 /**
  * Each field is null when its key is missing or holds a non-String value.
