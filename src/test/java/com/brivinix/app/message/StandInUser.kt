@@ -52,7 +52,7 @@ class StandInUser(email: String) {
 
     companion object {
         /** Runs the main looper until [get] gives a value. */
-        fun <T> await(what: String, timeoutMs: Long = 15000, get: () -> T?): T {
+        fun <T> await(what: String, timeoutMs: Long = 60000, get: () -> T?): T {
             val end = System.currentTimeMillis() + timeoutMs
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()

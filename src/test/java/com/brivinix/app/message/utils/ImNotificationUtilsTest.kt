@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.cache2.CacheKey
 import storage.StorageProperties
 
 /** K6: a new customer-service message while its chat is closed: an in-app banner in the foreground, else a system notification. */
@@ -82,6 +83,8 @@ class ImNotificationUtilsTest {
         val shown = await("the notification") { notifications.allNotifications.singleOrNull() }
         assertEquals("im_channel", shown.channelId)
         assertEquals("second", shadowOf(shown).contentTitle)
+        // the job stamps the time after posting, on its own thread
+        await("the time stamped") { true.takeIf { CacheUtils.get(CacheUtils.getUserCache(), CacheKey.INSTANCE.getLastNotifyTime(), 0L) > 0 } }
 
         ImManager.onChatNewMsgs(listOf(message("third")))
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }

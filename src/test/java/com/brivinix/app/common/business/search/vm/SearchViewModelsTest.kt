@@ -1,6 +1,7 @@
 package com.brivinix.app.common.business.search.vm
 
 import androidx.lifecycle.LiveData
+import appcontext.AppContextHolder
 import androidx.lifecycle.SavedStateHandle
 import app.api.CouponApi
 import app.api.SearchApi
@@ -13,13 +14,22 @@ import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
 import network.ApiFactory
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.StandInServer
 
 /** C1 (suggestions and history) and C2 (results) of the search on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelsTest {
+
+    @Before
+    fun startStandIn() {
+        StandInServer.shared() // the app's calls go to it (standin.baseUrl)
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+    }
 
     private fun searchApi() =
         SearchApiClient(ApiFactory.create(SearchApi::class.java))
