@@ -18,7 +18,7 @@ import router.Router2
 @SuppressLint("CustomSplashScreen")
 @Router(path = "/app/launch")
 @AndroidEntryPoint
-class LaunchActivity : BaseActivity<LaunchActivityBinding>() {
+class LaunchActivity : Hilt_LaunchActivity<LaunchActivityBinding>() {
 
     lateinit var delegate: ActivityDelegate
 
@@ -26,7 +26,7 @@ class LaunchActivity : BaseActivity<LaunchActivityBinding>() {
         return LaunchActivityBinding.inflate(layoutInflater)
     }
 
-    override fun LaunchActivityBinding.initContent(savedInstanceState: Bundle?) {
+    override fun LaunchActivityBinding.initViews(savedInstanceState: Bundle?) {
         // 首次启动上报
         if (AppContextHolder.isFirstLaunch()) {
             AppContextHolder.setFirstLaunch(false)

@@ -22,6 +22,7 @@ public final class RouterLoader extends MetaLoader {
         activity(routes, "/app/deep_link", "com.brivinix.app.framework.ui.deeplink.DeepLinkActivity", null);
         activity(routes, "/app/launch", "com.brivinix.app.ui.LaunchActivity", null);
         activity(routes, "/app/main", "com.brivinix.app.ui.MainActivity", null);
+        activity(routes, "/cart/after_sale_detail", "com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleDetailActivity", null);
         activity(routes, "/cart/after_sale_select_account", "com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleSelectAccountActivity", null);
         activity(routes, "/cart/cart", "com.brivinix.app.cart.business.cart.ui.activity.CartSinglePageActivity", null);
         activity(routes, "/cart/cart_order_confirm", "com.brivinix.app.cart.business.order.ui.activity.OrderConfirmActivity", null);
@@ -62,6 +63,7 @@ public final class RouterLoader extends MetaLoader {
         activity(routes, "/user/user_info", "com.brivinix.app.account.ui.user.activity.UserInfoActivity", null);
         activity(routes, "common/gallery_picker_preview", "com.brivinix.app.common.business.gallery.ui.activity.GalleryPickerPreviewActivity", null);
         activity(routes, "common/gallery_picker_test", "com.brivinix.app.common.business.gallery.ui.activity.GalleryPickerTestActivity", null);
+        activity(routes, "common/pay_success", "com.brivinix.app.cart.business.order.ui.activity.PaySuccessActivity", null);
         activity(routes, "common/take_photo_preview", "com.brivinix.app.common.business.gallery.ui.activity.TakePhotoPreviewActivity", null);
         activity(routes, "common/video_edit_preview", "com.brivinix.app.common.business.gallery.ui.activity.VideoEditPreviewActivity", null);
         activity(routes, "local/warehouse", "com.brivinix.app.home.ui.localwarehouse.LocalWarehouseActivity", null);
