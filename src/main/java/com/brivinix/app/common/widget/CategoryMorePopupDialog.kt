@@ -22,7 +22,7 @@ import app.binding2.SortMoreWindowBinding
 import app.framework.extension.KotlinExtendUtils.runOnMain
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import listener.bindClick
-import util.getActivity
+import app.framework.extension.KotlinExtendUtils.getActivity
 
 class CategoryMorePopupDialog private constructor() : BaseDialogFragment<SortMoreWindowBinding>() {
 

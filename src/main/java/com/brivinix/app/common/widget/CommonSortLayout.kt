@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.setOnItemClick
 import app.binding2.BrandFilterItemBinding
 import app.binding2.SortLayoutBinding
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
@@ -32,7 +31,7 @@ class CommonSortLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    val bind = SortLayoutBinding.inflate(LayoutInflater.from(context), this)
+    val bind = SortLayoutBinding.inflateInto(LayoutInflater.from(context), this)
     private val filterAdapter by lazy { FilterAdapter() }
 
     var filterBean: FilterOptionUiModel? = null
@@ -40,7 +39,7 @@ class CommonSortLayout @JvmOverloads constructor(
             field = value
             filterAdapter.submitList(field?.optionValues)
             // The "more" entry appears only when there are more than 8 options.
-            bind.tvMore.isVisible = filterAdapter.items.size > 8
+            bind.moreText.isVisible = filterAdapter.items.size > 8
         }
 
     var onSortTypeChangeListener: ((SortType) -> Unit)? = null
@@ -74,7 +73,7 @@ class CommonSortLayout @JvmOverloads constructor(
             commonClickHandler(bind, it)
             if (isChecked) handleSortCheckChange(it)
         }
-        bind.checkGroup.setOnCheckChangeListener { view, isCheck, isSilent ->
+        bind.checkGroup.onCheckChangeListener = { view, isCheck, isSilent ->
             if (view is CheckedTextView) {
                 if (isCheck) {
                     view.typeface = R.font.font_medium.getTypefaceRes()
@@ -94,20 +93,20 @@ class CommonSortLayout @JvmOverloads constructor(
             onFilterClickListener?.invoke(it)
         }
 
-        bind.rvFilter.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        bind.rvFilter.addItemDecoration(
+        bind.filterList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        bind.filterList.addItemDecoration(
             UltraSpaceItemDecoration.Builder()
                 .padding(8.dpToPx(), 0)
                 .dividerWidth(8.dpToPx(), 0)
                 .build()
         )
-        bind.rvFilter.adapter = filterAdapter
-        filterAdapter.setOnItemClick { _, _, position ->
-            val item = filterAdapter.getItem(position) ?: return@setOnItemClick
+        bind.filterList.adapter = filterAdapter
+        filterAdapter.setOnItemClickListener { _, _, position ->
+            val item = filterAdapter.getItem(position) ?: return@setOnItemClickListener
             // With a single option there is nothing to switch between, so the click is ignored.
-            if (filterAdapter.itemCount == 1) return@setOnItemClick
+            if (filterAdapter.itemCount == 1) return@setOnItemClickListener
 
-            RecyclerHelper.scrollToPositionWithOffset(bind.rvFilter, position)
+            RecyclerHelper.scrollToPositionWithOffset(bind.filterList, position)
             // Taken before toggling, because selectPos is computed from isCheck flags and would
             // change after the toggle.
             val oldPos = filterAdapter.selectPos
@@ -118,27 +117,27 @@ class CommonSortLayout @JvmOverloads constructor(
                 // Only one option stays checked: checking a new one clears the previous one. A
                 // missing code is sent as an empty string.
                 filterAdapter.getItem(oldPos)?.isCheck = false
-                onOutsideFilterChange?.invoke(FilterOptionModel(filterBean?.optionKey, listOf(item.code ?: "")))
+                onOutsideFilterChange?.invoke(FilterOptionModel(filterBean?.optionKey, mutableListOf(item.code ?: "")))
             }
             // oldPos is -1 when nothing was checked, so there is no old row to redraw.
             if (oldPos > -1) filterAdapter.notifyItemChanged(oldPos)
             if (position > -1) filterAdapter.notifyItemChanged(position)
         }
-        bind.tvMore.setOnSingleClickListener { view ->
+        bind.moreText.setOnSingleClickListener { view ->
             val dialog = CategoryMorePopupDialog.newInstance(true)
-            dialog.setItemCheckChange { optionValue, preDismissEvent ->
+            dialog.itemCheckChange = { optionValue, preDismissEvent ->
                 val optionModel = if (optionValue.isCheck) FilterOptionModel(
                     filterBean?.optionKey,
-                    listOf(optionValue.code ?: "")
+                    mutableListOf(optionValue.code ?: "")
                 ) else null
                 onOutsideFilterChange?.invoke(optionModel)
-                RecyclerHelper.scrollToPositionWithOffset(bind.rvFilter, preDismissEvent)
+                RecyclerHelper.scrollToPositionWithOffset(bind.filterList, preDismissEvent)
                 // The dialog's choice may be at any position, so every row is redrawn.
                 filterAdapter.notifyDataSetChanged()
                 dialog.dismiss()
             }
 
-            dialog.data = filterAdapter.items
+            dialog.setData(filterAdapter.items)
             dialog.showAsDropDown(view, (-10).dpToPx())
         }
     }
