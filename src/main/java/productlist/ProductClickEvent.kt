@@ -5,14 +5,21 @@ import com.brivinix.app.common.bean.ProductSKU
 import com.brivinix.app.common.business.product.bean.Product
 
 /**
- * What a product card asks its host to do when its cart button is tapped; [view] is the card,
- * used as the start of the add-to-cart animation.
+ * What a product card asks its host to do: for the cart button, [AddToCart]/[SelectSku] with the card
+ * ([view], the start of the add-to-cart animation) and its product; the timed cards send [TimeUp]/[Click]
+ * when their countdown reaches 0.
  */
-sealed class ProductClickEvent(val view: View, val product: Product) {
+sealed class ProductClickEvent {
 
     /** The product has one SKU: add it to the cart as it is. */
-    class AddToCart(val skuCode: String, view: View, product: Product) : ProductClickEvent(view, product)
+    class AddToCart(val skuCode: String, val view: View, val product: Product) : ProductClickEvent()
 
     /** The product has several SKUs: open the SKU sheet with them. */
-    class SelectSku(val productSKU: ProductSKU, view: View, product: Product) : ProductClickEvent(view, product)
+    class SelectSku(val productSKU: ProductSKU, val view: View, val product: Product) : ProductClickEvent()
+
+    /** A limited-time card's countdown reached 0. */
+    object TimeUp : ProductClickEvent()
+
+    /** A flash-sale card's countdown reached 0. */
+    object Click : ProductClickEvent()
 }

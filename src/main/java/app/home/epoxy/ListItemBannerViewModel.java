@@ -192,7 +192,7 @@ public class ListItemBannerViewModel
 
     @Override
     public ListItemBannerViewModel layout(
-            @annotation.LayoutRes int layoutRes) {
+            @androidx.annotation.LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -233,7 +233,7 @@ public class ListItemBannerViewModel
         return this;
     }
 
-    @annotation.LayoutRes
+    @androidx.annotation.LayoutRes
     @Override
     public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");

@@ -184,7 +184,7 @@ public class ListItemGoldenViewModel
      */
     @Override
     public ListItemGoldenViewModel layout(
-            @annotation.LayoutRes int layoutRes) {
+            @androidx.annotation.LayoutRes int layoutRes) {
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -208,7 +208,7 @@ public class ListItemGoldenViewModel
         return onItemClick;
     }
 
-    @annotation.LayoutRes
+    @androidx.annotation.LayoutRes
     @Override
     public int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
