@@ -1,12 +1,7 @@
 package com.brivinix.app.framework.track.tec
 
 import androidx.work.Data
-import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.brivinix.app.framework.app.BaseApp
 import com.brivinix.app.framework.db.entity.TrackEventEntity
 import com.brivinix.app.framework.utils.MoshiUtils
@@ -14,6 +9,7 @@ import core.TrackApi
 import gn.TrackRepository
 import kotlinx.coroutines.runBlocking
 import network.ApiFactory
+import com.brivinix.app.framework.track.work.directWorkerParameters
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -22,8 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
-import java.util.UUID
-import java.util.concurrent.Executor
 
 /** N1: the tec upload worker sends the event it is handed to the track endpoint; an unreachable server fails the work. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,12 +32,7 @@ class TecSendTrackWorkTest {
     private fun run(entity: TrackEventEntity, baseUrl: String? = null): ListenableWorker.Result {
         val json = MoshiUtils.getMoshi().adapter(TrackEventEntity::class.java).toJson(entity)
         val input = Data.Builder().putString(TecSendTrackWork.TRACK_ENTITY_KEY, json).build()
-        val direct = Executor { it.run() }
-        val params = WorkerParameters(
-            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-            direct, WorkManagerTaskExecutor(direct), WorkerFactory.getDefaultWorkerFactory(),
-            ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") }
-        )
+        val params = directWorkerParameters(input)
         val api = ApiFactory.service(ApiFactory.client(), TrackApi::class.java, baseUrl)
         return runBlocking { TecSendTrackWork(RuntimeEnvironment.getApplication(), params, TrackRepository(api)).doWork() }
     }

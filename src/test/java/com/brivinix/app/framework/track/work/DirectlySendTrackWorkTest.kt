@@ -1,12 +1,7 @@
 package com.brivinix.app.framework.track.work
 
 import androidx.work.Data
-import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.brivinix.app.framework.app.BaseApp
 import com.brivinix.app.framework.db.AppDatabase
 import com.brivinix.app.framework.db.entity.TrackEventEntity
@@ -24,8 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
-import java.util.UUID
-import java.util.concurrent.Executor
 
 /** N3: the direct upload worker sends the one event it is handed and deletes its row only once the server took it. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,12 +38,7 @@ class DirectlySendTrackWorkTest {
     private fun run(entity: TrackEventEntity, baseUrl: String? = null): ListenableWorker.Result {
         val json = MoshiUtils.getMoshi().adapter(TrackEventEntity::class.java).toJson(entity)
         val input = Data.Builder().putString(DirectlySendTrackWork.TRACK_ENTITY_KEY, json).build()
-        val direct = Executor { it.run() }
-        val params = WorkerParameters(
-            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-            direct, WorkManagerTaskExecutor(direct), WorkerFactory.getDefaultWorkerFactory(),
-            ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") }
-        )
+        val params = directWorkerParameters(input)
         val api = ApiFactory.service(ApiFactory.client(), TrackApi::class.java, baseUrl)
         return runBlocking { DirectlySendTrackWork(RuntimeEnvironment.getApplication(), params, TrackRepository(api)).doWork() }
     }

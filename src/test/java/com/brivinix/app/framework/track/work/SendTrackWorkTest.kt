@@ -1,12 +1,7 @@
 package com.brivinix.app.framework.track.work
 
 import androidx.work.Data
-import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.brivinix.app.framework.app.BaseApp
 import com.brivinix.app.framework.db.AppDatabase
 import com.brivinix.app.framework.db.entity.TrackEventEntity
@@ -23,8 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
-import java.util.UUID
-import java.util.concurrent.Executor
 
 /** N2: the batch upload worker sends at most 50 stored events a run and deletes only what the server took. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,12 +36,7 @@ class SendTrackWorkTest {
     }
 
     private fun run(baseUrl: String? = null): ListenableWorker.Result {
-        val direct = Executor { it.run() }
-        val params = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-            direct, WorkManagerTaskExecutor(direct), WorkerFactory.getDefaultWorkerFactory(),
-            ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") }
-        )
+        val params = directWorkerParameters(Data.EMPTY)
         val api = ApiFactory.service(ApiFactory.client(), TrackApi::class.java, baseUrl)
         return runBlocking { SendTrackWork(RuntimeEnvironment.getApplication(), params, TrackRepository(api)).doWork() }
     }
