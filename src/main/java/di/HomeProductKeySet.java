@@ -27,7 +27,7 @@ public final class HomeProductKeySet implements Factory<String> {
 
   public static String provideKey() {
     // Returns the module's own string, so both stay identical.
-    return Preconditions.f(HomeProductViewModelModule.HomeProductViewModelKey.providesKey());
+    return Preconditions.checkNotNullFromProvides(HomeProductViewModelModule.HomeProductViewModelKey.providesKey());
   }
 
   public static final class HomeProductKeySetHolder {

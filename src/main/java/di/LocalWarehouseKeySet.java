@@ -27,7 +27,7 @@ public final class LocalWarehouseKeySet implements Factory<String> {
 
   public static String provideKey() {
     // Returns the module's own string, so both stay identical.
-    return Preconditions.f(LocalWarehouseViewModelModule.LocalWarehouseViewModelKey.providesKey());
+    return Preconditions.checkNotNullFromProvides(LocalWarehouseViewModelModule.LocalWarehouseViewModelKey.providesKey());
   }
 
   public static final class LocalWarehouseKeySetHolder {

@@ -27,7 +27,7 @@ public final class LoginTipKeySet implements Factory<String> {
 
   public static String provideKey() {
     // Returns the module's own string, so both stay identical.
-    return Preconditions.f(LoginTipViewModelModule.LoginTipViewModelKey.providesKey());
+    return Preconditions.checkNotNullFromProvides(LoginTipViewModelModule.LoginTipViewModelKey.providesKey());
   }
 
   public static final class LoginTipKeySetHolder {

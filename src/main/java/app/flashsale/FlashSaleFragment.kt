@@ -22,6 +22,9 @@ import click.setOnDebouncedChildClickListener
 import click.setOnDebouncedItemClickListener
 import com.brivinix.app.common.sku.SKUDialogFragment
 import com.brivinix.app.common.utils.RouterHelper
+import com.brivinix.app.common.utils.addToCartAnimation
+import com.brivinix.app.common.bean.ProductSKU
+import com.brivinix.app.home.business.flash.ui.activity.FlashSaleActivity
 import com.brivinix.app.home.R
 import com.brivinix.app.home.business.flash.bean.FlashSaleProductBean
 import com.brivinix.app.home.business.flash.vm.FlashSaleFragmentViewModel
@@ -47,7 +50,7 @@ class FlashSaleFragment : BaseFragment<FlashSaleFragmentBinding>() {
         }
     }
 
-    var sharedElementsProvider: (() -> Pair<View, List<View>>)? = null
+    var sharedElementsProvider: (() -> Pair<View, List<View>>?)? = null
 
     private val skuSourceCode: String? by lazy {
         arguments?.getString("extra_sku_source_code")
@@ -104,11 +107,11 @@ class FlashSaleFragment : BaseFragment<FlashSaleFragmentBinding>() {
             }?.get(0)?.skuCode
             val specAttrs = product.specAttrs.orEmpty()
             RouterHelper.navToProductDetails(
-                spuCode = product.code,
+                productCode = product.code,
                 skuCode = skuCode,
-                specAttrs = if (skuCode != null) null else ArrayList(specAttrs),
-                bannerUrl = product.url,
-                source = "time_sale"
+                specAttrsList = if (skuCode != null) null else ArrayList(specAttrs),
+                imageUrl = product.url,
+                from = "time_sale"
             )
             if (product.code != null) {
                 val data = InputData.ViewData(
@@ -147,10 +150,10 @@ class FlashSaleFragment : BaseFragment<FlashSaleFragmentBinding>() {
                     //显示Sku弹框
                     val ca = buildTrackParams("", product.code)
                     val fragment = SKUDialogFragment.newInstance(product.newProductSKU())
-                    fragment.setCartCallback(ca)
+                    fragment.extraParams = ca
                     val cartCallback = cartResultCallback(this@FlashSaleFragment, image, view)
                     fragment.setOnCartResult(cartCallback)
-                    fragment.setSelectedSkuCallback(selectedSkuCallback())
+                    fragment.selectedSkuCallback = selectedSkuCallback()
                     fragment.show(childFragmentManager, SKUDialogFragment::class.simpleName)
                 }
             }
@@ -289,7 +292,7 @@ class FlashSaleFragment : BaseFragment<FlashSaleFragmentBinding>() {
                 activity?.finish()
             }
         }.root
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
     }
 
     private fun showFinishedState() {
@@ -303,7 +306,7 @@ class FlashSaleFragment : BaseFragment<FlashSaleFragmentBinding>() {
                 activity?.finish()
             }
         }.root
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
     }
 
     private fun showErrorState() {
@@ -320,7 +323,7 @@ class FlashSaleFragment : BaseFragment<FlashSaleFragmentBinding>() {
                 reloadProducts()
             }
         }.root
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
     }
 
     private fun reloadProducts() {
@@ -339,6 +342,29 @@ class FlashSaleFragment : BaseFragment<FlashSaleFragmentBinding>() {
             StateBean(groupId, productCode, state)
     }
 
+    /**
+     * Runs once the user is signed in: the product's only SKU goes into the cart through the host
+     * page's float cart, and the cover flies to it.
+     */
+    private fun loginCallback(product: FlashSaleProductBean, fragment: FlashSaleFragment, image: View?, view: View): () -> Unit = {
+        product.skuList?.getOrNull(0)?.skuCode?.let { skuCode ->
+            (fragment.activity as? FlashSaleActivity)?.addToCart(skuCode, buildTrackParams(skuCode, product.code)) {
+                cartResultCallback(fragment, image, view)(true)
+            }
+        }
+    }
+
+    /** On a successful add the cover flies from the tapped button to the host's cart icon. */
+    private fun cartResultCallback(fragment: FlashSaleFragment, image: View?, view: View): (Boolean) -> Unit = { isSuccess ->
+        val target = fragment.sharedElementsProvider?.invoke()
+        if (isSuccess && target != null) {
+            image?.addToCartAnimation(view, target.first, target.second)
+        }
+    }
+
+    /** The flash-sale list keeps its own SKU state, so the picked SKU needs no handling here. */
+    private fun selectedSkuCallback(): (ProductSKU.SKU?) -> Unit = {}
+
     private fun buildTrackParams(skuCode: String, spuCode: String?): Pair<String, Map<String, Any>> {
         val attrs = hashMapOf<String, Any>(
             "sku_id" to skuCode,
@@ -356,7 +382,7 @@ class FlashSaleFragment : BaseFragment<FlashSaleFragmentBinding>() {
         Logger.log("enableLoadMore: $enableLoadMore")
         // Finishing is skipped when load more was already turned off, such as after
         // showFinishedState.
-        if (mBinding.refreshLayout.isEnableLoadMore) {
+        if (mBinding.refreshLayout.isLoading) {
             if (enableLoadMore) {
                 mBinding.refreshLayout.finishLoadMore()
             } else {

@@ -174,13 +174,13 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>() {
         }
 
         with(KotlinExtendUtils) {
-            lyFixedHeader.container.setOnSingleClickListener(800L) { openSearch() }
+            lyFixedHeader.root.setOnSingleClickListener(800L) { openSearch() }
         }
-        keywordAdapter.setOnKeywordClick { openSearch(it) }
+        keywordAdapter.onKeywordClick = { openSearch(it) }
         with(KotlinExtendUtils) {
-            lyFixedHeader.flipperView.setOnSingleClickListener(800L) { openSearchResult() }
+            lyFixedHeader.search.setOnSingleClickListener(800L) { openSearchResult() }
         }
-        lyFixedHeader.keywordFlipper.adapter = keywordAdapter
+        lyFixedHeader.flipper.adapter = keywordAdapter
         with(KotlinExtendUtils) {
             ivAll.setOnSingleClickListener(800L) { navToDiscovery() }
         }
@@ -338,7 +338,7 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>() {
             .withString("extra_from", "home")
             .withString("extra_product_sku_code", product.skuCode)
             .withLauncher(productDetailLauncher)
-            .navigateFrom(activity)
+            .navigate(activity)
         product.url?.also { url ->
             context?.preload(ImageSizeHelper.getProductStyleUrl(url))
         }
@@ -357,10 +357,7 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>() {
         // handler for the URL may open them.
         if (url.startsWith("https://play.google.com/store/apps")) {
             if (context?.let {
-                    AppUtils.isInstallPackage(
-                        it,
-                        "com.android.vending"
-                    )
+                    with(AppUtils) { it.isInstallPackage("com.android.vending") }
                 } == true) {
                 Logger.log("google play 已安装")
                 intent.setPackage("com.android.vending")
@@ -380,7 +377,7 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun openSearchResult() {
-        val tabIndex = mBinding.lyFixedHeader.keywordFlipper.displayedChild
+        val tabIndex = mBinding.lyFixedHeader.flipper.displayedChild
         // If the flipper index is outside the keyword list, the search opens with a null keyword.
         val value = keywordAdapter.keywords.getOrNull(tabIndex)
         Router2.build("/common/search_result")
@@ -489,7 +486,7 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>() {
         // refresh() brings fresh data.
         setGroupData(PreloadManager.preloadCardGroups?.groups ?: emptyList())
         homeViewModel.refresh()
-        homeViewModel.tags.observe(this) { keywordAdapter.setKeywords(it) }
+        homeViewModel.tags.observe(this) { keywordAdapter.keywords = it }
         homeViewModel.groups.observe(this) { bindGroups(it) }
         homeViewModel.popularGroups.observe(this) {
             mBinding.lyRefresh.setEnableLoadMore(it.isNotEmpty())
@@ -644,7 +641,7 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>() {
         } else 0f
         if (offsetRatio == 0f) {
             mBinding.vStatusBar.setBackgroundResource(android.R.color.transparent)
-            mBinding.lyFixedHeader.flipperView.setBackgroundResource(com.brivinix.app.home.R.drawable.bg_search_nor)
+            mBinding.lyFixedHeader.search.setBackgroundResource(com.brivinix.app.home.R.drawable.bg_search_nor)
             mBinding.appbar.setBackgroundResource(android.R.color.transparent)
             // mutate() gives this view its own drawable state, so the alpha change does not leak
             // into other users of the same resource.
@@ -657,7 +654,7 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>() {
             mBinding.ivBannerBg.visibility = View.VISIBLE
         } else {
             mBinding.vStatusBar.setBackgroundResource(android.R.color.white)
-            mBinding.lyFixedHeader.flipperView.setBackgroundResource(com.brivinix.app.home.R.drawable.bg_search_sel)
+            mBinding.lyFixedHeader.search.setBackgroundResource(com.brivinix.app.home.R.drawable.bg_search_sel)
             mBinding.appbar.setBackgroundResource(android.R.color.white)
             // At full coverage the banner images are hidden and the bar gains a 2 dp elevation.
             if (offsetRatio >= 1f) {
@@ -778,7 +775,7 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>() {
     private fun setLoginTipVisible(visible: Boolean) {
         mBinding.layoutLogin.root.isVisible = visible
         if (visible) {
-            AnimationUtils.zoomLoop(mBinding.layoutLogin.tvLogin)
+            with(AnimationUtils) { mBinding.layoutLogin.tvLogin.zoomLoop() }
         }
     }
 

@@ -171,7 +171,7 @@ class ProductController(
                     6 -> { // banners
                         group.cards?.let { cards ->
                             val products = cards.mapNotNull {
-                                it.data?.toBanner(it.popupAnimationTargetId)
+                                (it.data as? Map<String, Any>)?.toBanner(it.popupAnimationTargetId)
                             }
                             buildBannerUi(products)
                         }
@@ -789,7 +789,7 @@ class ProductController(
 
     private fun buildOneThreeColCard(group: Group) {
         WareHouseProductModel().apply {
-            id(group.hashCode())
+            id(group.hashCode().toLong())
             setGroup(group)
         }.also {
             add(it)

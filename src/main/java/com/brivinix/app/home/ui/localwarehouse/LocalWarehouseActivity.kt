@@ -113,8 +113,8 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
         tvSearch.clickListener {
             openSearch()
         }
-        adapter.setTextColor2(com.brivinix.app.framework.R.color.color_999999)
-        adapter.setOnKeywordClick { keyword ->
+        adapter.textColor = com.brivinix.app.framework.R.color.color_999999
+        adapter.onKeywordClick = { keyword ->
             openSearch(keyword = keyword)
         }
         vInput.clickListener {
@@ -227,7 +227,7 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
         }
         localWarehouseViewModel.run {
             popularSearchesLiveData.observe(this@LocalWarehouseActivity) { keywords ->
-                adapter.setKeywords(keywords)
+                adapter.keywords = keywords
             }
             logoImagesLiveData.observe(this@LocalWarehouseActivity) {
                 // The first image goes to ivLogo1 and the second to ivLogo2. A missing entry hides
@@ -311,7 +311,7 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
         trackPageView()
     }
 
-    override fun <K> onReceiveEvent(event: BusEvent<K>) {
+    override fun <K : Any> onReceiveEvent(event: BusEvent<K>) {
         // Event type 3 carries the login state
         if (event.type == 3 && event.data is Boolean) {
             needForceRefreshForLogin = event.data as Boolean

@@ -53,8 +53,8 @@ class FlashSaleActivity : BaseActivity<HomeFlashSaleBinding>() {
     override fun inflateBinding() = HomeFlashSaleBinding.inflate(layoutInflater)
 
     override fun HomeFlashSaleBinding.initView(savedInstanceState: Bundle?) {
-        titleBar.backView.imageTintList = ColorStateList.valueOf(Color.WHITE)
-        titleBar.backView.setOnClickListener { finish() }
+        titleBar.getBackView().imageTintList = ColorStateList.valueOf(Color.WHITE)
+        titleBar.getBackView().setOnClickListener { finish() }
 
         // Top padding scales with the screen width (188 per 375)
         viewPager.updatePadding(top = DensityUtils.getScreenWidth() * 188 / 375)
@@ -63,9 +63,9 @@ class FlashSaleActivity : BaseActivity<HomeFlashSaleBinding>() {
         fragments.clear()
         // All three pages use the same sku source code. Each learns its own group later through
         // updateState from the bind methods.
-        fragments.add(FlashSaleFragment.newInstance(extraSkuSourceCode).apply { sharedElementsProvider = floatCartViewManager.getSharedElementsProvider() })
-        fragments.add(FlashSaleFragment.newInstance(extraSkuSourceCode).apply { sharedElementsProvider = floatCartViewManager.getSharedElementsProvider() })
-        fragments.add(FlashSaleFragment.newInstance(extraSkuSourceCode).apply { sharedElementsProvider = floatCartViewManager.getSharedElementsProvider() })
+        fragments.add(FlashSaleFragment.newInstance(extraSkuSourceCode).apply { sharedElementsProvider = floatCartViewManager.cartTargetProvider() })
+        fragments.add(FlashSaleFragment.newInstance(extraSkuSourceCode).apply { sharedElementsProvider = floatCartViewManager.cartTargetProvider() })
+        fragments.add(FlashSaleFragment.newInstance(extraSkuSourceCode).apply { sharedElementsProvider = floatCartViewManager.cartTargetProvider() })
         viewPager.adapter = object : FragmentAdapter(this@FlashSaleActivity) {
             override fun getItemCount() = fragments.size
 
@@ -84,7 +84,7 @@ class FlashSaleActivity : BaseActivity<HomeFlashSaleBinding>() {
         }
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                updateTabStyles(getBinding(), position)
+                updateTabStyles(binding, position)
             }
         })
         // Keeps all three pages attached off screen, so switching tabs does not recreate their
@@ -117,22 +117,22 @@ class FlashSaleActivity : BaseActivity<HomeFlashSaleBinding>() {
     private fun showErrorState() {
         // The back arrow is tinted black to stand out on the error view. updateGroups sets it back
         // to white when data arrives.
-        getBinding().titleBar.backView.imageTintList = ColorStateList.valueOf(Color.BLACK)
+        binding.titleBar.getBackView().imageTintList = ColorStateList.valueOf(Color.BLACK)
         val statusBinding = FlashSaleStatusBinding.inflate(layoutInflater)
         statusBinding.message.setText(R.string.page_not_found)
         statusBinding.back.setOnClickListener { finish() }
-        getBinding().systemView.show(statusBinding.root)
+        binding.systemView.show(statusBinding.root)
     }
 
     override fun onViewReady() {
         viewModel.getEvents().observe(this) { event ->
             if (event is FlashSaleViewModel.ViewEvent.FetchGroupCacheEvent) {
-                updateGroups(getBinding(), event.group, true)
+                updateGroups(binding, event.group, true)
             } else if (event is FlashSaleViewModel.ViewEvent.FetchGroupEvent) {
                 // A failed fetch that still carries a three-item group is shown as normal. A null
                 // group or any other size shows the error page.
                 event.group?.run {
-                    if (list.size != 3) showErrorState() else updateGroups(getBinding(), this, false)
+                    if (list.size != 3) showErrorState() else updateGroups(binding, this, false)
                 } ?: showErrorState()
             }
         }
@@ -146,9 +146,9 @@ class FlashSaleActivity : BaseActivity<HomeFlashSaleBinding>() {
      * for that Failed path, and only then is setPosition called on the float cart.
      */
     private fun updateGroups(mBinding: HomeFlashSaleBinding, group: FlashSaleGroupBean, isLoaded: Boolean) {
-        mBinding.titleBar.backView.imageTintList = ColorStateList.valueOf(Color.WHITE)
+        mBinding.titleBar.getBackView().imageTintList = ColorStateList.valueOf(Color.WHITE)
         mBinding.systemView.hide()
-        if (!isLoaded) floatCartViewManager.setPosition()
+        if (!isLoaded) floatCartViewManager.show()
         mBinding.ivHeader.loadImage(group.bgImg, R.drawable.bg_gradient_horizontal_fc2465_ff0538)
         mBinding.tabLeft.apply {
             val groupItem = group.list[0]
@@ -261,7 +261,7 @@ class FlashSaleActivity : BaseActivity<HomeFlashSaleBinding>() {
             mBinding.lyCountDown.startLimitTime(tag.startTime - tag.currentTime) { remainMillis ->
                 if (remainMillis == 0L) {
                     bindLeftTab(mBinding, group, FlashSaleState.StateStart.value)
-                    getBinding().viewPager.setCurrentItem(0, false)
+                    binding.viewPager.setCurrentItem(0, false)
                 }
             }
             mBinding.tvTitle.visibility = View.VISIBLE
@@ -275,8 +275,8 @@ class FlashSaleActivity : BaseActivity<HomeFlashSaleBinding>() {
             mBinding.lyCountDown.startLimitTime(tag.remainingTime) { remainMillis ->
                 if (remainMillis == 0L) {
                     bindLeftTab(mBinding, group, FlashSaleState.StateEnd.value)
-                    bindCenterTab(getBinding().tabCenter, group, FlashSaleState.StateStart.value)
-                    getBinding().viewPager.setCurrentItem(0 + 1, false)
+                    bindCenterTab(binding.tabCenter, group, FlashSaleState.StateStart.value)
+                    binding.viewPager.setCurrentItem(0 + 1, false)
                 }
             }
             mBinding.tvTitle.visibility = View.GONE
@@ -297,7 +297,7 @@ class FlashSaleActivity : BaseActivity<HomeFlashSaleBinding>() {
             mBinding.lyCountDown.startLimitTime(tag.startTime - tag.currentTime) { remainMillis ->
                 if (remainMillis == 0L) {
                     bindCenterTab(mBinding, group, FlashSaleState.StateStart.value)
-                    getBinding().viewPager.setCurrentItem(1, false)
+                    binding.viewPager.setCurrentItem(1, false)
                 }
             }
             mBinding.tvTitle.visibility = View.VISIBLE
@@ -308,8 +308,8 @@ class FlashSaleActivity : BaseActivity<HomeFlashSaleBinding>() {
             mBinding.lyCountDown.startLimitTime(tag.remainingTime) { remainMillis ->
                 if (remainMillis == 0L) {
                     bindCenterTab(mBinding, group, FlashSaleState.StateEnd.value)
-                    bindRightTab(getBinding().tabRight, group, FlashSaleState.StateStart.value)
-                    getBinding().viewPager.setCurrentItem(1 + 1, false)
+                    bindRightTab(binding.tabRight, group, FlashSaleState.StateStart.value)
+                    binding.viewPager.setCurrentItem(1 + 1, false)
                 }
             }
             mBinding.tvTitle.visibility = View.GONE
@@ -331,7 +331,7 @@ class FlashSaleActivity : BaseActivity<HomeFlashSaleBinding>() {
             mBinding.lyCountDown.startLimitTime(tag.startTime - tag.currentTime) { remainMillis ->
                 if (remainMillis == 0L) {
                     bindRightTab(mBinding, group, FlashSaleState.StateStart.value)
-                    getBinding().viewPager.setCurrentItem(2, false)
+                    binding.viewPager.setCurrentItem(2, false)
                 }
             }
             mBinding.tvTitle.visibility = View.VISIBLE
@@ -356,8 +356,8 @@ class FlashSaleActivity : BaseActivity<HomeFlashSaleBinding>() {
         fragments[2].updateState(tag.groupId, if (tag.groupId == extraId) extraProductCode else null, state)
     }
 
-    fun addToCart(skuCode: String, traceParams: Pair<String, Map<String, Any?>?>) {
-        floatCartViewManager.addToCart(skuCode, traceParams = traceParams)
+    fun addToCart(skuCode: String, traceParams: Pair<String, Map<String, Any>>?, onAdded: () -> Unit = {}) {
+        floatCartViewManager.addProduct(skuCode, "", traceParams, onAdded)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
