@@ -14,7 +14,7 @@ import com.brivinix.app.home.bean.TopicNewFilterRequest
 import com.brivinix.app.home.bean.TopicNewTop
 import com.brivinix.app.home.ui.topic.TopicsViewModel
 import com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel
-import coroutine.CoroutineExt.safeLaunch
+import app.framework.extension.KotlinExtendUtils.safeLaunch
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import repository.SearchRepository
@@ -43,7 +43,7 @@ class TopicPreloadImpl(
     private val loadingKeys = ConcurrentSkipListSet<String>()
 
     override fun preloadTopicNew(topicId: String, categoryId: String?) {
-        val topKey = CacheKey.topicV2Key(topicId)
+        val topKey = CacheKey.INSTANCE.topicV2Key(topicId)
         if (loadingKeys.contains(topKey)) {
             return
         }
@@ -109,8 +109,8 @@ class TopicPreloadImpl(
     ) {
         val request = TopicFilterRequest(
             current = 1,
-            size = 15,
-            sort = TopicsViewModel.defaultSort().type,
+            pageSize = 15,
+            sort = TopicsViewModel.getDefaultSortValue().type,
             topicId = topicId
         )
         var requestString = ""
@@ -122,7 +122,7 @@ class TopicPreloadImpl(
         // Identical request fields give an identical hash, so repeat preloads hit the same disk
         // entry.
         val requestHash = MD5Util.getMD5String32(requestString)!!
-        val productKey = CacheKey.topicListKey(requestHash)
+        val productKey = CacheKey.INSTANCE.topicListKey(requestHash)
         if (loadingKeys.contains(productKey)) {
             return
         }
@@ -223,15 +223,15 @@ class TopicPreloadImpl(
     ) {
         val request = TopicNewFilterRequest(
             current = 1,
-            size = 15,
-            sort = TopicFragmentViewModel.defaultSort().type,
+            pageSize = 15,
+            sort = TopicFragmentViewModel.DEFAULT_SORT_TYPE.type,
             categoryId = categoryId,
             topicId = topicId
         )
         // The key comes from request.toString(), unlike the JSON used in preloadTopic. It stays
         // stable only while that string output does.
         val requestHash = MD5Util.getMD5String32(request.toString())!!
-        val productKey = CacheKey.topicV2ListKey(requestHash)
+        val productKey = CacheKey.INSTANCE.topicV2ListKey(requestHash)
         if (loadingKeys.contains(productKey)) {
             return
         }

@@ -51,12 +51,12 @@ object ActionPreloadManager {
         when (path) {
             "/vsm/topic" -> {
                 val topicId = uri.getQueryParameter("topicId") ?: return
-                service.cleanProductObserver(topicId, null)
+                service.preloadTopic(topicId)
             }
             "/vsm/topicNew" -> {
                 val topicId = uri.getQueryParameter("topicId") ?: return
                 val groupId = uri.getQueryParameter("groupId")
-                service.removeProductObserver(topicId, groupId)
+                service.preloadTopicNew(topicId, groupId)
             }
         }
     }

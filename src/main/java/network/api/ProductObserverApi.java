@@ -16,7 +16,7 @@ import java.util.List;
 public interface ProductObserverApi {
     void cleanProductObserver(@NotNull String str, @Nullable String str2);
 
-    void clearProductCache(@NotNull String str);
+    void preloadTopic(@NotNull String str);
 
     @Nullable
     LiveData<List<Product>> getProductLiveData(@NotNull String str, @Nullable String str2, boolean z);
@@ -29,7 +29,7 @@ public interface ProductObserverApi {
 
     boolean hasProductObserver(@NotNull String str);
 
-    void removeProductObserver(@NotNull String str, @Nullable String str2);
+    void preloadTopicNew(@NotNull String str, @Nullable String str2);
 
     public final class ProductObserverApiDefaults {
         /**

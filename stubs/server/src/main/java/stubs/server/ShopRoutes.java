@@ -204,12 +204,17 @@ public final class ShopRoutes {
             Object list = slogans.getOrDefault(c.q("scene") == null ? "default" : c.q("scene"), slogans.get("default"));
             return map("sloganList", list(list).stream().map(t -> map("title", t)).collect(Collectors.toList()));
         });
-        // Flash sale (FlashSaleRepository): the catalogue's one session (group 11) and its products, a product asked for first.
+        // Flash sale (FlashSaleRepository): the page shows three sessions in turn, the catalogue's running one (group 11) and
+        // the two after it (12, 13), each starting when the one before ends; only 11 has products, a product asked for first.
         s.get("/marketing-service/no-auth/flashSale/group", c -> {
             Map<String, Object> flash = obj(home.get("flashSale"));
             long now = System.currentTimeMillis(), remain = num(flash.get("remainSeconds"), 0) * 1000L;
-            return map("bgImg", img("flash_title"), "list", List.of(map("groupId", "11", "title", flash.get("title"), "groupStartText",
-                    flash.get("subTitle"), "startTime", now, "currentTime", now, "remainingTime", remain)));
+            List<Object> sessions = new ArrayList<>();
+            for (int i = 0; i < 3; i++) {
+                sessions.add(map("groupId", String.valueOf(11 + i), "title", flash.get("title"), "groupStartText", flash.get("subTitle"),
+                        "groupWaitText", "Coming next", "startTime", now + i * remain, "currentTime", now, "remainingTime", (i + 1) * remain));
+            }
+            return map("bgImg", img("flash_title"), "list", sessions);
         });
         s.get("/marketing-service/no-auth/flashSale/products", c -> {
             List<Object> codes = new ArrayList<>(list(obj(home.get("flashSale")).get("products")));

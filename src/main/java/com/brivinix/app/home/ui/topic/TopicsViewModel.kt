@@ -452,7 +452,7 @@ class TopicsViewModel @Inject constructor(
         // createIfAbsent = false so clearing only detaches from an existing preload and never
         // creates one.
         topicPreload.getTopicNewTopLiveData<List<Product>>(extraId, false)?.removeObserver(this)
-        topicPreload.removeProductObserver(extraId, null)
+        topicPreload.cleanProductObserver(extraId, null)
         super.onCleared()
     }
 

@@ -159,7 +159,7 @@ class TopicsNewViewModel @Inject constructor(
         // observeCachedTop registers with observeForever, which is not tied to a lifecycle, so the
         // observer has to be removed here or the preload LiveData keeps this ViewModel alive.
         topicPreload.getTopicNewTopLiveData<TopicNewTop>(getTopicId(), false)?.removeObserver(this)
-        topicPreload.removeProductObserver(getTopicId(), null)
+        topicPreload.cleanProductObserver(getTopicId(), null)
         super.onCleared()
     }
 }

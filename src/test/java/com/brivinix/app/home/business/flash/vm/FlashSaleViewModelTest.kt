@@ -34,8 +34,10 @@ class FlashSaleViewModelTest {
         val group = await("the session") {
             (page.getEvents().value as? FlashSaleViewModel.ViewEvent.FetchGroupEvent)?.group
         }
-        assertEquals(listOf("11"), group.list.map { it.groupId })
+        // The page's three tabs: the running session first, each next one starting when the one before ends.
+        assertEquals(listOf("11", "12", "13"), group.list.map { it.groupId })
         assertTrue(group.list[0].remainingTime > 0)
+        assertEquals(group.list[0].remainingTime, group.list[1].startTime - group.list[1].currentTime)
 
         val list = FlashSaleFragmentViewModel(service())
         list.fetchData("11", "P2003", null)
