@@ -24,6 +24,7 @@ object WebUrls {
     @JvmStatic fun userServiceProtocol(): String = userServiceProtocolUrl()
     @JvmStatic @JvmOverloads fun userPrivacyUrl(lang: String? = null): String = page("agreement/privacy", lang)
     @JvmStatic fun userPrivacy(): String = userPrivacyUrl()
+    @JvmStatic fun agreementUrl(group: String): String = page("agreement/$group")
     @JvmStatic @JvmOverloads fun faqUrl(lang: String? = null): String = page("faq", lang)
     @JvmStatic fun faq(): String = faqUrl()
     @JvmStatic fun logisticsFaqUrl(): String = page("faq/logistics")

@@ -74,22 +74,22 @@ class RecallCoinsActivity : Hilt_RecallCoinsActivity<RecallCoinsBinding>() {
         )
 
         val balance = binding.layoutBalance
-        balance.tvBalanceTitle.text = getString(
+        balance.balanceTitle.text = getString(
             R.string.account_coins_balance_title,
             data.percentage ?: CoinsDefaults.defaultPercentage()
         )
-        balance.tvBalance.text = data.formatBalance
+        balance.balanceView.text = data.formatBalance
 
-        val price = "${data.currency?.symbol ?: ComPriceTextView.currencySymbol}${data.deductibleAmount ?: "0"}"
+        val price = "${data.currency?.symbol ?: ComPriceTextView.getCurrencySymbol()}${data.deductibleAmount ?: "0"}"
         // A null or non-integer balance counts as 0 and so still gets the deductible label. Only a
         // negative integer shows the bare price. With symbol "$" and amount "1.50" the price is
         // "$1.50".
-        balance.tvDeductibleAmount.text = if ((data.balance?.toIntOrNull() ?: 0) >= 0) {
+        balance.deductibleAmount.text = if ((data.balance?.toIntOrNull() ?: 0) >= 0) {
             getString(R.string.account_coins_balance_deductible, price)
         } else {
             price
         }
-        balance.tvSaved.setPrice(price = data.accumulateAmount ?: "0")
+        balance.savedView.setPrice(price = data.accumulateAmount ?: "0")
     }
 
     /**
@@ -119,14 +119,14 @@ class RecallCoinsActivity : Hilt_RecallCoinsActivity<RecallCoinsBinding>() {
 
     override fun onViewReady() {
         viewModel.fetchBalance()
-        viewModel.loadPage()
+        viewModel.fetchDataList()
     }
 
     override fun RecallCoinsBinding.initView(savedInstanceState: Bundle?) {
         titleView.addStatusBarTopMargin()
         // The AppBar height is only known after layout, so it is read in a posted task. Reading it
         // directly here would give 0.
-        safePost(top) {
+        top.safePost {
             top.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // 整屏高度可滑动，顶部高度=AppBar 的高度
                 height = appBar.height
@@ -148,7 +148,7 @@ class RecallCoinsActivity : Hilt_RecallCoinsActivity<RecallCoinsBinding>() {
         // This fetch and the balance LiveData both end in updateBalanceInfo, so whichever returns
         // non-null first removes the shimmer.
         this@RecallCoinsActivity.launchSafely {
-            val data = viewModel.fetchRecallCoinsBeans()
+            val data = viewModel.buildDefault()
             updateBalanceInfo(this@initView, data)
         }
         updateCoinsIcon(this)
@@ -162,10 +162,10 @@ class RecallCoinsActivity : Hilt_RecallCoinsActivity<RecallCoinsBinding>() {
         binding: RecallCoinsBinding,
         data: RecallCoinsViewModel.UiState.DataEvent
     ) {
-        if (!data.items.isEmpty()) {
+        if (!data.data.isEmpty()) {
             binding.lyRefresh.setEnableLoadMore(true)
         }
-        if (data.items.isEmpty()) {
+        if (data.data.isEmpty()) {
             showEmptyState(binding)
         } else {
             productListFragment.view?.isVisible = true
@@ -176,13 +176,13 @@ class RecallCoinsActivity : Hilt_RecallCoinsActivity<RecallCoinsBinding>() {
             }
             // Only a fresh first page from the network runs the layout animation. Later pages and
             // cached data appear without it.
-            val addAnim = data.isFirstPageFlag && !data.isCacheFlag
+            val addAnim = data.isFirstPage && !data.isCache
             // The float cart appears only once a balance has arrived.
             if (viewModel.balance.value != null) {
                 floatCartViewManager.showFloatCart()
             }
-            productListFragment.setProducts(data.items, {
-                updateListStatus(data.isFirstPageFlag)
+            productListFragment.setProducts(data.data, {
+                updateListStatus(data.isFirstPage)
                 if (addAnim) {
                     binding.lyContainer.scheduleLayoutAnimation()
                 }
@@ -210,20 +210,20 @@ class RecallCoinsActivity : Hilt_RecallCoinsActivity<RecallCoinsBinding>() {
     }
 
     private fun handleListError(event: RecallCoinsViewModel.UiState.ListErrorEvent) {
-        if (event.isLoadFinished){
+        if (event.finishLoad){
             updateListStatus()
         }
         // When isSystemErrorShown is set, the error is shown inside the list with a retry that
         // reloads the page. Otherwise only the server or client message is shown.
-        if (!event.isSystemErrorShown){
-            if (event.isServerFailure){
-                showServerError(event.errorMessage)
+        if (!event.showSystemError){
+            if (event.isServerError){
+                showServerError(event.msg)
             }else{
-                showClientError(event.errorMessage)
+                showClientError(event.msg)
             }
         }else{
             productListFragment.showError {
-                viewModel.loadPage(true)
+                viewModel.fetchDataList(true)
             }
         }
     }
@@ -232,15 +232,15 @@ class RecallCoinsActivity : Hilt_RecallCoinsActivity<RecallCoinsBinding>() {
     private fun handleSystemError(binding: RecallCoinsBinding, event: RecallCoinsViewModel.UiState.ErrorEvent) {
         // Unlike list errors, a page error also clears the shimmer and, when isSystemErrorShown is
         // set, hides the float cart behind the full-page network error.
-        if (event.isLoadFinished){
+        if (event.finishLoad){
             updateListStatus()
         }
         binding.hideViews()
-        if (!event.isSystemErrorShown){
-            if (event.isServerFailure){
-                showServerError(event.errorMessage)
+        if (!event.showSystemError){
+            if (event.isServerError){
+                showServerError(event.msg)
             }else{
-                showClientError(event.errorMessage)
+                showClientError(event.msg)
             }
         }else{
             binding.layoutStatus.showNetworkError {
@@ -257,12 +257,12 @@ class RecallCoinsActivity : Hilt_RecallCoinsActivity<RecallCoinsBinding>() {
         binding.tvFeedTitle.showShimmer()
         binding.tvSearch.showShimmer()
         val balance = binding.layoutBalance
-        balance.imgCoins.showShimmer()
-        balance.tvBalanceTitle.showShimmer()
-        balance.tvBalance.showShimmer()
-        balance.tvDeductibleAmount.visibility = View.GONE
-        balance.layoutSaved.showShimmer()
-        balance.imgCoinsss.showShimmer()
+        balance.coinsIcon.showShimmer()
+        balance.balanceTitle.showShimmer()
+        balance.balanceView.showShimmer()
+        balance.deductibleAmount.visibility = View.GONE
+        balance.savedLayout.showShimmer()
+        balance.coinsIconTwo.showShimmer()
     }
 
     private fun RecallCoinsBinding.hideViews() {
@@ -271,12 +271,12 @@ class RecallCoinsActivity : Hilt_RecallCoinsActivity<RecallCoinsBinding>() {
         tvFeedTitle.removeShimmer()
         tvSearch.removeShimmer()
         val balance = layoutBalance
-        balance.imgCoins.removeShimmer()
-        balance.tvBalanceTitle.removeShimmer()
-        balance.tvBalance.removeShimmer()
-        balance.tvDeductibleAmount.visibility = View.VISIBLE
-        balance.layoutSaved.removeShimmer()
-        balance.imgCoinsss.removeShimmer()
+        balance.coinsIcon.removeShimmer()
+        balance.balanceTitle.removeShimmer()
+        balance.balanceView.removeShimmer()
+        balance.deductibleAmount.visibility = View.VISIBLE
+        balance.savedLayout.removeShimmer()
+        balance.coinsIconTwo.removeShimmer()
     }
 
     private fun setupListeners(binding: RecallCoinsBinding) {
@@ -294,7 +294,7 @@ class RecallCoinsActivity : Hilt_RecallCoinsActivity<RecallCoinsBinding>() {
             DRouter.build("/user/coins_detail").start()
         }
         binding.lyRefresh.setEnableLoadMore(false)
-        binding.appBar.e { appBarLayout, verticalOffset ->
+        binding.appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             val totalScrollRange = appBarLayout.totalScrollRange
             val scrollRange = binding.collapsingToolbar.height - binding.collapsingToolbar.minimumHeight
             when {
@@ -356,7 +356,7 @@ class RecallCoinsActivity : Hilt_RecallCoinsActivity<RecallCoinsBinding>() {
     private fun updateCoinsIcon(binding: RecallCoinsBinding) {
         binding.layoutBalance.apply {
             val needBindMail = UserInfoManager.needBindMail()
-            imgCoinsss.setImageResource(
+            coinsIconTwo.setImageResource(
                 if (needBindMail) {
                     R.drawable.account_pic_coins_balance_mail
                 } else {

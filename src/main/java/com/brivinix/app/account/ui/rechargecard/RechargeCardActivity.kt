@@ -29,8 +29,8 @@ import com.brivinix.app.framework.R
 import app.framework.extension.KotlinExtendUtils.click
 import app.framework.extension.addStatusBarTopMargin
 import app.framework.extension.addStatusBarTopPadding
-import com.brivinix.app.framework.extension.getColorRes
-import com.brivinix.app.framework.extension.getDimenPixelSize
+import app.framework.extension.getColorRes
+import app.framework.extension.getDimenPixelSize
 import com.brivinix.app.framework.extension.startActivity
 import com.brivinix.app.framework.ui.BaseActivity
 import com.brivinix.app.framework.utils.DensityUtils
@@ -45,13 +45,12 @@ import app.account.binding.ItemRechargeValueBinding
 import app.account.binding.RechargeCardBinding
 import app.account.binding.RechargeDefineDialogBinding
 import app.account.binding.RechargeEmptyBinding
-import holder.BaseItemHolder
 import list.RechargeRecordAdapter
-import listener.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import androidx.recyclerview.widget.RecyclerView
 import logging.Logger
-import refresh.RefreshContainer
 import router.Router2
-import util.toHex
 import kotlin.math.abs
 
 @AndroidEntryPoint
@@ -62,7 +61,7 @@ class RechargeCardActivity : Hilt_RechargeCardActivity<RechargeCardBinding>() {
 
     private val adapter by lazy {
         RechargeRecordAdapter().apply {
-            setStateView(RechargeEmptyBinding.inflate(layoutInflater).root)
+            stateView = RechargeEmptyBinding.inflate(layoutInflater).root
             // Kept off until the first data event, so the empty view does not show before anything
             // has loaded.
             isStateViewEnable = false
@@ -107,7 +106,7 @@ class RechargeCardActivity : Hilt_RechargeCardActivity<RechargeCardBinding>() {
         digitalLayout.setBackgroundResource(R.drawable.bg_radius_12_bottom)
         digitalLayout.backgroundTintList =
             ColorStateList.valueOf(getColor(R.color.light_green))
-        privacyTipLayout.messageView.setTextSize(13f)
+        privacyTipLayout.tvContent.setTextSize(13f)
         announceLayout.run {
             addStatusBarTopMargin()
         }
@@ -115,7 +114,7 @@ class RechargeCardActivity : Hilt_RechargeCardActivity<RechargeCardBinding>() {
         initListener()
         // Loads the record list and then the balance. The balance response fills in the amount
         // grid and the rules text.
-        viewModel.fetchDataListWithDefaults()
+        viewModel.fetchDataList()
         viewModel.fetchBalance()
     }
 
@@ -145,7 +144,7 @@ class RechargeCardActivity : Hilt_RechargeCardActivity<RechargeCardBinding>() {
                 // needs three hex digits and would not form a valid "#AARRGGBB" string.
                 if (percentage < 1) {
                     // The white title background fades in over the second half of the collapse
-                    val alphaHex = (((percentage - 0.5f) * 2).coerceAtLeast(0f) * 256).toInt().toHex()
+                    val alphaHex = (((percentage - 0.5f) * 2).coerceAtLeast(0f) * 256).toInt().toString(16)
                     val statusColor =
                         "#".plus(if (alphaHex.length == 2) alphaHex else "0$alphaHex").plus("FFFFFF")
                     Logger.log(" current status bar color: $statusColor")
@@ -169,19 +168,20 @@ class RechargeCardActivity : Hilt_RechargeCardActivity<RechargeCardBinding>() {
             Router2.build(RouterKeyK.JUMP_MAIN_TAB_LIST).putExtra("extra_type", 1).start()
         }
 
-        refreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: RefreshContainer) {
+        lyRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.refresh()
             }
 
-            override fun onLoadMore(refreshLayout: RefreshContainer) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.loadMore()
             }
         })
 
 
-        rechargeValueLayout.rechargeHistory.click {
-            Router2.build(RouterKeyK.JUMP_CHAT_RECHARGE_HISTORY_DIRECTLY).start(this@RechargeCardActivity)
+        // The records are listed on this page; the button pays the chosen amount.
+        rechargeValueLayout.btnRecharge.click {
+            rechargeAdapter?.getSelectedItem()?.let { viewModel.createRechargeOrder(it) }
         }
     }
 
@@ -196,8 +196,8 @@ class RechargeCardActivity : Hilt_RechargeCardActivity<RechargeCardBinding>() {
         viewModel.eventLiveData.observe(this@RechargeCardActivity) { event ->
             when (event) {
                 is UiEvent.DataEvent -> viewBinding.showContentUi(event)
-                is UiEvent.ErrorEvent -> handleLoadState(binding2, event)
-                is UiEvent.ShowPay -> startCheckout(event.readOrderId())
+                is UiEvent.ErrorEvent -> handleLoadState(binding, event)
+                is UiEvent.ShowPay -> startCheckout(event.orderId)
                 is UiEvent.ShowLoading -> showLoading()
                 is UiEvent.HideLoading -> hideLoading()
             }
@@ -214,13 +214,13 @@ class RechargeCardActivity : Hilt_RechargeCardActivity<RechargeCardBinding>() {
      * and no refresh is in progress.
      */
     private fun updateRefreshState(isLoadMore: Boolean = false) {
-        if (binding2.refreshLayout.isLoading) {
-            binding2.refreshLayout.finishLoadMore()
+        if (binding.lyRefresh.isLoading) {
+            binding.lyRefresh.finishLoadMore()
         }
-        if (binding2.refreshLayout.isRefreshing) {
+        if (binding.lyRefresh.isRefreshing) {
             scrollOrRefresh()
-        } else if (isLoadMore && !viewModel.hasMore()) {
-            binding2.refreshLayout.setNoMoreData()
+        } else if (isLoadMore && !viewModel.hasMore) {
+            binding.lyRefresh.setNoMoreData(true)
         }
     }
 
@@ -229,10 +229,10 @@ class RechargeCardActivity : Hilt_RechargeCardActivity<RechargeCardBinding>() {
      * no more data.
      */
     private fun scrollOrRefresh() {
-        if (viewModel.hasMore()) {
-            binding2.refreshLayout.finishRefresh(0)
+        if (viewModel.hasMore) {
+            binding.lyRefresh.finishRefresh(0)
         } else {
-            binding2.refreshLayout.setNoMoreData()
+            binding.lyRefresh.setNoMoreData(true)
         }
     }
 
@@ -241,18 +241,18 @@ class RechargeCardActivity : Hilt_RechargeCardActivity<RechargeCardBinding>() {
     }
 
     private fun RechargeCardBinding.showContentUi(event: UiEvent.DataEvent) {
-        if (event.items.isNotEmpty()) {
+        if (event.data.isNotEmpty()) {
             // Load-more is only ever switched on here, once a non-empty page arrives. An empty
             // page leaves the previous setting in place.
-            refreshLayout.setEnableLoadMore(true)
+            lyRefresh.setEnableLoadMore(true)
         }
         layoutStatus.hide()
         // The list is copied before submitList replaces adapter.items, so the previous first and
         // last entries can still be found afterwards.
         val oldData = adapter.items.toMutableList()
-        adapter.submitList(event.items) {
-            if (event.firstPageFlag && event.items.isNotEmpty()) {
-                if (!event.cache) {
+        adapter.submitList(event.data) {
+            if (event.isFirstPage && event.data.isNotEmpty()) {
+                if (!event.isCache) {
                     recyclerView.scrollToPosition(0)
                 }
             }
@@ -260,13 +260,13 @@ class RechargeCardActivity : Hilt_RechargeCardActivity<RechargeCardBinding>() {
             adapter.isStateViewEnable = true
             // Cached pages leave the refresh and load-more indicators running; only a non-cached
             // result ends them.
-            if (!event.cache) {
+            if (!event.isCache) {
                 updateRefreshState(true)
             }
             // Rebinds the item that was first (if it moved) and the old last slot. The diff skips
             // items that compare equal even when their position changed.
             if (oldData.isNotEmpty()) {
-                val findPosition = event.items.indexOf(oldData[0])
+                val findPosition = event.data.indexOf(oldData[0])
                 if (findPosition > 0) {
                     adapter.notifyItemChanged(findPosition)
                 }
@@ -313,17 +313,17 @@ class RechargeCardActivity : Hilt_RechargeCardActivity<RechargeCardBinding>() {
     }
 
     private fun handleLoadState(binding: RechargeCardBinding, message: UiEvent.ErrorEvent) {
-        if (message.shouldFinish()) {
+        if (message.finishLoad) {
             updateRefreshState()
         }
-        if (message.isSystemErrorShown) {
+        if (message.showSystemError) {
             binding.layoutStatus.showNetworkError {
                 viewModel.refresh()
             }
-        } else if (message.isServerErrorShown) {
-            showServerError(message.message)
+        } else if (message.isServerError) {
+            showServerError(message.msg)
         } else {
-            showClientError(message.message)
+            showClientError(message.msg)
         }
     }
 
@@ -335,7 +335,7 @@ class RechargeCardActivity : Hilt_RechargeCardActivity<RechargeCardBinding>() {
             .start(this)
     }
 
-    private fun showBalance(balance: RechargeBalanceBean) = binding2.run {
+    private fun showBalance(balance: RechargeBalanceBean) = binding.run {
         rechargeRuleTitle.text = balance.rechargeRuleTitle
         rechargeRuleContent.text = balance.rechargeRuleText
         incomeLayout.tvIncome.text = balance.yesterdayProfit
@@ -394,7 +394,7 @@ class RechargeCardActivity : Hilt_RechargeCardActivity<RechargeCardBinding>() {
     }
 
     inner class RechargeViewHolder(val binding: ItemRechargeValueBinding) :
-        BaseItemHolder<String>(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 
     inner class RechargeAdapter : BaseQuickAdapter<String, RechargeViewHolder>() {
 
@@ -425,12 +425,12 @@ class RechargeCardActivity : Hilt_RechargeCardActivity<RechargeCardBinding>() {
             // Digit-only items are preset amounts shown as prices at 18sp. Anything else is the
             // custom-amount label, shown as plain text at 14sp.
             if (item != null && item.isDigitsOnly()) {
-                viewBinding.tvValue.setPrice(str = item)
+                viewBinding.tvValue.setPrice(price = item)
                 viewBinding.tvValue.setTextSize(18f)
             } else {
                 viewBinding.tvValue.text = item
                 viewBinding.tvValue.setTextSize(14f)
-                viewBinding.tvHide.setPrice(str = "100")
+                viewBinding.tvHide.setPrice(price = "100")
             }
             (viewBinding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 marginStart = getDimenPixelSize(R.dimen.dp_4)

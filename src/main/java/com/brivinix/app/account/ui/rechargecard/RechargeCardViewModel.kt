@@ -12,7 +12,7 @@ import com.brivinix.app.framework.api.response.ApiResponse
 import com.brivinix.app.framework.utils.MoshiUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.framework.extension.KotlinExtendUtils
-import extension.getStringRes
+import app.framework.extension.getStringRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -60,7 +60,7 @@ class RechargeCardViewModel @Inject constructor(
             }
             _eventLiveData.setValue(UiEvent.HideLoading)
         }, onError = {
-            showError(R.string.error_unknown.getStringRes())
+            showError(true, R.string.error_unknown.getStringRes())
             _eventLiveData.setValue(UiEvent.HideLoading)
         })
     }
@@ -278,7 +278,7 @@ class RechargeCardViewModel @Inject constructor(
         serverError: Boolean,
     ) {
         with(KotlinExtendUtils) {
-            viewModelScope.launchWithLogTag {
+            launchWithLogTag(viewModelScope) {
                 // setValue delivers each value, whereas postValue would let the later DataEvent
                 // overwrite the ErrorEvent. The system error is shown only when there is no list
                 // to fall back on.

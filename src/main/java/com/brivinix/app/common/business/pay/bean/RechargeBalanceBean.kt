@@ -17,5 +17,10 @@ data class RechargeBalanceBean(
     val totalProfit: String? = null,
     val rechargeAmountsText: String? = null,
     val rechargeRuleText: String? = null,
-    val rechargeRuleTitle: String? = null
+    val rechargeRuleTitle: String? = null,
+    val maxBalance: String? = null,
+    val amounts: List<BigDecimal>? = null,
+    val tip: String? = null,
+    val description: String? = null,
+    val slogan: String? = null,
 )

@@ -12,4 +12,7 @@ data class RechargeItemBean(
     val content: String? = null,
     val symbol: String? = null,       // "+" / "-"
     val currency: CurrencyBean? = null,
-)
+) {
+    /** The balance that a head row of the list carries in place of a record. */
+    var balance: RechargeBalanceBean? = null
+}
