@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.cache.CacheManager
 import app.cache2.CacheKey
-import coroutine.CoroutineExt.launchWithLogTag
+import app.framework.extension.KotlinExtendUtils
 import app.framework.vm.BaseViewModel
 import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.common.business.cart.bean.UpdateCartRequest
@@ -237,7 +237,7 @@ class LowPriceFragmentViewModel @Inject constructor(val stateHandle: SavedStateH
     }
 
     private fun setUiState(uiState: UiState) {
-        viewModelScope.launchWithLogTag {
+        KotlinExtendUtils.launchWithLogTag(viewModelScope) {
             this@LowPriceFragmentViewModel.uiState.value = uiState
         }
     }
@@ -314,7 +314,7 @@ class LowPriceFragmentViewModel @Inject constructor(val stateHandle: SavedStateH
         val md5Key = MD5Util.getMD5String32(request.toString())
         val cacheKey = CacheKey.INSTANCE.topicV2ListKey(md5Key!!)
         if(topicPreload.hasProductObserver(cacheKey)){
-            topicPreload.getProductLiveData(extraId,categoryId)?.observeForever(this)
+            topicPreload.getProductLiveData(extraId, categoryId, true)?.observeForever(this)
         }
     }
 
@@ -343,7 +343,7 @@ class LowPriceFragmentViewModel @Inject constructor(val stateHandle: SavedStateH
 
             withContext(Dispatchers.Main){
                 // The flag is cleared on the main thread whether the update succeeded or not.
-                item.addingToCart = false
+                item.isAddingToCart = false
             }
             if (response.isSuccess) {
                 item.quantityOfAddedShoppingCard = quantityOfAddedShoppingCard+1
