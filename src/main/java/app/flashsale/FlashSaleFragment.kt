@@ -152,7 +152,7 @@ class FlashSaleFragment : BaseFragment<FlashSaleFragmentBinding>() {
                     val fragment = SKUDialogFragment.newInstance(product.newProductSKU())
                     fragment.extraParams = ca
                     val cartCallback = cartResultCallback(this@FlashSaleFragment, image, view)
-                    fragment.setOnCartResult(cartCallback)
+                    fragment.setAddToCartCallback { cartCallback(true) }
                     fragment.selectedSkuCallback = selectedSkuCallback()
                     fragment.show(childFragmentManager, SKUDialogFragment::class.simpleName)
                 }

@@ -81,7 +81,7 @@ import router.Router2
 import update.AppUpdateDialog
 
 @AndroidEntryPoint
-class HomeFragment() : BaseFragment<FragmentHomeBinding>() {
+class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     private val homeViewModel by viewModels<HomeProductViewModel>()
     private val productViewModel by viewModels<ProductViewModel>()

@@ -682,16 +682,16 @@ class ProductController(
             id(product.hashCode())
             setProduct(product)
             setOnViewBindListener {
-                onItemViewClick?.invoke(product, it)
-                clickTrack(product)
+                this@ProductController.onItemViewClick?.invoke(product, it)
+                this@ProductController.clickTrack(product)
             }
             setOnProductClick {
-                productAction(it)
+                this@ProductController.productAction(it)
             }
 
             onVisibilityStateChanged { model, view, visibilityState ->
                 if (visibilityState == 2) {
-                    exposureTrack(product)
+                    this@ProductController.exposureTrack(product)
                 }
             }
         }.also {
@@ -900,15 +900,15 @@ class ProductController(
             setMessageRes(R.string.error_network_title)
             setBgRes(R.drawable.bg_radius_8_white)
             setOnRetry {
-                onRetry?.invoke()
+                this@ProductController.onRetry?.invoke()
             }
             // These report to the host whether the error view is on screen. The flag is true while
             // this model is bound and false once it is unbound.
             onBind { _, _, _ ->
-                onToggleNetworkErrorUi?.invoke(true)
+                this@ProductController.onToggleNetworkErrorUi?.invoke(true)
             }
             onUnbind { _, _ ->
-                onToggleNetworkErrorUi?.invoke(false)
+                this@ProductController.onToggleNetworkErrorUi?.invoke(false)
             }
         }.also {
             add(it)

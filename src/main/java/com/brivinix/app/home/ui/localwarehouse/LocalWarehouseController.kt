@@ -156,13 +156,13 @@ class LocalWarehouseController(
             setIconRes(R.drawable.ic_state_network_error)
             setMessageRes(R.string.error_network_title)
             setBgRes(R.drawable.bg_radius_8_white)
-            setOnRetry { onRetry?.invoke() }
+            setOnRetry { this@LocalWarehouseController.onRetry?.invoke() }
             // Lets the host follow whether the network error view is currently bound.
             onBind { _, _, _ ->
-                onToggleNetworkErrorUi?.invoke(true)
+                this@LocalWarehouseController.onToggleNetworkErrorUi?.invoke(true)
             }
             onUnbind { _, _ ->
-                onToggleNetworkErrorUi?.invoke(false)
+                this@LocalWarehouseController.onToggleNetworkErrorUi?.invoke(false)
             }
         }.addTo(this)
     }
@@ -220,16 +220,16 @@ class LocalWarehouseController(
             id(product.hashCode())
             setProduct(product)
             setOnViewBindListener {
-                onItemViewClick?.invoke(product)
-                clickTrack(product)
+                this@LocalWarehouseController.onItemViewClick?.invoke(product)
+                this@LocalWarehouseController.clickTrack(product)
             }
             setOnProductClick { productClickEvent ->
-                productAction.invoke(productClickEvent!!)
+                this@LocalWarehouseController.productAction.invoke(productClickEvent!!)
 
             }
             onVisibilityStateChanged { model, view, visibilityState ->
                 if (visibilityState == VisibilityState.FOCUSED_VISIBLE) {
-                    exposureTrack(product)
+                    this@LocalWarehouseController.exposureTrack(product)
                 }
             }
 
