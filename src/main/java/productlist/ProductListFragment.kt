@@ -308,7 +308,8 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
 
     var productsLiveData = MutableLiveData<List<Product>>()
 
-    private val viewModel: ProductViewModel by viewModels()
+    // The fragment is no Hilt entry point: its view model comes from the host screen's (Hilt) factory.
+    private val viewModel: ProductViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     companion object {
         const val SCROLL_THRESHOLD = 75

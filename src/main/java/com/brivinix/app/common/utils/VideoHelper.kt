@@ -6,12 +6,12 @@ import android.util.Size
 import com.android.iplayer.widget.VideoPlayer
 import com.android.iplayer.widget.view.MediaTextureView
 import kotlin.jvm.JvmStatic
-import kp.MediaPlayerFactory
-import media.PlayerConfig
-import oy0.Logger
-import render.RenderView
-import qp.OnPlayerEventListener
-import state.PlayerState
+import com.android.iplayer.base.AbstractMediaPlayer
+import com.android.iplayer.interfaces.IRenderView
+import com.android.iplayer.listener.OnPlayerEventListener
+import com.android.iplayer.media.core.MediaPlayerFactory
+import com.android.iplayer.model.PlayerState
+import logging.Logger
 
 /**
  * 当前视频详情页 理论上只会创建一个播放器
@@ -43,14 +43,14 @@ object VideoHelper {
                     if (dxTime < 500) return videoPlayer
                 }
                 lastTime = System.currentTimeMillis()
-                val playerConfig = object : OnPlayerEventListener {
-                    override fun createMediaPlayer(): PlayerConfig {
+                val playerConfig = object : OnPlayerEventListener() {
+                    override fun createMediaPlayer(): AbstractMediaPlayer {
                         return MediaPlayerFactory
                             .getInstance()
                             .createPlayer(context)
                     }
 
-                    override fun createRenderView(): RenderView {
+                    override fun createRenderView(): IRenderView {
                         return MediaTextureView(context)
                     }
 
@@ -66,7 +66,7 @@ object VideoHelper {
                 videoPlayer = VideoPlayer(context).apply {
                     setOnPlayerActionListener(playerConfig)
                     setLoop(true)
-                    a0(true)
+                    setSoundMute(true)
                     setInterceptTAudioFocus(false)
                     setZoomModel(1)
                 }
@@ -93,7 +93,7 @@ object VideoHelper {
     }
 
     fun release() {
-        videoPlayer?.a()
+        videoPlayer?.onDestroy()
         mPlayerEventListener = null
         videoPlayer = null
     }

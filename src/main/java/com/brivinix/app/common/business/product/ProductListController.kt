@@ -60,9 +60,9 @@ class ProductListController(
             // A time-based id makes every build produce a new model, so Epoxy never treats this
             // view as unchanged.
             id("emptyUi-${System.currentTimeMillis()}")
-            emptyLayoutRes?.let { i-> layoutRes(i) }
-            onViewBindListener{ view->
-                onViewBindListener?.invoke(view)
+            this@ProductListController.emptyLayoutRes?.let { i-> setLayoutRes(i) }
+            setOnViewBindListener{ view->
+                this@ProductListController.onViewBindListener?.invoke(view)
             }
             addTo(this@ProductListController)
         }
@@ -72,8 +72,8 @@ class ProductListController(
         ProductBannerModel().run {
             // The count is part of the id, so a new count yields a new model.
             id("wishUi-$wishReachCount")
-            this.wishReachCount = wishReachCount
-            onWishListClick {
+            setCount(wishReachCount)
+            setOnWishClick {
                 H5Utils.openWishList(true)
             }
             addTo(this@ProductListController)
@@ -86,15 +86,15 @@ class ProductListController(
             // The id follows product.hashCode(), so products with equal hash codes get the same
             // id.
             id(product.hashCode())
-            this.product = product
-            this.onProductClick { action ->
-                productAction?.invoke(action)
+            setProduct(product)
+            setOnProductClick { action ->
+                this@ProductListController.productAction?.invoke(action)
             }
             // Runs click tracking first, then opens product details. Null specAttrs is passed as
             // an empty list.
-            this.onViewBindListener {
+            setOnViewBindListener {
                 // 埋点
-                clickTrack(product)
+                this@ProductListController.clickTrack(product)
 
                 val params = product.specAttrs ?: emptyList()
                 RouterHelper.navToProductDetails(
@@ -103,13 +103,13 @@ class ProductListController(
                     product.skuCode,
                     ArrayList(params),
                     product.url,
-                    KotlinExtendUtils.ifNullOrBlankElse(pageKey, "")
+                    KotlinExtendUtils.ifNullOrBlankElse(this@ProductListController.pageKey, "")
                 )
 
             }
             this.onVisibilityStateChanged { _,_, visibilityState ->
                 if(visibilityState == 2){
-                    exposureTrack(product)
+                    this@ProductListController.exposureTrack(product)
                 }
             }
             addTo(this@ProductListController)
@@ -140,7 +140,7 @@ class ProductListController(
                     putAll(it)
                 }
             }
-            val view = InputData.ViewData(it, "feeds")
+            val view = InputData.ViewData(it, "feeds", null)
             view to props
         }
     }
@@ -168,20 +168,20 @@ class ProductListController(
             // A time-based id makes every build produce a new model, so this view is rebound on
             // each build.
             id("statusView-${System.currentTimeMillis()}")
-            iconRes = R.drawable.ic_state_network_error
-            messageRes = R.string.error_network_title
-            bgRes = R.drawable.bg_radius_8_white
-            marginTop = 0
-            marginBottom = 20
-            onRetry {
-                onRetry?.invoke()
+            setIconRes(R.drawable.ic_state_network_error)
+            setMessageRes(R.string.error_network_title)
+            setBgRes(R.drawable.bg_radius_8_white)
+            setMarginTop(0)
+            setMarginBottom(20)
+            setOnRetry {
+                this@ProductListController.onRetry?.invoke()
             }
             // Bind and unbind report to the host whether the error view is currently on screen.
             onBind {_,_,_->
-                onToggleNetworkErrorUi?.invoke(true)
+                this@ProductListController.onToggleNetworkErrorUi?.invoke(true)
             }
             onUnbind { _, _ ->
-                onToggleNetworkErrorUi?.invoke(false)
+                this@ProductListController.onToggleNetworkErrorUi?.invoke(false)
             }
             addTo(this@ProductListController)
         }

@@ -13,10 +13,10 @@ import androidx.lifecycle.Observer
 import app.binding2.ListItemProductBinding
 import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.loadImage
-import extension.loadImageWithContext
+import app.framework.extension.preload
 import app.framework.extension.loadImageWithShimmer
 import app.framework.extension.loadRawImage
-import extension.loadTagImage
+import app.framework.extension.loadTagImage
 import app.framework.extension.removeShimmer
 import app.framework.extension.showShimmer
 import com.airbnb.epoxy.AfterPropsSet
@@ -35,9 +35,8 @@ import com.brivinix.app.framework.utils.ImageSizeHelper
 import com.android.iplayer.widget.VideoPlayer
 import logging.Logger
 import productlist.ProductClickEvent
-import player.DurationParser
-import component.ComponentManager
-import html.HtmlTextUtils
+import player.PlayerViewUtils
+import androidx.core.text.HtmlCompat
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class ListItemProductView @JvmOverloads constructor(
@@ -192,7 +191,7 @@ class ListItemProductView @JvmOverloads constructor(
         product.preLoadVideo?.let { preLoadVideo ->
             preLoadVideo.previewUrl?.let { previewUrl ->
                 val preLoadVideoUrl = ImageSizeHelper.getFeedListUrl(previewUrl, preLoadVideo.width)
-                context.loadImageWithContext(preLoadVideoUrl)
+                context.preload(preLoadVideoUrl)
             }
         }
     }
@@ -250,7 +249,7 @@ class ListItemProductView @JvmOverloads constructor(
             mBinding.lyWarehouse.visibility = View.GONE
         } else {
             mBinding.lyWarehouse.visibility = View.VISIBLE
-            mBinding.ivIcon.loadImage(imgUrl = banner.icon)
+            mBinding.ivIcon.loadImage(url = banner.icon)
             mBinding.tvCaption.text = banner.text
         }
     }
@@ -289,7 +288,7 @@ class ListItemProductView @JvmOverloads constructor(
             mBinding.tvMarketing.visibility = GONE
         } else {
             mBinding.tvMarketing.visibility = VISIBLE
-            mBinding.tvMarketing.text = HtmlTextUtils.formatText(product.marketingText, 0)
+            mBinding.tvMarketing.text = HtmlCompat.fromHtml(marketingText, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
     }
 
@@ -305,7 +304,7 @@ class ListItemProductView @JvmOverloads constructor(
         // A null price is shown as an empty string.
         mBinding.tvDiscountedPrice.setPrice(
             price = product.sellPrice ?: "",
-            currency = product.currency
+            bean = product.currency
         )
         mBinding.tvDiscountedPriceSuffix.visibility =
             if (product.sellPriceTypeDesc == null || product.sellPriceTypeDesc.isBlank()) GONE else VISIBLE
@@ -357,15 +356,15 @@ class ListItemProductView @JvmOverloads constructor(
     ) {
         mBinding.flPlayerContainer.addView(videoPlayer)
         videoPlayer.setDataSource(vodUrl)
-        videoPlayer.A()
+        videoPlayer.prepareAsync()
     }
 
     /**
-     * Also unregisters the player from DurationParser and empties this item's container.
+     * Also takes the player out of its parent and empties this item's container.
      */
     private fun releasePlayer(videoPlayer: VideoPlayer) {
-        videoPlayer.d()
-        DurationParser.get().removePlayer(videoPlayer)
+        videoPlayer.onReset()
+        PlayerViewUtils.getInstance().removeFromParent(videoPlayer)
         mBinding.flPlayerContainer.removeAllViews()
     }
 
@@ -450,22 +449,22 @@ class ListItemProductView @JvmOverloads constructor(
                 100 -> {
                     // play 完全显示后开始播放
                     if (lastVodUrl != vodUrl) {
-                        Logger.info("lastVodUrl=$lastVodUrl, vodUrl=$vodUrl onReset switch url isPlaying=${videoPlayer.k()}, buffer=${videoPlayer.buffer}, currentPosition=${videoPlayer.currentPosition}")
+                        Logger.info("lastVodUrl=$lastVodUrl, vodUrl=$vodUrl onReset switch url isPlaying=${videoPlayer.isPlaying}, buffer=${videoPlayer.buffer}, currentPosition=${videoPlayer.currentPosition}")
                         lastVodUrl = vodUrl
                         releasePlayer(videoPlayer)
                         attachPlayer(videoPlayer, vodUrl)
-                    } else if (!videoPlayer.k()) {
-                        Logger.info("lastVodUrl=$lastVodUrl, vodUrl=$vodUrl onResume isPlaying=${videoPlayer.k()}, buffer=${videoPlayer.buffer}, currentPosition=${videoPlayer.currentPosition}")
-                        videoPlayer.b()
+                    } else if (!videoPlayer.isPlaying) {
+                        Logger.info("lastVodUrl=$lastVodUrl, vodUrl=$vodUrl onResume isPlaying=${videoPlayer.isPlaying}, buffer=${videoPlayer.buffer}, currentPosition=${videoPlayer.currentPosition}")
+                        videoPlayer.play()
                     }
                 }
 
                 else -> {
                     // 低于指定就停止播放
                     if (visiblePercentageFinal.toInt() <= 25) {
-                        if (videoPlayer.k() && lastVodUrl != null) {
-                            Logger.info("lastVodUrl=$lastVodUrl, vodUrl=$vodUrl onPause isPlaying=${videoPlayer.k()}, buffer=${videoPlayer.buffer}, currentPosition=${videoPlayer.currentPosition}")
-                            videoPlayer.j()
+                        if (videoPlayer.isPlaying && lastVodUrl != null) {
+                            Logger.info("lastVodUrl=$lastVodUrl, vodUrl=$vodUrl onPause isPlaying=${videoPlayer.isPlaying}, buffer=${videoPlayer.buffer}, currentPosition=${videoPlayer.currentPosition}")
+                            videoPlayer.pause()
                             // Clearing lastVodUrl after pausing means the next full visibility
                             // takes the switch branch, so the player is released and attached
                             // again instead of resumed.
@@ -482,7 +481,7 @@ class ListItemProductView @JvmOverloads constructor(
     private fun observeCart() {
         // Observation needs an AppCompatActivity as lifecycle owner; in any other host the
         // quantity is never refreshed.
-        val activity = ComponentManager.findActivity(context)
+        val activity = KotlinExtendUtils.getActivity(context)
         if (activity is AppCompatActivity) {
             CartManager.getInstance().cartProducts.observe(activity, cartObserver)
         }

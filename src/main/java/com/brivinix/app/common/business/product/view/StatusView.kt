@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import annotation.ModelPropOption
+import androidx.annotation.Dimension
 import app.binding2.StatusViewBinding
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.CallbackProp
@@ -12,7 +12,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.TextProp
 import com.brivinix.app.framework.R
-import extension.dpToPx
+import app.framework.extension.dpToPx
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_MATCH_HEIGHT, fullSpan = true)
 class StatusView @JvmOverloads constructor(
@@ -60,11 +60,11 @@ class StatusView @JvmOverloads constructor(
         }
     }
 
-    @ModelPropOption
+    @Dimension(unit = Dimension.DP)
     @ModelProp(defaultValue = "DEFAULT_MARGIN_TOP")
     var marginTop = DEFAULT_MARGIN_TOP
 
-    @ModelPropOption
+    @Dimension(unit = Dimension.DP)
     @ModelProp(defaultValue = "DEFAULT_MARGIN_BOTTOM")
     var marginBottom = DEFAULT_MARGIN_BOTTOM
 

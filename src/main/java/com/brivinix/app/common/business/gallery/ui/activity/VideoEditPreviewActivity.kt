@@ -9,12 +9,12 @@ import com.brivinix.app.framework.utils.StatusBarUtils
 import com.android.iplayer.widget.view.MediaTextureView
 import com.didi.drouter.annotation.Router
 import app.binding2.VideoEditPreviewBinding
-import state.PlayerState
-import media.PlayerConfig
+import com.android.iplayer.base.AbstractMediaPlayer
+import com.android.iplayer.interfaces.IRenderView
+import com.android.iplayer.listener.OnPlayerEventListener
+import com.android.iplayer.media.core.MediaPlayerFactory
+import com.android.iplayer.model.PlayerState
 import logging.Logger
-import listener.OnPlayerActionListener
-import player.PlayerFactory
-import render.RenderView
 
 @Router(path = "common/video_edit_preview")
 class VideoEditPreviewActivity : BaseActivity<VideoEditPreviewBinding>() {
@@ -45,12 +45,12 @@ class VideoEditPreviewActivity : BaseActivity<VideoEditPreviewBinding>() {
             setLoop(true)
             setProgressCallBackSpaceTime(30)
             setZoomModel(1)
-            setOnPlayerActionListener(object : OnPlayerActionListener() {
-                override fun createMediaPlayer(): PlayerConfig {
-                    return PlayerFactory.getInstance().createPlayer(this@VideoEditPreviewActivity)
+            setOnPlayerActionListener(object : OnPlayerEventListener() {
+                override fun createMediaPlayer(): AbstractMediaPlayer {
+                    return MediaPlayerFactory.getInstance().createPlayer(this@VideoEditPreviewActivity)
                 }
 
-                override fun createRenderView(): RenderView {
+                override fun createRenderView(): IRenderView {
                     return MediaTextureView(this@VideoEditPreviewActivity)
                 }
 
@@ -61,10 +61,10 @@ class VideoEditPreviewActivity : BaseActivity<VideoEditPreviewBinding>() {
                         PlayerState.STATE_START,
                         PlayerState.STATE_PLAY,
                         PlayerState.STATE_ON_PLAY -> {
-                            playButton.setImageResource(R.drawable.ic_common_video_pause)
+                            play.setImageResource(R.drawable.ic_common_video_pause)
                         }
                         else -> {
-                            playButton.setImageResource(R.drawable.ic_common_video_play)
+                            play.setImageResource(R.drawable.ic_common_video_play)
                         }
                     }
                 }
@@ -74,15 +74,15 @@ class VideoEditPreviewActivity : BaseActivity<VideoEditPreviewBinding>() {
         Logger.d("Uri: $videoUri, path: ${videoUri?.path}")
         // Only the uri's path is handed to the player, not the full uri string.
         videoPlayer.setDataSource(videoUri?.path)
-        videoPlayer.A()
+        videoPlayer.prepareAsync()
 
-        playButton.setOnClickListener { view -> onPlayClick(this@initView, view) }
-        cancelButton.setOnClickListener { view -> onBackClick() }
-        completeButton.setOnClickListener { view -> onConfirmClick() }
+        play.setOnClickListener { view -> onPlayClick(this@initView, view) }
+        cancel.setOnClickListener { view -> onBackClick() }
+        complete.setOnClickListener { view -> onConfirmClick() }
     }
 
     private fun onPlayClick(binding: VideoEditPreviewBinding, view: View) {
-        binding.videoPlayer.U()
+        binding.videoPlayer.togglePlay()
     }
 
     private fun onBackClick() {

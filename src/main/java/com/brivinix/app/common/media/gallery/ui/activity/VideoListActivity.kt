@@ -12,8 +12,8 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import cache.HttpProxyCacheServerHelper
 import com.brivinix.app.common.R
+import com.brivinix.app.common.utils.VideoCacheManager
 import com.brivinix.app.common.media.gallery.bean.GalleryBean
 import com.brivinix.app.framework.ui.BaseActivity
 import com.brivinix.app.framework.utils.StatusBarUtils
@@ -30,17 +30,17 @@ import com.android.iplayer.widget.controls.ControlLoadingView
 import com.android.iplayer.widget.controls.ControlStatusView
 import com.android.iplayer.widget.controls.ControlToolBarView
 import com.android.iplayer.widget.view.MediaTextureView
-import com.chad.library.adapter4.b_2
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.didi.drouter.annotation.Router
 import app.binding2.VideoListActivityBinding
-import factory.PlayerFactory
-import listener.PlayerActionListener
+import com.android.iplayer.base.AbstractMediaPlayer
+import com.android.iplayer.interfaces.IRenderView
+import com.android.iplayer.listener.OnPlayerEventListener
+import com.android.iplayer.media.core.MediaPlayerFactory
+import com.android.iplayer.model.PlayerState
 import logging.Logger
-import manager.PlayerManager
-import media.PlayerConfig
-import parser.DurationParser
-import render.RenderView
-import state.PlayerState
+import video.VideoPlayerHolder
+import player.PlayerViewUtils
 import app.video.VideoAdapter
 
 @Router(path = "/common/videoList")
@@ -80,8 +80,8 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
      * Registered in onResume and removed in onPause. When a detached page still holds the player,
      * the player is reset and removed from that container.
      */
-    private val onAnimatorListener = object : b_2.g_2 {
-        override fun a(holder: RecyclerView.ViewHolder) {
+    private val onAnimatorListener = object : BaseQuickAdapter.OnViewAttachStateChangeListener {
+        override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
             val container = holder.itemView.findViewById<FrameLayout>(R.id.fl_player_container)
             Logger.instance.log("onViewDetachedFromWindow--> container=${container}")
             if (container != null && container.childCount > 0) {
@@ -96,7 +96,7 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
             }
         }
 
-        override fun b(holder: RecyclerView.ViewHolder) {
+        override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
             Logger.instance.log("onViewAttachedToWindow-->")
         }
     }
@@ -112,11 +112,11 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
     override fun VideoListActivityBinding.initViews(savedInstanceState: Bundle?) {
         mIsSharePlayer = intent.getBooleanExtra("extra_boolean", false)
         mIsClosing = false
-        // A shared player comes from PlayerManager already built, so initPlayer skips creating
+        // A shared player comes from VideoPlayerHolder already built, so initPlayer skips creating
         // controls and calling setupListener for it.
         if (mIsSharePlayer) {
-            mVideoPlayer = PlayerManager.instance.get().getSharedPlayer()
-            Logger.instance.log("initView: mVideoPlayer.isPlaying=${mVideoPlayer?.k()}")
+            mVideoPlayer = VideoPlayerHolder.getInstance().getPlayer()
+            Logger.instance.log("initView: mVideoPlayer.isPlaying=${mVideoPlayer?.isPlaying}")
         }
         ivClose.setOnClickListener { onBackPressed() }
 
@@ -161,9 +161,9 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
     private fun resetPlayer() {
         Logger.instance.log("resetPlayer-->")
         if (mVideoPlayer != null) {
-            mVideoPlayer!!.d()
+            mVideoPlayer!!.onReset()
         }
-        DurationParser.get().release(mVideoPlayer)
+        PlayerViewUtils.getInstance().removeFromParent(mVideoPlayer)
         if (mPlayerContainer != null) {
             mPlayerContainer!!.removeAllViews()
         }
@@ -177,9 +177,9 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
         // change.
         if (mVideoPlayer == null) {
             mVideoPlayer = VideoPlayer(this)
-            val videoController = mVideoPlayer!!.u0()
+            val videoController = mVideoPlayer!!.initController()
             val toolBar: BaseControlWidget = ControlToolBarView(videoController.context)
-            // This target is the key that setupListener passes to r("toolBar") to find the tool
+            // This target is the key that setupListener passes to findControlWidgetByTag("toolBar") to find the tool
             // bar.
             toolBar.setTarget("toolBar")
 
@@ -197,7 +197,7 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
                 // The list control is added only in auto-play mode, which matches the
                 // setListPlayerMode(true) call in setupListener.
                 val listControl = ControlListView(videoController.context)
-                videoController.B(
+                videoController.addControllerWidget(
                     toolBar,
                     functionBar,
                     gesture,
@@ -208,7 +208,7 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
                     listControl
                 )
             } else {
-                videoController.B(
+                videoController.addControllerWidget(
                     toolBar,
                     functionBar,
                     gesture,
@@ -218,7 +218,7 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
                     window
                 )
             }
-            functionBar.A0(true,isAutoPlayer)
+            functionBar.showSoundMute(true,isAutoPlayer)
             setupListener(true)
         }
 
@@ -234,9 +234,9 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
             return
         }
         val videoController = mVideoPlayer!!.controller as VideoController
-        val titleBarView = videoController.r("toolBar")
+        val titleBarView = videoController.findControlWidgetByTag("toolBar")
         if (titleBarView != null && titleBarView is ControlToolBarView) {
-            titleBarView.e0(false, false, false)
+            titleBarView.showMenus(false, false, false)
         }
         Logger.instance.log("setListener-->autoPlayer:" + isAutoPlayer + ",isInit:" + isInit)
         if (isAutoPlayer) {
@@ -244,21 +244,21 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
                 videoController.setListPlayerMode(true)
                 //功能栏
                 val functionBarView =
-                    videoController.r("functionBar")
+                    videoController.findControlWidgetByTag("functionBar")
                 if (functionBarView != null && functionBarView is ControlFunctionBarView) {
-                    functionBarView.z0(true)
+                    functionBarView.showBottomProgress(true)
                 }
             } else {
                 videoController.setListPlayerMode(true)
             }
         }
         if (mVideoPlayer != null) {
-            mVideoPlayer!!.setOnPlayerActionListener(object : PlayerActionListener {
-                override fun createMediaPlayer(): PlayerConfig {
-                    return PlayerFactory.instance.get().create(this@VideoListActivity)
+            mVideoPlayer!!.setOnPlayerActionListener(object : OnPlayerEventListener() {
+                override fun createMediaPlayer(): AbstractMediaPlayer {
+                    return MediaPlayerFactory.getInstance().createPlayer(this@VideoListActivity)
                 }
 
-                override fun createRenderView(): RenderView {
+                override fun createRenderView(): IRenderView {
                     return MediaTextureView(this@VideoListActivity)
                 }
 
@@ -294,7 +294,7 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
         Logger.instance.log("startPlayer-->position:$position,currentPosition:$mCurrentPosition")
         // This runs on every call, including a repeat call for the page already playing, because
         // it comes before the early return.
-        HttpProxyCacheServerHelper.getInstance().release()
+        VideoCacheManager.release()
         // onPageSelected can target the current page again. This guard stops the player from being
         // added again and restarted.
         if (mCurrentPosition == position) {
@@ -320,7 +320,7 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
                         " videoUrl=$url" +
                         ", mPlayerContainer=$mPlayerContainer"
             )
-            DurationParser.get().release(mVideoPlayer)
+            PlayerViewUtils.getInstance().removeFromParent(mVideoPlayer)
             if (mPlayerContainer != null) {
                 mPlayerContainer!!.addView(
                     mVideoPlayer,
@@ -339,7 +339,7 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
                 mVideoPlayer!!.setDataSource(url)
             }
             if (mVideoPlayer != null) {
-                mVideoPlayer!!.A()
+                mVideoPlayer!!.prepareAsync()
             }
         }
     }
@@ -352,8 +352,8 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
         if (mVideoPlayer != null) {
             mVideoPlayer!!.setParentContext(null)
             // setParentContext(null) always runs first. With a player present, the activity closes
-            // only when M() returns true; otherwise back does nothing here.
-            if (mVideoPlayer != null && mVideoPlayer!!.M()) {
+            // only when isBackPressed() returns true; otherwise back does nothing here.
+            if (mVideoPlayer != null && mVideoPlayer!!.isBackPressed()) {
                 mIsClosing = true
                 closeActivity(true)
             }
@@ -370,7 +370,7 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
 
     public override fun onDestroy() {
         super.onDestroy()
-        // Only a player this activity created is destroyed. A shared player from PlayerManager is
+        // Only a player this activity created is destroyed. A shared player from VideoPlayerHolder is
         // left alive.
         if (!mIsSharePlayer && mVideoPlayer != null) {
             mVideoPlayer!!.onDestroy()
@@ -381,16 +381,16 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
         super.onPause()
         mAdapter.removeOnViewAttachStateChangeListener(onAnimatorListener);
         if (mIsSharePlayer) {
-            // While closing with a shared player, j() is skipped, so the shared player is left as
+            // While closing with a shared player, pause() is skipped, so the shared player is left as
             // it is.
             if (!mIsClosing) {
                 if (mVideoPlayer != null) {
-                    mVideoPlayer!!.j()
+                    mVideoPlayer!!.pause()
                 }
             }
         } else {
             if (mVideoPlayer != null) {
-                mVideoPlayer!!.j()
+                mVideoPlayer!!.pause()
             }
         }
     }
@@ -399,7 +399,7 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
         super.onResume()
         mAdapter.addOnViewAttachStateChangeListener(onAnimatorListener)
         if (mVideoPlayer != null) {
-            mVideoPlayer!!.b()
+            mVideoPlayer!!.play()
         }
     }
 
@@ -480,7 +480,7 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
 
     /**
      * When isChange is true, the result is code 102 with status "1". When it is false, the shared
-     * player in PlayerManager is cleared before finishing.
+     * player in VideoPlayerHolder is cleared before finishing.
      */
     private fun closeActivity(isChange: Boolean) {
         Logger.instance.log("close-->isChange:$isChange")
@@ -490,7 +490,7 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
             setResult(102, intent)
         } else {
             mIsSharePlayer = false
-            PlayerManager.instance.get().setSharedPlayer(null)
+            VideoPlayerHolder.getInstance().setPlayer(null)
         }
         finish()
     }

@@ -10,7 +10,7 @@ import com.brivinix.app.common.R
 import com.brivinix.app.common.media.gallery.bean.GalleryBean
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.ImageSizeHelper
-import imageloading.loadFeedImage
+import app.framework.extension.loadImage
 import logging.Logger
 import videopager.VideoPagerItem
 
@@ -141,7 +141,7 @@ class VideoViewPager : FrameLayout, VideoPagerItem {
                         lp.width = screenWidth
                         lp.height = imageHeight
                         cover.layoutParams = lp
-                        cover.loadFeedImage(
+                        cover.loadImage(
                             ImageSizeHelper.getFeedListUrl(
                                 url,
                                 defaultWidth
