@@ -49,8 +49,9 @@ class CartManager private constructor() {
         data class FreeDelivery(val vouchers: List<OrderVoucherItem>) : CartTips()
     }
 
-    data class UpdateCartResult(val isSuccess: Boolean, val message: String? = null) {
+    data class UpdateCartResult(val isSuccess: Boolean, val message: String? = null, val code: Int? = null) {
         val success: Boolean get() = isSuccess
+        val errorCode: Int? get() = code
         val msg: String? get() = message
         val errorMsg: String? get() = message
     }
@@ -218,7 +219,7 @@ class CartManager private constructor() {
 
     private suspend fun send(type: UpdateCartRequest.UpdateCartType, list: List<UpdateCartRequest.Cart>, fetchNewCart: Boolean): UpdateCartResult {
         val response = updateCartCoroutine(type, list) ?: return UpdateCartResult(false, null)
-        if (!response.isSuccess(true)) return UpdateCartResult(false, response.errorMsg)
+        if (!response.isSuccess(true)) return UpdateCartResult(false, response.errorMsg, response.code)
         if (fetchNewCart) refreshCart(false)
         return UpdateCartResult(true)
     }
