@@ -229,7 +229,8 @@ class CartManager private constructor() {
         selectedKeys.addAll(select)
         selectedKeys.removeAll(unselect)
         applySelection(cartProductList.value)
-        cartProductList.replaceAllCartProducts(cartProductList.value, notify = true, cache = false)
+        // A copy: replaceAll clears the live list before it adds, so handing it the list itself would empty the cart.
+        cartProductList.replaceAllCartProducts(cartProductList.value.toList(), notify = true, cache = false)
         settle()
     }
 

@@ -1,0 +1,78 @@
+package cart.exchange
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.api.CartApi
+import com.brivinix.app.cart.R
+import com.brivinix.app.cart.business.cart.vm.CartViewModel
+import com.brivinix.app.common.business.cart.CartManager
+import com.brivinix.app.framework.app.BaseApp
+import com.brivinix.app.message.StandInUser
+import com.brivinix.app.message.StandInUser.Companion.await
+import java.time.Duration
+import network.ApiFactory
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The exchange-buy sheet (E2) on the stand-in: it lists the add-on offers and puts the one tapped into the cart. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class ExchangeBuyDialogFragmentTest {
+
+    @Before
+    fun online() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    private fun cartQuantity(user: StandInUser, sku: String): Int? {
+        val stores = user.post("/order-service/cart/listV2", JSONObject()).getJSONObject("data").getJSONArray("list")
+        for (i in 0 until stores.length()) {
+            val records = stores.getJSONObject(i).optJSONArray("records") ?: continue
+            for (j in 0 until records.length()) records.getJSONObject(j).takeIf { it.getString("skuCode") == sku }?.let { return it.getInt("quantity") }
+        }
+        return null
+    }
+
+    @Test
+    fun theTappedOfferGoesIntoTheCart() {
+        val user = StandInUser("exchange-buy@example.com")
+        val api = ApiFactory.service(ApiFactory.client(), CartApi::class.java)
+        CartManager.instance.init(api)
+        val vm = CartViewModel(api)
+        vm.fetchExchangeBuyList()
+        // The cart's banner hands the offers it shows on to the sheet.
+        CartManager.instance.updateExchangeProducts(await("the offers") { vm.cartList.value?.takeIf { it.isNotEmpty() } })
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sheet = ExchangeBuyDialogFragment.newInstance(10, 5) {}
+        sheet.show(activity.supportFragmentManager, "exchange")
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = sheet.mBinding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val offers = CartManager.instance.exchangeBuyProducts
+        assertEquals(offers.size, list.adapter!!.itemCount)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_cart).performClick()
+        assertTrue(sheet.mBinding.tvCount.text.toString(), sheet.mBinding.tvCount.text.contains("1/10"))
+        // The add is sent once the taps settle.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(1, await("the offer in the cart") { cartQuantity(user, offers[0].skuCode!!) })
+    }
+}

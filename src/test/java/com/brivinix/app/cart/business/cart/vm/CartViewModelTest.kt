@@ -1,0 +1,107 @@
+package com.brivinix.app.cart.business.cart.vm
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.api.CartApi
+import com.brivinix.app.common.business.cart.CartManager
+import com.brivinix.app.common.business.cart.CartManager.CartItemKey
+import com.brivinix.app.common.business.cart.bean.UpdateCartRequest
+import com.brivinix.app.framework.app.BaseApp
+import com.brivinix.app.message.StandInUser
+import com.brivinix.app.message.StandInUser.Companion.await
+import kotlinx.coroutines.runBlocking
+import network.ApiFactory
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The cart tab's view model on the stand-in (E1): it lists the cart, changes a count, ticks lines and deletes them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class CartViewModelTest {
+
+    private val cart = CartManager.instance
+
+    @Before
+    fun online() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    /** A signed-in user whose cart holds [lines] (sku to quantity), and the view model on the stand-in's cart API. */
+    private fun cartOf(email: String, vararg lines: Pair<String, Int>): Pair<StandInUser, CartViewModel> {
+        val user = StandInUser(email)
+        val body = JSONArray()
+        lines.forEach { (sku, qty) -> body.put(JSONObject().put("skuCode", sku).put("quantity", qty)) }
+        user.post("/order-service/cart/update", JSONObject().put("type", "add").put("cart", body))
+        val api = ApiFactory.service(ApiFactory.client(), CartApi::class.java)
+        cart.init(api)
+        cart.clearSelection()
+        return user to CartViewModel(api)
+    }
+
+    private fun CartManager.clearSelection() = changeSelection(emptySet(), cartProductList.value.map { CartItemKey(it.skuCode, it.groupType) }.toSet())
+
+    private fun serverCart(user: StandInUser): Map<String, Int> {
+        val lines = user.post("/order-service/cart/listV2", JSONObject()).getJSONObject("data").getJSONArray("list")
+        val out = mutableMapOf<String, Int>()
+        for (i in 0 until lines.length()) {
+            val records = lines.getJSONObject(i).optJSONArray("records") ?: continue
+            for (j in 0 until records.length()) records.getJSONObject(j).let { out[it.getString("skuCode")] = it.getInt("quantity") }
+        }
+        return out
+    }
+
+    private fun awaitLines(what: String, test: (Map<String, Int>) -> Boolean) = await(what) {
+        cart.cartProductList.value.associate { it.skuCode to it.quantity }.takeIf(test)
+    }
+
+    @Test
+    fun listsTheCartChangesACountTicksAndDeletes() {
+        val (user, vm) = cartOf("cart-e1@example.com", "S1001-RM" to 1, "S3001-20" to 2)
+
+        vm.fetchCart()
+        awaitLines("the cart") { it == mapOf("S1001-RM" to 1, "S3001-20" to 2) }
+
+        vm.updateCart(listOf(UpdateCartRequest.Cart("S1001-RM", 3, null)))
+        val changed = await("the count change") { vm.event.value as? CartViewModel.CartEvent.FetchModifyProductQuantityEvent }
+        assertTrue(changed.success)
+        assertEquals(3, serverCart(user)["S1001-RM"])
+
+        // Ticking a line prices it; unticking it leaves nothing ticked.
+        val tea = cart.cartProductList.value.first { it.skuCode == "S3001-20" }.let { CartItemKey(it.skuCode, it.groupType) }
+        runBlocking { cart.updateSelectStatus(setOf(tea), emptySet()) }
+        await("the ticked tea") { cart.selectedProducts().singleOrNull()?.takeIf { it.skuCode == "S3001-20" } }
+        runBlocking { cart.updateSelectStatus(emptySet(), setOf(tea)) }
+        assertTrue(cart.selectedProducts().isEmpty())
+
+        val deleted = runBlocking { vm.deleteCart(listOf(UpdateCartRequest.Cart("S3001-20", 2, null))) }
+        assertTrue(deleted.success)
+        assertEquals(mapOf("S1001-RM" to 3), serverCart(user))
+    }
+
+    @Test
+    fun aCountPastTheStockIsRefusedWithTheShopsReason() {
+        val (user, vm) = cartOf("cart-e1-stock@example.com", "S1002-XL" to 1)
+        vm.fetchCart()
+        awaitLines("the cart") { it["S1002-XL"] == 1 }
+
+        vm.updateCart(listOf(UpdateCartRequest.Cart("S1002-XL", 5, null)))
+        val refused = await("the refusal") { vm.event.value as? CartViewModel.CartEvent.FetchModifyProductQuantityEvent }
+        assertFalse(refused.success)
+        assertTrue(refused.errorMsg, refused.errorMsg!!.startsWith("Only 4 left"))
+        assertEquals(1, serverCart(user)["S1002-XL"])
+    }
+}
