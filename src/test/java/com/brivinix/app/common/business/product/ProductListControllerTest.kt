@@ -10,6 +10,8 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.brivinix.app.common.bean.ProductSKU
 import com.brivinix.app.common.business.product.bean.Product
 import com.brivinix.app.common.business.product.view.ListItemProductView
+import com.brivinix.app.common.business.product.view.StatusView
+import com.brivinix.app.framework.R
 import com.brivinix.app.framework.app.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,9 +40,8 @@ class ProductListControllerTest {
         Router2.init(app)
     }
 
-    private fun firstCard(products: List<Product>): ListItemProductBinding {
+    private fun shown(controller: ProductListController, products: List<Product>?): EpoxyRecyclerView {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val controller = ProductListController { events += it }
         val list = EpoxyRecyclerView(activity).apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             setController(controller)
@@ -50,6 +51,11 @@ class ProductListControllerTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()
+        return list
+    }
+
+    private fun firstCard(products: List<Product>): ListItemProductBinding {
+        val list = shown(ProductListController { events += it }, products)
         val card = list.findViewHolderForAdapterPosition(0)!!.itemView as ListItemProductView
         return ListItemProductBinding.bind(card.getChildAt(0))
     }
@@ -77,5 +83,21 @@ class ProductListControllerTest {
 
         val event = events.single() as ProductClickEvent.SelectSku
         assertEquals("P200", event.product.code)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheNetworkErrorAndItsRetryAsksTheHostAgain() {
+        var retries = 0
+        val controller = ProductListController { events += it }.apply {
+            showErrorUi = true
+            onRetry = { retries++ }
+        }
+        val list = shown(controller, null)
+
+        val status = list.findViewHolderForAdapterPosition(0)!!.itemView as StatusView
+        status.findViewById<View>(R.id.tv_retry).performClick()
+
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(1, retries)
     }
 }
