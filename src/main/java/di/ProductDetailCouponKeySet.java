@@ -27,7 +27,7 @@ public final class ProductDetailCouponKeySet implements Factory<String> {
 
   public static String provideKey() {
     // Returns the module's own string, so the key set and the map key stay identical.
-    return Preconditions.f(ProductDetailCouponViewModelModule.ProductDetailCouponViewModelKey.providesKey());
+    return Preconditions.checkNotNullFromProvides(ProductDetailCouponViewModelModule.ProductDetailCouponViewModelKey.providesKey());
   }
 
   public static final class ProductDetailCouponKeySetHolder {

@@ -27,7 +27,7 @@ public final class ProductDetailsKeySet implements Factory<String> {
 
   public static String provideKey() {
     // Returns the module's own string, so the key set and the map key stay identical.
-    return Preconditions.f(ProductDetailsViewModelModule.ProductDetailsViewModelKey.providesKey());
+    return Preconditions.checkNotNullFromProvides(ProductDetailsViewModelModule.ProductDetailsViewModelKey.providesKey());
   }
 
   public static final class ProductDetailsKeySetHolder {

@@ -1,7 +1,7 @@
 package app.home.tinydetail
 
 import `in`.AnalyticsTracker
-import analytics.TrackEvent
+import `in`.InputData
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -10,13 +10,13 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
-import collection.ListUtils
 import com.brivinix.app.common.business.product.bean.ProductTinyDetailBean
 import com.brivinix.app.common.business.product.bean.Video
 import com.brivinix.app.common.utils.RouterHelper
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import com.brivinix.app.home.R
+import com.bumptech.glide.request.RequestOptions
 import com.brivinix.app.home.business.product.ui.widget.BlurTransformation
 import com.brivinix.app.home.business.product.ui.widget.FitX
 import com.brivinix.app.home.business.product.ui.widget.TinyDetailBannerView
@@ -57,12 +57,12 @@ class ProductTinyDetailAdapter(
                 // Only the first item carries the shared-element transition name and the preloaded
                 // cover.
                 if (position == 0) {
-                    binding.ivCover.transitionName = item?.productCode
+                    binding.cover.transitionName = item?.productCode
                     item?.imageCollection?.firstOrNull()?.let { image ->
-                        binding.ivCover.loadImageWithThumbnail(
+                        binding.cover.loadImageWithThumbnail(
                             ImageSizeHelper.getTinyDetailUrl(image.url, image.width),
-                            transformations = ListUtils.singleItemList(FitX()),
-                            thumbnailUrl = image.thumbnail
+                            requestOptions = RequestOptions.bitmapTransform(FitX()),
+                            urlThumbnail = image.thumbnail
                         )
                     }
                 }
@@ -89,7 +89,7 @@ class ProductTinyDetailAdapter(
                 binding.banner.setOnScrollToMoreListener(object : TinyDetailBannerView.OnScrollListener {
                     override fun onPageSelected(position: Int) {
                         // The static cover is hidden once the banner reports any selected page.
-                        binding.ivCover.isVisible = false
+                        binding.cover.isVisible = false
                     }
 
                     override fun onScrollMore() {
@@ -98,7 +98,7 @@ class ProductTinyDetailAdapter(
                 })
 
                 item.imageCollection?.let { binding.banner.setData(it) }
-                bindProductInfo(binding.lyProductInfo, item)
+                bindProductInfo(binding.productInfo, item)
             }
 
             // Payload bind only: refreshes the banner data and product info in place, leaving
@@ -107,7 +107,7 @@ class ProductTinyDetailAdapter(
                 val b = holder.binding
                 if (item == null) return
                 item.imageCollection?.let { b.banner.updateData(it) }
-                bindProductInfo(b.lyProductInfo, item)
+                bindProductInfo(b.productInfo, item)
             }
         })
 
@@ -134,14 +134,14 @@ class ProductTinyDetailAdapter(
                 if (item == null) return
                 // video
                 val video = item.videos?.firstOrNull() ?: return
-                binding.ivCover.isVisible = true
+                binding.cover.isVisible = true
                 item.imageCollection?.firstOrNull()?.let { image ->
-                    binding.ivBg.loadImageWithThumbnail(
+                    binding.background.loadImageWithThumbnail(
                         image.url,
-                        transformations = ListUtils.singleItemList(BlurTransformation(25, 8)),
-                        thumbnailUrl = image.thumbnail
+                        requestOptions = RequestOptions.bitmapTransform(BlurTransformation(25, 8)),
+                        urlThumbnail = image.thumbnail
                     )
-                    binding.ivCover.loadImageWithThumbnailUrl(image.url, thumbnailUrl = image.thumbnail)
+                    binding.cover.loadImageWithThumbnailUrl(image.url, urlThumbnail = image.thumbnail)
                 }
                 if (video.width != null && video.height != null) {
                     // Scales the player to full screen width while keeping the video's aspect
@@ -154,7 +154,7 @@ class ProductTinyDetailAdapter(
                     // A hidden play icon means playback is under control, so a tap on the mask
                     // toggles play or pause. While the icon is showing, the tap opens the detail
                     // page instead.
-                    if (binding.ivPlay.isGone) {
+                    if (binding.play.isGone) {
                         onPlayOrPause(position, video)
                     } else {
                         navigateToDetail(item, "商品图模块", "视频其他区域")
@@ -163,8 +163,8 @@ class ProductTinyDetailAdapter(
                 
                 // With autoPlay on, the play icon starts hidden, which also switches the mask
                 // click into play or pause mode.
-                binding.ivPlay.isGone = autoPlay
-                binding.ivPlay.setOnClickListener {
+                binding.play.isGone = autoPlay
+                binding.play.setOnClickListener {
                     onPlayOrPause(position, video)
                 }
                 updateVolumeIcon(binding)
@@ -184,7 +184,7 @@ class ProductTinyDetailAdapter(
                 }
                 binding.progressBar.progress = 0
 
-                bindProductInfo(binding.lyProductInfo, item)
+                bindProductInfo(binding.productInfo, item)
             }
 
             // Payload bind only: refreshes the mute icon after a neighbour toggled sound, plus the
@@ -193,7 +193,7 @@ class ProductTinyDetailAdapter(
                 val b = holder.binding
                 updateVolumeIcon(b)
                 if (item == null) return
-                bindProductInfo(b.lyProductInfo, item)
+                bindProductInfo(b.productInfo, item)
             }
         })
         // The returned types must match the keys given to addItemType: 0 when the item has no
@@ -216,10 +216,10 @@ class ProductTinyDetailAdapter(
             navigateToDetail(item, "卡片信息", "详情")
         }
         item.brandInfo?.let {
-            binding.ivBrand.loadImage(it.backgroundImg)
+            binding.brandImage.loadImage(it.backgroundImg)
             binding.brandInfoText.text = it.brandName
         }
-        binding.lyBrand.isGone = item.brandInfo == null
+        binding.brandLayout.isGone = item.brandInfo == null
 
         // True when skuList is null, empty or has one entry, or when every SKU's sellPrice equals
         // priceMarketing.sellPrice. The price suffix is added only when this is false, that is,
@@ -238,92 +238,90 @@ class ProductTinyDetailAdapter(
                 binding.priceText.setPrice(
                     context.getString(R.string.home_sell_price_prefix3),
                     item.priceMarketing?.sellPrice ?: "",
-                    isLargeText = true,
-                    currency = item.currency,
+                    bean = item.currency,
                     suffix = sellPriceSuffix
                 )
-                binding.lyDiscount.visibility = View.GONE
-                binding.tvDailyPrice.visibility = View.VISIBLE
-                binding.tvDailyPrice.setPrice(
+                binding.discountLayout.visibility = View.GONE
+                binding.dailyPriceText.visibility = View.VISIBLE
+                binding.dailyPriceText.setPrice(
                     context.getString(R.string.home_daily_price),
                     item.priceMarketing?.normalSellPrice ?: "",
-                    currency = item.currency,
-                    showStrikeLine = !ToggleConfig.isEnabled()
+                    bean = item.currency,
+                    strikethrough = !ToggleConfig.isEnabled()
                 )
             }
             7 -> {
                 binding.priceText.setPrice(
                     price = item.priceMarketing?.sellPrice ?: "",
-                    currency = item.currency,
+                    bean = item.currency,
                     suffix = sellPriceSuffix
                 )
-                binding.tvDailyPrice.visibility = View.VISIBLE
-                binding.tvDailyPrice.setPrice(
+                binding.dailyPriceText.visibility = View.VISIBLE
+                binding.dailyPriceText.setPrice(
                     context.getString(R.string.home_daily_price),
                     item.priceMarketing?.normalSellPrice ?: "",
-                    currency = item.currency,
-                    showStrikeLine = !ToggleConfig.isEnabled()
+                    bean = item.currency,
+                    strikethrough = !ToggleConfig.isEnabled()
                 )
             }
             3 -> {
                 binding.priceText.setPrice(
                     context.getString(R.string.home_flash_sale_prefix),
                     item.priceMarketing!!.sellPrice ?: "",
-                    isLargeText = true,
-                    currency = item.currency
+                    bean = item.currency
                 )
                 // The discount row is shown only when both discountTitle and discountValue are
                 // non-empty.
-                binding.lyDiscount.isVisible = !(
+                binding.discountLayout.isVisible = !(
                     item.priceMarketing?.discountTitle.isNullOrEmpty() ||
                         item.priceMarketing?.discountValue.isNullOrEmpty()
                 )
                 binding.discountLabelText.text = item.priceMarketing?.discountTitle
                 binding.discountText.text = item.priceMarketing?.discountValue
-                binding.tvDailyPrice.visibility = View.GONE
+                binding.dailyPriceText.visibility = View.GONE
             }
             else -> {
                 binding.priceText.setPrice(
                     price = item.priceMarketing?.sellPrice ?: "",
-                    currency = item.currency,
+                    bean = item.currency,
                     suffix = sellPriceSuffix
                 )
-                binding.lyDiscount.visibility = View.GONE
-                binding.tvDailyPrice.visibility = View.GONE
+                binding.discountLayout.visibility = View.GONE
+                binding.dailyPriceText.visibility = View.GONE
             }
         }
 
         if (item.newCustomerPriceTag?.tagImg.isNullOrEmpty()) {
-            binding.ivPriceTag.visibility = View.GONE
+            binding.priceTagImage.visibility = View.GONE
         } else {
-            binding.ivPriceTag.visibility = View.VISIBLE
-            binding.ivPriceTag.loadImage(item.newCustomerPriceTag?.tagImg)
+            binding.priceTagImage.visibility = View.VISIBLE
+            binding.priceTagImage.loadImage(item.newCustomerPriceTag?.tagImg)
         }
         // Tags without an image are filtered out first, so the non-null assertion in map cannot
         // fail.
-        binding.titleText.setContent(tags = item.tagList?.filter { !it.tagImg.isNullOrEmpty() }?.map { it.tagImg!! }, text = item.productName)
+        binding.titleText.setContent(tagList = item.tagList?.filter { !it.tagImg.isNullOrEmpty() }?.map { it.tagImg!! }, content = item.productName)
 
         if (item.productSellPoint?.image?.url.isNullOrEmpty()) {
-            binding.ivMarketing.visibility = View.GONE
+            binding.marketingImage.visibility = View.GONE
         } else {
-            binding.ivMarketing.visibility = View.VISIBLE
-            binding.ivMarketing.loadImage(item.productSellPoint?.image?.url)
+            binding.marketingImage.visibility = View.VISIBLE
+            binding.marketingImage.loadImage(item.productSellPoint?.image?.url)
         }
         val marketingDesc = item.productSellPoint?.text ?: ""
         val oldCustomText = item.oldCustomText ?: ""
         val addCartText = item.addCartText ?: ""
-        binding.tvMarketing.isGone = marketingDesc.isEmpty()
-        binding.tvMarketing.text = item.productSellPoint?.text
+        binding.marketingText.isGone = marketingDesc.isEmpty()
+        binding.marketingText.text = item.productSellPoint?.text
         // The description row is hidden only when both oldCustomText and addCartText are empty.
-        binding.tvDesc.isGone = oldCustomText.isEmpty() && addCartText.isEmpty()
+        binding.descText.isGone = oldCustomText.isEmpty() && addCartText.isEmpty()
         val separator = if (marketingDesc.isNotEmpty() || oldCustomText.isNotEmpty()) {
             " · "
         } else {
             ""
         }
-        binding.tvDesc.text = "$oldCustomText$separator$addCartText"
+        binding.descText.text = "$oldCustomText$separator$addCartText"
 
-        binding.lyQuantityDiscount.isGone = item.quantityDiscount == null
+        binding.quantityDiscountLayout.isGone = item.quantityDiscount == null
         item.quantityDiscount?.let {
             binding.contentText.text = it.text
             binding.actionText.text = it.textAction
@@ -337,20 +335,20 @@ class ProductTinyDetailAdapter(
         }
 
         // Buy Now shows only when the SKU matching matchSkuCode exists and has showBuy == true.
-        binding.tvBuyNow.isGone = item.skuList?.find { it.skuCode == item.matchSkuCode && it.showBuy == true } == null
+        binding.buyNowText.isGone = item.skuList?.find { it.skuCode == item.matchSkuCode && it.showBuy == true } == null
     }
 
     private fun navigateToDetail(item: ProductTinyDetailBean, moduleName: String, areaName: String) {
         RouterHelper.navToProductDetails(
             productCode = item.productCode,
-            salePrice = item.priceMarketing?.sellPrice,
+            sellPrice = item.priceMarketing?.sellPrice,
             skuCode = item.matchSkuCode,
             imageUrl = item.imageCollection?.firstOrNull()?.url,
             from = "micro_detail"
         )
         // Null codes are sent as empty strings so both keys are always present in the event.
         AnalyticsTracker.track(
-            TrackEvent.ViewData("micro_detail", moduleName, areaName),
+            InputData.ViewData("micro_detail", moduleName, areaName),
             mutableMapOf("spu_id" to (item.productCode ?: ""), "sku_id" to (item.matchSkuCode ?: ""))
         )
     }

@@ -468,7 +468,7 @@ public final class ShopRoutes {
             return map("productCode", p.get("code"), "productName", p.get("name"), "soldQuantity", str(p.get("sold")),
                     "currency", cat.get("currency"), "imageCollection", List.of(map("url", img(str(p.get("image"))), "width", 800, "height", 800)),
                     "skuList", sheet.get("skuList"), "specAttrs", sheet.get("specAttrs"), "skuCount", list(p.get("skus")).size(),
-                    "shelfState", 1, "enableState", 1);
+                    "shelfState", 1, "enableState", 1, "priceMarketing", map("sellPrice", minPrice(p).toPlainString()));
         });
         s.post("/product-service/sku/hasStockNotice", c -> {
             User u = c.user();
@@ -543,7 +543,8 @@ public final class ShopRoutes {
             all.sort(Comparator.comparing(p -> !p.get("code").equals(c.q("productCode"))));
             return page(all.stream().map(p -> (Object) map("productCode", p.get("code"), "productName", p.get("name"), "currency",
                     cat.get("currency"), "imageCollection", List.of(map("url", img(str(p.get("image"))))), "skuList",
-                    productSku(p).get("skuList"), "matchSkuCode", obj(list(p.get("skus")).get(0)).get("skuCode")))
+                    productSku(p).get("skuList"), "matchSkuCode", obj(list(p.get("skus")).get(0)).get("skuCode"),
+                    "priceMarketing", map("sellPrice", minPrice(p).toPlainString())))
                     .collect(Collectors.toList()), c.q("current", 1), c.q("pageSize", 10));
         });
     }

@@ -7,6 +7,6 @@ import com.brivinix.app.common.utils.ProductHelper
  */
 object AdultProductViewAction : () -> Unit {
     override fun invoke() {
-        ProductHelper.setSuccessViewAdultProduct(true)
+        ProductHelper.isSuccessViewAdultProduct = true
     }
 }

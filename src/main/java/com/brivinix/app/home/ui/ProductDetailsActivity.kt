@@ -1,6 +1,6 @@
 package com.brivinix.app.home.ui
 
-import account.LoginHelper
+import login.LoginManager
 import app.home.adapter.PriceTagAdapter
 import app.home.adapter.ProductCollectionAdapter
 import app.home.adapter.ProductDetailImageListAdapter
@@ -67,21 +67,18 @@ import com.android.iplayer.widget.view.MediaTextureView
 import com.didi.drouter.annotation.Router
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.tabs.TabLayout
-import config.AppConfig
+import config.ToggleConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.home.binding.CartMarketingBinding
 import app.home.binding.ProductDetailsBinding
-import app.home.binding.ProductInfoBrandBinding
+import app.home.binding.ProductInfoCombineBinding
 import app.home.binding.ProductInfoCouponBinding
 import app.delivery.dialog.DeliverySolutionDialog
 import dialog.ProductAttrDialog
-import engine.MediaPlayerEngine
+import com.android.iplayer.base.AbstractMediaPlayer
 import bus.BusEvent
-import extensions.ViewUtils
-import extensions.ViewUtils.launchOnLifecycle
-import extensions.ViewUtils.launchSafely
-import extensions.ViewUtils.postWhenResumed
-import extensions.ViewUtils.setOnSingleClickListener
+import app.framework.extension.KotlinExtendUtils.launchSafely
+import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import app.framework.extension.afterLayout
 import app.framework.extension.applyText
 import app.framework.extension.dpToPixel
@@ -92,28 +89,26 @@ import app.framework.extension.loadUrl
 import app.framework.extension.loadUrlWithPlaceholder
 import app.framework.extension.observeNotNull
 import app.framework.extension.showSkeleton
-import factory.PlayerFactoryProvider
+import com.android.iplayer.media.core.MediaPlayerFactory
 import app.injection.PermissionManager
 import app.injection.SkuOrderLauncher
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.delay
-import language.LanguageManager
-import listener.OnPlayerActionListener
-import listeners.setOnItemSingleClickListener
+import com.android.iplayer.listener.OnPlayerEventListener
+import listener.setOnItemSingleClickListener
 import logging.Logger
 import media.MediaType
-import navigation.Navigator
+import router.Router2
 import player.PlayerViewUtils
 import pricing.SellPriceType
-import render.RenderView
-import route.RouteRequest
-import scheme.SchemeRouter
+import com.android.iplayer.interfaces.IRenderView
+import app.cache2.DeepLinkRouter
 import service.ServiceDescDialog
 import service.ServiceTipsDialog
-import state.PlayerState
-import tracking.TrackEvent
-import tracking.Tracker
+import com.android.iplayer.model.PlayerState
+import `in`.AnalyticsTracker
+import `in`.InputData
 import video.VideoPlayerHolder
 import voucher.VoucherAdapter
 
@@ -177,18 +172,15 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         builder.setTitleSize(16f)
         builder.setContent(getString(R.string.home_product_adult_content))
         builder.setContextSize(14f)
-        builder.setOnLeftButtonClick {
-            finish()
-        }
-        builder.setOnRightButtonClick {
-        }
+        builder.setOnLeftButtonClick(FinishActivityAction(this@ProductDetailsActivity))
+        builder.setOnRightButtonClick(AdultProductViewAction)
         builder.build()
     }
 
     private val addressLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
-                showSuccessToast(com.brivinix.app.common.R.string.common_save_address_success)
+                showToastRes(com.brivinix.app.common.R.string.common_save_address_success)
                 viewModel.productDetails?.let { details ->
                     addCart(details, false)
                 }
@@ -224,8 +216,8 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-            val current = collectionAdapter.getItemHeights()[position] ?: return
-            val neighbour = collectionAdapter.getItemHeights()[position + 1] ?: return
+            val current = collectionAdapter.itemHeights[position] ?: return
+            val neighbour = collectionAdapter.itemHeights[position + 1] ?: return
             val newHeight = (current * (1 - positionOffset) + neighbour * positionOffset)
             updateViewPagerHeight(newHeight.toInt())
         }
@@ -245,14 +237,14 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             isMute = result.data?.getBooleanExtra("extra_video_is_mute", true) ?: true
             Logger.debug("video: resultCode=${result.resultCode}, data=${result.data}, mPosition=$videoPosition, isMute=$isMute")
             if (result.resultCode == 10000) {
-                binding.cvFloatView.isVisible = true
+                binding.floatView.isVisible = true
                 recoverPlayerParent()
             }
         }
 
     private var savedState: Bundle? = null
 
-    override fun createBinding(): ProductDetailsBinding {
+    override fun inflateBinding(): ProductDetailsBinding {
         return ProductDetailsBinding.inflate(layoutInflater)
     }
 
@@ -265,7 +257,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             return
         }
 
-        currentLanguage = LanguageManager.getLanguage().value
+        currentLanguage = LoginManager.getInstance().getLanguage()
 
         loadProductDetails(true, outSelectedSpecAttrList)
 
@@ -273,7 +265,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             Logger.debug("uiState=$it")
             when (it) {
                 is ProductDetailsViewModel.ViewEvent.FetchProductDetailsSuccessEvent -> {
-                    binding.lyStatus.hide()
+                    binding.status.hide()
                     isLoading = false
                     renderDetails(it.productDetails)
                 }
@@ -281,23 +273,23 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 is ProductDetailsViewModel.ViewEvent.FetchProductDetailsFailEvent -> {
                     if (isOffShelfCode(it.code)) {
                         showNoProduct(true)
-                        binding.tvNoProductTip.setText(R.string.home_product_off_shelf)
+                        binding.productError.setText(R.string.home_product_off_shelf)
                     } else {
                         showNoProduct(false)
-                        binding.lyStatus.showNetworkError { loadProductDetails() }
+                        binding.status.showNetworkError { loadProductDetails() }
                     }
                     releasePlayer()
                 }
 
-                is ProductDetailsViewModel.ViewEvent.SubscribeStockNoticeSuccessEvent -> showSuccessToast(R.string.home_sku_notify_me)
+                is ProductDetailsViewModel.ViewEvent.SubscribeStockNoticeSuccessEvent -> showToastRes(R.string.home_sku_notify_me)
                 is ProductDetailsViewModel.ViewEvent.SubscribeStockNoticeFailEvent -> {
                     if (isOffShelfCode(it.code)) {
                         showNoProduct(true)
-                        binding.tvNoProductTip.setText(R.string.home_product_off_shelf)
+                        binding.productError.setText(R.string.home_product_off_shelf)
                         releasePlayer()
                     } else {
                         showNoProduct(false)
-                        showErrorToast(it.error)
+                        showToast(it.error)
                     }
                 }
 
@@ -311,30 +303,21 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             updateCartBadge()
         }
 
-        LanguageManager.getLanguage().observeNotNull(this) {
-            if (currentLanguage != it) {
-                loadProductDetails()
-            }
-            currentLanguage = it
-        }
-
         // observe share url
-        shareViewModel.getShareState().observe(this) {
+        shareViewModel.events.observe(this) {
             when (it) {
-                is ShareViewModel.ShareState.Success -> {
+                is ShareViewModel.UiEvent.DataEvent -> {
                     val shareTitle = getString(R.string.home_share_title)
-                    val shareContent = viewModel.buildShareContent(shareTitle, it.url)
+                    val shareContent = viewModel.buildShareContent(shareTitle, it.data)
                     Logger.debug("shareContent=$shareContent")
                     ShareUtils.shareText(this, shareContent)
                     hideLoading()
                 }
 
-                is ShareViewModel.ShareState.Failure -> {
-                    if (it.isError) showErrorToast(it.error) else showToast(it.message)
+                is ShareViewModel.UiEvent.ErrorEvent -> {
+                    if (it.isServerError) showServerError(it.msg) else showToast(it.msg)
                     hideLoading()
                 }
-
-                else -> {}
             }
         }
 
@@ -342,9 +325,9 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             when (it) {
                 is ProductViewModel.CartState.AddCartResult -> {
                     if (it.isSuccess) {
-                        showSuccessToast(com.brivinix.app.common.R.string.common_sku_add_cart_success)
+                        showToastRes(com.brivinix.app.common.R.string.common_sku_add_cart_success)
                     } else {
-                        showErrorToast(it.message ?: "")
+                        showToast(it.message ?: "")
                     }
                 }
 
@@ -361,7 +344,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             videoPlayer?.setProgressCallBackSpaceTime(1000)
             videoPlayer?.setLandscapeWindowTranslucent(true)
             videoPlayer?.setZoomModel(0)
-            videoPlayer?.a0(true)
+            videoPlayer?.setSoundMute(true)
         }
 
         setupPlayerListener()
@@ -376,61 +359,62 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         tabTitles.forEach {
             when (it) {
                 R.string.home_products -> {
-                    tabPosition.add(layoutProductInfo.root.top - lyTabs.bottom - statusBarView.bottom)
+                    tabPosition.add(productInfoStyle.root.top - tabs.bottom - statusBar.bottom)
                 }
 
                 R.string.home_details -> {
-                    tabPosition.add(layoutProductDetails.root.top - lyTabs.bottom - statusBarView.bottom)
+                    tabPosition.add(productDetails.root.top - tabs.bottom - statusBar.bottom)
                 }
             }
         }
 
         // select the tab of the section that is scrolled to
-        scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
+        scroll.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
             isScrollChanging = true
-            val productTop = layoutProductInfo.root.top
-            val detailsTop = layoutProductDetails.root.top - lyTabs.bottom - statusBarView.bottom
-            val selectedTabPosition = lyTabs.selectedTabPosition
+            val productTop = productInfoStyle.root.top
+            val detailsTop = productDetails.root.top - tabs.bottom - statusBar.bottom
+            val selectedTabPosition = tabs.selectedTabPosition
             if (scrollY in 0 until productTop) {
                 if (selectedTabPosition != 0) {
-                    lyTabs.selectTab(lyTabs.getTabAt(0))
+                    tabs.selectTab(tabs.getTabAt(0))
                 }
             } else if (scrollY >= detailsTop && selectedTabPosition != 1) {
-                lyTabs.selectTab(lyTabs.getTabAt(1))
+                tabs.selectTab(tabs.getTabAt(1))
             }
             updateTitleBar(scrollY)
             isScrollChanging = false
         })
 
-        ivBack.setOnClickListener {
+        back.setOnClickListener {
             finish()
         }
 
-        ivSearch.setOnClickListener {
-            Navigator.build("/common/search").start()
+        search.setOnClickListener {
+            Router2.build("/common/search").start()
         }
 
-        ivShare.setOnSingleClickListener(800L) {
-            shareViewModel.getShareUrl(productCode)
+        share.setOnSingleClickListener(800L) {
+            showLoading()
+            shareViewModel.encodeUrl(viewModel.buildShareUrl(skuCode, null))
         }
 
         // add tabs
         tabTitles.forEach {
-            lyTabs.addTab(lyTabs.newTab().setText(it))
+            tabs.addTab(tabs.newTab().setText(it))
         }
 
         renderDetails(null)
     }
 
     private fun openVideoList(list: ArrayList<GalleryBean>, position: Int = 0) {
-        (Navigator.build("/common/videoList2")
-            .withParcelableArrayList("extra_list", list)
+        Router2.build("/common/videoList2")
+            .putParcelableArrayList("extra_list", list)
             .withBoolean("extra_video_is_mute", isMute)
             .withBoolean("extra_boolean", true)
             .withInt("extra_position", position)
-                as RouteRequest).withLauncher(videoListLauncher).launch(this)
-        binding.cvFloatView.postDelayed({
-            binding.cvFloatView.visibility = View.INVISIBLE
+            .withLauncher(videoListLauncher).navigate(this)
+        binding.floatView.postDelayed({
+            binding.floatView.visibility = View.INVISIBLE
         }, 30)
     }
 
@@ -439,7 +423,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         val player = holder.getPlayer()
         player?.setController(null)
         player?.setLoop(true)
-        player?.a0(true)
+        player?.setSoundMute(true)
         Logger.debug("video: recoverPlayerParent-->\u63a5\u6536\u8f6c\u573a, videoPlayer=$player")
         if (player != null) {
             PlayerViewUtils.getInstance().removeFromParent(player)
@@ -448,7 +432,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             initFloatVideo()
             val current = videoPlayer
             if (current != null && !current.isPlaying()) {
-                current.C()
+                current.play()
             }
             holder.setPlayer(null)
         }
@@ -457,12 +441,12 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     private fun setupPlayerListener() {
         videoPlayer?.let {
             it.setParentContext(this)
-            it.setOnPlayerActionListener(object : OnPlayerActionListener() {
-                override fun createMediaPlayer(): MediaPlayerEngine {
-                    return PlayerFactoryProvider.getFactory().createPlayer(this@ProductDetailsActivity)
+            it.setOnPlayerActionListener(object : OnPlayerEventListener() {
+                override fun createMediaPlayer(): AbstractMediaPlayer {
+                    return MediaPlayerFactory.getInstance().createPlayer(this@ProductDetailsActivity)
                 }
 
-                override fun createRenderView(): RenderView {
+                override fun createRenderView(): IRenderView {
                     return MediaTextureView(this@ProductDetailsActivity)
                 }
 
@@ -470,7 +454,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                     Logger.debug("video: PlayerState=$state, mPlayError=$playError")
                     when (state) {
                         PlayerState.STATE_START -> {
-                            binding.ivCover.isVisible = false
+                            binding.cover.isVisible = false
                             playError = false
                         }
 
@@ -484,7 +468,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         savedState = savedInstanceState
         super.onCreate(savedInstanceState)
-        binding.lyTabs.addOnTabSelectedListener(tabSelectedListener)
+        binding.tabs.addOnTabSelectedListener(tabSelectedListener)
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
@@ -519,7 +503,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     override fun onResume() {
         super.onResume()
         Logger.debug("video: onResume")
-        val page = TrackEvent.Page("pro_detail")
+        val page = InputData.ViewData("pro_detail", null, null)
         val params = mutableMapOf(
             "" to (productCode ?: ""),
             "" to (skuCode ?: ""),
@@ -530,15 +514,15 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             params["inviteCode"] = shareData.inviteCode ?: ""
             params["specialChannel"] = shareData.specialChannel ?: ""
         }
-        Tracker.trackPageView(page, params)
+        AnalyticsTracker.track(page, params)
         videoPlayer?.onResume()
     }
 
-    override fun <K> onReceiveEvent(event: BusEvent<K>) {
+    override fun <K : Any> onReceiveEvent(event: BusEvent<K>) {
         if (event.code == 6) {
             loadProductDetails()
         } else if (event.code == 13) {
-            postWhenResumed {
+            lifecycleScope.launchWhenResumed {
                 loadProductDetails()
             }
         }
@@ -548,7 +532,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         Logger.debug("video: resetPlayer-->")
         videoPlayer?.onReset()
         PlayerViewUtils.getInstance().removeFromParent(videoPlayer)
-        binding.flVideoContainer.removeAllViews()
+        binding.videoContainer.removeAllViews()
     }
 
     private fun resetPlayerParent() {
@@ -570,7 +554,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     override fun onDestroy() {
-        binding.lyTabs.removeOnTabSelectedListener(tabSelectedListener)
+        binding.tabs.removeOnTabSelectedListener(tabSelectedListener)
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
 
         resetPlayer()
@@ -581,7 +565,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         }
         VideoPlayerHolder.getInstance().setPlayer(null)
 
-        RouterHelper.setSpecAttrsList(null)
+        RouterHelper.specAttrsList = null
 
         super.onDestroy()
     }
@@ -612,7 +596,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         if (list != null) {
             val video = list.getOrNull(0)
             if (video != null) {
-                binding.flVideoContainer.removeAllViews()
+                binding.videoContainer.removeAllViews()
                 playVideo(video)
             }
         }
@@ -620,10 +604,10 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
 
     private fun playVideo(video: Video) {
         if (video.vodUrl != null) {
-            binding.ivCover.loadUrl(video.previewUrl)
+            binding.cover.loadUrl(video.previewUrl)
             initVideoPlayer()
             videoPlayer?.setDataSource(video.vodUrl)
-            videoPlayer?.A()
+            videoPlayer?.prepareAsync()
             initFloatVideo(video)
         }
     }
@@ -631,7 +615,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     private fun updateCartBadge() {
         updateSkuStockStatus()
         val cartCountStr = CartManager.getInstance().getCartCountText()
-        binding.layoutBottomBar.let {
+        binding.shoppingCart.let {
             Logger.info(" current count str: $cartCountStr")
             if (cartCountStr.isNotEmpty()) {
                 it.tvCartBadge.visibility = View.VISIBLE
@@ -643,10 +627,10 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun updateBottomBar(list: List<ProductDetails.CartBtnDecisions>?) {
-        binding.layoutBottomBar.let {
+        binding.shoppingCart.let {
             if (list != null) {
                 it.lyMarketing.isVisible = true
-                it.viewFlipper.setFlipperData(
+                it.vfMarketing.setFlipperData(
                     { CartMarketingBinding.inflate(layoutInflater) }, list,
                     { itemBinding, item ->
                         itemBinding.tvContent.text = item.text
@@ -655,12 +639,12 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 it.lyMarketing.visibility = View.GONE
             }
 
-            it.lyKefu.setOnSingleClickListener(800L) {
+            it.lyCustomerService.setOnSingleClickListener(800L) {
                 RouterHelper.customerService()
             }
 
-            it.lyShoppingCart.setOnSingleClickListener(800L) {
-                RouterHelper.shoppingCart()
+            it.lyCart.setOnSingleClickListener(800L) {
+                Router2.build("/cart/cart").navigate(this)
             }
 
             it.tvAddCart.tag = ProductDetails.ProductStockStatus.NORMAL
@@ -685,8 +669,8 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun openGallery(list: ArrayList<GalleryBean>, position: Int = 0) {
-        Navigator.build("/common/gallery")
-            .withParcelableArrayList("extra_list", list)
+        Router2.build("/common/gallery")
+            .putParcelableArrayList("extra_list", list)
             .withInt("extra_position", position)
             .start()
     }
@@ -699,7 +683,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             if (!videos.isNullOrEmpty()) {
                 Logger.debug("video: tag mVideoPlayer=$videoPlayer, isPlaying=${videoPlayer?.isPlaying()}")
                 if (videoPlayer?.isPlaying() != true) {
-                    binding.cvFloatView.visibility = View.VISIBLE
+                    binding.floatView.visibility = View.VISIBLE
                     initVideo(videos)
                 }
             }
@@ -718,31 +702,31 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             updateBottomBar(details?.cartBtnDecisions)
         } else {
             showNoProduct(true)
-            binding.tvNoProductTip.setText(R.string.home_product_off_shelf)
+            binding.productError.setText(R.string.home_product_off_shelf)
             releasePlayer()
         }
     }
 
     private fun applyScrolledIconStyle(binding: ProductDetailsBinding) {
-        setIconTint(binding.ivBack, com.brivinix.app.framework.R.color.page_bg_color, R.color.black)
-        setIconTint(binding.ivSearch, com.brivinix.app.framework.R.color.page_bg_color, R.color.black)
-        setIconTint(binding.ivShare, com.brivinix.app.framework.R.color.page_bg_color, R.color.black)
+        setIconTint(binding.back, com.brivinix.app.framework.R.color.page_bg_color, R.color.black)
+        setIconTint(binding.search, com.brivinix.app.framework.R.color.page_bg_color, R.color.black)
+        setIconTint(binding.share, com.brivinix.app.framework.R.color.page_bg_color, R.color.black)
     }
 
     private fun showNoProduct(isOffShelf: Boolean) {
         binding.run {
             if (isOffShelf) {
-                ivShare.isVisible = false
-                layoutProductInfo.root.isVisible = false
-                layoutProductDetails.root.isVisible = false
-                layoutBottomBar.root.isVisible = false
-                lyNoProduct.isVisible = true
+                share.isVisible = false
+                productInfoStyle.root.isVisible = false
+                productDetails.root.isVisible = false
+                shoppingCart.root.isVisible = false
+                noProduct.isVisible = true
             } else {
-                ivShare.isVisible = true
-                layoutProductInfo.root.isVisible = true
-                layoutProductDetails.root.isVisible = true
-                layoutBottomBar.root.isVisible = true
-                lyNoProduct.isVisible = false
+                share.isVisible = true
+                productInfoStyle.root.isVisible = true
+                productDetails.root.isVisible = true
+                shoppingCart.root.isVisible = true
+                noProduct.isVisible = false
             }
         }
     }
@@ -757,9 +741,9 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                     collectionAdapter.setOnItemClickListener { adapter, _, position ->
                         openGallery(viewModel.toCollectionGalleryBeans(adapter.items), position)
                     }
-                    it.tvPositionCount.isVisible = true
-                    it.layoutMediaTabs.root.isVisible = true
-                    it.layoutMediaTabs.tvPhotoTab.isVisible = imageCollection.isNotEmpty()
+                    it.positionCount.isVisible = true
+                    it.collectionTabs.root.isVisible = true
+                    it.collectionTabs.photoTab.isVisible = imageCollection.isNotEmpty()
                 }
                 collectionAdapter.submitList(viewModel.buildCollections(imageCollection, styleSpec))
                 updateViewPagerCurrentItem(viewPageIndex)
@@ -767,8 +751,8 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 initMediaTabs(styleSpec, imageCollection)
                 updateViewPagerHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
             } else {
-                it.tvPositionCount.isVisible = false
-                it.layoutMediaTabs.root.isVisible = false
+                it.positionCount.isVisible = false
+                it.collectionTabs.root.isVisible = false
                 updateViewPagerHeight(DensityUtils.getScreenWidth())
             }
         }
@@ -788,13 +772,13 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         val styleSpecSize = details?.styleSpec?.size ?: 0
         Logger.debug("totalSize=$totalSize, mainImageSize=$mainImageSize, styleSpecSize=$styleSpecSize, index=$index")
         if (styleSpecSize == 0) {
-            binding.tvPositionCount.text =
+            binding.positionCount.text =
                 getString(R.string.home_currnet_slash_total_position, index + 1, mainImageSize)
         } else if (index < mainImageSize) {
-            binding.tvPositionCount.text =
+            binding.positionCount.text =
                 getString(R.string.home_currnet_slash_total_position, index + 1, mainImageSize)
         } else {
-            binding.tvPositionCount.text =
+            binding.positionCount.text =
                 getString(R.string.home_currnet_slash_total_position, index + 1 - mainImageSize, styleSpecSize)
         }
     }
@@ -804,13 +788,13 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         val styleSpecSize = details?.styleSpec?.size ?: 0
         val totalSize = mainImageSize + styleSpecSize
         Logger.debug("mainImageSize=$mainImageSize, styleSpecSize=$styleSpecSize, position=$position, totalSize=$totalSize")
-        val tabs = binding.layoutMediaTabs
+        val tabs = binding.collectionTabs
         if (mainImageSize > 0) {
             if (position in 0 until mainImageSize) {
-                selectMediaTab(tabs.tvPhotoTab)
+                selectMediaTab(tabs.photoTab)
                 updateStyleListSelectedPosition(0)
             } else if (position in mainImageSize until totalSize) {
-                selectMediaTab(tabs.tvModelTab)
+                selectMediaTab(tabs.modelTab)
                 val realPosition = position - mainImageSize + 2
                 Logger.debug("realPosition=$realPosition")
                 updateStyleListSelectedPosition(realPosition)
@@ -824,17 +808,17 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         styleSpec: List<ProductSKU.OneSKUSpecAttr>?,
         imageCollection: List<Image>
     ) {
-        val tabs = binding.layoutMediaTabs
+        val tabs = binding.collectionTabs
         if (lastTab == null && currentTab == null) {
-            val tab = if (imageCollection.isNotEmpty()) tabs.tvPhotoTab else tabs.tvModelTab
+            val tab = if (imageCollection.isNotEmpty()) tabs.photoTab else tabs.modelTab
             selectMediaTab(tab)
         }
-        tabs.tvPhotoTab.setOnClickListener {
-            selectMediaTab(tabs.tvPhotoTab)
+        tabs.photoTab.setOnClickListener {
+            selectMediaTab(tabs.photoTab)
             updateViewPagerCurrentItem(0)
         }
-        tabs.tvModelTab.setOnClickListener {
-            selectMediaTab(tabs.tvModelTab)
+        tabs.modelTab.setOnClickListener {
+            selectMediaTab(tabs.modelTab)
             if (styleSpec != null) {
                 updateViewPagerCurrentItem(imageCollection.size)
             }
@@ -842,15 +826,15 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun updateProductDetail(productDetail: ProductDetails.ProductDetail?) {
-        binding.layoutProductDetails.let {
+        binding.productDetails.let {
             if (productDetail != null) {
                 it.tvTitle.setText(R.string.home_product_details_title)
                 it.tvDescription.text = productDetail.detailText
                 it.tvTitle.hideSkeleton()
                 it.tvDescription.hideSkeleton()
                 val adapter = ProductDetailImageListAdapter()
-                it.rvImages.layoutManager = LinearLayoutManager(this)
-                it.rvImages.adapter = adapter
+                it.rvDetailImages.layoutManager = LinearLayoutManager(this)
+                it.rvDetailImages.adapter = adapter
 
                 lifecycleScope.launchSafely {
                     adapter.submitList(productDetail.detailList)
@@ -884,8 +868,8 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         updateProductAttr(details?.productAttr)
         updateSkuSpec(details)
         updateProvidedBy(details?.shop, details?.groupInfo)
-        binding.layoutBottomBar.let {
-            if (AppConfig.isStoreEnabled()) {
+        binding.shoppingCart.let {
+            if (ToggleConfig.isEnabled()) {
                 it.tvBrand.isVisible = (true)
                 it.tvKefu.isVisible = (true)
                 it.tvShoppingCart.isVisible = true
@@ -897,7 +881,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         }
         val skuInfo =
             details?.skuList?.firstOrNull { it.skuCode == skuCode && it.showBuy == true }
-        binding.layoutBottomBar.tvBuyNow.run {
+        binding.shoppingCart.tvBuyNow.run {
             isVisible = (skuInfo != null)
             setOnSingleClickListener(800L) {
                 showSkuDialog(details)
@@ -937,14 +921,14 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun updateSkuSpec(productDetails: ProductDetails?) {
-        binding.layoutProductInfo.run {
+        binding.productInfoStyle.run {
             val skuSpec = productDetails?.skuSpec
             if (skuSpec == null) {
-                layoutSkuSpec.root.isVisible = false
+                skuSpecsInfo.root.isVisible = false
             } else {
-                layoutSkuSpec.root.isVisible = true
-                binding.layoutMediaTabs.root.isVisible = false
-                layoutSkuSpec.run {
+                skuSpecsInfo.root.isVisible = true
+                binding.collectionTabs.root.isVisible = false
+                skuSpecsInfo.run {
                     hLine.isVisible = true
                     ivIcon.isVisible = true
                     val skuList = ArrayList<ProductSKU.OneSKUSpecAttr>()
@@ -961,7 +945,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                         rvSkuSpecList.isVisible = true
                         // keep the last items clear of the arrow on the right
                         rvSkuSpecList.afterLayout {
-                            rvSkuSpecList.updatePadding(right = lyArrow.measuredWidth - rvSkuSpecList.marginEnd)
+                            rvSkuSpecList.updatePadding(right = lySelect.measuredWidth - rvSkuSpecList.marginEnd)
                         }
                         vShadow.isVisible = true
 
@@ -976,7 +960,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                     }
 
                     updateSkuSpecCount(productDetails)
-                    lyArrow.setOnSingleClickListener(800L) {
+                    lySelect.setOnSingleClickListener(800L) {
                         showSkuDialog(productDetails)
                     }
                 }
@@ -985,7 +969,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun toggleProductName() {
-        binding.layoutProductInfo.tvProductName.let {
+        binding.productInfoStyle.productNameText.let {
             if (it.maxLines == PRODUCT_NAME_MAX_LINES) {
                 expandProductName()
             } else {
@@ -995,31 +979,31 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun collapseProductName() {
-        binding.layoutProductInfo.let {
-            it.tvProductName.maxLines = PRODUCT_NAME_MAX_LINES
-            it.ivExpand.setImageResource(com.brivinix.app.common.R.drawable.ic_common_arrow_down)
+        binding.productInfoStyle.let {
+            it.productNameText.maxLines = PRODUCT_NAME_MAX_LINES
+            it.expandImage.setImageResource(com.brivinix.app.common.R.drawable.ic_common_arrow_down)
         }
     }
 
     private fun expandProductName() {
-        binding.layoutProductInfo.let {
-            it.tvProductName.maxLines = Int.MAX_VALUE
-            it.ivExpand.setImageResource(com.brivinix.app.common.R.drawable.ic_common_arrow_up)
+        binding.productInfoStyle.let {
+            it.productNameText.maxLines = Int.MAX_VALUE
+            it.expandImage.setImageResource(com.brivinix.app.common.R.drawable.ic_common_arrow_up)
         }
     }
 
     private fun updateSkuSpecCount(productDetails: ProductDetails?) {
-        binding.layoutProductInfo.layoutSkuSpec.let {
+        binding.productInfoStyle.skuSpecsInfo.let {
             val skuSpec = productDetails?.skuSpec
             if (!skuSpec.isNullOrEmpty()) {
                 it.root.isVisible = (true)
                 val firstAttr = skuSpec.firstOrNull()
-                it.tvSpecText.text = getString(
+                it.tvSelectTitle.text = getString(
                     R.string.home_product_category_count,
                     skuSpec.size,
                     firstAttr?.attrName ?: ""
                 )
-                it.tvSpecText.setTextColor(getColor(com.brivinix.app.framework.R.color.color_60606f))
+                it.tvSelectTitle.setTextColor(getColor(com.brivinix.app.framework.R.color.color_60606f))
             } else {
                 it.root.isVisible = (false)
             }
@@ -1027,7 +1011,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun updateSelectedSpecText(details: ProductDetails?) {
-        binding.layoutProductInfo.layoutSkuSpec.let {
+        binding.productInfoStyle.skuSpecsInfo.let {
             val stringBuilder = StringBuilder()
             outSelectedSpecAttrList?.forEachIndexed { index, attr ->
                 stringBuilder.append(attr.attrName)
@@ -1040,9 +1024,9 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             if (outSelectedSpecAttrList.isNullOrEmpty()) {
                 updateSkuSpecCount(details)
             } else {
-                it.tvSpecText.text =
+                it.tvSelectTitle.text =
                     getString(R.string.home_product_category_selected, stringBuilder.toString())
-                it.tvSpecText.setTextColor(getColor(com.brivinix.app.framework.R.color.accent_red))
+                it.tvSelectTitle.setTextColor(getColor(com.brivinix.app.framework.R.color.accent_red))
             }
         }
     }
@@ -1060,7 +1044,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             }
         }
 
-        outSelectedSpecAttrList = RouterHelper.getSpecAttrsList()
+        outSelectedSpecAttrList = RouterHelper.specAttrsList
         Logger.debug("1 from addition outSelectedSpecAttrList=$outSelectedSpecAttrList")
         if (outSelectedSpecAttrList == null) {
             outSelectedSpecAttrList = savedState?.let { state ->
@@ -1084,8 +1068,8 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         layout: ProductInfoCouponBinding, voucher: ProductDetails.VoucherBean?, show: Boolean
     ) {
         layout.run {
-            tvContent.isVisible = show
-            tvContent.text = voucher?.receiveVoucher?.getOrNull(0)
+            content.isVisible = show
+            content.text = voucher?.receiveVoucher?.getOrNull(0)
         }
     }
 
@@ -1094,12 +1078,12 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     ) {
         val show = voucher?.voucherList?.isNotEmpty() == true
         layout.run {
-            recyclerCoupon.isVisible = show
-            var adapter = recyclerCoupon.adapter as? VoucherAdapter
+            coupon.isVisible = show
+            var adapter = coupon.adapter as? VoucherAdapter
             if (adapter == null) {
                 adapter = VoucherAdapter()
-                recyclerCoupon.adapter = adapter
-                recyclerCoupon.addItemDecoration(
+                coupon.adapter = adapter
+                coupon.addItemDecoration(
                     UltraSpaceItemDecoration.Builder()
                         .dividerWidth(dpToPixel(6), 0)
                         .build()
@@ -1123,15 +1107,15 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         if (index in 0 until tabTitles.size) {
             when (tabTitles[index]) {
                 R.string.home_products -> {
-                    binding.scrollView.scrollTo(0, 0)
+                    binding.scroll.scrollTo(0, 0)
                 }
 
                 R.string.home_details -> {
-                    val pTop = binding.layoutProductDetails.root.top
-                    val tabBottom = binding.lyTabs.bottom
-                    val topBottom = binding.statusBarView.bottom
+                    val pTop = binding.productDetails.root.top
+                    val tabBottom = binding.tabs.bottom
+                    val topBottom = binding.statusBar.bottom
                     val top = pTop - tabBottom - topBottom
-                    binding.scrollView.scrollTo(0, top)
+                    binding.scroll.scrollTo(0, top)
                 }
             }
         }
@@ -1144,37 +1128,37 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     private fun updateTitleBar(scrollY: Int) {
         binding.run {
             if (scrollY == 0) {
-                statusBarView.setBackgroundResource(com.brivinix.app.framework.R.color.transparent)
-                lyTitleBar.setBackgroundResource(com.brivinix.app.framework.R.color.transparent)
-                lyTabs.isVisible = (false)
-                ivShadow.isVisible = false
-                statusBarView.alpha = (1f)
-                lyTitleBar.alpha = (1f)
+                statusBar.setBackgroundResource(com.brivinix.app.framework.R.color.transparent)
+                toolbar.setBackgroundResource(com.brivinix.app.framework.R.color.transparent)
+                tabs.isVisible = (false)
+                shadow.isVisible = false
+                statusBar.alpha = (1f)
+                toolbar.alpha = (1f)
                 applyTopIconStyle(this)
             } else {
-                statusBarView.setBackgroundResource(R.color.white)
-                lyTitleBar.setBackgroundResource(R.color.white)
-                lyTabs.isVisible = (true)
-                ivShadow.isVisible = (true)
-                val ratio = Math.min(scrollY.toFloat() / statusBarView.height, 1f)
-                statusBarView.alpha = (ratio)
-                lyTitleBar.alpha = (ratio)
+                statusBar.setBackgroundResource(R.color.white)
+                toolbar.setBackgroundResource(R.color.white)
+                tabs.isVisible = (true)
+                shadow.isVisible = (true)
+                val ratio = Math.min(scrollY.toFloat() / statusBar.height, 1f)
+                statusBar.alpha = (ratio)
+                toolbar.alpha = (ratio)
                 applyScrolledIconStyle(this)
             }
         }
     }
 
     private fun applyTopIconStyle(binding: ProductDetailsBinding) {
-        setIconTint(binding.ivBack, com.brivinix.app.framework.R.color.black_alpha40, R.color.white)
-        setIconTint(binding.ivSearch, com.brivinix.app.framework.R.color.black_alpha40, R.color.white)
-        setIconTint(binding.ivShare, com.brivinix.app.framework.R.color.black_alpha40, R.color.white)
+        setIconTint(binding.back, com.brivinix.app.framework.R.color.black_alpha40, R.color.white)
+        setIconTint(binding.search, com.brivinix.app.framework.R.color.black_alpha40, R.color.white)
+        setIconTint(binding.share, com.brivinix.app.framework.R.color.black_alpha40, R.color.white)
     }
 
     private fun initFloatVideo(video: Video? = null) {
-        binding.ivFloatAction.setOnSingleClickListener(800L) {
+        binding.close.setOnSingleClickListener(800L) {
             releasePlayer()
         }
-        binding.flVideoContainer.setOnClickListener {
+        binding.videoContainer.setOnClickListener {
             val videos = viewModel.productDetails?.videos ?: return@setOnClickListener
             Logger.debug("video: setOnTapListener videos=${videos.size}, mPlayError=$playError")
             if (playError) {
@@ -1186,7 +1170,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
 
         val pxWidth = DensityUtils.dpToPx(100)
         var videoHeight = DensityUtils.dpToPx(132)
-        binding.flVideoContainer.removeAllViews()
+        binding.videoContainer.removeAllViews()
 
         var videoWidth = videoPlayer?.videoWidth ?: 0
         if (videoWidth == 0) {
@@ -1208,14 +1192,14 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
 
         val out = VideoHelper.calcSize(pxWidth, videoWidth, videoHeight)
         Logger.debug("video: videoWidth=$videoWidth, videoHeight=$videoHeight, calc.w=${out.width}, calc.h=${out.height}${video?.width}${video?.height}")
-        PlayerViewUtils.getInstance().setRoundCorner(binding.flVideoContainer, DensityUtils.dpToFloatPx(12))
-        binding.flVideoContainer.addView(videoPlayer, FrameLayout.LayoutParams(out.width, out.height, Gravity.CENTER))
+        PlayerViewUtils.getInstance().setRoundCorner(binding.videoContainer, DensityUtils.dpToFloatPx(12))
+        binding.videoContainer.addView(videoPlayer, FrameLayout.LayoutParams(out.width, out.height, Gravity.CENTER))
 
         updateFloatContainerSize(out.width, out.height)
     }
 
     private fun updateFloatContainerSize(width: Int, height: Int) {
-        binding.flFloatContainer.updateLayoutParams<ViewGroup.LayoutParams> {
+        binding.floatContainer.updateLayoutParams<ViewGroup.LayoutParams> {
             this.width = width
             this.height = height
         }
@@ -1308,7 +1292,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         outSelectedSpecAttrList = viewModel.updateSelectedStyleAttr(
             outSelectedSpecAttrList,
             details,
-            skuSpecAdapter?.getSelectedItem(),
+            skuSpecAdapter?.selectedSpec,
             binding.viewPager.currentItem,
             skuSpecAdapter?.items
         )
@@ -1317,19 +1301,19 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     private fun updateSkuStyle(productDetails: ProductDetails?) {
         val imageCollection = productDetails?.imageCollection
         val styleSpec = productDetails?.styleSpec
-        binding.layoutProductInfo.let {
+        binding.productInfoStyle.let {
             if (styleSpec != null) {
                 val collections = viewModel.buildStyleSpecs(imageCollection, styleSpec)
                 Logger.debug("imageCollection=${imageCollection?.size}, styleSpecs=${styleSpec.size}, mergedList=${collections.size}")
-                it.layoutSkuStyle.root.isVisible = (true)
-                val layout = it.layoutSkuStyle
+                it.skuModelsInfo.root.isVisible = (true)
+                val layout = it.skuModelsInfo
                 if (layout.rvSkuSpecList.adapter == null) {
                     // keep the last items clear of the arrow on the right
                     layout.rvSkuSpecList.afterLayout {
-                        layout.rvSkuSpecList.updatePadding(right = layout.lyArrow.measuredWidth - layout.rvSkuSpecList.marginEnd)
+                        layout.rvSkuSpecList.updatePadding(right = layout.lySelect.measuredWidth - layout.rvSkuSpecList.marginEnd)
                     }
 
-                    val adapter = SkuSpecAdapter(!imageCollection.isNullOrEmpty())
+                    val adapter = SkuSpecAdapter(!imageCollection.isNullOrEmpty(), true)
                     skuSpecAdapter = adapter
                     layout.rvSkuSpecList.adapter = adapter
                     layout.rvSkuSpecList.itemAnimator = null
@@ -1351,12 +1335,12 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                     updatePricePrefix(productDetails)
                 }
 
-                layout.tvSpecText.setText(R.string.home_product_sku_style_select)
-                layout.lyArrow.setOnSingleClickListener(800L) {
+                layout.tvSelectTitle.setText(R.string.home_product_sku_style_select)
+                layout.lySelect.setOnSingleClickListener(800L) {
                     showSkuDialog(productDetails)
                 }
             } else {
-                it.layoutSkuStyle.root.isVisible = (false)
+                it.skuModelsInfo.root.isVisible = (false)
             }
         }
     }
@@ -1386,7 +1370,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     private fun showAdultDialog(adultFlag: Boolean) {
         if (!adultFlag && adultDialog.isShowing) {
             adultDialog.dismiss()
-        } else if (adultFlag && !ProductHelper.isSuccessViewAdultProduct()) {
+        } else if (adultFlag && !ProductHelper.isSuccessViewAdultProduct) {
             adultDialog.show()
         }
     }
@@ -1394,9 +1378,9 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     private fun initStatusBar() {
         StatusBarUtils.setTransparency(this)
         val statusBarHeight = StatusBarUtils.getStatusBarHeight(this)
-        val layoutParams = binding.statusBarView.layoutParams
+        val layoutParams = binding.statusBar.layoutParams
         layoutParams.height = statusBarHeight
-        binding.statusBarView.layoutParams = layoutParams
+        binding.statusBar.layoutParams = layoutParams
     }
 
     private fun updateSkuStockStatus() {
@@ -1410,7 +1394,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             Logger.debug("updateSkuStockStatus totalSpuStock=$totalSpuStock")
             if (totalSpuStock == BigDecimal.ZERO) {
                 updateStockStatus(true, details)
-                binding.layoutBottomBar.tvBuyNow.isVisible = false
+                binding.shoppingCart.tvBuyNow.isVisible = false
             } else {
                 updateStockStatus(false, details)
             }
@@ -1418,7 +1402,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun updateStockStatus(isSoldOut: Boolean, productDetails: ProductDetails?) {
-        binding.layoutBottomBar.let {
+        binding.shoppingCart.let {
             if (isSoldOut) {
                 if (productDetails?.patchStock == true) {
                     updateAddCartButton(
@@ -1450,7 +1434,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun updateAddCartButton(@ColorRes bgTintColorRes: Int?, @StringRes buttonTextRes: Int, enabled: Boolean) {
-        binding.layoutBottomBar.let {
+        binding.shoppingCart.let {
             it.tvAddCart.backgroundTintList = bgTintColorRes?.let { color ->
                 ColorStateList.valueOf(getColor(color))
             }
@@ -1460,8 +1444,8 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun addCart(details: ProductDetails, checkAddress: Boolean = true) {
-        if (LoginHelper.getLoginChecker().needLogin()) {
-            LoginHelper.getLoginChecker().login(this) {
+        if (LoginManager.getInstance().isLoggedOut()) {
+            LoginManager.getInstance().login(this) {
                 addCart(details)
             }
             return
@@ -1477,13 +1461,13 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun onAddCartClick() {
-        if (LoginHelper.getLoginChecker().needLogin()) {
-            LoginHelper.getLoginChecker().login(this) {
+        if (LoginManager.getInstance().isLoggedOut()) {
+            LoginManager.getInstance().login(this) {
                 onAddCartClick()
             }
             return
         }
-        val tag = binding.layoutBottomBar.tvAddCart.tag
+        val tag = binding.shoppingCart.tvAddCart.tag
         if (tag == ProductDetails.ProductStockStatus.WAITING_STOCK) {
             if (permissionManager.isGranted()) {
                 subscribeNotify()
@@ -1498,7 +1482,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun updateVoucher(receivedVoucher: ProductDetails.VoucherBean?) {
-        binding.layoutProductInfo.layoutCoupon.apply {
+        binding.productInfoStyle.couponInfo.apply {
             val hasVoucherList = receivedVoucher?.voucherList?.isNotEmpty() == true
             val show = hasVoucherList || !receivedVoucher?.receiveVoucher?.getOrNull(0).isNullOrEmpty()
             if (show) {
@@ -1510,7 +1494,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
 
                 receivedVoucher?.scheme?.let { scheme ->
                     root.setOnSingleClickListener(800L) {
-                        SchemeRouter.open(this@ProductDetailsActivity, scheme)
+                        DeepLinkRouter.openUri(this@ProductDetailsActivity, scheme)
                     }
                 }
             } else {
@@ -1520,17 +1504,17 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun updateBrandInfo(brandBean: ProductBrandBean?, sendBackSellPoint: String?) {
-        binding.layoutProductInfo.let {
+        binding.productInfoStyle.let {
             if (brandBean != null) {
-                it.layoutBrand.root.isVisible = true
-                it.layoutBrand.apply {
+                it.brandAndFreeReturn.root.isVisible = true
+                it.brandAndFreeReturn.apply {
                     ivBrandBg.loadUrlWithPlaceholder(
                         brandBean.backgroundImg2,
                         com.brivinix.app.framework.R.color.transparent
                     )
                     tvBrandName.text = brandBean.brandName
-                    tvQualityTrace.text = brandBean.qualityTrace
-                    lyBrandGo.setOnSingleClickListener(800L) {
+                    tvBrandDesc.text = brandBean.qualityTrace
+                    lyBrandInfo.setOnSingleClickListener(800L) {
                         RouterHelper.brandList(brandBean)
                     }
                     if (sendBackSellPoint.isNullOrEmpty()) {
@@ -1543,74 +1527,68 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                         }
                     }
                 }
-                it.layoutFreeReturn.root.isVisible = false
+                it.freeReturnInfo.root.isVisible = false
             } else {
-                it.layoutBrand.root.isVisible = false
-                it.layoutFreeReturn.ivIcon.setImageResource(R.drawable.ic_home_free_return)
+                it.brandAndFreeReturn.root.isVisible = false
+                it.freeReturnInfo.iconImage.setImageResource(R.drawable.ic_home_free_return)
                 if (sendBackSellPoint != null) {
-                    it.layoutFreeReturn.let { row ->
+                    it.freeReturnInfo.let { row ->
                         row.root.isVisible = true
-                        row.tvTitle.hideSkeleton()
-                        row.tvTitle.text = sendBackSellPoint
+                        row.titleText.hideSkeleton()
+                        row.titleText.text = sendBackSellPoint
                         row.root.setOnSingleClickListener(800L) {
                             showServiceDescDialog()
                         }
                     }
                 } else if (isLoading) {
-                    it.layoutFreeReturn.root.isVisible = true
-                    it.layoutFreeReturn.tvTitle.showSkeleton()
+                    it.freeReturnInfo.root.isVisible = true
+                    it.freeReturnInfo.titleText.showSkeleton()
                 } else {
-                    it.layoutFreeReturn.root.isVisible = false
+                    it.freeReturnInfo.root.isVisible = false
                 }
             }
         }
     }
 
     private fun updateGroupInfo(info: ProductDetails.GroupInfo?) {
-        binding.layoutGroupInfo.let {
+        binding.brandInfo.let {
             if (info != null) {
                 it.root.isVisible = true
-                binding.layoutBottomBar.lyBrandCollection.isVisible = true
-                it.imgBrand.hideSkeleton()
-                it.tvBrandName.hideSkeleton()
-                it.tvDesc.hideSkeleton()
-                it.layoutGo.hideSkeleton()
-                it.imgBrand.loadImage(
-                    ViewUtils.orDefault(
-                        info.titlePic?.let { pic -> ImageSizeHelper.getProductSmallImgUrl(pic, dpToPixel(52)) },
-                        ""
-                    )
+                binding.shoppingCart.lyBrandCollection.isVisible = true
+                it.brandImage.hideSkeleton()
+                it.brandNameText.hideSkeleton()
+                it.descText.hideSkeleton()
+                it.goLayout.hideSkeleton()
+                it.brandImage.loadImage(
+                    (info.titlePic?.let { pic -> ImageSizeHelper.getProductSmallImgUrl(pic, dpToPixel(52)) }) ?: ""
                 )
-                it.tvBrandName.text = info.title
-                it.tvDesc.text = info.desc
+                it.brandNameText.text = info.title
+                it.descText.text = info.desc
                 it.root.setOnSingleClickListener(800L) {
                     RouterHelper.groupList(info)
                 }
-                binding.layoutBottomBar.lyBrandCollection.setOnSingleClickListener(800L) {
+                binding.shoppingCart.lyBrandCollection.setOnSingleClickListener(800L) {
                     RouterHelper.groupList(info)
                 }
             } else if (isLoading) {
-                it.imgBrand.showSkeleton()
-                it.tvBrandName.showSkeleton()
-                it.tvDesc.showSkeleton()
-                it.layoutGo.showSkeleton()
+                it.brandImage.showSkeleton()
+                it.brandNameText.showSkeleton()
+                it.descText.showSkeleton()
+                it.goLayout.showSkeleton()
             } else {
-                binding.layoutBottomBar.lyBrandCollection.isVisible = false
+                binding.shoppingCart.lyBrandCollection.isVisible = false
                 it.root.isVisible = false
             }
         }
     }
 
     private fun updateShopInfo(shop: ProductDetails.Shop?) {
-        binding.layoutShop.let {
+        binding.shopInfo.let {
             if (shop != null) {
                 it.ivShop.hideSkeleton()
                 it.tvShopName.hideSkeleton()
                 it.ivShop.loadImage(
-                    ViewUtils.orDefault(
-                        shop.shopIcon?.let { icon -> ImageSizeHelper.getProductSmallImgUrl(icon, dpToPixel(44)) },
-                        ""
-                    )
+                    (shop.shopIcon?.let { icon -> ImageSizeHelper.getProductSmallImgUrl(icon, dpToPixel(44)) }) ?: ""
                 )
                 it.tvShopName.text = shop.shopName
             } else {
@@ -1621,7 +1599,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun updateProvidedBy(shop: ProductDetails.Shop?, info: ProductDetails.GroupInfo?) {
-        binding.layoutProductInfo.layoutProvidedBy.let {
+        binding.productInfoStyle.byProvidedInfo.let {
             if (shop != null && info == null) {
                 it.root.isVisible = true
                 it.tvTitle.hideSkeleton()
@@ -1636,17 +1614,17 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun updateQuantityDiscount(discount: ProductDetails.QuantityDiscount?) {
-        binding.layoutProductInfo.layoutQuantityDiscount.apply {
+        binding.productInfoStyle.buy3Info.apply {
             root.isVisible = discount != null
             if (discount != null) {
                 discount.icon?.let { icon ->
-                    ivIcon.loadUrl(icon)
+                    icon.loadUrl(icon)
                 }
-                tvText.text = discount.text
-                tvAction.text = discount.textAction
+                desc.text = discount.text
+                action.text = discount.textAction
                 discount.schema?.let { schema ->
                     root.setOnSingleClickListener(800L) {
-                        SchemeRouter.open(this@ProductDetailsActivity, schema)
+                        DeepLinkRouter.openUri(this@ProductDetailsActivity, schema)
                     }
                 }
             }
@@ -1655,7 +1633,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
 
     private fun updateOverLayerImage(discount: ProductDetails.QuantityDiscount?) {
         val overLayerImage = discount?.overLayerImage
-        binding.ivOverLayer.apply {
+        binding.buy3Banner.apply {
             isVisible = overLayerImage != null
             if (overLayerImage != null) {
                 loadUrl(overLayerImage)
@@ -1665,7 +1643,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
 
     private fun updateLogistics(details: ProductDetails?) {
         val logistics = getLogisticsSellPoint(details)
-        binding.layoutProductInfo.layoutLogistics.apply {
+        binding.productInfoStyle.freeShippingInfo.apply {
             viewLine.isVisible = false
             root.isVisible = (logistics.second != null)
             if (logistics.second != null) {
@@ -1699,7 +1677,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         solutionAliasName: String? = null,
         logisticsSellPoint: ProductDetails.LogisticsSellPoint?
     ) {
-        binding.layoutProductInfo.layoutLogistics.let {
+        binding.productInfoStyle.freeShippingInfo.let {
             if (logisticsSellPoint != null) {
                 it.root.isVisible = (true)
                 it.tvTitle.hideSkeleton()
@@ -1732,19 +1710,19 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun updateSafePay(safePayPoint: String?) {
-        binding.layoutProductInfo.layoutSafePay.apply {
-            ivIcon.setImageResource(R.drawable.ic_home_safety_lock)
+        binding.productInfoStyle.safePaymentInfo.apply {
+            iconImage.setImageResource(R.drawable.ic_home_safety_lock)
 
             if (safePayPoint != null) {
                 root.isVisible = (true)
-                tvTitle.hideSkeleton()
-                tvTitle.text = safePayPoint
+                titleText.hideSkeleton()
+                titleText.text = safePayPoint
                 root.setOnSingleClickListener(800L) {
                     showServiceTipsDialog()
                 }
             } else if (isLoading) {
                 root.isVisible = (true)
-                tvTitle.showSkeleton()
+                titleText.showSkeleton()
             } else {
                 root.isVisible = (false)
             }
@@ -1754,18 +1732,18 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     private fun updateProductName(
         tags: List<Tag>?, name: String?, sellPoint: ProductSellPointBean?, sold: String?
     ) {
-        binding.layoutProductInfo.let { info ->
+        binding.productInfoStyle.let { info ->
             if (name != null) {
-                info.ivExpand.setOnClickListener {
+                info.expandImage.setOnClickListener {
                     toggleProductName()
                 }
-                info.tvProductName.hideSkeleton()
-                info.tvProductName.setSupportMultiLines(true)
-                info.tvProductName.setOnMeasureListener {
-                    info.ivExpand.isVisible = info.tvProductName.lineCount > PRODUCT_NAME_MAX_LINES
+                info.productNameText.hideSkeleton()
+                info.productNameText.supportMultiLines = true
+                info.productNameText.onMeasureListener = {
+                    info.expandImage.isVisible = info.productNameText.lineCount > PRODUCT_NAME_MAX_LINES
                     collapseProductName()
                 }
-                info.tvProductName.setContent(tags?.mapNotNullTo(ArrayList()) { item ->
+                info.productNameText.setContent(tags?.mapNotNullTo(ArrayList()) { item ->
                     item.tagImg
                 }, name)
 
@@ -1773,11 +1751,11 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 val hasSellPoint = !sellPoint?.text.isNullOrEmpty()
                 val hasBgImage = !sellPoint?.image?.url.isNullOrBlank()
                 val hasSold = !sold.isNullOrEmpty()
-                info.layoutFlow.isVisible = hasSellPoint || hasBgImage || hasSold
-                info.tvPromotion.text = sellPoint?.text
-                info.tvPromotion.isVisible = (hasSellPoint)
-                info.imgPromotion.isVisible = hasBgImage
-                info.tvSoldText.isVisible = hasSold
+                info.flowLayout.isVisible = hasSellPoint || hasBgImage || hasSold
+                info.promotionText.text = sellPoint?.text
+                info.promotionText.isVisible = (hasSellPoint)
+                info.promotionImage.isVisible = hasBgImage
+                info.soldText.isVisible = hasSold
 
                 // adjust banner view
                 if (sellPoint != null) {
@@ -1788,22 +1766,22 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                         } else {
                             "1:1"
                         }
-                        info.imgPromotion.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        info.promotionImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
                             dimensionRatio = radio
                         }
                         image.url?.let { url ->
-                            info.imgPromotion.loadUrl(url)
+                            info.promotionImage.loadUrl(url)
                         }
                     }
                 }
 
                 if (hasSold) {
-                    info.imgPromotion.post {
+                    info.promotionImage.post {
                         updateSoldText(hasSellPoint, info, sellPoint, sold)
                     }
                 }
             } else {
-                info.tvProductName.showSkeleton()
+                info.productNameText.showSkeleton()
             }
         }
     }
@@ -1811,36 +1789,36 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     // moves the sold text to its own line when it does not fit beside the promotion
     private fun updateSoldText(
         hasSellPoint: Boolean,
-        layout: ProductInfoBrandBinding,
+        layout: ProductInfoCombineBinding,
         sellPoint: ProductSellPointBean?,
         sold: String?
     ) {
         var wrapBefore = false
         if (hasSellPoint) {
-            val promotionWidth = layout.tvPromotion.paint?.measureText(sellPoint?.text ?: "") ?: 0f
-            val soldWidth = layout.tvSoldText.paint?.measureText("" + (sold ?: "")) ?: 0f
-            val flowWidth = layout.layoutFlow.measuredWidth - layout.imgPromotion.measuredWidth
-            val availableWidth = flowWidth - (layout.imgPromotion.marginStart + layout.imgPromotion.marginEnd)
-            val promotionMargin = layout.tvPromotion.marginStart + layout.tvPromotion.marginEnd
-            val soldMargin = layout.tvSoldText.marginStart + layout.tvSoldText.marginEnd
+            val promotionWidth = layout.promotionText.paint?.measureText(sellPoint?.text ?: "") ?: 0f
+            val soldWidth = layout.soldText.paint?.measureText("" + (sold ?: "")) ?: 0f
+            val flowWidth = layout.flowLayout.measuredWidth - layout.promotionImage.measuredWidth
+            val availableWidth = flowWidth - (layout.promotionImage.marginStart + layout.promotionImage.marginEnd)
+            val promotionMargin = layout.promotionText.marginStart + layout.promotionText.marginEnd
+            val soldMargin = layout.soldText.marginStart + layout.soldText.marginEnd
             if (availableWidth - promotionWidth - soldWidth < 0f) {
                 wrapBefore = true
             }
         }
-        layout.tvSoldText.updateLayoutParams<FlexboxLayout.LayoutParams> {
+        layout.soldText.updateLayoutParams<FlexboxLayout.LayoutParams> {
             isWrapBefore = wrapBefore
         }
-        layout.tvSoldText.text = if (hasSellPoint && !wrapBefore) "" + sold else sold ?: ""
+        layout.soldText.text = if (hasSellPoint && !wrapBefore) "" + sold else sold ?: ""
     }
 
     private fun updateProductPrice(details: ProductDetails?) {
         val skuMarketing = details?.skuMarketing
         val activitySkuList = skuMarketing?.activitySkuList
         if (!activitySkuList.isNullOrEmpty()) {
-            binding.layoutProductInfo.vBottomSpace.isVisible = false
+            binding.productInfoStyle.bottomSpace.isVisible = false
             updateProductPriceActivity(details!!, skuMarketing!!.activitySkuList!!)
         } else {
-            binding.layoutProductInfo.vBottomSpace.isVisible = true
+            binding.productInfoStyle.bottomSpace.isVisible = true
             updateProductPriceNormal(details)
             updatePriceForecast(details)
         }
@@ -1851,35 +1829,35 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         list: List<ProductDetails.ActivitySku>
     ) {
         Logger.debug("updateProductPriceActivity")
-        binding.layoutProductInfo.layoutPriceNormal.root.isVisible = false
-        binding.layoutProductInfo.layoutPriceForecast.root.isVisible = false
-        val layout = binding.layoutProductInfo.layoutPriceActivity
+        binding.productInfoStyle.productInfoPrice.root.isVisible = false
+        binding.productInfoStyle.productInfoPricePreview.root.isVisible = false
+        val layout = binding.productInfoStyle.productInfoPriceActivity
         val sku = viewModel.findActivitySku(skuCode, list)
         val normalSellPrice = details.priceMarketing?.normalSellPrice ?: ""
         layout.root.isVisible = true
         layout.imgBg.loadImage(sku.backgroundImage ?: "")
         sku.schema?.let { schema ->
             layout.imgBg.setOnSingleClickListener(800L) {
-                SchemeRouter.open(this, schema)
+                DeepLinkRouter.openUri(this, schema)
             }
         }
         val activityPriceTips = sku.activityPriceTips
         if (activityPriceTips != null) {
-            layout.tvActivityPriceTips.isVisible = true
-            layout.tvActivityPriceTips.text = activityPriceTips
+            layout.tvActivityTip.isVisible = true
+            layout.tvActivityTip.text = activityPriceTips
         } else {
-            layout.tvActivityPriceTips.isVisible = false
+            layout.tvActivityTip.isVisible = false
         }
-        layout.tvPrice.setPrice(price = sku.activityPrice, currency = details.currency)
+        layout.tvPrice.setPrice(price = sku.activityPrice, bean = details.currency)
         layout.imgActivityTip.loadUrl(sku.discountIcon ?: "")
-        layout.tvDiscountInfo.text = sku.discountInfo ?: ""
+        layout.tvPriceTip.text = sku.discountInfo ?: ""
         if (normalSellPrice.isEmpty()) {
             layout.tvOriginalPrice.text = ""
         } else {
             layout.tvOriginalPrice.setPrice(
                 price = normalSellPrice,
-                currency = details.currency,
-                showStrike = !AppConfig.isStoreEnabled()
+                bean = details.currency,
+                strikethrough = !ToggleConfig.isEnabled()
             )
         }
         val currentSeconds = details.skuMarketing?.systemTime ?: (ServiceTimeUtils.getCurrentTime() / 1000)
@@ -1894,9 +1872,9 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
 
     private fun updateProductPriceNormal(details: ProductDetails?) {
         Logger.debug("updateProductPriceNormal")
-        binding.layoutProductInfo.layoutPriceForecast.root.isVisible = false
-        binding.layoutProductInfo.layoutPriceActivity.root.isVisible = false
-        val layout = binding.layoutProductInfo.layoutPriceNormal
+        binding.productInfoStyle.productInfoPricePreview.root.isVisible = false
+        binding.productInfoStyle.productInfoPriceActivity.root.isVisible = false
+        val layout = binding.productInfoStyle.productInfoPrice
         updatePricePrefix(details)
         val sellPrice = details?.priceMarketing?.sellPrice
         val priceMarketing = details?.priceMarketing
@@ -1905,11 +1883,11 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             layout.tvDiscountedPrice.hideSkeleton()
             layout.tvPriceNormal.hideSkeleton()
             layout.tvDiscountedPrice.minWidth = 0
-            layout.tvDiscountedPrice.setPrice(price = sellPrice ?: "", currency = details.currency)
+            layout.tvDiscountedPrice.setPrice(price = sellPrice ?: "", bean = details.currency)
             layout.tvPriceNormal.setPrice(
                 prefix = getString(R.string.home_daily_price),
                 price = priceMarketing.normalSellPrice ?: "",
-                showStrike = !AppConfig.isStoreEnabled()
+                strikethrough = !ToggleConfig.isEnabled()
             )
             layout.tvPriceNormal.isVisible = !priceMarketing.normalSellPrice.isNullOrBlank()
             layout.recyclerPriceTags.isVisible = !details.priceTags.isNullOrEmpty()
@@ -1922,7 +1900,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                     newAdapter.setOnItemSingleClickListener { _, _, position ->
                         val item = adapter?.getItem(position) ?: return@setOnItemSingleClickListener
                         item.schema?.let { schema ->
-                            SchemeRouter.open(this, schema)
+                            DeepLinkRouter.openUri(this, schema)
                         }
                     }
                 }
@@ -1941,7 +1919,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     private fun updatePricePrefix(details: ProductDetails?) {
         val sellPrice = details?.priceMarketing?.sellPrice
         val decimal = sellPrice?.toBigDecimalOrNull()
-        val layout = binding.layoutProductInfo.layoutPriceNormal
+        val layout = binding.productInfoStyle.productInfoPrice
         if (decimal != null) {
             val range = viewModel.priceRange(decimal, details)
             val lower = range.lower
@@ -1979,7 +1957,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun updatePriceForecast(productDetails: ProductDetails?) {
-        binding.layoutProductInfo.layoutPriceForecast.let { layout ->
+        binding.productInfoStyle.productInfoPricePreview.let { layout ->
             val skuMarketing = productDetails?.skuMarketing
             val forecastList = skuMarketing?.activityForecastList
             if (forecastList.isNullOrEmpty()) {
@@ -1995,8 +1973,8 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 layout.tvContent.isSelected = (true)
 
                 forecast.schema?.let { schema ->
-                    layout.lyForecast.setOnSingleClickListener(800L) {
-                        SchemeRouter.open(this, schema)
+                    layout.layoutPreview.setOnSingleClickListener(800L) {
+                        DeepLinkRouter.openUri(this, schema)
                     }
                 }
 
@@ -2004,7 +1982,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 val delayMillis = (forecast.activityBeginTime - currentSeconds) * 1000
                 if (delayMillis > 0L) {
                     // reload once the forecast activity starts
-                    launchOnLifecycle {
+                    lifecycleScope.launchSafely {
                         delay(delayMillis)
                         loadProductDetails()
                     }
@@ -2014,22 +1992,22 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun releasePlayer() {
-        binding.cvFloatView.isVisible = false
-        binding.flVideoContainer.removeAllViews()
+        binding.floatView.isVisible = false
+        binding.videoContainer.removeAllViews()
         videoPlayer?.onDestroy()
         videoPlayer = null
         VideoPlayerHolder.getInstance().setPlayer(null)
     }
 
     private fun updateProductAttr(attrList: List<ProductDetails.ProductAttr>?) {
-        binding.layoutProductInfo.layoutAttr.let { row ->
+        binding.productInfoStyle.brandInfo.let { row ->
 
-            row.ivIcon.setImageResource(R.drawable.ic_home_tag)
+            row.iconImage.setImageResource(R.drawable.ic_home_tag)
 
             if (!attrList.isNullOrEmpty()) {
                 row.root.isVisible = (true)
-                row.tvTitle.hideSkeleton()
-                row.tvTitle.text = attrList.map {
+                row.titleText.hideSkeleton()
+                row.titleText.text = attrList.map {
                     it.attrName
                 }.joinToString("")
                 row.root.setOnSingleClickListener(800L) {
@@ -2037,7 +2015,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 }
             } else if (isLoading) {
                 row.root.isVisible = (true)
-                row.tvTitle.showSkeleton()
+                row.titleText.showSkeleton()
             } else {
                 row.root.isVisible = (false)
             }
@@ -2056,7 +2034,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
 
     private fun updateStyleListSelectedPosition(position: Int) {
         Logger.debug("updateStyleListSelectedPosition=$position")
-        skuSpecAdapter?.setSelectedPosition(position)
-        binding.layoutProductInfo.layoutSkuStyle.rvSkuSpecList.smoothScrollToPosition(position)
+        skuSpecAdapter?.selectPosition(position)
+        binding.productInfoStyle.skuModelsInfo.rvSkuSpecList.smoothScrollToPosition(position)
     }
 }

@@ -39,6 +39,7 @@ public final class RouterLoader extends MetaLoader {
         activity(routes, "/home/topic", "com.brivinix.app.home.ui.topic.TopicsActivity", null);
         activity(routes, "/home/topic_new", "com.brivinix.app.home.ui.topicnew.TopicsNewActivity", null);
         activity(routes, "/product/details", "com.brivinix.app.home.ui.ProductDetailsActivity", null);
+        activity(routes, "product/tinyDetail", "com.brivinix.app.home.business.product.ui.activity.ProductTinyDetailActivity", null);
         activity(routes, "/user/about_us", "com.brivinix.app.account.ui.setting.activity.AboutUsActivity", null);
         activity(routes, "/user/account_security", "com.brivinix.app.account.ui.AccountSecurityActivity", null);
         activity(routes, "/user/coins_detail", "com.brivinix.app.account.ui.lanlelia.LanleLiaActivity", null);

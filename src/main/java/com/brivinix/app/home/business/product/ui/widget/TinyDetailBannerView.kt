@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import banner.TinyDetailBannerAdapter
 import com.brivinix.app.common.bean.Image
 import app.home.binding.TinyDetailBannerBinding
-import app.framework.extension.onItemClickWithInterval
+import listener.setOnItemSingleClickListener
 import logging.Logger
 
 class TinyDetailBannerView : FrameLayout, LifecycleOwner {
@@ -115,9 +115,8 @@ class TinyDetailBannerView : FrameLayout, LifecycleOwner {
     }
 
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     fun bindLifecycle(lifecycle: Lifecycle) {
         lifecycle.addObserver(lifecycleObserver)
@@ -156,7 +155,7 @@ class TinyDetailBannerView : FrameLayout, LifecycleOwner {
     }
 
     fun updateData(list: List<Image>) {
-        adapter.setItems(list)
+        adapter.items = list
         // Rebinds every item except position 0, e.g. 5 images notify positions 1 to 4.
         adapter.notifyItemRangeChanged(1, list.size - 1)
         binding.pagerProgressBar.setup(list.size, interval)
@@ -248,7 +247,7 @@ class TinyDetailBannerView : FrameLayout, LifecycleOwner {
     private val runnable by lazy { Runnable { loop() } }
 
     fun setOnPageClickListener(onClick: () -> Unit) {
-        adapter.onItemClickWithInterval { _, _, _ ->
+        adapter.setOnItemSingleClickListener { _, _, _ ->
             onClick()
         }
     }
