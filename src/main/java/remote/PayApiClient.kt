@@ -25,6 +25,12 @@ class PayApiClient @Inject constructor(private val service: PayApi) : PayReposit
     override suspend fun fetchSdkPayParams(request: com.brivinix.app.common.business.pay.bean.SDKPayParamsRequest) =
         service.payOrder(request)
 
+    override suspend fun getCheckoutCounter(orderId: String, orderType: String) =
+        service.fetchCheckoutCounter(orderId, orderType)
+
+    override suspend fun addBankCard(request: com.brivinix.app.common.business.pay.bean.AddBankCardRequest) =
+        service.addBankCard(request)
+
     override suspend fun queryPayResult(orderId: String) = service.fetchPayResult(orderId)
 
     override suspend fun fetchRefundReceipt(afterSalesId: String) = service.fetchRefundReceipt(afterSalesId)

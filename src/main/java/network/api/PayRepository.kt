@@ -2,6 +2,8 @@ package network.api
 
 import com.brivinix.app.common.bean.RechargeOrder
 import com.brivinix.app.common.bean.SDKPayParams
+import com.brivinix.app.common.business.pay.bean.AddBankCardRequest
+import com.brivinix.app.common.business.pay.bean.CheckoutCounter
 import com.brivinix.app.common.business.pay.bean.PayResult
 import com.brivinix.app.common.business.pay.bean.RecallCoinsBeans
 import com.brivinix.app.common.business.pay.bean.RecallCoinsItemBean
@@ -38,6 +40,12 @@ interface PayRepository {
 
     /** 拉起支付的参数 */
     suspend fun fetchSdkPayParams(request: SDKPayParamsRequest): ApiResponse<SDKPayParams>
+
+    /** 收银台：订单的支付方式、金额与支付倒计时 */
+    suspend fun getCheckoutCounter(orderId: String, orderType: String): ApiResponse<CheckoutCounter?>
+
+    /** 新增银行卡 */
+    suspend fun addBankCard(request: AddBankCardRequest): ApiResponse<Boolean>
 
     /** 订单的支付结果 */
     suspend fun queryPayResult(orderId: String): ApiResponse<PayResult?>

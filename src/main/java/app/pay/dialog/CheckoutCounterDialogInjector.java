@@ -3,7 +3,7 @@ package app.pay.dialog;
 import com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog;
 
 import dagger.hilt.InstallIn;
-import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  */
 @OriginatingElement(topLevelClass = CheckoutCounterDialog.class)
 @GeneratedEntryPoint
-@InstallIn(FragmentComponent.class)
+@InstallIn(ActivityComponent.class)
 public interface CheckoutCounterDialogInjector {
-    void inject(CheckoutCounterDialog checkoutCounterDialogInjector);
+    void injectCheckoutCounterDialog(CheckoutCounterDialog checkoutCounterDialog);
 }

@@ -64,6 +64,7 @@ public final class RouterLoader extends MetaLoader {
         activity(routes, "common/gallery_picker_preview", "com.brivinix.app.common.business.gallery.ui.activity.GalleryPickerPreviewActivity", null);
         activity(routes, "common/gallery_picker_test", "com.brivinix.app.common.business.gallery.ui.activity.GalleryPickerTestActivity", null);
         activity(routes, "common/pay_success", "com.brivinix.app.cart.business.order.ui.activity.PaySuccessActivity", null);
+        activity(routes, "common/checkout_counter", "com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog", null);
         activity(routes, "common/take_photo_preview", "com.brivinix.app.common.business.gallery.ui.activity.TakePhotoPreviewActivity", null);
         activity(routes, "common/video_edit_preview", "com.brivinix.app.common.business.gallery.ui.activity.VideoEditPreviewActivity", null);
         activity(routes, "local/warehouse", "com.brivinix.app.home.ui.localwarehouse.LocalWarehouseActivity", null);
@@ -75,7 +76,6 @@ public final class RouterLoader extends MetaLoader {
         activity(routes, "user/unregister_success", "com.brivinix.app.account.ui.UnregisterSuccessActivity", null);
         fragment(routes, "/fragment/product/list", "productlist.ProductListFragment");
         fragment(routes, "/home/order_list", "app.account.order.OrderListFragment");
-        fragment(routes, "common/checkout_counter", "com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog");
     }
 
     private void activity(Map<String, Map<String, RouterMeta>> routes, String path, String className,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun PayViewModel.fetchCheckoutCounterSuspend(orderId: String, payTypeId: String) {
-    val lastPayType = CacheUtils.get(CacheUtils.getUserCache(), CacheKey.lastPayMethod)
+    val lastPayType = CacheUtils.get(CacheUtils.getUserCache(), CacheKey.INSTANCE.lastPayMethod)
     val response = payRepository.getCheckoutCounter(orderId, payTypeId)
 
     if (ApiResponse.isSuccess(response)) {

@@ -16,7 +16,7 @@ internal suspend fun PayViewModel.fetchPayStatusSuspend(
     isPaying: Ref.BooleanRef,
     useCachedResultOnFirstLoad: Boolean?,
     cacheKey: String?
-): ApiResponse<PayResult> {
+): ApiResponse<PayResult?> {
     // The cache is read only when both the flag is true and a key is given; otherwise the call
     // goes straight to the request.
     if (useCachedResultOnFirstLoad == true && cacheKey != null) {
@@ -52,5 +52,5 @@ internal suspend fun PayViewModel.fetchPayStatusSuspend(
     }
 
     // The request always runs, even after a cached result was shown.
-    return payRepository.fetchPayStatus(payOrderId)
+    return payRepository.queryPayResult(payOrderId)
 }

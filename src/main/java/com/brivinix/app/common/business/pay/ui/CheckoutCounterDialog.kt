@@ -16,7 +16,7 @@ import com.brivinix.app.common.business.term.TermViewModel
 import com.brivinix.app.common.business.term.bean.EchoooPromise
 import com.brivinix.app.framework.R as FR
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
-import com.brivinix.app.framework.extension.getDimenPixelSize
+import app.framework.extension.getDimenPixelSize
 import app.framework.extension.loadImage
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.widget.ComPriceTextView
@@ -33,7 +33,7 @@ import app.pay.PayManager
 
 @Router(path = "common/checkout_counter")
 @AndroidEntryPoint
-class CheckoutCounterDialog : BaseBottomDialog<CheckoutCounterDialogBinding>() {
+class CheckoutCounterDialog : Hilt_CheckoutCounterDialog<CheckoutCounterDialogBinding>() {
 
     @Inject
     lateinit var payManager: PayManager
@@ -42,6 +42,8 @@ class CheckoutCounterDialog : BaseBottomDialog<CheckoutCounterDialogBinding>() {
     var resultListener: ((PayResult) -> Unit)? = null
 
     private val viewModel: PayViewModel by viewModels()
+
+    private val termViewModel: TermViewModel by viewModels()
 
     private val payOrderId by lazy {
         intent.getStringExtra("extra_id").orEmpty()
@@ -71,19 +73,19 @@ class CheckoutCounterDialog : BaseBottomDialog<CheckoutCounterDialogBinding>() {
             }
             (selectedMethod ?: throw IllegalArgumentException("please select pay method!"))
                 .let {
-                    viewModel.doPay(orderType, payOrderId, it)
+                    viewModel.requestPay(payOrderId, it, payManager, orderType = orderType)
                 }
         }
 
         closeButton.setOnSingleClickListener(800L) {
             // Closing the counter reports EXPIRED to the caller.
-            finishWithResult(PayResult(PayResult.PayStatus.EXPIRED.status))
+            finishWithResult(PayResult(PayResult.PayStatus.TIMEOUT_CLOSED.status))
         }
 
         binding.privacyFlipper.setFlipperData({
             SafetyTipsBinding.inflate(layoutInflater).apply {
                 // The tip text may span the screen width less dp_30.
-                content.maxWidth =
+                tvContent.maxWidth =
                     (DensityUtils.getScreenWidth() - getDimenPixelSize(FR.dimen.dp_30))
             }
         },
@@ -98,6 +100,9 @@ class CheckoutCounterDialog : BaseBottomDialog<CheckoutCounterDialogBinding>() {
 
     override fun onViewReady() {
         initData(viewModel)
+        // The safety line lists the shop's promises once they are fetched.
+        observeTerms(termViewModel)
+        termViewModel.fetchEchoooPromise()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -142,12 +147,12 @@ class CheckoutCounterDialog : BaseBottomDialog<CheckoutCounterDialogBinding>() {
                         it.counter.run {
                             // The currency is set on ComPriceTextView before the total is written,
                             // so the price takes this counter's currency.
-                            ComPriceTextView.setCurrency(currency)
+                            ComPriceTextView.currency = currency
                             binding.checkoutHeader.let { header ->
-                                header.tvOutTimeTip.visibility =
+                                header.outTimeTip.visibility =
                                     if (payExpire == null) View.GONE else View.VISIBLE
 
-                                val outTimeTip = header.tvOutTimeTip
+                                val outTimeTip = header.outTimeTip
                                 // The countdown runs only when payExpire is present, matching the
                                 // visibility set just above.
                                 payExpire?.let { p ->
@@ -155,7 +160,7 @@ class CheckoutCounterDialog : BaseBottomDialog<CheckoutCounterDialogBinding>() {
                                         CR.string.common_pay_out_of_time, p.toLong()
                                     )
                                 }
-                                header.payCount.setPrice(null, totalAmount.toString())
+                                header.payCount.setPrice(price = totalAmount.toString())
                             }
                             if (list.isNotEmpty()) {
                                 // Alipay's type is the default selection when the counter has no
@@ -166,17 +171,17 @@ class CheckoutCounterDialog : BaseBottomDialog<CheckoutCounterDialogBinding>() {
                     }
 
                     is PayViewState.ShowToast -> {
-                        viewModel.showToast(it.message)
+                        showToast(it.message)
                     }
 
                     is PayViewState.ShowPayFailed -> {
-                        viewModel.showToast(it.message)
+                        showToast(it.message)
                         // A failed payment shows its message, then ends as ORDER_CLOSED.
                         finishWithResult(PayResult(PayResult.PayStatus.ORDER_CLOSED.status))
                     }
 
                     is PayViewState.ShowPayResult -> {
-                        finishWithResult(it.payResultValue)
+                        finishWithResult(it.payResult)
                     }
 
                     is PayViewState.HideCheckoutCounter -> {
@@ -202,6 +207,8 @@ class CheckoutCounterDialog : BaseBottomDialog<CheckoutCounterDialogBinding>() {
                             text = it.message
                         }
                     }
+
+                    else -> {}
                 }
             }
 
@@ -215,14 +222,14 @@ class CheckoutCounterDialog : BaseBottomDialog<CheckoutCounterDialogBinding>() {
                 binding.privacyFlipper.run {
                     setFlipperData({
                         SafetyTipsBinding.inflate(layoutInflater).apply {
-                            content.maxWidth =
+                            tvContent.maxWidth =
                                 (DensityUtils.getScreenWidth() - getDimenPixelSize(FR.dimen.dp_30))
                         }
                     },
                         it.promiseList,
                         { it: EchoooPromise, binding: SafetyTipsBinding ->
-                            loadImage(binding.ivLogo, it.icon)
-                            binding.content.text = it.title
+                            binding.ivLogo.loadImage(it.icon)
+                            binding.tvContent.text = it.title
                             binding.root.setOnSingleClickListener(800L) {
                                 CommitmentDialog.newInstance().show(supportFragmentManager, "CommitmentDialog")
                             }
@@ -263,7 +270,7 @@ class CheckoutCounterDialog : BaseBottomDialog<CheckoutCounterDialogBinding>() {
         binding.payMethodList.run {
             layoutManager = LinearLayoutManager(context)
             methodAdapter = PayMethodAdapter(position).apply {
-                setItems(finalList)
+                items = finalList
                 // Both the old and new rows are redrawn so the earlier selection mark clears.
                 setOnItemClickListener { _, _, position: Int ->
                     val oldPosition = selectedPosition

@@ -284,7 +284,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                     handlePayResult(payViewState.payResult, payViewState.orderId)
                 }
                 is PayViewModel.PayViewState.ShowToast -> {
-                    showToastRes(payViewState.message)
+                    showToast(payViewState.message)
                     binding.operationLayout.btnCommitOrder.isEnabled = true
                     binding.operationLayout.btnCommitOrder.alpha = 1F
                 }
@@ -353,7 +353,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
 
     private fun commitOrder(commitOrderResult: CommitOrderResult) {
         // Throws if no pay method has been chosen, either from the list or from the payment sheet.
-        payViewModel.pay(commitOrderResult.orderId, orderViewModel.payMethod!!, payManager)
+        payViewModel.requestPay(commitOrderResult.orderId, orderViewModel.payMethod!!, payManager)
     }
 
     private fun updateProductQuantity(it: CartProductEntity, confirmOrderInfo: ConfirmOrderInfo?) {

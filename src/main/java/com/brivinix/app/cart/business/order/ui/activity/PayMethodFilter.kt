@@ -19,7 +19,7 @@ class PayMethodFilter(
             if (
                 obj.payType != PayMethod.PayTypeEnum.GOOGLE_PAY.type
                 || (obj.payType == PayMethod.PayTypeEnum.GOOGLE_PAY.type
-                        && orderConfirmActivity.payManager.isGooglePayAvailable())
+                        && orderConfirmActivity.payManager.isGooglePayReady())
             ) {
                 list.add(obj)
             }
