@@ -44,7 +44,8 @@ object CloudAppConfigManager {
         }
     }
 
+    /** Drops the notices (sign-in, sign-out); set on the main thread like every other value. */
     fun clear() {
-        config.postValue(null)
+        scope.launch { config.value = null }
     }
 }

@@ -15,6 +15,7 @@ import java.lang.reflect.Type
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.withContext
 import app.api.UserApi
 import network.ApiFactory
 import timber.log.Timber
@@ -34,6 +35,15 @@ object ImUserManager {
     private val imInfoLiveData = MutableLiveData<ImInfoBean>()
 
     fun getImInfoLiveData(): LiveData<ImInfoBean> = imInfoLiveData
+
+    /**
+     * Sets the IM info on the main thread. A postValue whose task the main queue drops (the host
+     * drops it when it ends an app run) would hold every later postValue back, and ImManager would
+     * never see the next user's IM info.
+     */
+    private suspend fun publish(bean: ImInfoBean) = withContext(Dispatchers.Main) {
+        imInfoLiveData.value = bean
+    }
 
     val getScope
         get() = scopeLazy
@@ -75,8 +85,7 @@ object ImUserManager {
                 }
 
                 if (bean != null) {
-                    // postValue is used because this runs on an IO thread.
-                    imInfoLiveData.postValue(bean)
+                    publish(bean)
                 }
 
                 val coroutineExceptionHandler = createExceptionHandler("ImUserManager")
@@ -94,7 +103,7 @@ object ImUserManager {
             // A null network result stops here and leaves caches and live data as they were,
             // including any cached bean posted above.
             imInfo ?: return@launchSafely
-            imInfoLiveData.postValue(imInfo)
+            publish(imInfo)
             val cache = CacheUtils.getUserCache()
             CacheUtils.put(cache, CacheKey.INSTANCE.getImSupport(), imInfo.getSupportIm())
 

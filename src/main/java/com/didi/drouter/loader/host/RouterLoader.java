@@ -61,6 +61,7 @@ public final class RouterLoader extends MetaLoader {
         activity(routes, "/user/recharge_card", "com.brivinix.app.account.ui.rechargecard.RechargeCardActivity", null);
         activity(routes, "/user/setting", "com.brivinix.app.account.ui.AccountSettingActivity", null);
         activity(routes, "/user/user_info", "com.brivinix.app.account.ui.user.activity.UserInfoActivity", null);
+        activity(routes, "common/gallery_picker", "com.brivinix.app.common.business.gallery.ui.activity.GalleryPickerActivity", null);
         activity(routes, "common/gallery_picker_preview", "com.brivinix.app.common.business.gallery.ui.activity.GalleryPickerPreviewActivity", null);
         activity(routes, "common/gallery_picker_test", "com.brivinix.app.common.business.gallery.ui.activity.GalleryPickerTestActivity", null);
         activity(routes, "common/pay_success", "com.brivinix.app.cart.business.order.ui.activity.PaySuccessActivity", null);
@@ -75,6 +76,7 @@ public final class RouterLoader extends MetaLoader {
         activity(routes, "user/unregister_success", "com.brivinix.app.account.ui.UnregisterSuccessActivity", null);
         fragment(routes, "/fragment/product/list", "productlist.ProductListFragment");
         fragment(routes, "/home/order_list", "app.account.order.OrderListFragment");
+        fragment(routes, "/product/coupon", "com.brivinix.app.home.ui.ProductDetailCouponDialog");
         fragment(routes, "common/checkout_counter", "com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog");
     }
 

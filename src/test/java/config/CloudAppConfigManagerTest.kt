@@ -1,0 +1,48 @@
+package config
+
+import account.AccountManager
+import com.brivinix.app.common.bean.CloudAppConfig
+import com.brivinix.app.message.StandInUser
+import com.brivinix.app.message.StandInUser.Companion.await
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StandInServer
+
+/** N5: the notices fetched at start follow the sign-in: a guest gets the login tip, which signing in clears. */
+@RunWith(RobolectricTestRunner::class)
+class CloudAppConfigManagerTest {
+
+    companion object {
+        /** Before the Application is made, so its home service points at the stand-in. */
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            StandInServer.shared()
+        }
+    }
+
+    private fun fetched(): CloudAppConfig {
+        CloudAppConfigManager.fetchConfig()
+        return await("the notices") { CloudAppConfigManager.configLiveData.value }
+    }
+
+    @Test
+    fun aGuestGetsTheLoginTipASignedInUserNoneAndSigningOutClearsThem() {
+        runBlocking { AccountManager.logout() }
+        assertEquals(listOf("login_tip"), fetched().notices!!.map { it.noticeTopic })
+
+        StandInUser("notices@example.com")
+        CloudAppConfigManager.fetchConfig()
+        await("the signed-in user's notices") { CloudAppConfigManager.configLiveData.value?.notices?.takeIf { it.isEmpty() } }
+
+        runBlocking { AccountManager.logout() }
+        ShadowLooper.idleMainLooper()
+        assertNull(CloudAppConfigManager.configLiveData.value)
+    }
+}
