@@ -79,7 +79,6 @@ public final class RouterLoader extends MetaLoader {
         fragment(routes, "/fragment/product/list", "productlist.ProductListFragment");
         fragment(routes, "/home/order_list", "app.account.order.OrderListFragment");
         fragment(routes, "/product/coupon", "com.brivinix.app.home.ui.ProductDetailCouponDialog");
-        fragment(routes, "common/checkout_counter", "com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog");
     }
 
     private void activity(Map<String, Map<String, RouterMeta>> routes, String path, String className,
