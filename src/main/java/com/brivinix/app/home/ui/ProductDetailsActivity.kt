@@ -632,8 +632,8 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 it.lyMarketing.isVisible = true
                 it.vfMarketing.setFlipperData(
                     { CartMarketingBinding.inflate(layoutInflater) }, list,
-                    { itemBinding, item ->
-                        itemBinding.tvContent.text = item.text
+                    { item, itemBinding ->
+                        itemBinding.tvMarketing.text = item.text
                     })
             } else {
                 it.lyMarketing.visibility = View.GONE
@@ -837,7 +837,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 it.rvDetailImages.adapter = adapter
 
                 lifecycleScope.launchSafely {
-                    adapter.submitList(productDetail.detailList)
+                    adapter.submitList(productDetail.detailImageList)
                 }
 
                 adapter.setOnItemClickListener { itemAdapter, _, position ->
@@ -908,7 +908,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
 
     private fun showDeliveryDialog(list: List<ExpressDelivery>) {
         val solutionAliasName = getLogisticsSellPoint(viewModel.productDetails).first
-        DeliverySolutionDialog.newInstance(list, solutionAliasName = solutionAliasName).show(
+        DeliverySolutionDialog.newInstance(list, preFix = solutionAliasName).show(
             supportFragmentManager,
             DeliverySolutionDialog::class.java.simpleName
         )
@@ -1219,7 +1219,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         outSelectedSpecAttrList = outSelectedSpecAttrList?.filter { it.defaultSelected != false }
         Logger.debug("outSelectedSpecAttrList after=$outSelectedSpecAttrList")
         val sku = b?.newProductSKU()?.also {
-            it.setOutSpecAttrs(outSelectedSpecAttrList)
+            it.outSpecAttrs = outSelectedSpecAttrList?.let { list -> ArrayList(list) }
         }
 
         skuDialog = SKUDialogFragment.newInstance(sku, isCartDefaultSelected = cartDefaultSelected) { list: List<ProductSKU.OneSKUSpecAttr>? ->
@@ -1469,10 +1469,10 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         }
         val tag = binding.shoppingCart.tvAddCart.tag
         if (tag == ProductDetails.ProductStockStatus.WAITING_STOCK) {
-            if (permissionManager.isGranted()) {
+            if (permissionManager.isNotificationEnabled()) {
                 subscribeNotify()
             } else {
-                permissionManager.request(getString(com.brivinix.app.common.R.string.common_notify_sku_content)) {
+                permissionManager.showPermissionDialog(getString(com.brivinix.app.common.R.string.common_notify_sku_content)) {
                     subscribeNotify()
                 }
             }
@@ -1509,7 +1509,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 it.brandAndFreeReturn.root.isVisible = true
                 it.brandAndFreeReturn.apply {
                     ivBrandBg.loadUrlWithPlaceholder(
-                        brandBean.backgroundImg2,
+                        brandBean.backgroundImg,
                         com.brivinix.app.framework.R.color.transparent
                     )
                     tvBrandName.text = brandBean.brandName
@@ -1560,7 +1560,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 it.descText.hideSkeleton()
                 it.goLayout.hideSkeleton()
                 it.brandImage.loadImage(
-                    (info.titlePic?.let { pic -> ImageSizeHelper.getProductSmallImgUrl(pic, dpToPixel(52)) }) ?: ""
+                    (info.titlePic?.let { pic -> ImageSizeHelper.getCategoryUrl(pic, dpToPixel(52)) }) ?: ""
                 )
                 it.brandNameText.text = info.title
                 it.descText.text = info.desc
@@ -1588,7 +1588,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 it.ivShop.hideSkeleton()
                 it.tvShopName.hideSkeleton()
                 it.ivShop.loadImage(
-                    (shop.shopIcon?.let { icon -> ImageSizeHelper.getProductSmallImgUrl(icon, dpToPixel(44)) }) ?: ""
+                    (shop.shopIcon?.let { icon -> ImageSizeHelper.getCategoryUrl(icon, dpToPixel(44)) }) ?: ""
                 )
                 it.tvShopName.text = shop.shopName
             } else {
@@ -1617,8 +1617,8 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         binding.productInfoStyle.buy3Info.apply {
             root.isVisible = discount != null
             if (discount != null) {
-                discount.icon?.let { icon ->
-                    icon.loadUrl(icon)
+                discount.icon?.let { url ->
+                    icon.loadUrl(url)
                 }
                 desc.text = discount.text
                 action.text = discount.textAction
@@ -1698,7 +1698,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                         append(summary)
                     })
                 it.root.setOnSingleClickListener(800L) {
-                    showDeliveryDialog(logisticsSellPoint.expressDeliveryList ?: emptyList())
+                    showDeliveryDialog(logisticsSellPoint.lastMileList ?: emptyList())
                 }
             } else if (isLoading) {
                 it.root.isVisible = (true)
