@@ -3,8 +3,9 @@ package video
 import com.android.iplayer.widget.VideoPlayer
 
 /**
- * Holds the product page's floating video player while it is handed to the video list and back,
- * so that it keeps playing across the two screens; [isChanging] while it is held.
+ * Holds the video player that one screen hands to the next: the product page puts its playing
+ * player here before it opens the video list, the list plays on with it, and the product page takes
+ * it back (and clears this) when it returns. While a player is held, it is changing screens.
  */
 class VideoPlayerHolder private constructor() {
 
@@ -16,12 +17,13 @@ class VideoPlayerHolder private constructor() {
         this.player = player
     }
 
+    /** True while a player is on its way between two screens (set, and not yet taken back). */
     fun isChanging(): Boolean = player != null
 
     companion object {
-        private val instance = VideoPlayerHolder()
+        private val shared by lazy { VideoPlayerHolder() }
 
         @JvmStatic
-        fun getInstance(): VideoPlayerHolder = instance
+        fun getInstance(): VideoPlayerHolder = shared
     }
 }
