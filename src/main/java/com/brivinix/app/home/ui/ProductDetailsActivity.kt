@@ -321,13 +321,13 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             }
         }
 
-        productViewModel.getCartState().observe(this) {
+        productViewModel.uiState.observe(this) {
             when (it) {
-                is ProductViewModel.CartState.AddCartResult -> {
+                is ProductViewModel.UiEvent.AddCartResult -> {
                     if (it.isSuccess) {
                         showToastRes(com.brivinix.app.common.R.string.common_sku_add_cart_success)
                     } else {
-                        showToast(it.message ?: "")
+                        showToast(it.messageText ?: "")
                     }
                 }
 
@@ -1357,7 +1357,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                         trackParams[""] = details.productCode ?: ""
                         trackParams[""] = code
                         trackParams["module_name"] = "bottom"
-                        productViewModel.addToCart(
+                        productViewModel.addProductToCart(
                             ProductCart(code, 1),
                             "pro_detail" to trackParams
                         )
