@@ -26,7 +26,10 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class LocalWarehouseProductListFragment : BaseFragment<FragmentLocalWarehouseCategoryProductListBinding>() {
 
-    private val viewModel: LocalWarehouseCategoryProductListViewModel by viewModels()
+    // No Hilt base holds this fragment: its view model comes from the host activity's Hilt factory.
+    private val viewModel: LocalWarehouseCategoryProductListViewModel by viewModels(
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory },
+    )
 
     private val productAdapter by lazy { ProductListAdapter() }
 

@@ -35,9 +35,9 @@ import app.api.HomeApi;
 import app.api.CartApi;
 //P import api.CouponApi;
 import network.api.ProductApi;
-//P import api.SearchApi;
+import app.api.SearchApi;
 import app.api.UserApi;
-//P import api.WalletApi;
+import app.api.PayApi;
 
 //P import checkout.PayResultDialog;
 //P import checkout.PayTypeDialog;
@@ -49,8 +49,8 @@ import com.brivinix.app.account.ui.BrowserHistoryActivity;
 import com.brivinix.app.account.ui.GiftCardActivity;
 //P import com.brivinix.app.account.ui.OPTVerifyActivity;
 import com.brivinix.app.account.ui.PayManagerActivity;
-//P import com.brivinix.app.account.ui.lanlelia.LanleLiaActivity;
-//P import com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel;
+import com.brivinix.app.account.ui.lanlelia.LanleLiaActivity;
+import com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel;
 //P import com.brivinix.app.account.ui.coupon.MyCouponActivity;
 //P import com.brivinix.app.account.ui.coupon.MyCouponFragment;
 //P import com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel;
@@ -59,8 +59,8 @@ import com.brivinix.app.account.ui.PayManagerActivity;
 //P import com.brivinix.app.account.ui.order.MyOrderActivity;
 //P import com.brivinix.app.account.ui.recallcoins.RecallCoinsActivity;
 //P import com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel;
-//P import com.brivinix.app.account.ui.rechargecard.RechargeCardActivity;
-//P import com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel;
+import com.brivinix.app.account.ui.rechargecard.RechargeCardActivity;
+import com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel;
 //P import com.brivinix.app.account.ui.setting.activity.BindUpdateNotifyMethodActivity;
 //P import com.brivinix.app.account.ui.setting.activity.LanguageSettingActivity;
 //P import com.brivinix.app.account.ui.setting.activity.MessageNotificationActivity;
@@ -117,13 +117,13 @@ import com.brivinix.app.account.ui.PayManagerActivity;
 //P import com.brivinix.app.common.sku.ProductViewModel;
 //P import com.brivinix.app.common.sku.SKUDialogFragment;
 //P import com.brivinix.app.common.vm.ShareViewModel;
-//P import com.brivinix.app.discovery.business.category.ui.activity.DiscoveryCategoryDetailActivity;
-//P import com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel;
-//P import com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel;
-//P import com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel;
-//P import com.brivinix.app.discovery.business.localwarehouse.ui.activity.LocalWarehouseCategoryActivity;
-//P import com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel;
-//P import com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel;
+import com.brivinix.app.discovery.business.category.ui.activity.DiscoveryCategoryDetailActivity;
+import com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel;
+import com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel;
+import com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel;
+import com.brivinix.app.discovery.business.localwarehouse.ui.activity.LocalWarehouseCategoryActivity;
+import com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel;
+import com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel;
 import com.brivinix.app.framework.track.tec.TecSendTrackWork;
 import com.brivinix.app.framework.track.work.DirectlySendTrackWork;
 import com.brivinix.app.framework.track.work.SendTrackWork;
@@ -183,11 +183,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
-//P import discoveryapi.DiscoveryApi;
-//P import discoveryapi.LocalWarehouseApi;
+import api.DiscoveryService;
+import api.LocalWarehouseCategoryService;
 
 import repository.DiscoveryRepository;
-//P import discoverydata.LocalWarehouseRepository;
+import repository.LocalCategoryRepository;
 
 //P import discoveryui.DiscoveryCategoryFragment;
 //P import discovery.category.ui.DiscoveryFragment;
@@ -249,7 +249,7 @@ import repository.OrderRepository;
 import repository.ProductRepository;
 //P import repository.SearchRepository;
 //P import repository.UserRepository;
-//P import repository.WalletRepository;
+import network.api.PayRepository;
 
 //P import review.ReviewFragment;
 
@@ -318,17 +318,17 @@ public final class DaggerAppComponent {
   public static final class SingletonComponentImpl extends AppComponents.SingletonC {
     public Provider<CartApi> cartApiProvider;
 
-//P     public Provider<WalletApi> walletApiProvider;
+    public Provider<PayApi> walletApiProvider;
 
-//P     public Provider<WalletRepository> walletRepositoryProvider;
+    public Provider<PayRepository> walletRepositoryProvider;
 
-//P     public Provider<SearchApi> searchApiProvider;
+    public Provider<SearchApi> searchApiProvider;
 
-//P     public Provider<SearchRepository> searchRepositoryProvider;
+    public Provider<network.api.SearchApi> searchRepositoryProvider;
 
-//P     public Provider<DiscoveryApi> discoveryApiProvider;
+    public Provider<DiscoveryService> discoveryApiProvider;
 
-//P     public Provider<DiscoveryRepository> discoveryRepositoryProvider;
+    public Provider<DiscoveryRepository> discoveryRepositoryProvider;
 
 //P     public Provider<FlashSaleService> flashSaleServiceProvider;
 
@@ -336,9 +336,9 @@ public final class DaggerAppComponent {
 
 //P     public Provider<InviteRepository> inviteRepositoryProvider;
 
-//P     public Provider<LocalWarehouseApi> localWarehouseApiProvider;
+    public Provider<LocalWarehouseCategoryService> localWarehouseApiProvider;
 
-//P     public Provider<LocalWarehouseRepository> localWarehouseRepositoryProvider;
+    public Provider<LocalCategoryRepository> localWarehouseRepositoryProvider;
 
 //P     public Provider<LogisticsApi> logisticsApiProvider;
 
@@ -498,17 +498,17 @@ public final class DaggerAppComponent {
 //P       this.bottomCartServiceProvider = DoubleCheck.provider(new SwitchingProvider<BottomCartService>(singletonCImpl, 23));
 //P       this.bottomCartDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<BottomCartDataSource>(singletonCImpl, 22));
       this.cartApiProvider = DoubleCheck.provider(new SwitchingProvider<CartApi>(singletonCImpl, 24));
-//P       this.walletApiProvider = DoubleCheck.provider(new SwitchingProvider<WalletApi>(singletonCImpl, 26));
-//P       this.walletRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WalletRepository>(singletonCImpl, 25));
-//P       this.searchApiProvider = DoubleCheck.provider(new SwitchingProvider<SearchApi>(singletonCImpl, 28));
-//P       this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SearchRepository>(singletonCImpl, 27));
-//P       this.discoveryApiProvider = DoubleCheck.provider(new SwitchingProvider<DiscoveryApi>(singletonCImpl, 30));
-//P       this.discoveryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DiscoveryRepository>(singletonCImpl, 29));
+      this.walletApiProvider = DoubleCheck.provider(new SwitchingProvider<PayApi>(singletonCImpl, 26));
+      this.walletRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PayRepository>(singletonCImpl, 25));
+      this.searchApiProvider = DoubleCheck.provider(new SwitchingProvider<SearchApi>(singletonCImpl, 28));
+      this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<network.api.SearchApi>(singletonCImpl, 27));
+      this.discoveryApiProvider = DoubleCheck.provider(new SwitchingProvider<DiscoveryService>(singletonCImpl, 30));
+      this.discoveryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DiscoveryRepository>(singletonCImpl, 29));
 //P       this.flashSaleServiceProvider = DoubleCheck.provider(new SwitchingProvider<FlashSaleService>(singletonCImpl, 31));
 //P       this.inviteApiProvider = DoubleCheck.provider(new SwitchingProvider<InviteApi>(singletonCImpl, 33));
 //P       this.inviteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<InviteRepository>(singletonCImpl, 32));
-//P       this.localWarehouseApiProvider = DoubleCheck.provider(new SwitchingProvider<LocalWarehouseApi>(singletonCImpl, 35));
-//P       this.localWarehouseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LocalWarehouseRepository>(singletonCImpl, 34));
+      this.localWarehouseApiProvider = DoubleCheck.provider(new SwitchingProvider<LocalWarehouseCategoryService>(singletonCImpl, 35));
+      this.localWarehouseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LocalCategoryRepository>(singletonCImpl, 34));
 //P       this.logisticsApiProvider = DoubleCheck.provider(new SwitchingProvider<LogisticsApi>(singletonCImpl, 36));
       this.messageApiProvider = DoubleCheck.provider(new SwitchingProvider<MessageApi>(singletonCImpl, 38));
 //P       this.messageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MessageRepository>(singletonCImpl, 37));
@@ -727,23 +727,23 @@ public final class DaggerAppComponent {
           case 24:
           return (T) apimodule.ProvideCartApiFactory.provideCartApi(singletonCImpl.apiClientProvider.get());
 
-//P           case 25:
-//P           return (T) apimodule.ProvideWalletRepositoryFactory.provideWalletRepository(singletonCImpl.walletApiProvider.get());
+          case 25:
+          return (T) apimodule.ProvideWalletRepositoryFactory.provideWalletRepository(singletonCImpl.walletApiProvider.get());
 
-//P           case 26:
-//P           return (T) apimodule.ProvideWalletApiFactory.provideWalletApi(singletonCImpl.apiClientProvider.get());
+          case 26:
+          return (T) apimodule.ProvideWalletApiFactory.provideWalletApi(singletonCImpl.apiClientProvider.get());
 
-//P           case 27:
-//P           return (T) apimodule.ProvideSearchRepositoryFactory.provideSearchRepository(singletonCImpl.searchApiProvider.get());
+          case 27:
+          return (T) apimodule.ProvideSearchRepositoryFactory.provideSearchRepository(singletonCImpl.searchApiProvider.get());
 
-//P           case 28:
-//P           return (T) apimodule.ProvideSearchApiFactory.provideSearchApi(singletonCImpl.apiClientProvider.get());
+          case 28:
+          return (T) apimodule.ProvideSearchApiFactory.provideSearchApi(singletonCImpl.apiClientProvider.get());
 
-//P           case 29:
-//P           return (T) discoverymodule.ProvideDiscoveryRepositoryFactory.provideDiscoveryRepository(singletonCImpl.discoveryApiProvider.get());
+          case 29:
+          return (T) discoverymodule.ProvideDiscoveryRepositoryFactory.provideDiscoveryRepository(singletonCImpl.discoveryApiProvider.get());
 
-//P           case 30:
-//P           return (T) discoverymodule.ProvideDiscoveryApiFactory.provideDiscoveryApi(singletonCImpl.apiClientProvider.get());
+          case 30:
+          return (T) discoverymodule.ProvideDiscoveryApiFactory.provideDiscoveryApi(singletonCImpl.apiClientProvider.get());
 
 //P           case 31:
 //P           return (T) homemodule.ProvideFlashSaleServiceFactory.provideFlashSaleService(singletonCImpl.apiClientProvider.get());
@@ -754,11 +754,11 @@ public final class DaggerAppComponent {
 //P           case 33:
 //P           return (T) accountmodule.ProvideInviteApiFactory.provideInviteApi(singletonCImpl.apiClientProvider.get());
 
-//P           case 34:
-//P           return (T) discoverymodule.ProvideLocalWarehouseRepositoryFactory.provideLocalWarehouseRepository(singletonCImpl.localWarehouseApiProvider.get());
+          case 34:
+          return (T) discoverymodule.ProvideLocalWarehouseRepositoryFactory.provideLocalWarehouseRepository(singletonCImpl.localWarehouseApiProvider.get());
 
-//P           case 35:
-//P           return (T) discoverymodule.ProvideLocalWarehouseApiFactory.provideLocalWarehouseApi(singletonCImpl.apiClientProvider.get());
+          case 35:
+          return (T) discoverymodule.ProvideLocalWarehouseApiFactory.provideLocalWarehouseApi(singletonCImpl.apiClientProvider.get());
 
 //P           case 36:
 //P           return (T) ordermodule.ProvideLogisticsApiFactory.provideLogisticsApi(singletonCImpl.apiClientProvider.get());
@@ -882,7 +882,7 @@ public final class DaggerAppComponent {
    * singletonCImpl.
    */
   public static final class ViewModelComponentImpl extends AppComponents.ViewModelC {
-//P     public Provider<LocalWarehouseCategoryViewModel> localWarehouseCategoryViewModelProvider;
+    public Provider<LocalWarehouseCategoryViewModel> localWarehouseCategoryViewModelProvider;
 
 //P     public Provider<LocalWarehouseViewModel> localWarehouseViewModelProvider;
 
@@ -928,7 +928,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<RecallCoinsViewModel> recallCoinsViewModelProvider;
 
-//P     public Provider<RechargeCardViewModel> rechargeCardViewModelProvider;
+    public Provider<RechargeCardViewModel> rechargeCardViewModelProvider;
 
 //P     public Provider<RechargeViewModel> rechargeViewModelProvider;
 
@@ -974,15 +974,15 @@ public final class DaggerAppComponent {
 
 //P     public Provider<ChooseReturnProductViewModel> chooseReturnProductViewModelProvider;
 
-//P     public Provider<LanleLiaViewModel> lanleLiaViewModelProvider;
+    public Provider<LanleLiaViewModel> lanleLiaViewModelProvider;
 
 //P     public Provider<CommonFilterViewModel> commonFilterViewModelProvider;
 
-//P     public Provider<DiscoveryCategoryDetailViewModel> discoveryCategoryDetailViewModelProvider;
+    public Provider<DiscoveryCategoryDetailViewModel> discoveryCategoryDetailViewModelProvider;
 
-//P     public Provider<DiscoveryChildViewModel> discoveryChildViewModelProvider;
+    public Provider<DiscoveryChildViewModel> discoveryChildViewModelProvider;
 
-//P     public Provider<DiscoveryViewModel> discoveryViewModelProvider;
+    public Provider<DiscoveryViewModel> discoveryViewModelProvider;
 
 //P     public Provider<FlashSaleFragmentViewModel> flashSaleFragmentViewModelProvider;
 
@@ -998,7 +998,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<LanguageSettingViewModel> languageSettingViewModelProvider;
 
-//P     public Provider<LocalWarehouseCategoryProductListViewModel> localWarehouseCategoryProductListViewModelProvider;
+    public Provider<LocalWarehouseCategoryProductListViewModel> localWarehouseCategoryProductListViewModelProvider;
 
     public final ViewModelComponentImpl viewModelCImpl = this;
 
@@ -1020,7 +1020,14 @@ public final class DaggerAppComponent {
           .put("com.brivinix.app.vm.MainViewModel", (javax.inject.Provider) mainViewModelProvider)
           .put("com.brivinix.app.MallSiteViewModel", (javax.inject.Provider) mallSiteViewModelProvider)
           .put("com.brivinix.app.message.vm.MessageListViewModel", (javax.inject.Provider) messageListViewModelProvider)
-          .put("com.brivinix.app.message.vm.MessageViewModel", (javax.inject.Provider) messageViewModelProvider).build();
+          .put("com.brivinix.app.message.vm.MessageViewModel", (javax.inject.Provider) messageViewModelProvider)
+          .put("com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel", (javax.inject.Provider) rechargeCardViewModelProvider)
+          .put("com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel", (javax.inject.Provider) localWarehouseCategoryProductListViewModelProvider)
+          .put("com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel", (javax.inject.Provider) localWarehouseCategoryViewModelProvider)
+          .put("com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel", (javax.inject.Provider) discoveryCategoryDetailViewModelProvider)
+          .put("com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel", (javax.inject.Provider) discoveryChildViewModelProvider)
+          .put("com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel", (javax.inject.Provider) discoveryViewModelProvider)
+          .put("com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel", (javax.inject.Provider) lanleLiaViewModelProvider).build();
 //P       return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(59).put("com.brivinix.app.account.vm.AccountViewModel", (javax.inject.Provider) accountViewModelProvider)
 //P           .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel", (javax.inject.Provider) afterSaleDetailViewModelProvider)
 //P           .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel", (javax.inject.Provider) afterSaleSelectAccountViewModelProvider)
@@ -1105,11 +1112,11 @@ public final class DaggerAppComponent {
 //P       this.cartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
 //P       this.cartViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
 //P       this.chooseReturnProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-//P       this.lanleLiaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.lanleLiaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
 //P       this.commonFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
-//P       this.discoveryCategoryDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
-//P       this.discoveryChildViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
-//P       this.discoveryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.discoveryCategoryDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.discoveryChildViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.discoveryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
 //P       this.flashSaleFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
 //P       this.flashSaleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
 //P       this.homeProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
@@ -1117,8 +1124,8 @@ public final class DaggerAppComponent {
 //P       this.inviteFriendsRecordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
 //P       this.inviteFriendsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
 //P       this.languageSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
-//P       this.localWarehouseCategoryProductListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
-//P       this.localWarehouseCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.localWarehouseCategoryProductListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.localWarehouseCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
 //P       this.localWarehouseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
 //P       this.loginTipViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
 //P       this.logisticsDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
@@ -1141,7 +1148,7 @@ public final class DaggerAppComponent {
 //P       this.productTinyDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
 //P       this.productViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
 //P       this.recallCoinsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
-//P       this.rechargeCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+      this.rechargeCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
 //P       this.rechargeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
 //P       this.refundListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
 //P       this.refundReceiptViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
@@ -1233,20 +1240,20 @@ public final class DaggerAppComponent {
 //P           case 8: // com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel
 //P           return (T) new ChooseReturnProductViewModel(singletonCImpl.appRepositoryProvider.get());
 
-//P           case 9: // com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel
-//P           return (T) new LanleLiaViewModel(singletonCImpl.walletRepositoryProvider.get());
+          case 9: // com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel
+          return (T) new LanleLiaViewModel(singletonCImpl.walletRepositoryProvider.get());
 
 //P           case 10: // com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel
 //P           return (T) new CommonFilterViewModel(singletonCImpl.searchRepositoryProvider.get());
 
-//P           case 11: // com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel
-//P           return (T) new DiscoveryCategoryDetailViewModel(singletonCImpl.discoveryRepositoryProvider.get());
+          case 11: // com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel
+          return (T) new DiscoveryCategoryDetailViewModel(singletonCImpl.discoveryRepositoryProvider.get());
 
-//P           case 12: // com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel
-//P           return (T) new DiscoveryChildViewModel(singletonCImpl.discoveryRepositoryProvider.get());
+          case 12: // com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel
+          return (T) new DiscoveryChildViewModel(singletonCImpl.discoveryRepositoryProvider.get());
 
-//P           case 13: // com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel
-//P           return (T) new DiscoveryViewModel(singletonCImpl.discoveryRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
+          case 13: // com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel
+          return (T) new DiscoveryViewModel(singletonCImpl.discoveryRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
 
 //P           case 14: // com.brivinix.app.home.business.flash.vm.FlashSaleFragmentViewModel
 //P           return (T) new FlashSaleFragmentViewModel(singletonCImpl.flashSaleServiceProvider.get());
@@ -1271,11 +1278,11 @@ public final class DaggerAppComponent {
 //P           case 20: // com.brivinix.app.account.vm.LanguageSettingViewModel
 //P           return (T) new LanguageSettingViewModel(singletonCImpl.appRepositoryProvider.get());
 
-//P           case 21: // com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel
-//P           return (T) new LocalWarehouseCategoryProductListViewModel(singletonCImpl.localWarehouseRepositoryProvider.get());
+          case 21: // com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel
+          return (T) new LocalWarehouseCategoryProductListViewModel(singletonCImpl.localWarehouseRepositoryProvider.get());
 
-//P           case 22: // com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel
-//P           return (T) new LocalWarehouseCategoryViewModel(singletonCImpl.localWarehouseRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
+          case 22: // com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel
+          return (T) new LocalWarehouseCategoryViewModel(singletonCImpl.localWarehouseRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
 
 //P           case 23: // com.brivinix.app.home.viewmodel.LocalWarehouseViewModel
 //P           // Takes the singleton HomeDataSource directly, without going through HomeRepository.
@@ -1358,8 +1365,8 @@ public final class DaggerAppComponent {
 //P           case 44: // com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel
 //P           return (T) new RecallCoinsViewModel(singletonCImpl.walletRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
 
-//P           case 45: // com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel
-//P           return (T) new RechargeCardViewModel(singletonCImpl.walletRepositoryProvider.get());
+          case 45: // com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel
+          return (T) new RechargeCardViewModel(singletonCImpl.walletRepositoryProvider.get());
 
 //P           case 46: // com.brivinix.app.account.vm.RechargeViewModel
 //P           return (T) new RechargeViewModel(singletonCImpl.appRepositoryProvider.get());
@@ -1516,9 +1523,9 @@ public final class DaggerAppComponent {
 //P     public void injectWaitingRatingActivity(WaitingRatingActivity arg0) {
 //P     }
 
-//P     @Override
-//P     public void injectLocalWarehouseCategoryActivity(LocalWarehouseCategoryActivity arg0) {
-//P     }
+    @Override
+    public void injectLocalWarehouseCategoryActivity(LocalWarehouseCategoryActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectFlashSaleActivity(FlashSaleActivity arg0) {
@@ -1549,9 +1556,9 @@ public final class DaggerAppComponent {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
-//P     @Override
-//P     public void injectDiscoveryCategoryDetailActivity(DiscoveryCategoryDetailActivity arg0) {
-//P     }
+    @Override
+    public void injectDiscoveryCategoryDetailActivity(DiscoveryCategoryDetailActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectMyCouponActivity(MyCouponActivity arg0) {
@@ -1579,9 +1586,9 @@ public final class DaggerAppComponent {
     public void inject(GiftCardActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectRechargeCardActivity(RechargeCardActivity arg0) {
-//P     }
+    @Override
+    public void inject(RechargeCardActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectSearchResultActivity(SearchResultActivity arg0) {
@@ -1619,9 +1626,9 @@ public final class DaggerAppComponent {
 //P       return instance;
 //P     }
 
-//P     @Override
-//P     public void injectLanleLiaActivity(LanleLiaActivity arg0) {
-//P     }
+    @Override
+    public void injectActivity(LanleLiaActivity arg0) {
+    }
 
 //P     @CanIgnoreReturnValue
 //P     public final FlashSaleActivity memberInjectFlashSaleActivity(FlashSaleActivity instance) {
@@ -1690,7 +1697,10 @@ public final class DaggerAppComponent {
       // the set smaller.
       return ImmutableSet.of(IMChatViewModel.class.getName(), MainViewModel.class.getName(),
           MallSiteViewModelHiltModules.ViewModelKeyModule.provideKey(), MessageListViewModel.class.getName(),
-          MessageViewModel.class.getName());
+          MessageViewModel.class.getName(), RechargeCardViewModel.class.getName(),
+          LocalWarehouseCategoryProductListViewModel.class.getName(), LocalWarehouseCategoryViewModel.class.getName(),
+          DiscoveryCategoryDetailViewModel.class.getName(), DiscoveryChildViewModel.class.getName(), DiscoveryViewModel.class.getName(),
+          LanleLiaViewModel.class.getName());
 //P       return ImmutableSet.of(accountvm.AccountViewModelKeyProvider.provide(), aftersalevm.AfterSaleDetailViewModelKeyProvider.provide(),
 //P           aftersalevm.AfterSaleSelectAccountViewModelKeyProvider.provide(), addressvm.AreaSelectDialogFragmentViewModelKeyProvider.provide(),
 //P           accountvm.BannerViewModelKeyProvider.provide(), lowpricecart.BottomCartViewModelKeyProvider.provide(),

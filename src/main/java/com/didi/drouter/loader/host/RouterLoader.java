@@ -33,6 +33,7 @@ public final class RouterLoader extends MetaLoader {
         activity(routes, "/common/search_result", "com.brivinix.app.common.business.search.ui.activity.SearchResultActivity", null);
         activity(routes, "/common/videoList", "com.brivinix.app.common.media.gallery.ui.activity.VideoListActivity", null);
         activity(routes, "/discovery/detail", "com.brivinix.app.discovery.business.category.ui.activity.DiscoveryCategoryDetailActivity", null);
+        activity(routes, "/discovery/local_warehouse_category", "com.brivinix.app.discovery.business.localwarehouse.ui.activity.LocalWarehouseCategoryActivity", null);
         activity(routes, "/framework/web", "com.brivinix.app.framework.ui.web.WebActivity", null);
         activity(routes, "/home/flash_sale", "com.brivinix.app.home.business.flash.ui.activity.FlashSaleActivity", null);
         activity(routes, "/home/low_price", "com.brivinix.app.home.ui.lowprice.LowPriceActivity", null);

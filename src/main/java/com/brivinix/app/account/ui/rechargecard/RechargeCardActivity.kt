@@ -336,6 +336,7 @@ class RechargeCardActivity : Hilt_RechargeCardActivity<RechargeCardBinding>() {
     }
 
     private fun showBalance(balance: RechargeBalanceBean) = binding.run {
+        tvBalance.setPrice(price = balance.balance, bean = balance.currency)
         rechargeRuleTitle.text = balance.rechargeRuleTitle
         rechargeRuleContent.text = balance.rechargeRuleText
         incomeLayout.tvIncome.text = balance.yesterdayProfit

@@ -1,0 +1,62 @@
+package com.brivinix.app.account.ui.rechargecard
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.message.StandInUser
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StandInServer
+
+/** Recharge card (J5): the screen lists the shop's amounts, and Recharge on a chosen one makes the order to pay. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HiltScreenApp::class)
+class RechargeCardActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            StandInServer.shared()
+        }
+    }
+
+    private fun RecyclerView.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun listsTheAmountsAndRechargesTheChosenOne() {
+        val user = StandInUser("recharge-screen@example.com")
+        val controller = Robolectric.buildActivity(RechargeCardActivity::class.java).setup()
+        val activity = controller.get()
+        val amounts = activity.binding.rechargeValueLayout.rechargeList
+        // The shop's four amounts, then the custom-amount entry.
+        StandInUser.await("amounts") { amounts.adapter?.itemCount?.takeIf { it == 5 } }
+
+        val events = mutableListOf<RechargeCardViewModel.UiEvent>()
+        ViewModelProvider(activity)[RechargeCardViewModel::class.java].eventLiveData.observeForever { events += it }
+        amounts.layOut()
+        amounts.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        activity.binding.rechargeValueLayout.btnRecharge.performClick()
+
+        val pay = StandInUser.await("recharge order") { events.filterIsInstance<RechargeCardViewModel.UiEvent.ShowPay>().firstOrNull() }
+        // The order waits to be paid for the amount chosen, the second of the list.
+        val request = Request.Builder()
+            .url(user.server.baseUrl().trimEnd('/') + "/third-pay-service/pay/payType?orderType=1&orderId=" + pay.orderId)
+            .header("token", user.token!!).build()
+        val order = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()).getJSONObject("data") }
+        assertEquals("20.00", order.getString("totalAmount"))
+        controller.pause().stop().destroy()
+    }
+}
