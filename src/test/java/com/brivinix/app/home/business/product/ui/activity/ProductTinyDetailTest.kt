@@ -7,9 +7,13 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.isVisible
+import app.home.binding.HomeProductTinyInfoBinding
 import app.home.tinydetail.ProductTinyDetailAdapter
 import appcontext.AppContextHolder
+import com.brivinix.app.common.business.product.bean.ProductTinyDetailBean
 import com.brivinix.app.framework.app.BaseApp
+import com.brivinix.app.home.R
 import com.brivinix.app.framework.ui.deeplink.DeepLinkActivity
 import com.brivinix.app.framework.utils.ActivityManager
 import com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel
@@ -17,6 +21,7 @@ import com.brivinix.app.message.StandInUser.Companion.await
 import network.ApiFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +35,10 @@ import repository.SearchRepository
 import router.Router2
 import stubs.server.StandInServer
 
-/** B5: the quick view's link opens the quick view, whose pages show the product asked for first, from the stand-in. */
+/**
+ * B5: the quick view's link opens the quick view, whose pages show the product asked for first, from the
+ * stand-in; a row offers Buy now only for an in-stock matched SKU, and says "up" where the SKUs' prices differ.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class ProductTinyDetailTest {
@@ -60,29 +68,54 @@ class ProductTinyDetailTest {
         controller.destroy()
     }
 
-    @Test
-    fun thePagesShowTheProductAskedForFirst() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private fun page(host: AppCompatActivity): List<ProductTinyDetailBean> {
         val vm = ProductTinyDetailViewModel(ApiFactory.create(SearchRepository::class.java))
         vm.fetchTinyDetail(host, "P1001")
-        val page = await("the quick view's page") {
+        return await("the quick view's page") {
             (vm.getFetchEventState().value as? ProductTinyDetailViewModel.FetchEvent.FetchDataEvent)?.list
         }
-        assertEquals("P1001", page.first().productCode)
-        assertTrue(page.size > 1)
+    }
 
+    /** The product rows of [items] as the quick view's adapter binds them. */
+    private fun bind(host: AppCompatActivity, items: List<ProductTinyDetailBean>): List<HomeProductTinyInfoBinding> {
         val adapter = ProductTinyDetailAdapter({ _, _ -> }, { })
         val list = RecyclerView(host).apply {
             layoutManager = LinearLayoutManager(host)
             this.adapter = adapter
         }
         host.setContentView(FrameLayout(host).apply { addView(list, 1080, 2000) })
-        adapter.submitList(page)
+        adapter.submitList(items)
         list.measure(1080, 2000)
         list.layout(0, 0, 1080, 2000)
         shadowOf(Looper.getMainLooper()).idle() // the title is set on the view's next frame
-        val first = list.findViewHolderForAdapterPosition(0) as ProductTinyDetailAdapter.ImageViewHolder
-        assertEquals(page.first().productName, first.binding.productInfo.titleText.text.toString())
-        assertTrue(first.binding.productInfo.priceText.text.toString().contains(page.first().priceMarketing!!.sellPrice!!))
+        return items.indices.mapNotNull { (list.findViewHolderForAdapterPosition(it) as? ProductTinyDetailAdapter.ImageViewHolder)?.binding?.productInfo }
+    }
+
+    @Test
+    fun thePagesShowTheProductAskedForFirst() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = page(host)
+        assertEquals("P1001", page.first().productCode)
+        assertTrue(page.size > 1)
+
+        val first = bind(host, page).first()
+        assertEquals(page.first().productName, first.titleText.text.toString())
+        assertTrue(first.priceText.text.toString().contains(page.first().priceMarketing!!.sellPrice!!))
+    }
+
+    @Test
+    fun buyNowAndThePriceSuffixFollowTheSkus() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val product = page(host).first() // SKUs at 12.00 and 13.00, shown from 12.00; the matched one in stock
+        val rows = bind(host, listOf(
+            product,
+            product.copy(productCode = "A", matchSkuCode = "S1001-BM"), // the matched SKU is sold out
+            product.copy(productCode = "B", skuList = product.skuList!!.take(1).toMutableList()),
+        ))
+        val suffix = host.getString(R.string.home_sell_price_suffix)
+        assertTrue(rows[0].buyNowText.isVisible)
+        assertTrue(rows[0].priceText.text.toString().endsWith(suffix))
+        assertFalse(rows[1].buyNowText.isVisible)
+        assertFalse(rows[2].priceText.text.toString().endsWith(suffix))
     }
 }
