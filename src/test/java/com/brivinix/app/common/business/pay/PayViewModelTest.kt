@@ -88,6 +88,18 @@ class PayViewModelTest {
         assertEquals(listOf(PayViewState.ShowToast("Try again later"), PayViewState.HidePaying), shown.takeLast(2))
     }
 
+    /** F3: the shop keeps a valid card and refuses a number that is not one, with its reason. */
+    @Test
+    fun aCardIsAddedAndAnInvalidNumberRefused() {
+        StandInUser("pay-card@example.com")
+        val vm = payViewModel()
+        vm.addBankCard("4242 4242 4242 4242", "12/30", "123", "1 Main St")
+        assertEquals(true, await("the card") { vm.getUiState().value as? PayViewState.AddBankResult }.success)
+        vm.addBankCard("4242", "12/30", "123", "1 Main St")
+        val refused = await("the refusal") { (vm.getUiState().value as? PayViewState.AddBankResult)?.takeIf { !it.success } }
+        assertEquals("Card number is not valid", refused.msg)
+    }
+
     @Test
     fun thePayStatusFetchShowsTheCachedResultThenTheShopsAndReportsAFailure() {
         val user = StandInUser("pay-status@example.com")
