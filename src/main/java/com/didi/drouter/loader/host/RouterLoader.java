@@ -40,6 +40,7 @@ public final class RouterLoader extends MetaLoader {
         activity(routes, "/home/topic", "com.brivinix.app.home.ui.topic.TopicsActivity", null);
         activity(routes, "/home/topic_new", "com.brivinix.app.home.ui.topicnew.TopicsNewActivity", null);
         activity(routes, "/product/details", "com.brivinix.app.home.ui.ProductDetailsActivity", null);
+        activity(routes, "product/tinyDetail", "com.brivinix.app.home.business.product.ui.activity.ProductTinyDetailActivity", null);
         activity(routes, "/user/about_us", "com.brivinix.app.account.ui.setting.activity.AboutUsActivity", null);
         activity(routes, "/user/account_security", "com.brivinix.app.account.ui.AccountSecurityActivity", null);
         activity(routes, "/user/coins_detail", "com.brivinix.app.account.ui.lanlelia.LanleLiaActivity", null);
@@ -62,9 +63,11 @@ public final class RouterLoader extends MetaLoader {
         activity(routes, "/user/recharge_card", "com.brivinix.app.account.ui.rechargecard.RechargeCardActivity", null);
         activity(routes, "/user/setting", "com.brivinix.app.account.ui.AccountSettingActivity", null);
         activity(routes, "/user/user_info", "com.brivinix.app.account.ui.user.activity.UserInfoActivity", null);
+        activity(routes, "common/gallery_picker", "com.brivinix.app.common.business.gallery.ui.activity.GalleryPickerActivity", null);
         activity(routes, "common/gallery_picker_preview", "com.brivinix.app.common.business.gallery.ui.activity.GalleryPickerPreviewActivity", null);
         activity(routes, "common/gallery_picker_test", "com.brivinix.app.common.business.gallery.ui.activity.GalleryPickerTestActivity", null);
         activity(routes, "common/pay_success", "com.brivinix.app.cart.business.order.ui.activity.PaySuccessActivity", null);
+        activity(routes, "common/checkout_counter", "com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog", null);
         activity(routes, "common/take_photo_preview", "com.brivinix.app.common.business.gallery.ui.activity.TakePhotoPreviewActivity", null);
         activity(routes, "common/video_edit_preview", "com.brivinix.app.common.business.gallery.ui.activity.VideoEditPreviewActivity", null);
         activity(routes, "local/warehouse", "com.brivinix.app.home.ui.localwarehouse.LocalWarehouseActivity", null);
@@ -76,7 +79,7 @@ public final class RouterLoader extends MetaLoader {
         activity(routes, "user/unregister_success", "com.brivinix.app.account.ui.UnregisterSuccessActivity", null);
         fragment(routes, "/fragment/product/list", "productlist.ProductListFragment");
         fragment(routes, "/home/order_list", "app.account.order.OrderListFragment");
-        fragment(routes, "common/checkout_counter", "com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog");
+        fragment(routes, "/product/coupon", "com.brivinix.app.home.ui.ProductDetailCouponDialog");
     }
 
     private void activity(Map<String, Map<String, RouterMeta>> routes, String path, String className,
