@@ -37,67 +37,69 @@ import app.api.CartApi;
 import network.api.ProductApi;
 //P import api.SearchApi;
 import app.api.UserApi;
+import app.api.OrderPreviewApi;
+import app.remote.UserApiClient;
 //P import api.WalletApi;
 
 //P import checkout.PayResultDialog;
 //P import checkout.PayTypeDialog;
 
 //P import com.brivinix.app.account.ui.AccountRechargeActivity;
-//P import com.brivinix.app.account.ui.AccountSecurityActivity;
-//P import com.brivinix.app.account.ui.AccountSettingActivity;
+import com.brivinix.app.account.ui.AccountSecurityActivity;
+import com.brivinix.app.account.ui.AccountSettingActivity;
 import com.brivinix.app.account.ui.BrowserHistoryActivity;
 import com.brivinix.app.account.ui.GiftCardActivity;
-//P import com.brivinix.app.account.ui.OPTVerifyActivity;
+import com.brivinix.app.account.ui.OPTVerifyActivity;
 import com.brivinix.app.account.ui.PayManagerActivity;
-//P import com.brivinix.app.account.ui.lanlelia.LanleLiaActivity;
+import com.brivinix.app.account.ui.lanlelia.LanleLiaActivity;
 //P import com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel;
-//P import com.brivinix.app.account.ui.coupon.MyCouponActivity;
+import com.brivinix.app.account.ui.coupon.MyCouponActivity;
 //P import com.brivinix.app.account.ui.coupon.MyCouponFragment;
 //P import com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel;
-//P import com.brivinix.app.account.ui.invitefriends.InviteFriendsActivity;
-//P import com.brivinix.app.account.ui.invitefriends.InviteFriendsRecordActivity;
-//P import com.brivinix.app.account.ui.order.MyOrderActivity;
+import com.brivinix.app.account.ui.invitefriends.InviteFriendsActivity;
+import com.brivinix.app.account.ui.invitefriends.InviteFriendsRecordActivity;
+import com.brivinix.app.account.ui.order.MyOrderActivity;
 //P import com.brivinix.app.account.ui.recallcoins.RecallCoinsActivity;
 //P import com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel;
-//P import com.brivinix.app.account.ui.rechargecard.RechargeCardActivity;
+import com.brivinix.app.account.ui.rechargecard.RechargeCardActivity;
 //P import com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel;
-//P import com.brivinix.app.account.ui.setting.activity.BindUpdateNotifyMethodActivity;
-//P import com.brivinix.app.account.ui.setting.activity.LanguageSettingActivity;
-//P import com.brivinix.app.account.ui.setting.activity.MessageNotificationActivity;
-//P import com.brivinix.app.account.ui.setting.activity.PlayerSettingActivity;
-//P import com.brivinix.app.account.ui.user.activity.LoginActivity;
-//P import com.brivinix.app.account.ui.user.activity.UserInfoActivity;
-//P import com.brivinix.app.account.vm.AccountViewModel;
-//P import com.brivinix.app.account.vm.BannerViewModel;
+import com.brivinix.app.account.ui.setting.activity.BindUpdateNotifyMethodActivity;
+import com.brivinix.app.account.ui.setting.activity.LanguageSettingActivity;
+import com.brivinix.app.account.ui.setting.activity.MessageNotificationActivity;
+import com.brivinix.app.account.ui.setting.activity.PlayerSettingActivity;
+import com.brivinix.app.account.ui.user.activity.LoginActivity;
+import com.brivinix.app.account.ui.user.activity.UserInfoActivity;
+import com.brivinix.app.account.vm.AccountViewModel;
+import com.brivinix.app.account.vm.BannerViewModel;
 //P import com.brivinix.app.account.vm.InviteFriendsRecordViewModel;
 //P import com.brivinix.app.account.vm.InviteFriendsViewModel;
-//P import com.brivinix.app.account.vm.LanguageSettingViewModel;
+import com.brivinix.app.account.vm.LanguageSettingViewModel;
 //P import com.brivinix.app.account.vm.OrderListViewModel;
-//P import com.brivinix.app.account.vm.PlayerSettingViewModel;
-//P import com.brivinix.app.account.vm.RechargeViewModel;
+import com.brivinix.app.account.vm.PlayerSettingViewModel;
+import com.brivinix.app.account.vm.RechargeViewModel;
 //P import com.brivinix.app.account.vm.RefundListViewModel;
 //P import com.brivinix.app.account.vm.UserInfoViewModel;
-//P import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleDetailActivity;
-//P import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleSelectAccountActivity;
-//P import com.brivinix.app.cart.business.aftersale.ui.activity.ChooseReturnProductActivity;
+import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleDetailActivity;
+import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleSelectAccountActivity;
+import com.brivinix.app.cart.business.aftersale.ui.activity.ChooseReturnProductActivity;
 //P import com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel;
 //P import com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel;
-//P import com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel;
+import com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel;
 //P import com.brivinix.app.cart.business.aftersale.vm.RefundReceiptViewModel;
 //P import com.brivinix.app.cart.business.cart.ui.activity.CartSinglePageActivity;
 //P import com.brivinix.app.cart.business.cart.ui.fragment.CartFragment;
-//P import com.brivinix.app.cart.business.cart.vm.CartViewModel;
-//P import com.brivinix.app.cart.business.order.ui.activity.LogisticsDetailActivity;
+import com.brivinix.app.cart.business.cart.vm.CartViewModel;
+import com.brivinix.app.cart.business.order.ui.activity.LogisticsDetailActivity;
 //P import com.brivinix.app.cart.business.order.ui.activity.OrderConfirmActivity;
-//P import com.brivinix.app.cart.business.order.ui.activity.OrderDetailActivity;
-//P import com.brivinix.app.cart.business.order.ui.activity.OrderTogetherActivity;
-//P import com.brivinix.app.cart.business.order.ui.activity.PaySuccessActivity;
-//P import com.brivinix.app.cart.business.order.ui.activity.ReceiptActivity;
+import com.brivinix.app.cart.business.order.ui.activity.OrderDetailActivity;
+import com.brivinix.app.cart.business.order.ui.activity.OrderTogetherActivity;
+import com.brivinix.app.cart.business.order.ui.activity.PaySuccessActivity;
+import com.brivinix.app.cart.business.order.ui.activity.ReceiptActivity;
 //P import com.brivinix.app.cart.business.order.vm.LogisticsDetailViewModel;
 //P import com.brivinix.app.cart.business.order.vm.OrderDetailViewModel;
 //P import com.brivinix.app.cart.business.order.vm.OrderViewModel;
-//P import com.brivinix.app.common.business.address.ui.activity.MyAddressActivity;
-//P import com.brivinix.app.common.business.address.ui.activity.NewAddressActivity;
+import com.brivinix.app.common.business.address.ui.activity.MyAddressActivity;
+import com.brivinix.app.common.business.address.ui.activity.NewAddressActivity;
 //P import com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel;
 //P import com.brivinix.app.common.business.address.vm.MyAddressViewModel;
 //P import com.brivinix.app.common.business.address.vm.NewAddressViewModel;
@@ -106,17 +108,17 @@ import com.brivinix.app.account.ui.PayManagerActivity;
 //P import com.brivinix.app.common.business.rating.ui.activity.WaitingRatingActivity;
 //P import com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel;
 //P import com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel;
-//P import com.brivinix.app.common.business.search.ui.activity.SearchActivity;
+import com.brivinix.app.common.business.search.ui.activity.SearchActivity;
 //P import com.brivinix.app.common.business.search.ui.activity.SearchResultActivity;
 //P import com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel;
 //P import com.brivinix.app.common.business.search.vm.SearchFragmentViewModel;
 //P import com.brivinix.app.common.business.search.vm.SearchResultViewModel;
 //P import com.brivinix.app.common.business.search.vm.SearchSuggestViewModel;
-//P import com.brivinix.app.common.business.term.TermViewModel;
+import com.brivinix.app.common.business.term.TermViewModel;
 //P import com.brivinix.app.common.manager.CommonManager;
 //P import com.brivinix.app.common.sku.ProductViewModel;
 //P import com.brivinix.app.common.sku.SKUDialogFragment;
-//P import com.brivinix.app.common.vm.ShareViewModel;
+import com.brivinix.app.common.vm.ShareViewModel;
 //P import com.brivinix.app.discovery.business.category.ui.activity.DiscoveryCategoryDetailActivity;
 //P import com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel;
 //P import com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel;
@@ -147,10 +149,10 @@ import com.brivinix.app.framework.ui.web.WebActivity;
 //P import com.brivinix.app.home.ui.topicnew.TopicsNewViewModel;
 //P import com.brivinix.app.home.viewmodel.HomeProductViewModel;
 //P import com.brivinix.app.home.viewmodel.LocalWarehouseViewModel;
-//P import com.brivinix.app.home.viewmodel.LoginTipViewModel;
+import com.brivinix.app.home.viewmodel.LoginTipViewModel;
 //P import com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel;
 //P import com.brivinix.app.home.viewmodel.ProductDetailsViewModel;
-//P import com.brivinix.app.message.ui.IMChatActivity;
+import com.brivinix.app.message.ui.IMChatActivity;
 //P import com.brivinix.app.message.ui.MessageListActivity;
 import com.brivinix.app.message.vm.IMChatViewModel;
 import com.brivinix.app.message.vm.MessageListViewModel;
@@ -400,7 +402,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<ProfileRepository> profileRepositoryProvider;
 
-//P     public Provider<AccountApi> accountApiProvider;
+    public Provider<AccountApi> accountApiProvider;
 
 //P     public Provider<OrderApi> orderApiProvider;
 
@@ -492,7 +494,7 @@ public final class DaggerAppComponent {
 //P       this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRepository>(singletonCImpl, 15));
 //P       this.profileApiProvider = DoubleCheck.provider(new SwitchingProvider<ProfileApi>(singletonCImpl, 18));
 //P       this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProfileRepository>(singletonCImpl, 17));
-//P       this.accountApiProvider = DoubleCheck.provider(new SwitchingProvider<AccountApi>(singletonCImpl, 19));
+      this.accountApiProvider = DoubleCheck.provider(new SwitchingProvider<AccountApi>(singletonCImpl, 19));
 //P       this.orderApiProvider = DoubleCheck.provider(new SwitchingProvider<OrderApi>(singletonCImpl, 21));
 //P       this.orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrderRepository>(singletonCImpl, 20));
 //P       this.bottomCartServiceProvider = DoubleCheck.provider(new SwitchingProvider<BottomCartService>(singletonCImpl, 23));
@@ -709,8 +711,8 @@ public final class DaggerAppComponent {
 //P           case 18:
 //P           return (T) accountmodule.ProvideProfileApiFactory.provideProfileApi(singletonCImpl.apiClientProvider.get());
 
-//P           case 19:
-//P           return (T) apimodule.ProvideAccountApiFactory.provideAccountApi(singletonCImpl.apiClientProvider.get());
+          case 19:
+          return (T) apimodule.ProvideAccountApiFactory.provideAccountApi(singletonCImpl.apiClientProvider.get());
 
 //P           case 20:
 //P           return (T) app.di.network.ProvideOrderRepositoryFactory.provideOrderRepository(singletonCImpl.orderApiProvider.get());
@@ -886,7 +888,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<LocalWarehouseViewModel> localWarehouseViewModelProvider;
 
-//P     public Provider<LoginTipViewModel> loginTipViewModelProvider;
+    public Provider<LoginTipViewModel> loginTipViewModelProvider;
 
 //P     public Provider<LogisticsDetailViewModel> logisticsDetailViewModelProvider;
 
@@ -916,7 +918,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<PayViewModel> payViewModelProvider;
 
-//P     public Provider<PlayerSettingViewModel> playerSettingViewModelProvider;
+    public Provider<PlayerSettingViewModel> playerSettingViewModelProvider;
 
 //P     public Provider<ProductDetailCouponViewModel> productDetailCouponViewModelProvider;
 
@@ -930,7 +932,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<RechargeCardViewModel> rechargeCardViewModelProvider;
 
-//P     public Provider<RechargeViewModel> rechargeViewModelProvider;
+    public Provider<RechargeViewModel> rechargeViewModelProvider;
 
 //P     public Provider<RefundListViewModel> refundListViewModelProvider;
 
@@ -942,13 +944,13 @@ public final class DaggerAppComponent {
 
 //P     public Provider<SearchSuggestViewModel> searchSuggestViewModelProvider;
 
-//P     public Provider<AccountViewModel> accountViewModelProvider;
+    public Provider<AccountViewModel> accountViewModelProvider;
 
-//P     public Provider<ShareViewModel> shareViewModelProvider;
+    public Provider<ShareViewModel> shareViewModelProvider;
 
 //P     public Provider<AfterSaleDetailViewModel> afterSaleDetailViewModelProvider;
 
-//P     public Provider<TermViewModel> termViewModelProvider;
+    public Provider<TermViewModel> termViewModelProvider;
 
 //P     public Provider<AfterSaleSelectAccountViewModel> afterSaleSelectAccountViewModelProvider;
 
@@ -958,7 +960,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<TopicsNewViewModel> topicsNewViewModelProvider;
 
-//P     public Provider<BannerViewModel> bannerViewModelProvider;
+    public Provider<BannerViewModel> bannerViewModelProvider;
 
 //P     public Provider<TopicsViewModel> topicsViewModelProvider;
 
@@ -966,13 +968,13 @@ public final class DaggerAppComponent {
 
 //P     public Provider<UserInfoViewModel> userInfoViewModelProvider;
 
-//P     public Provider<CartViewModel> cartViewModelProvider;
+    public Provider<CartViewModel> cartViewModelProvider;
 
 //P     public Provider<WaitingRatingViewModel> waitingRatingViewModelProvider;
 
-//P     public Provider<com.brivinix.app.common.manager.CartViewModel> cartViewModelProvider2;
+    public Provider<com.brivinix.app.common.manager.CartViewModel> cartViewModelProvider2;
 
-//P     public Provider<ChooseReturnProductViewModel> chooseReturnProductViewModelProvider;
+    public Provider<ChooseReturnProductViewModel> chooseReturnProductViewModelProvider;
 
 //P     public Provider<LanleLiaViewModel> lanleLiaViewModelProvider;
 
@@ -996,7 +998,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<InviteFriendsViewModel> inviteFriendsViewModelProvider;
 
-//P     public Provider<LanguageSettingViewModel> languageSettingViewModelProvider;
+    public Provider<LanguageSettingViewModel> languageSettingViewModelProvider;
 
 //P     public Provider<LocalWarehouseCategoryProductListViewModel> localWarehouseCategoryProductListViewModelProvider;
 
@@ -1020,6 +1022,18 @@ public final class DaggerAppComponent {
           .put("com.brivinix.app.vm.MainViewModel", (javax.inject.Provider) mainViewModelProvider)
           .put("com.brivinix.app.MallSiteViewModel", (javax.inject.Provider) mallSiteViewModelProvider)
           .put("com.brivinix.app.message.vm.MessageListViewModel", (javax.inject.Provider) messageListViewModelProvider)
+          .put("com.brivinix.app.account.vm.AccountViewModel", (javax.inject.Provider) accountViewModelProvider)
+          .put("com.brivinix.app.account.vm.AccountViewModel", (javax.inject.Provider) accountViewModelProvider)
+          .put("com.brivinix.app.account.vm.BannerViewModel", (javax.inject.Provider) bannerViewModelProvider)
+          .put("com.brivinix.app.cart.business.cart.vm.CartViewModel", (javax.inject.Provider) cartViewModelProvider)
+          .put("com.brivinix.app.common.manager.CartViewModel", (javax.inject.Provider) cartViewModelProvider2)
+          .put("com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel", (javax.inject.Provider) chooseReturnProductViewModelProvider)
+          .put("com.brivinix.app.account.vm.LanguageSettingViewModel", (javax.inject.Provider) languageSettingViewModelProvider)
+          .put("com.brivinix.app.home.viewmodel.LoginTipViewModel", (javax.inject.Provider) loginTipViewModelProvider)
+          .put("com.brivinix.app.account.vm.PlayerSettingViewModel", (javax.inject.Provider) playerSettingViewModelProvider)
+          .put("com.brivinix.app.account.vm.RechargeViewModel", (javax.inject.Provider) rechargeViewModelProvider)
+          .put("com.brivinix.app.common.vm.ShareViewModel", (javax.inject.Provider) shareViewModelProvider)
+          .put("com.brivinix.app.common.business.term.TermViewModel", (javax.inject.Provider) termViewModelProvider)
           .put("com.brivinix.app.message.vm.MessageViewModel", (javax.inject.Provider) messageViewModelProvider).build();
 //P       return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(59).put("com.brivinix.app.account.vm.AccountViewModel", (javax.inject.Provider) accountViewModelProvider)
 //P           .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel", (javax.inject.Provider) afterSaleDetailViewModelProvider)
@@ -1096,15 +1110,15 @@ public final class DaggerAppComponent {
      */
     public final void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
-//P       this.accountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.accountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
 //P       this.afterSaleDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
 //P       this.afterSaleSelectAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
 //P       this.areaSelectDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-//P       this.bannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.bannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
 //P       this.bottomCartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-//P       this.cartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
-//P       this.cartViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
-//P       this.chooseReturnProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.cartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.cartViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.chooseReturnProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
 //P       this.lanleLiaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
 //P       this.commonFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
 //P       this.discoveryCategoryDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
@@ -1116,11 +1130,11 @@ public final class DaggerAppComponent {
       this.iMChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
 //P       this.inviteFriendsRecordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
 //P       this.inviteFriendsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
-//P       this.languageSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.languageSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
 //P       this.localWarehouseCategoryProductListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
 //P       this.localWarehouseCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
 //P       this.localWarehouseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
-//P       this.loginTipViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.loginTipViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
 //P       this.logisticsDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
 //P       this.lowPriceFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
       this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
@@ -1135,21 +1149,21 @@ public final class DaggerAppComponent {
 //P       this.orderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
 //P       this.orderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
 //P       this.payViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
-//P       this.playerSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+      this.playerSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
 //P       this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
 //P       this.productDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
 //P       this.productTinyDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
 //P       this.productViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
 //P       this.recallCoinsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
 //P       this.rechargeCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
-//P       this.rechargeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+      this.rechargeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
 //P       this.refundListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
 //P       this.refundReceiptViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
 //P       this.searchFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
 //P       this.searchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
 //P       this.searchSuggestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
-//P       this.shareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
-//P       this.termViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+      this.shareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+      this.termViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
 //P       this.topicFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
 //P       this.topicsNewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
 //P       this.topicsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
@@ -1200,10 +1214,11 @@ public final class DaggerAppComponent {
         // the same repositories and APIs. Only savedStateHandle differs between ViewModel
         // components.
         switch (id) {
-//P           case 0: // com.brivinix.app.account.vm.AccountViewModel
-//P           // Takes AccountApi (id 19) directly. No repository wraps AccountApi in this component.
-//P           return (T) new AccountViewModel(singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.userRepositoryProvider.get(),
-//P               singletonCImpl.accountApiProvider.get(), singletonCImpl.appRepositoryProvider.get());
+          case 0: // com.brivinix.app.account.vm.AccountViewModel
+          // This version's AccountViewModel takes the account service (id 19), the addresses over
+          // UserApi (id 16), the order preview service and the app repository (id 10).
+          return (T) new AccountViewModel(singletonCImpl.accountApiProvider.get(), new UserApiClient(singletonCImpl.userApiProvider.get()),
+              singletonCImpl.apiClientProvider.get().create(OrderPreviewApi.class), singletonCImpl.appRepositoryProvider.get());
 
 //P           case 1: // com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel
 //P           return (T) new AfterSaleDetailViewModel(singletonCImpl.orderRepositoryProvider.get());
@@ -1216,22 +1231,22 @@ public final class DaggerAppComponent {
 //P           case 3: // com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel
 //P           return (T) new AreaSelectDialogFragmentViewModel(singletonCImpl.userRepositoryProvider.get());
 
-//P           case 4: // com.brivinix.app.account.vm.BannerViewModel
-//P           return (T) new BannerViewModel(singletonCImpl.appRepositoryProvider.get());
+          case 4: // com.brivinix.app.account.vm.BannerViewModel
+          return (T) new BannerViewModel(singletonCImpl.appRepositoryProvider.get());
 
 //P           case 5: // com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel
 //P           return (T) new BottomCartViewModel(singletonCImpl.bottomCartDataSourceProvider.get());
 
-//P           case 6: // com.brivinix.app.cart.business.cart.vm.CartViewModel
-//P           // This is the cart.business CartViewModel, which is built on CartApi. Case 7 is the
-//P           // common.manager class of the same simple name, built on MallApi.
-//P           return (T) new CartViewModel(singletonCImpl.cartApiProvider.get());
+          case 6: // com.brivinix.app.cart.business.cart.vm.CartViewModel
+          // This is the cart.business CartViewModel, which is built on CartApi. Case 7 is the
+          // common.manager class of the same simple name, built on MallApi.
+          return (T) new CartViewModel(singletonCImpl.cartApiProvider.get());
 
-//P           case 7: // com.brivinix.app.common.manager.CartViewModel
-//P           return (T) new com.brivinix.app.common.manager.CartViewModel(singletonCImpl.appRepositoryProvider.get());
+          case 7: // com.brivinix.app.common.manager.CartViewModel
+          return (T) new com.brivinix.app.common.manager.CartViewModel(singletonCImpl.appRepositoryProvider.get());
 
-//P           case 8: // com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel
-//P           return (T) new ChooseReturnProductViewModel(singletonCImpl.appRepositoryProvider.get());
+          case 8: // com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel
+          return (T) new ChooseReturnProductViewModel(singletonCImpl.appRepositoryProvider.get());
 
 //P           case 9: // com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel
 //P           return (T) new LanleLiaViewModel(singletonCImpl.walletRepositoryProvider.get());
@@ -1268,8 +1283,8 @@ public final class DaggerAppComponent {
 //P           case 19: // com.brivinix.app.account.vm.InviteFriendsViewModel
 //P           return (T) new InviteFriendsViewModel(singletonCImpl.inviteRepositoryProvider.get());
 
-//P           case 20: // com.brivinix.app.account.vm.LanguageSettingViewModel
-//P           return (T) new LanguageSettingViewModel(singletonCImpl.appRepositoryProvider.get());
+          case 20: // com.brivinix.app.account.vm.LanguageSettingViewModel
+          return (T) new LanguageSettingViewModel(singletonCImpl.appRepositoryProvider.get());
 
 //P           case 21: // com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel
 //P           return (T) new LocalWarehouseCategoryProductListViewModel(singletonCImpl.localWarehouseRepositoryProvider.get());
@@ -1282,8 +1297,8 @@ public final class DaggerAppComponent {
 //P           return (T) new LocalWarehouseViewModel(singletonCImpl.appRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get(),
 //P               singletonCImpl.homeDataSourceProvider.get());
 
-//P           case 24: // com.brivinix.app.home.viewmodel.LoginTipViewModel
-//P           return (T) new LoginTipViewModel(singletonCImpl.appRepositoryProvider.get());
+          case 24: // com.brivinix.app.home.viewmodel.LoginTipViewModel
+          return (T) new LoginTipViewModel(singletonCImpl.appRepositoryProvider.get());
 
 //P           case 25: // com.brivinix.app.cart.business.order.vm.LogisticsDetailViewModel
 //P           return (T) new LogisticsDetailViewModel(singletonCImpl.logisticsApiProvider.get());
@@ -1338,10 +1353,10 @@ public final class DaggerAppComponent {
 //P           case 38: // com.brivinix.app.common.business.pay.PayViewModel
 //P           return (T) new PayViewModel(singletonCImpl.walletRepositoryProvider.get());
 
-//P           case 39: // com.brivinix.app.account.vm.PlayerSettingViewModel
-//P           // No constructor arguments, yet it is still listed in the map and the key set like the
-//P           // others.
-//P           return (T) new PlayerSettingViewModel();
+          case 39: // com.brivinix.app.account.vm.PlayerSettingViewModel
+          // No constructor arguments, yet it is still listed in the map and the key set like the
+          // others.
+          return (T) new PlayerSettingViewModel();
 
 //P           case 40: // com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel
 //P           return (T) new ProductDetailCouponViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.couponRepositoryProvider.get());
@@ -1361,8 +1376,8 @@ public final class DaggerAppComponent {
 //P           case 45: // com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel
 //P           return (T) new RechargeCardViewModel(singletonCImpl.walletRepositoryProvider.get());
 
-//P           case 46: // com.brivinix.app.account.vm.RechargeViewModel
-//P           return (T) new RechargeViewModel(singletonCImpl.appRepositoryProvider.get());
+          case 46: // com.brivinix.app.account.vm.RechargeViewModel
+          return (T) new RechargeViewModel(singletonCImpl.appRepositoryProvider.get());
 
 //P           case 47: // com.brivinix.app.account.vm.RefundListViewModel
 //P           return (T) new RefundListViewModel(singletonCImpl.orderRepositoryProvider.get());
@@ -1381,11 +1396,11 @@ public final class DaggerAppComponent {
 //P           case 51: // com.brivinix.app.common.business.search.vm.SearchSuggestViewModel
 //P           return (T) new SearchSuggestViewModel(singletonCImpl.searchRepositoryProvider.get());
 
-//P           case 52: // com.brivinix.app.common.vm.ShareViewModel
-//P           return (T) new ShareViewModel(singletonCImpl.appRepositoryProvider.get());
+          case 52: // com.brivinix.app.common.vm.ShareViewModel
+          return (T) new ShareViewModel(singletonCImpl.appRepositoryProvider.get());
 
-//P           case 53: // com.brivinix.app.common.business.term.TermViewModel
-//P           return (T) new TermViewModel(singletonCImpl.appRepositoryProvider.get());
+          case 53: // com.brivinix.app.common.business.term.TermViewModel
+          return (T) new TermViewModel(singletonCImpl.appRepositoryProvider.get());
 
 //P           case 54: // com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel
 //P           return (T) new TopicFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(),
@@ -1430,13 +1445,13 @@ public final class DaggerAppComponent {
      * AppComponents.ActivityC declares it. The other empty inject methods below follow the same
      * rule.
      */
-//P     @Override
-//P     public void injectAfterSaleDetailActivity(AfterSaleDetailActivity arg0) {
-//P     }
+    @Override
+    public void injectAfterSaleDetailActivity(AfterSaleDetailActivity arg0) {
+    }
 
-//P     @Override
-//P     public void injectChooseReturnProductActivity(ChooseReturnProductActivity arg0) {
-//P     }
+    @Override
+    public void injectChooseReturnProductActivity(ChooseReturnProductActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectLaunchActivity(LaunchActivity arg0) {
@@ -1448,9 +1463,9 @@ public final class DaggerAppComponent {
       return new ViewComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
-//P     @Override
-//P     public void injectSearchActivity(SearchActivity arg0) {
-//P     }
+    @Override
+    public void injectSearchActivity(SearchActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectLocalWarehouseActivity(LocalWarehouseActivity arg0) {
@@ -1458,46 +1473,46 @@ public final class DaggerAppComponent {
 //P       memberInjectLocalWarehouseActivity(arg0);
 //P     }
 
-//P     @Override
-//P     public void injectPlayerSettingActivity(PlayerSettingActivity arg0) {
-//P     }
+    @Override
+    public void inject(PlayerSettingActivity arg0) {
+    }
 
-//P     @Override
-//P     public void injectMyOrderActivity(MyOrderActivity arg0) {
-//P     }
+    @Override
+    public void inject(MyOrderActivity arg0) {
+    }
 
-//P     @Override
-//P     public void injectIMChatActivity(IMChatActivity arg0) {
-//P     }
+    @Override
+    public void injectIMChatActivity(IMChatActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectAccountRechargeActivity(AccountRechargeActivity arg0) {
 //P       memberInjectAccountRechargeActivity(arg0);
 //P     }
 
-//P     @Override
-//P     public void injectOrderTogetherActivity(OrderTogetherActivity arg0) {
-//P     }
+    @Override
+    public void injectOrderTogetherActivity(OrderTogetherActivity arg0) {
+    }
 
-//P     @Override
-//P     public void injectAfterSaleSelectAccountActivity(AfterSaleSelectAccountActivity arg0) {
-//P     }
+    @Override
+    public void injectAfterSaleSelectAccountActivity(AfterSaleSelectAccountActivity arg0) {
+    }
 
     @Override
     public void inject(PayManagerActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectInviteFriendsRecordActivity(InviteFriendsRecordActivity arg0) {
-//P     }
+    @Override
+    public void injectActivity(InviteFriendsRecordActivity arg0) {
+    }
 
-//P     @Override
-//P     public void injectReceiptActivity(ReceiptActivity arg0) {
-//P     }
+    @Override
+    public void injectReceiptActivity(ReceiptActivity arg0) {
+    }
 
-//P     @Override
-//P     public void injectPaySuccessActivity(PaySuccessActivity arg0) {
-//P     }
+    @Override
+    public void injectPaySuccessActivity(PaySuccessActivity arg0) {
+    }
 
     @Override
     public void inject(BrowserHistoryActivity arg0) {
@@ -1508,9 +1523,9 @@ public final class DaggerAppComponent {
 //P       memberInjectRecallCoinsActivity(arg0);
 //P     }
 
-//P     @Override
-//P     public void injectMyAddressActivity(MyAddressActivity arg0) {
-//P     }
+    @Override
+    public void injectMyAddressActivity(MyAddressActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectWaitingRatingActivity(WaitingRatingActivity arg0) {
@@ -1529,18 +1544,18 @@ public final class DaggerAppComponent {
 //P     public void injectMainActivity(MainActivity arg0) {
 //P     }
 
-//P     @Override
-//P     public void injectNewAddressActivity(NewAddressActivity arg0) {
-//P     }
+    @Override
+    public void injectNewAddressActivity(NewAddressActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectCheckoutCounterDialog(CheckoutCounterDialog arg0) {
 //P       memberInjectCheckoutCounterDialog(arg0);
 //P     }
 
-//P     @Override
-//P     public void injectBindUpdateNotifyMethodActivity(BindUpdateNotifyMethodActivity arg0) {
-//P     }
+    @Override
+    public void inject(BindUpdateNotifyMethodActivity arg0) {
+    }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -1553,9 +1568,9 @@ public final class DaggerAppComponent {
 //P     public void injectDiscoveryCategoryDetailActivity(DiscoveryCategoryDetailActivity arg0) {
 //P     }
 
-//P     @Override
-//P     public void injectMyCouponActivity(MyCouponActivity arg0) {
-//P     }
+    @Override
+    public void injectActivity(MyCouponActivity arg0) {
+    }
 
     @Override
     public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
@@ -1579,9 +1594,9 @@ public final class DaggerAppComponent {
     public void inject(GiftCardActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectRechargeCardActivity(RechargeCardActivity arg0) {
-//P     }
+    @Override
+    public void inject(RechargeCardActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectSearchResultActivity(SearchResultActivity arg0) {
@@ -1597,9 +1612,9 @@ public final class DaggerAppComponent {
 //P       return new CommonManager(activity);
 //P     }
 
-//P     @Override
-//P     public void injectMessageNotificationActivity(MessageNotificationActivity arg0) {
-//P     }
+    @Override
+    public void inject(MessageNotificationActivity arg0) {
+    }
 
 //P     @CanIgnoreReturnValue
 //P     public final AccountRechargeActivity memberInjectAccountRechargeActivity(
@@ -1608,9 +1623,9 @@ public final class DaggerAppComponent {
 //P       return instance;
 //P     }
 
-//P     @Override
-//P     public void injectUserInfoActivity(UserInfoActivity arg0) {
-//P     }
+    @Override
+    public void inject(UserInfoActivity arg0) {
+    }
 
 //P     @CanIgnoreReturnValue
 //P     public final CheckoutCounterDialog memberInjectCheckoutCounterDialog(
@@ -1619,9 +1634,9 @@ public final class DaggerAppComponent {
 //P       return instance;
 //P     }
 
-//P     @Override
-//P     public void injectLanleLiaActivity(LanleLiaActivity arg0) {
-//P     }
+    @Override
+    public void injectActivity(LanleLiaActivity arg0) {
+    }
 
 //P     @CanIgnoreReturnValue
 //P     public final FlashSaleActivity memberInjectFlashSaleActivity(FlashSaleActivity instance) {
@@ -1629,9 +1644,9 @@ public final class DaggerAppComponent {
 //P       return instance;
 //P     }
 
-//P     @Override
-//P     public void injectLoginActivity(LoginActivity arg0) {
-//P     }
+    @Override
+    public void inject(LoginActivity arg0) {
+    }
 
 //P     @CanIgnoreReturnValue
 //P     public final LocalWarehouseActivity memberInjectLocalWarehouseActivity(
@@ -1651,9 +1666,9 @@ public final class DaggerAppComponent {
 //P       return instance;
 //P     }
 
-//P     @Override
-//P     public void injectOrderDetailActivity(OrderDetailActivity arg0) {
-//P     }
+    @Override
+    public void injectOrderDetailActivity(OrderDetailActivity arg0) {
+    }
 
 //P     @CanIgnoreReturnValue
 //P     public final OrderConfirmActivity memberInjectOrderConfirmActivity(OrderConfirmActivity instance) {
@@ -1661,9 +1676,9 @@ public final class DaggerAppComponent {
 //P       return instance;
 //P     }
 
-//P     @Override
-//P     public void injectAccountSettingActivity(AccountSettingActivity arg0) {
-//P     }
+    @Override
+    public void inject(AccountSettingActivity arg0) {
+    }
 
 //P     @CanIgnoreReturnValue
 //P     public final ProductDetailsActivity memberInjectProductDetailsActivity(
@@ -1690,7 +1705,9 @@ public final class DaggerAppComponent {
       // the set smaller.
       return ImmutableSet.of(IMChatViewModel.class.getName(), MainViewModel.class.getName(),
           MallSiteViewModelHiltModules.ViewModelKeyModule.provideKey(), MessageListViewModel.class.getName(),
-          MessageViewModel.class.getName());
+          MessageViewModel.class.getName(), AccountViewModel.class.getName(), BannerViewModel.class.getName(), CartViewModel.class.getName(), com.brivinix.app.common.manager.CartViewModel.class.getName(),
+          ChooseReturnProductViewModel.class.getName(), LanguageSettingViewModel.class.getName(), LoginTipViewModel.class.getName(),
+          PlayerSettingViewModel.class.getName(), RechargeViewModel.class.getName(), ShareViewModel.class.getName(), TermViewModel.class.getName());
 //P       return ImmutableSet.of(accountvm.AccountViewModelKeyProvider.provide(), aftersalevm.AfterSaleDetailViewModelKeyProvider.provide(),
 //P           aftersalevm.AfterSaleSelectAccountViewModelKeyProvider.provide(), addressvm.AreaSelectDialogFragmentViewModelKeyProvider.provide(),
 //P           accountvm.BannerViewModelKeyProvider.provide(), lowpricecart.BottomCartViewModelKeyProvider.provide(),
@@ -1729,9 +1746,9 @@ public final class DaggerAppComponent {
 //P       return instance;
 //P     }
 
-//P     @Override
-//P     public void injectInviteFriendsActivity(InviteFriendsActivity arg0) {
-//P     }
+    @Override
+    public void injectActivity(InviteFriendsActivity arg0) {
+    }
 
 //P     @CanIgnoreReturnValue
 //P     public final TopicsActivity memberInjectTopicsActivity(TopicsActivity instance) {
@@ -1775,36 +1792,36 @@ public final class DaggerAppComponent {
       return new PermissionManager(activity);
     }
 
-//P     @Override
-//P     public void injectLanguageSettingActivity(LanguageSettingActivity arg0) {
-//P     }
+    @Override
+    public void inject(LanguageSettingActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectTopicsActivity(TopicsActivity arg0) {
 //P       memberInjectTopicsActivity(arg0);
 //P     }
 
-//P     @Override
-//P     public void injectOPTVerifyActivity(OPTVerifyActivity arg0) {
-//P     }
+    @Override
+    public void inject(OPTVerifyActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectProductDetailsActivity(ProductDetailsActivity arg0) {
 //P       memberInjectProductDetailsActivity(arg0);
 //P     }
 
-//P     @Override
-//P     public void injectAccountSecurityActivity(AccountSecurityActivity arg0) {
-//P     }
+    @Override
+    public void inject(AccountSecurityActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectOrderConfirmActivity(OrderConfirmActivity arg0) {
 //P       memberInjectOrderConfirmActivity(arg0);
 //P     }
 
-//P     @Override
-//P     public void injectLogisticsDetailActivity(LogisticsDetailActivity arg0) {
-//P     }
+    @Override
+    public void injectLogisticsDetailActivity(LogisticsDetailActivity arg0) {
+    }
 
     public ActivityComponentImpl(SingletonComponentImpl singletonCImpl,
         ActivityRetainedComponentImpl activityRetainedCImpl, Activity activityParam) {
