@@ -98,6 +98,9 @@ public final class CommonBottomDialogSkuBinding implements ViewBinding {
   @NonNull
   public final TextView tvSkuWeight;
 
+  @NonNull
+  public final TextView tvSubTip;
+
   /**
    * Stores the references as given without checks. Only bind guarantees they all come from one
    * inflated tree.
@@ -125,7 +128,8 @@ public final class CommonBottomDialogSkuBinding implements ViewBinding {
       @NonNull TextView tvBuy,
       @NonNull TextView tvPriceNormal,
       @NonNull TextView tvPriceTip,
-      @NonNull TextView tvSkuWeight) {
+      @NonNull TextView tvSkuWeight,
+      @NonNull TextView tvSubTip) {
     this.root = root;
     this.bottomInfo = bottomInfo;
     this.btnAddCart = btnAddCart;
@@ -149,6 +153,7 @@ public final class CommonBottomDialogSkuBinding implements ViewBinding {
     this.tvPriceNormal = tvPriceNormal;
     this.tvPriceTip = tvPriceTip;
     this.tvSkuWeight = tvSkuWeight;
+    this.tvSubTip = tvSubTip;
   }
 
   @Override
@@ -316,14 +321,20 @@ public final class CommonBottomDialogSkuBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_sub_title;
+      TextView tvSubTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubTip == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout root is not a RelativeLayout. This cast runs only
-      // after all 22 lookups succeed, so a missing child is always reported before a wrong root
+      // after all 23 lookups succeed, so a missing child is always reported before a wrong root
       // type.
       return new CommonBottomDialogSkuBinding((RelativeLayout) rootView, bottomInfo, btnAddCart,
           btnCloseDialog, countTip, headerInfo, increaseDecrease, operationLayout, selectedSkuDes,
           selectedSkuImg, selectedSkuPrice, skuAttrLayout, skuContentList, skuInfo,
           skuStrategicFlip, skuTagList, stockStatus, systemView, tvAddNew, tvBuy, tvPriceNormal,
-          tvPriceTip, tvSkuWeight);
+          tvPriceTip, tvSkuWeight, tvSubTip);
     }
     // Yields text such as package:id/bottom_info for the exception message. A value that is not a
     // resource ID throws Resources.NotFoundException instead.

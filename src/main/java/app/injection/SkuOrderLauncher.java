@@ -14,7 +14,9 @@ import com.brivinix.app.common.business.cart.CartManager;
 import com.brivinix.app.common.business.cart.bean.CartListForOrderEntity;
 import com.brivinix.app.framework.widget.toast.ToastUtils;
 
-import navigation.NavigationCallback;
+import com.didi.drouter.router.Result;
+import com.didi.drouter.router.RouterCallback;
+
 import navigation.Postcard;
 
 import login.LoginManager;
@@ -100,7 +102,7 @@ public final class SkuOrderLauncher {
         this.quantity = quantity;
         this.callback = callback;
 
-        if (LoginManager.INSTANCE.getLoginService().isLogin()) {
+        if (!LoginManager.INSTANCE.getLoginService().isLogin()) {
             final class SubmitAfterLoginAction extends Lambda<Unit> implements Function0<Unit> {
                 SubmitAfterLoginAction() {
                     super(0);
@@ -122,9 +124,9 @@ public final class SkuOrderLauncher {
             return;
         }
 
-        // Opens the address screen only when the cart live data holds no value and the caller
+        // Opens the address screen only when no delivery address is known yet and the caller
         // asked for the prompt. A null needAddressPrompt counts as false.
-        if (CartManager.Companion.getInstance().getCartLiveData().getValue() == null
+        if (CartManager.Companion.getInstance().getAddressLiveData().getValue() == null
                 && Intrinsics.areEqual(needAddressPrompt, true)) {
             ((Postcard) Router2.build("/user/new_address")
                     .withBoolean("extra_boolean", true))
@@ -136,14 +138,14 @@ public final class SkuOrderLauncher {
             Router2.build("/cart/cart_order_confirm")
                     .withObject("extra_data", cartListForOrderEntity)
                     .withBoolean("extra_boolean", true)
-                    .navigate(getHostActivity(), result -> ignoreResult(result));
+                    .navigate(getHostActivity(), (RouterCallback) result -> ignoreResult(result));
             // Runs right after navigation starts, not when the confirm screen finishes.
             callback.invoke();
         }
     }
 
     // The navigation result is not used.
-    public static final void ignoreResult(@NotNull NavigationCallback result) {}
+    public static final void ignoreResult(@NotNull Result result) {}
 
     public final Activity getHostActivity() {
         // Prefers the fragment's activity and falls back to the activity given at construction.

@@ -6,24 +6,28 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x1_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.brivinix.app.framework.widget.dialog.BaseBottomDialogFragment;
 
-import fe0.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import l.l0_2;
-
-import wd0.g_2;
-
-public abstract class BaseHiltBottomDialogFragment<VB extends hd.b_2> extends BaseBottomDialogFragment<VB> implements fe0.d_2 {
+public abstract class BaseHiltBottomDialogFragment<VB extends ViewBinding> extends BaseBottomDialogFragment<VB> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextInjected;
     /**
      * Volatile so that a thread reading without the lock never sees a manager that is only partly
      * built.
      */
-    public volatile g_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,7 +35,7 @@ public abstract class BaseHiltBottomDialogFragment<VB extends hd.b_2> extends Ba
      * @return 组件管理器，首次调用时创建。
      */
     @Override
-    public final g_2 r() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked: the outer read skips the lock once the manager is set, and the inner
         // read stops two threads from each creating one.
         if (cachedComponentManager == null) {
@@ -44,16 +48,16 @@ public abstract class BaseHiltBottomDialogFragment<VB extends hd.b_2> extends Ba
         return cachedComponentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void ensureContextWrapper() {
         // Only the first call builds the wrapper and records contextInjected; later calls keep
         // both values.
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            contextInjected = rd0.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,8 +66,8 @@ public abstract class BaseHiltBottomDialogFragment<VB extends hd.b_2> extends Ba
             // The flag is set before injecting, so the second attach callback does not inject
             // again.
             injected = true;
-            ((SkuDialogInjector) k())
-                    .injectSku((com.brivinix.app.common.sku.SKUDialogFragment) fe0.i_2.a(this));
+            ((SkuDialogInjector) generatedComponent())
+                    .injectSKUDialogFragment(UnsafeCasts.<com.brivinix.app.common.sku.SKUDialogFragment>unsafeCast(this));
         }
     }
 
@@ -81,16 +85,16 @@ public abstract class BaseHiltBottomDialogFragment<VB extends hd.b_2> extends Ba
     }
 
     @Override
-    public androidx.lifecycle.x1_2.c_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory()); // 使用 Hilt 包装默认的 ViewModel 工厂
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()); // 使用 Hilt 包装默认的 ViewModel 工厂
     }
 
     @Override
-    public final Object k() {
-        return r().k(); // 获取生成的组件
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent(); // 获取生成的组件
     }
 
-    @l.i_2
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -104,19 +108,19 @@ public abstract class BaseHiltBottomDialogFragment<VB extends hd.b_2> extends Ba
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned, so the one returned by the parent is left unchanged.
         return baseLayoutInflater.cloneInContext(
-                g_2.c(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
-    @l.i_2
-    @l0_2
+    @CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapperActivity = componentContext;
         // This passes on the first attach, when there is no wrapper yet, or when re-attached to
         // the same activity. A different activity fails it.
-        f_2.d(
-                wrapperActivity == null || g_2.d(wrapperActivity) == activity,
+        Preconditions.checkState(
+                wrapperActivity == null || FragmentComponentManager.findActivity(wrapperActivity) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -30,7 +30,7 @@ class SKUImageStyleAdapter(
 
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): SkuExpandViewHolder {
                 return SkuExpandViewHolder(parent).apply {
-                    binding.itemContainer.also {
+                    binding.root.also {
                         // Three cells per row: (screen width − 56dp) / 3. At 1080px and 3x
                         // density, 56dp = 168px, so each cell is 304px.
                         val width =
@@ -41,7 +41,7 @@ class SKUImageStyleAdapter(
             }
 
             override fun onBind(holder: SkuExpandViewHolder, position: Int, item: ProductSKU.SpecAttr?) {
-                holder.binding.itemContainer.also {
+                holder.binding.root.also {
                     val lp = it.layoutParams as ViewGroup.MarginLayoutParams
                     lp.leftMargin = it.resources.getDimensionPixelSize(R.dimen.dp_8)
 
@@ -62,7 +62,7 @@ class SKUImageStyleAdapter(
                     }
 
                     holder.bind(
-                        showSelected = isSelected,
+                        selected = isSelected,
                         skuStockStatus,
                         data,
                         name,
@@ -98,12 +98,12 @@ class SKUImageStyleAdapter(
                     }
 
                     holder.bind(
-                        showSelected = isSelected,
+                        selected = isSelected,
                         skuStockStatus,
                         data,
                         name,
                         price,
-                        showViewExposure = selectedPositions.contains(position)
+                        expanded = selectedPositions.contains(position)
                     ) {
                         selectedPositions.add(position)
                     }

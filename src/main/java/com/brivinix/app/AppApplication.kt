@@ -18,7 +18,7 @@ import com.brivinix.app.common.jsbridges.FloatCartViewHandler
 import com.brivinix.app.common.jsbridges.ShareHandler
 import com.brivinix.app.common.jsbridges.ShareTextHandler
 import com.brivinix.app.common.jsbridges.ShowCustomerDialogHandler
-//P import com.brivinix.app.common.jsbridges.ShowSkuDialogHandler
+import com.brivinix.app.common.jsbridges.ShowSkuDialogHandler
 //P import com.brivinix.app.common.utils.PreloadManager
 import com.brivinix.app.framework.notification.NotificationMessageManager
 import com.brivinix.app.framework.utils.ActivityManager
@@ -163,7 +163,7 @@ class AppApplication : Hilt_AppApplication(), Configuration.Provider {
         JsBridgeUtils.addHandler(ShowToastHandler())
         JsBridgeUtils.addHandler(DoLoginHandler())
 //P         JsBridgeUtils.addHandler(NotificationHandler())
-//P         JsBridgeUtils.addHandler(ShowSkuDialogHandler())
+        JsBridgeUtils.addHandler(ShowSkuDialogHandler())
         JsBridgeUtils.addHandler(ShowCustomerDialogHandler())
         JsBridgeUtils.addHandler(FloatCartViewHandler())
         JsBridgeUtils.addHandler(ShareTextHandler())

@@ -60,7 +60,7 @@ public final class AppComponents {
           // parked until it builds: app.account.order.OrderSkuInjector,
           // parked until it builds: app.account.order.OrderFragmentInjector,
           // parked until it builds: app.cart.hilt.CartFragmentComponent,
-          // parked until it builds: app.common.sku.SkuDialogInjector,
+          app.common.sku.SkuDialogInjector,
           // parked until it builds: app.fragment.SheetFragmentInjector,
           // parked until it builds: app.fragment.OverlayFragmentInjector,
           // parked until it builds: home.HomeFragmentInjector,

@@ -114,8 +114,8 @@ import com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel;
 //P import com.brivinix.app.common.business.search.vm.SearchSuggestViewModel;
 //P import com.brivinix.app.common.business.term.TermViewModel;
 //P import com.brivinix.app.common.manager.CommonManager;
-//P import com.brivinix.app.common.sku.ProductViewModel;
-//P import com.brivinix.app.common.sku.SKUDialogFragment;
+import com.brivinix.app.common.sku.ProductViewModel;
+import com.brivinix.app.common.sku.SKUDialogFragment;
 //P import com.brivinix.app.common.vm.ShareViewModel;
 import com.brivinix.app.discovery.business.category.ui.activity.DiscoveryCategoryDetailActivity;
 import com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel;
@@ -358,7 +358,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<ProductDetailDataSource> productDetailDataSourceProvider;
 
-//P     public Provider<ProductApi> productApiProvider;
+    public Provider<ProductApi> productApiProvider;
 
 //P     public Provider<ProductRepository> productRepositoryProvider;
 
@@ -518,7 +518,7 @@ public final class DaggerAppComponent {
 //P       this.couponRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CouponRepository>(singletonCImpl, 41));
 //P       this.productDetailServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProductDetailService>(singletonCImpl, 44));
 //P       this.productDetailDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<ProductDetailDataSource>(singletonCImpl, 43));
-//P       this.productApiProvider = DoubleCheck.provider(new SwitchingProvider<ProductApi>(singletonCImpl, 46));
+      this.productApiProvider = DoubleCheck.provider(new SwitchingProvider<ProductApi>(singletonCImpl, 46));
 //P       this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(singletonCImpl, 45));
     }
 
@@ -790,8 +790,8 @@ public final class DaggerAppComponent {
 //P           case 45:
 //P           return (T) app.di.network.ProvideProductRepositoryFactory.provideProductRepository(singletonCImpl.productApiProvider.get());
 
-//P           case 46:
-//P           return (T) apimodule.ProvideProductApiFactory.provideProductApi(singletonCImpl.apiClientProvider.get());
+          case 46:
+          return (T) apimodule.ProvideProductApiFactory.provideProductApi(singletonCImpl.apiClientProvider.get());
 
 //P           // An id with no case fails only when get() is first called, not when initialize wraps
 //P           // it.
@@ -924,7 +924,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<ProductTinyDetailViewModel> productTinyDetailViewModelProvider;
 
-//P     public Provider<ProductViewModel> productViewModelProvider;
+    public Provider<ProductViewModel> productViewModelProvider;
 
 //P     public Provider<RecallCoinsViewModel> recallCoinsViewModelProvider;
 
@@ -1027,7 +1027,8 @@ public final class DaggerAppComponent {
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel", (javax.inject.Provider) discoveryCategoryDetailViewModelProvider)
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel", (javax.inject.Provider) discoveryChildViewModelProvider)
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel", (javax.inject.Provider) discoveryViewModelProvider)
-          .put("com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel", (javax.inject.Provider) lanleLiaViewModelProvider).build();
+          .put("com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel", (javax.inject.Provider) lanleLiaViewModelProvider)
+          .put("com.brivinix.app.common.sku.ProductViewModel", (javax.inject.Provider) productViewModelProvider).build();
 //P       return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(59).put("com.brivinix.app.account.vm.AccountViewModel", (javax.inject.Provider) accountViewModelProvider)
 //P           .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel", (javax.inject.Provider) afterSaleDetailViewModelProvider)
 //P           .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel", (javax.inject.Provider) afterSaleSelectAccountViewModelProvider)
@@ -1146,7 +1147,7 @@ public final class DaggerAppComponent {
 //P       this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
 //P       this.productDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
 //P       this.productTinyDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
-//P       this.productViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+      this.productViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
 //P       this.recallCoinsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
       this.rechargeCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
 //P       this.rechargeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
@@ -1359,8 +1360,8 @@ public final class DaggerAppComponent {
 //P           case 42: // com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel
 //P           return (T) new ProductTinyDetailViewModel(singletonCImpl.homeDataSourceProvider.get());
 
-//P           case 43: // com.brivinix.app.common.sku.ProductViewModel
-//P           return (T) new ProductViewModel(singletonCImpl.productRepositoryProvider.get());
+          case 43: // com.brivinix.app.common.sku.ProductViewModel
+          return (T) new ProductViewModel(singletonCImpl.productApiProvider.get());
 
 //P           case 44: // com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel
 //P           return (T) new RecallCoinsViewModel(singletonCImpl.walletRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
@@ -1700,7 +1701,7 @@ public final class DaggerAppComponent {
           MessageViewModel.class.getName(), RechargeCardViewModel.class.getName(),
           LocalWarehouseCategoryProductListViewModel.class.getName(), LocalWarehouseCategoryViewModel.class.getName(),
           DiscoveryCategoryDetailViewModel.class.getName(), DiscoveryChildViewModel.class.getName(), DiscoveryViewModel.class.getName(),
-          LanleLiaViewModel.class.getName());
+          LanleLiaViewModel.class.getName(), ProductViewModel.class.getName());
 //P       return ImmutableSet.of(accountvm.AccountViewModelKeyProvider.provide(), aftersalevm.AfterSaleDetailViewModelKeyProvider.provide(),
 //P           aftersalevm.AfterSaleSelectAccountViewModelKeyProvider.provide(), addressvm.AreaSelectDialogFragmentViewModelKeyProvider.provide(),
 //P           accountvm.BannerViewModelKeyProvider.provide(), lowpricecart.BottomCartViewModelKeyProvider.provide(),
@@ -1892,10 +1893,10 @@ public final class DaggerAppComponent {
 //P     public void injectReviewFragment(ReviewFragment arg0) {
 //P     }
 
-//P     @Override
-//P     public void injectSKUDialogFragment(SKUDialogFragment arg0) {
-//P       memberInjectSKUDialogFragment(arg0);
-//P     }
+    @Override
+    public void injectSKUDialogFragment(SKUDialogFragment arg0) {
+      memberInjectSKUDialogFragment(arg0);
+    }
 
 //P     @CanIgnoreReturnValue
 //P     public final HomeFragment memberInjectHomeFragment(HomeFragment instance) {
@@ -1903,13 +1904,13 @@ public final class DaggerAppComponent {
 //P       return instance;
 //P     }
 
-//P     @CanIgnoreReturnValue
-//P     public final SKUDialogFragment memberInjectSKUDialogFragment(SKUDialogFragment instance) {
-//P       // The PermissionManager comes from the activity component, so it is built on the host
-//P       // activity, not on the fragment.
-//P       sku.SKUDialogFragment_MembersInjector.injectPermissionManager(instance, activityCImpl.newBusinessHelper());
-//P       return instance;
-//P     }
+    @CanIgnoreReturnValue
+    public final SKUDialogFragment memberInjectSKUDialogFragment(SKUDialogFragment instance) {
+      // The PermissionManager comes from the activity component, so it is built on the host
+      // activity, not on the fragment.
+      app.common.sku.SkuDialogMembersInjector.injectPermissionManager(instance, activityCImpl.newBusinessHelper());
+      return instance;
+    }
 
 //P     public final PopupBoxManager newPopupBoxManager() {
 //P       // Built on the host activity held by activityCImpl. Each HomeFragment injection gets a new

@@ -48,7 +48,7 @@ class ShowSkuDialogHandler : BaseBridgeHandler()
                     skuParams?.productCode,
                     skuParams?.recommendSkuSpecAttr,
                     skuParams?.token,
-                    onSelect = {
+                    callback = {
                         it.apply {
                             // If serialization fails, the callback still fires, with an empty
                             // string.
@@ -95,7 +95,7 @@ class ShowSkuDialogHandler : BaseBridgeHandler()
     data class SkuParams(
         val productCode: String? = null,
         val productSKU: ProductSKU? = null,
-        val recommendSkuSpecAttr: List<ProductSKU.OneSKUSpecAttr?>? = null,
+        val recommendSkuSpecAttr: List<ProductSKU.OneSKUSpecAttr>? = null,
         val token: String? = null
     )
 }

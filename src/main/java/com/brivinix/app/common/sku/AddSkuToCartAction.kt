@@ -18,11 +18,9 @@ internal class AddSkuToCartAction(
             fragment.productViewModelOf.addProductToCart(
                 ProductCart(
                     skuCode,
-                    binding.increaseDecrease.count,
+                    binding.increaseDecrease.getCount(),
                     fragment.cartTokenOf ?: "",
-                    sku.groupId,
-                    from = 1,
-                    isCartDefaultSelected = fragment.isCartDefaultSelected
+                    cartDefaultSelected = fragment.isCartDefaultSelected
                 ),
                 fragment.cartCallback
             )

@@ -19,7 +19,7 @@ import com.brivinix.app.common.utils.RouterHelper
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import com.brivinix.app.framework.widget.component.AddCartButton
-import com.brivinix.app.framework.widget.dialog.BaseBottomDialogFragment
+import app.common.sku.BaseHiltBottomDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.CommonBottomDialogSkuBinding
 import app.binding2.SkuStrategicFlipItemBinding
@@ -35,7 +35,7 @@ import app.common.sku.SkuUtils
 import util.getDialogBottomSheetNavigationHeight
 
 @AndroidEntryPoint
-class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>() {
+class SKUDialogFragment : BaseHiltBottomDialogFragment<CommonBottomDialogSkuBinding>() {
     companion object {
         fun newInstance(
             sku: ProductSKU? = null,
@@ -134,12 +134,19 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
     lateinit var permissionManager: PermissionManager
     var selectedSkuCallback: ((ProductSKU.SKU?) -> Unit)? = null
     var blockDeleteAction: (() -> Unit)? = null
-    private var selectionChanged = false
+    internal var selectionChanged = false
     private var productSku: ProductSKU? = null
     private var productCode: String? = null
     private var skuCode: String? = null
     private var cartToken: String? = null
+    /**
+     * Tracking params (page name, then ids) that an add to cart carries. A mutable copy is kept so
+     * that the add actions can put in the chosen "sku_id".
+     */
     var extraParams: Pair<String, Map<String, Any>>? = null
+        set(value) {
+            field = value?.let { it.first to it.second.toMutableMap() }
+        }
     private var cartDefaultSelected = false
     private var outSpecAttrs: List<ProductSKU.OneSKUSpecAttr>? = null
     private var outSpecCallback: ((List<ProductSKU.OneSKUSpecAttr>) -> Unit)? = null
@@ -154,6 +161,32 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
     private val selectedSpecMap = mutableMapOf<String, String>()
     private var unselectedSpecAttrs = mutableListOf<ProductSKU.SKUSpecAttr>()
     private val skuHelper = SkuOrderLauncher(this)
+
+    // What the sheet's actions (AddSkuToCartAction, UpdateCartAction, ApplySkuAction, ...) read.
+    @Suppress("UNCHECKED_CAST")
+    internal val cartCallback: Pair<String, MutableMap<String, Any>>?
+        get() = extraParams as Pair<String, MutableMap<String, Any>>?
+    internal val productViewModelOf: ProductViewModel get() = productViewModel
+    internal val cartTokenOf: String? get() = cartToken
+    internal val skuCodeOf: String? get() = skuCode
+    internal val isCartDefaultSelected: Boolean get() = cartDefaultSelected
+    internal fun updateCartFromButtonOf(layout: CommonBottomDialogSkuBinding, sku: ProductSKU.SKU) =
+        updateCartFromButton(layout, sku)
+
+    fun setCartCallback(params: Pair<String, Map<String, Any>>?) {
+        extraParams = params
+    }
+
+    fun setTrackParams(params: Pair<String, Map<String, Any>>?) {
+        extraParams = params
+    }
+
+    /** Runs after the chosen SKU was added to the cart (e.g. the host's add-to-cart animation). */
+    private var addToCartCallback: (() -> Unit)? = null
+
+    fun setAddToCartCallback(callback: () -> Unit) {
+        addToCartCallback = callback
+    }
     /**
      * This is the quantity of the cart line matching both skuCode and cartToken, or 1 when there
      * is none. It is computed once on first read, so later cart changes do not reach it.
@@ -215,10 +248,10 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
         val skipToOtherActivityTag =
             requireActivity().intent.getIntExtra(KEY_LAST_EXPAND, -1)
         if (skipToOtherActivityTag >= 0) {
-            skuSpecList.tag = skipToOtherActivityTag
+            skuContentList.tag = skipToOtherActivityTag
         }
         with(KotlinExtendUtils) {
-            ivClose.clickWithTrigger(800L) {
+            btnCloseDialog.setOnSingleClickListener(800L) {
                 dismiss()
             }
         }
@@ -229,7 +262,7 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
         updateCounter(this)
         updateButtons(this)
         // Count changes rerun updateButtons so the label follows the count.
-        increaseDecrease.setCountChange {
+        increaseDecrease.countChange = {
             updateButtons(this@initView, curSKU)
         }
     }
@@ -263,12 +296,12 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
                 is ProductViewModel.UiEvent.ShowNetworkError -> {
                     action.messageText?.let {
                         mBinding.systemView.showError(
-                            msg = it,
-                            retryAction = { loadProductData() }
+                            message = it,
+                            onRetry = { loadProductData() }
                         )
                     } ?: run {
                         mBinding.systemView.showNetworkError(
-                            retryAction = { loadProductData() }
+                            onRetry = { loadProductData() }
                         )
                     }
                 }
@@ -312,8 +345,8 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
 
     override fun onDismiss(dialog: DialogInterface) {
         // Only an Int tag is written back to the intent.
-        if (mBinding.skuSpecList.tag is Integer) {
-            requireActivity().intent.putExtra(KEY_LAST_EXPAND, mBinding.skuSpecList.tag as Int)
+        if (mBinding.skuContentList.tag is Integer) {
+            requireActivity().intent.putExtra(KEY_LAST_EXPAND, mBinding.skuContentList.tag as Int)
         }
         // Callbacks receive the current selection on every dismiss, whatever closed the dialog.
         notifySelection()
@@ -325,6 +358,7 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
         if (isSuccess) {
             if (isAdd) {
                 displayClientToast(R.string.common_sku_add_cart_success)
+                addToCartCallback?.invoke()
             } else {
                 displayClientToast(R.string.common_sku_update_cart_success)
             }
@@ -345,8 +379,8 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
             // -1 when the attribute is not in specAttrs. A row that is not laid out scrolls to 0.
             val index = productSku?.specAttrs?.indexOf(unselectedSpecAttrs[0]) ?: -1
             if (index >= 0) {
-                val itemView = mBinding.skuSpecList.layoutManager?.findViewByPosition(index)
-                mBinding.scrollView.smoothScrollTo(0, itemView?.top ?: 0)
+                val itemView = mBinding.skuContentList.layoutManager?.findViewByPosition(index)
+                mBinding.bottomInfo.smoothScrollTo(0, itemView?.top ?: 0)
             }
         }
     }
@@ -355,11 +389,11 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
         layout: CommonBottomDialogSkuBinding,
         decisions: List<ProductSKU.Decision>
     ) {
-        layout.decisionFlipper.setFlipperData(
+        layout.skuStrategicFlip.setFlipperData(
             { SkuStrategicFlipItemBinding.inflate(LayoutInflater.from(context)) },
             decisions
-        ) { itemBinding, decision ->
-            itemBinding.tvDecision.text = decision.text
+        ) { decision, itemBinding ->
+            itemBinding.flipDesc.text = decision.text
         }
     }
 
@@ -430,11 +464,11 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
             }
         }
         with(KotlinExtendUtils) {
-            layout.btnAddCart.clickWithTrigger(800L) {
+            layout.btnAddCart.setOnSingleClickListener(800L) {
                 // A tap with no resolved SKU only shows the tip for the first missing attribute.
                 if (sku == null) {
                     showUnselectedAttrTip()
-                    return@clickWithTrigger
+                    return@setOnSingleClickListener
                 }
                 when (layout.btnAddCart.status) {
                     AddCartButton.ProductStockStatus.WAITING_STOCK -> selectSku(sku)
@@ -444,34 +478,27 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
                         } else if (skuCountLazy.value != layout.increaseDecrease.getCount() &&
                             layout.increaseDecrease.getCount() > 0
                         ) {
-                            productViewModel.updateCart(
-                                listOf(
-                                    UpdateCartRequest.Cart(
-                                        skuCode = sku.skuCode!!,
-                                        quantity = layout.increaseDecrease.getCount(),
-                                        token = cartToken
-                                    )
-                                ), cartDefaultSelected
-                            )
+                            UpdateCartAction(this@SKUDialogFragment, layout).invoke()
                         } else {
                             dismiss()
                         }
                     } else {
-                        notifySelection()
-                        dismiss()
+                        // Adds the chosen SKU to the cart once logged in; the result closes the
+                        // sheet, which tells the callbacks the selection.
+                        activity?.requireLogin(callback = AddSkuToCartAction(sku, this@SKUDialogFragment, layout))
                     }
                     else -> showUnselectedAttrTip()
                 }
             }
-            layout.tvAddNew.clickWithTrigger(800L) {
+            layout.tvAddNew.setOnSingleClickListener(800L) {
                 if (sku == null) {
-                    return@clickWithTrigger
+                    return@setOnSingleClickListener
                 }
                 // The listener gets the cart update as a continuation to run when it decides.
                 val listener = blockDeleteListener
                 if (listener != null) {
                     selectionChanged = true
-                    listener { updateCartFromButton(layout, sku) }
+                    listener(ApplySkuAction(this@SKUDialogFragment, layout, sku))
                 } else {
                     updateCartFromButton(layout, sku)
                 }
@@ -480,19 +507,19 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
                 if (layout.tvAddNew.isVisible || (sku?.showBuy != true)) View.GONE
                 else
                     View.VISIBLE
-            layout.tvBuy.clickWithTrigger(800L) {
+            layout.tvBuy.setOnSingleClickListener(800L) {
                 // Reads curSKU rather than the captured sku, so Buy uses the selection current at
                 // tap time.
                 val buySku = curSKU
                 if (buySku == null || layout.btnAddCart.status != AddCartButton.ProductStockStatus.ABLE) {
                     showUnselectedAttrTip()
-                    return@clickWithTrigger
+                    return@setOnSingleClickListener
                 }
                 notifySelection()
                 // The dialog is dismissed, and the callbacks are notified, before the order flow
                 // starts.
                 dismiss()
-                skuHelper.start(buySku.skuCode, layout.increaseDecrease.getCount())
+                skuHelper.submitSku(buySku, layout.increaseDecrease.getCount(), true) {}
             }
         }
     }
@@ -590,14 +617,14 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
             layout.selectedSkuPrice.setPrice(price = sku.realPrice())
             layout.tvSkuWeight.text = sku.weightStr
             mainImg = sku.image
-            layout.selectedSkuSpec.text = buildSelectedSpecText()
-            layout.selectedSkuStock.text = sku.stockTip
+            layout.selectedSkuDes.text = buildSelectedSpecText()
+            layout.stockStatus.text = sku.stockTip
         } else {
             productSku?.let { layout.selectedSkuPrice.setPrice(price = it.getSKULowHighPrice(selectedSpecMap)) }
             productSku?.let { layout.tvSkuWeight.text = it.getSKULowHighWeight(selectedSpecMap) }
             mainImg = productSku?.findSKUImage(selectedSpecMap)
-            layout.selectedSkuSpec.text = buildSelectedSpecText()
-            layout.selectedSkuStock.text = productSku?.getSPUStockTip()
+            layout.selectedSkuDes.text = buildSelectedSpecText()
+            layout.stockStatus.text = productSku?.getSPUStockTip()
         }
         mainImg?.url?.let { mainImgUrl ->
             val dp88 = DensityUtils.dpToPx(88)
@@ -612,14 +639,14 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
                 DensityUtils.dpToPx(8)
             )
             with(KotlinExtendUtils) {
-                layout.selectedSkuImg.clickWithTrigger(800L) {
+                layout.selectedSkuImg.setOnSingleClickListener(800L) {
                     mainImg
                 }
             }
         }
         // An activity purchase limit replaces the stock text set above, so this must stay last.
         productSku?.activity?.activityMaxNum?.let {
-            layout.selectedSkuStock.text =
+            layout.stockStatus.text =
                 getString(R.string.common_limit_buy_size, it)
         }
     }
@@ -653,10 +680,10 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
         if (sku == null) {
             // With no resolved SKU, the counter is reset to 1 and disabled, and taps show the
             // unselected-attribute tip.
-            layout.increaseDecrease.setDefaultCount(1)
+            layout.increaseDecrease.defaultCount = 1
             layout.increaseDecrease.switchEnabled(false)
             with(KotlinExtendUtils) {
-                layout.increaseDecrease.clickWithTrigger(800L) {
+                layout.increaseDecrease.setOnSingleClickListener(800L) {
                     showUnselectedAttrTip()
                 }
             }
@@ -667,7 +694,7 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
         if (sku.showStock()) {
             layout.increaseDecrease.switchEnabled(true)
             sku.sellStock?.let { sellStock ->
-                layout.increaseDecrease.setMaxSize(sellStock.toInt())
+                layout.increaseDecrease.maxSize = sellStock.toInt()
             }
             // The cart's own SKU starts from its cart quantity, while any other SKU keeps the
             // current count.
@@ -677,11 +704,11 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
                 layout.increaseDecrease.getCount()
             }
             sku.buyLimit?.let { num ->
-                layout.increaseDecrease.setLimitMaxSize(num.toInt())
-                layout.increaseDecrease.setLimitTip(R.string.common_limit_buy)
+                layout.increaseDecrease.limitMaxSize = num.toInt()
+                layout.increaseDecrease.limitTip = R.string.common_limit_buy
             }
             sku.limitScrollSize()?.let { size ->
-                layout.increaseDecrease.setShowScrollSize(size.toInt())
+                layout.increaseDecrease.showScrollSize = size.toInt()
             }
             // The count is clamped to sellStock with a toast. For example, a cart quantity of 5
             // against a stock of 3 shows the tip and sets the count to 3.
@@ -689,7 +716,7 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
                 displayToast(R.string.common_sku_count_changed_tip)
                 maxNum = sku.sellStock?.toInt() ?: 1
             }
-            layout.increaseDecrease.setDefaultCount(maxNum)
+            layout.increaseDecrease.defaultCount = maxNum
         }
     }
 
@@ -697,7 +724,7 @@ class SKUDialogFragment : BaseBottomDialogFragment<CommonBottomDialogSkuBinding>
         layout: CommonBottomDialogSkuBinding,
         productSku: ProductSKU
     ) {
-        layout.skuSpecList.apply {
+        layout.skuContentList.apply {
             // With nested scrolling off, the list scrolls with scrollView; showUnselectedAttrTip
             // scrolls scrollView to a row's top.
             isNestedScrollingEnabled = false

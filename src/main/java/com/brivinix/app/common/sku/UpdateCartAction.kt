@@ -15,8 +15,8 @@ internal class UpdateCartAction(
             listOf(
                 UpdateCartRequest.Cart(
                     skuCode = fragment.skuCodeOf!!,
-                    count = binding.increaseDecrease.count,
-                    cartItemToken = fragment.cartTokenOf
+                    quantity = binding.increaseDecrease.getCount(),
+                    token = fragment.cartTokenOf
                 )
             ),
             fragment.isCartDefaultSelected

@@ -1,0 +1,124 @@
+package com.brivinix.app.common.sku
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import appcontext.AppContextHolder
+import com.brivinix.app.AppApplication
+import com.brivinix.app.common.jsbridges.ShowSkuDialogHandler
+import com.brivinix.app.framework.widget.component.AddCartButton
+import com.brivinix.app.message.StandInUser
+import app.common.sku.SkuAdapter
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StandInServer
+import java.util.concurrent.TimeUnit
+
+/** B6 the SKU sheet (choose a spec, add to cart) and L7 the page's showSkuDialog call, on the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class SKUDialogFragmentTest {
+
+    companion object {
+        /** Before the Application is made, so its services point at the stand-in. */
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            StandInServer.shared()
+        }
+    }
+
+    /** Lets the main looper run, its clock moving on so that the sheet lays out, until [get] gives a value. */
+    private fun <T> await(what: String, get: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            get()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun host(): HiltHostActivity =
+        Robolectric.buildActivity(HiltHostActivity::class.java).setup().get().also { AppContextHolder.setTopActivity(it) }
+
+    /** Opens the sheet of [productCode] and waits for its spec rows from the stand-in. */
+    private fun open(productCode: String): SKUDialogFragment {
+        val sheet = SKUDialogFragment.newInstanceForProduct(productCode)
+        sheet.show(host().supportFragmentManager, "sku")
+        await("the spec rows of $productCode") { valueViews(sheet, 0)?.takeIf { it.isNotEmpty() } }
+        return sheet
+    }
+
+    /** The value chips of spec row [row], once laid out. */
+    private fun valueViews(sheet: SKUDialogFragment, row: Int): List<View>? {
+        val holder = sheet.mBinding.skuContentList.findViewHolderForAdapterPosition(row) as? SkuAdapter.SpecHolder ?: return null
+        val values: RecyclerView = holder.binding.skuContent
+        return (0 until (values.adapter?.itemCount ?: 0)).mapNotNull { values.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
+    private fun increaseButton(sheet: SKUDialogFragment): View =
+        sheet.mBinding.increaseDecrease.findViewById(com.brivinix.app.framework.R.id.increase_btn)
+
+    private fun cartSkus(user: StandInUser): String =
+        user.post("/order-service/cart/listV2", JSONObject().put("skuList", JSONArray())).toString()
+
+    @Test
+    fun choosingASpecAndAddingPutsThatSkuInTheCart() {
+        val user = StandInUser("sku-sheet@example.com")
+        val sheet = open("P2001")
+        valueViews(sheet, 0)!![1].performClick() // Color: Black
+        assertEquals(AddCartButton.ProductStockStatus.ABLE, sheet.mBinding.btnAddCart.status)
+        sheet.mBinding.btnAddCart.performClick()
+        await("S2001-B in the cart") { cartSkus(user).takeIf { "S2001-B" in it } }
+        await("the sheet to close") { sheet.takeIf { !it.isAdded } }
+    }
+
+    @Test
+    fun thePagesShowSkuDialogOpensTheSheetAndAnswersWithTheChosenSpecs() {
+        val activity = host()
+        var answer: String? = null
+        ShowSkuDialogHandler().handler("""{"productCode":"P2001"}""") { answer = it }
+        val sheet = await("the sheet") { activity.supportFragmentManager.fragments.filterIsInstance<SKUDialogFragment>().firstOrNull() }
+        await("the spec rows") { valueViews(sheet, 0)?.takeIf { it.isNotEmpty() } }
+        valueViews(sheet, 0)!![0].performClick() // Color: White
+        sheet.mBinding.btnCloseDialog.performClick()
+        val chosen = JSONArray(await("the answer to the page") { answer })
+        assertEquals("Color", chosen.getJSONObject(0).getString("attrName"))
+        assertEquals("White", chosen.getJSONObject(0).getString("attrValue"))
+    }
+
+    @Test
+    fun untilEverySpecIsChosenNothingIsAddedAndTheCounterFollowsStockAndLimit() {
+        val user = StandInUser("sku-rules@example.com")
+        val sheet = open("P1002") // Fleece Hoodie: Size M (15 left), at most 5 a customer
+        assertFalse(increaseButton(sheet).isEnabled)
+        sheet.mBinding.btnAddCart.performClick()
+        assertFalse("S1002" in cartSkus(user))
+
+        valueViews(sheet, 0)!![0].performClick() // M
+        assertEquals(15, sheet.mBinding.increaseDecrease.maxSize)
+        assertEquals(5, sheet.mBinding.increaseDecrease.limitMaxSize)
+        assertTrue(increaseButton(sheet).isEnabled)
+    }
+
+    @Test
+    fun anOutOfStockSpecWaitsForStockInsteadOfGoingToTheCart() {
+        val user = StandInUser("sku-stock@example.com")
+        val sheet = open("P2003") // Scented Candle: Pine is out of stock
+        valueViews(sheet, 0)!![1].performClick() // Pine
+        assertEquals(AddCartButton.ProductStockStatus.WAITING_STOCK, sheet.mBinding.btnAddCart.status)
+        sheet.mBinding.btnAddCart.performClick()
+        await("the sheet to close after the stock notice") { sheet.takeIf { !it.isAdded } }
+        assertFalse("S2003-P" in cartSkus(user))
+    }
+}
