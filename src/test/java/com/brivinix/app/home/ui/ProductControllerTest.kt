@@ -1,0 +1,81 @@
+package com.brivinix.app.home.ui
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.appcompat.app.AppCompatActivity
+import app.api.HomeApi
+import app.api.SearchApi
+import app.home.epoxy.ListItemBannerViewModel
+import app.home.epoxy.ListItemFlashSaleViewModel
+import app.product.models.ListItemProductModel
+import app.product.models.StatusViewModel
+import app.remote.MainApiClient
+import app.remote.SearchApiClient
+import appcontext.AppContextHolder
+import com.brivinix.app.home.viewmodel.HomeProductViewModel
+import com.brivinix.app.message.StandInUser.Companion.await
+import network.ApiFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.server.StandInServer
+
+/** B1: the home tab's feed, the stand-in's card groups as the home list shows them, and its empty and error states. */
+@RunWith(RobolectricTestRunner::class)
+class ProductControllerTest {
+
+    private fun controller() = ProductController(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()) {}
+
+    @Before
+    fun setUp() {
+        StandInServer.shared()
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun theStandInsCardGroupsBecomeTheFeedsBannerFlashSaleAndProductCards() {
+        val vm = HomeProductViewModel(
+            MainApiClient(ApiFactory.create(HomeApi::class.java, ApiFactory.defaultBaseUrl())),
+            SearchApiClient(ApiFactory.create(SearchApi::class.java, ApiFactory.defaultBaseUrl())),
+        )
+        vm.fetchCardGroups()
+        val groups = await("the home cards") { vm.popularGroups.value?.takeIf { it.isNotEmpty() } }
+        val feed = groups.first { it.layoutType == 10 }.cards!!.filter { it.renderType == 1001 }
+
+        val home = controller()
+        home.setData(groups)
+        val models = home.adapter.copyOfModels
+        assertTrue(models.any { it is ListItemBannerViewModel })
+        assertTrue(models.any { it is ListItemFlashSaleViewModel })
+        assertEquals(feed.size, models.count { it is ListItemProductModel })
+    }
+
+    @Test
+    fun anEmptyFeedShowsPlaceholdersUntilALoadFailsThenTheRetryView() {
+        // The device is online: an empty list means the feed is still on its way.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        val home = controller()
+        home.setData(emptyList())
+        assertEquals(10, home.adapter.copyOfModels.count { it is ListItemProductModel })
+
+        var retried = false
+        home.onRetry = { retried = true }
+        home.showErrorUi = true
+        home.setData(emptyList())
+        ShadowLooper.idleMainLooper() // a rebuild is posted to the main thread
+        val status = home.adapter.copyOfModels.single() as StatusViewModel
+        status.onRetry_Function0!!.invoke()
+        assertTrue(retried)
+    }
+}
