@@ -14,10 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 
-/** Recharge card (J5): the screen lists the shop's amounts, and Recharge on a chosen one makes the order to pay. */
+/** Recharge card (J5): the screen lists the shop's amounts, and Recharge on a chosen one makes the order and opens the checkout counter to pay it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltScreenApp::class)
 class RechargeCardActivityTest {
@@ -57,6 +58,11 @@ class RechargeCardActivityTest {
             .header("token", user.token!!).build()
         val order = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()).getJSONObject("data") }
         assertEquals("20.00", order.getString("totalAmount"))
+        // The order goes on to the checkout counter to be paid, as a recharge (order type 1).
+        val checkout = StandInUser.await("the checkout counter") { shadowOf(activity).nextStartedActivityForResult?.intent }
+        assertEquals("com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog", checkout.component?.className)
+        assertEquals(pay.orderId, checkout.getStringExtra("extra_id"))
+        assertEquals("1", checkout.getStringExtra("extra_type"))
         controller.pause().stop().destroy()
     }
 }
