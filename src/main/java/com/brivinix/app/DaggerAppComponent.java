@@ -35,69 +35,72 @@ import app.api.HomeApi;
 import app.api.CartApi;
 //P import api.CouponApi;
 import network.api.ProductApi;
-//P import api.SearchApi;
+import app.api.SearchApi;
 import app.api.UserApi;
+import app.api.OrderPreviewApi;
+import app.remote.UserApiClient;
 //P import api.WalletApi;
+import app.api.PayApi;
 
 //P import checkout.PayResultDialog;
 //P import checkout.PayTypeDialog;
 
 //P import com.brivinix.app.account.ui.AccountRechargeActivity;
-//P import com.brivinix.app.account.ui.AccountSecurityActivity;
-//P import com.brivinix.app.account.ui.AccountSettingActivity;
+import com.brivinix.app.account.ui.AccountSecurityActivity;
+import com.brivinix.app.account.ui.AccountSettingActivity;
 import com.brivinix.app.account.ui.BrowserHistoryActivity;
 import com.brivinix.app.account.ui.GiftCardActivity;
-//P import com.brivinix.app.account.ui.OPTVerifyActivity;
+import com.brivinix.app.account.ui.OPTVerifyActivity;
 import com.brivinix.app.account.ui.PayManagerActivity;
-//P import com.brivinix.app.account.ui.lanlelia.LanleLiaActivity;
-//P import com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel;
-//P import com.brivinix.app.account.ui.coupon.MyCouponActivity;
+import com.brivinix.app.account.ui.lanlelia.LanleLiaActivity;
+import com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel;
+import com.brivinix.app.account.ui.coupon.MyCouponActivity;
 //P import com.brivinix.app.account.ui.coupon.MyCouponFragment;
 //P import com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel;
-//P import com.brivinix.app.account.ui.invitefriends.InviteFriendsActivity;
-//P import com.brivinix.app.account.ui.invitefriends.InviteFriendsRecordActivity;
-//P import com.brivinix.app.account.ui.order.MyOrderActivity;
+import com.brivinix.app.account.ui.invitefriends.InviteFriendsActivity;
+import com.brivinix.app.account.ui.invitefriends.InviteFriendsRecordActivity;
+import com.brivinix.app.account.ui.order.MyOrderActivity;
 //P import com.brivinix.app.account.ui.recallcoins.RecallCoinsActivity;
 //P import com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel;
-//P import com.brivinix.app.account.ui.rechargecard.RechargeCardActivity;
-//P import com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel;
-//P import com.brivinix.app.account.ui.setting.activity.BindUpdateNotifyMethodActivity;
-//P import com.brivinix.app.account.ui.setting.activity.LanguageSettingActivity;
-//P import com.brivinix.app.account.ui.setting.activity.MessageNotificationActivity;
-//P import com.brivinix.app.account.ui.setting.activity.PlayerSettingActivity;
-//P import com.brivinix.app.account.ui.user.activity.LoginActivity;
-//P import com.brivinix.app.account.ui.user.activity.UserInfoActivity;
-//P import com.brivinix.app.account.vm.AccountViewModel;
-//P import com.brivinix.app.account.vm.BannerViewModel;
+import com.brivinix.app.account.ui.rechargecard.RechargeCardActivity;
+import com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel;
+import com.brivinix.app.account.ui.setting.activity.BindUpdateNotifyMethodActivity;
+import com.brivinix.app.account.ui.setting.activity.LanguageSettingActivity;
+import com.brivinix.app.account.ui.setting.activity.MessageNotificationActivity;
+import com.brivinix.app.account.ui.setting.activity.PlayerSettingActivity;
+import com.brivinix.app.account.ui.user.activity.LoginActivity;
+import com.brivinix.app.account.ui.user.activity.UserInfoActivity;
+import com.brivinix.app.account.vm.AccountViewModel;
+import com.brivinix.app.account.vm.BannerViewModel;
 //P import com.brivinix.app.account.vm.InviteFriendsRecordViewModel;
 //P import com.brivinix.app.account.vm.InviteFriendsViewModel;
-//P import com.brivinix.app.account.vm.LanguageSettingViewModel;
+import com.brivinix.app.account.vm.LanguageSettingViewModel;
 //P import com.brivinix.app.account.vm.OrderListViewModel;
-//P import com.brivinix.app.account.vm.PlayerSettingViewModel;
-//P import com.brivinix.app.account.vm.RechargeViewModel;
+import com.brivinix.app.account.vm.PlayerSettingViewModel;
+import com.brivinix.app.account.vm.RechargeViewModel;
 //P import com.brivinix.app.account.vm.RefundListViewModel;
 //P import com.brivinix.app.account.vm.UserInfoViewModel;
-//P import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleDetailActivity;
-//P import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleSelectAccountActivity;
-//P import com.brivinix.app.cart.business.aftersale.ui.activity.ChooseReturnProductActivity;
+import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleDetailActivity;
+import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleSelectAccountActivity;
+import com.brivinix.app.cart.business.aftersale.ui.activity.ChooseReturnProductActivity;
 //P import com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel;
 //P import com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel;
-//P import com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel;
+import com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel;
 //P import com.brivinix.app.cart.business.aftersale.vm.RefundReceiptViewModel;
 //P import com.brivinix.app.cart.business.cart.ui.activity.CartSinglePageActivity;
 //P import com.brivinix.app.cart.business.cart.ui.fragment.CartFragment;
-//P import com.brivinix.app.cart.business.cart.vm.CartViewModel;
-//P import com.brivinix.app.cart.business.order.ui.activity.LogisticsDetailActivity;
+import com.brivinix.app.cart.business.cart.vm.CartViewModel;
+import com.brivinix.app.cart.business.order.ui.activity.LogisticsDetailActivity;
 //P import com.brivinix.app.cart.business.order.ui.activity.OrderConfirmActivity;
-//P import com.brivinix.app.cart.business.order.ui.activity.OrderDetailActivity;
-//P import com.brivinix.app.cart.business.order.ui.activity.OrderTogetherActivity;
-//P import com.brivinix.app.cart.business.order.ui.activity.PaySuccessActivity;
-//P import com.brivinix.app.cart.business.order.ui.activity.ReceiptActivity;
+import com.brivinix.app.cart.business.order.ui.activity.OrderDetailActivity;
+import com.brivinix.app.cart.business.order.ui.activity.OrderTogetherActivity;
+import com.brivinix.app.cart.business.order.ui.activity.PaySuccessActivity;
+import com.brivinix.app.cart.business.order.ui.activity.ReceiptActivity;
 //P import com.brivinix.app.cart.business.order.vm.LogisticsDetailViewModel;
 //P import com.brivinix.app.cart.business.order.vm.OrderDetailViewModel;
 //P import com.brivinix.app.cart.business.order.vm.OrderViewModel;
-//P import com.brivinix.app.common.business.address.ui.activity.MyAddressActivity;
-//P import com.brivinix.app.common.business.address.ui.activity.NewAddressActivity;
+import com.brivinix.app.common.business.address.ui.activity.MyAddressActivity;
+import com.brivinix.app.common.business.address.ui.activity.NewAddressActivity;
 //P import com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel;
 //P import com.brivinix.app.common.business.address.vm.MyAddressViewModel;
 //P import com.brivinix.app.common.business.address.vm.NewAddressViewModel;
@@ -106,24 +109,24 @@ import com.brivinix.app.account.ui.PayManagerActivity;
 //P import com.brivinix.app.common.business.rating.ui.activity.WaitingRatingActivity;
 //P import com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel;
 //P import com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel;
-//P import com.brivinix.app.common.business.search.ui.activity.SearchActivity;
+import com.brivinix.app.common.business.search.ui.activity.SearchActivity;
 //P import com.brivinix.app.common.business.search.ui.activity.SearchResultActivity;
 //P import com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel;
 //P import com.brivinix.app.common.business.search.vm.SearchFragmentViewModel;
 //P import com.brivinix.app.common.business.search.vm.SearchResultViewModel;
 //P import com.brivinix.app.common.business.search.vm.SearchSuggestViewModel;
-//P import com.brivinix.app.common.business.term.TermViewModel;
+import com.brivinix.app.common.business.term.TermViewModel;
 //P import com.brivinix.app.common.manager.CommonManager;
 //P import com.brivinix.app.common.sku.ProductViewModel;
 //P import com.brivinix.app.common.sku.SKUDialogFragment;
-//P import com.brivinix.app.common.vm.ShareViewModel;
-//P import com.brivinix.app.discovery.business.category.ui.activity.DiscoveryCategoryDetailActivity;
-//P import com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel;
-//P import com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel;
-//P import com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel;
-//P import com.brivinix.app.discovery.business.localwarehouse.ui.activity.LocalWarehouseCategoryActivity;
-//P import com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel;
-//P import com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel;
+import com.brivinix.app.common.vm.ShareViewModel;
+import com.brivinix.app.discovery.business.category.ui.activity.DiscoveryCategoryDetailActivity;
+import com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel;
+import com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel;
+import com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel;
+import com.brivinix.app.discovery.business.localwarehouse.ui.activity.LocalWarehouseCategoryActivity;
+import com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel;
+import com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel;
 import com.brivinix.app.framework.track.tec.TecSendTrackWork;
 import com.brivinix.app.framework.track.work.DirectlySendTrackWork;
 import com.brivinix.app.framework.track.work.SendTrackWork;
@@ -147,10 +150,10 @@ import com.brivinix.app.framework.ui.web.WebActivity;
 //P import com.brivinix.app.home.ui.topicnew.TopicsNewViewModel;
 //P import com.brivinix.app.home.viewmodel.HomeProductViewModel;
 //P import com.brivinix.app.home.viewmodel.LocalWarehouseViewModel;
-//P import com.brivinix.app.home.viewmodel.LoginTipViewModel;
+import com.brivinix.app.home.viewmodel.LoginTipViewModel;
 //P import com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel;
 //P import com.brivinix.app.home.viewmodel.ProductDetailsViewModel;
-//P import com.brivinix.app.message.ui.IMChatActivity;
+import com.brivinix.app.message.ui.IMChatActivity;
 //P import com.brivinix.app.message.ui.MessageListActivity;
 import com.brivinix.app.message.vm.IMChatViewModel;
 import com.brivinix.app.message.vm.MessageListViewModel;
@@ -183,11 +186,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
-//P import discoveryapi.DiscoveryApi;
-//P import discoveryapi.LocalWarehouseApi;
+import api.DiscoveryService;
+import api.LocalWarehouseCategoryService;
 
 import repository.DiscoveryRepository;
-//P import discoverydata.LocalWarehouseRepository;
+import repository.LocalCategoryRepository;
 
 //P import discoveryui.DiscoveryCategoryFragment;
 //P import discovery.category.ui.DiscoveryFragment;
@@ -249,7 +252,7 @@ import repository.OrderRepository;
 import repository.ProductRepository;
 //P import repository.SearchRepository;
 //P import repository.UserRepository;
-//P import repository.WalletRepository;
+import network.api.PayRepository;
 
 //P import review.ReviewFragment;
 
@@ -318,17 +321,17 @@ public final class DaggerAppComponent {
   public static final class SingletonComponentImpl extends AppComponents.SingletonC {
     public Provider<CartApi> cartApiProvider;
 
-//P     public Provider<WalletApi> walletApiProvider;
+    public Provider<PayApi> walletApiProvider;
 
-//P     public Provider<WalletRepository> walletRepositoryProvider;
+    public Provider<PayRepository> walletRepositoryProvider;
 
-//P     public Provider<SearchApi> searchApiProvider;
+    public Provider<SearchApi> searchApiProvider;
 
-//P     public Provider<SearchRepository> searchRepositoryProvider;
+    public Provider<network.api.SearchApi> searchRepositoryProvider;
 
-//P     public Provider<DiscoveryApi> discoveryApiProvider;
+    public Provider<DiscoveryService> discoveryApiProvider;
 
-//P     public Provider<DiscoveryRepository> discoveryRepositoryProvider;
+    public Provider<DiscoveryRepository> discoveryRepositoryProvider;
 
 //P     public Provider<FlashSaleService> flashSaleServiceProvider;
 
@@ -336,9 +339,9 @@ public final class DaggerAppComponent {
 
 //P     public Provider<InviteRepository> inviteRepositoryProvider;
 
-//P     public Provider<LocalWarehouseApi> localWarehouseApiProvider;
+    public Provider<LocalWarehouseCategoryService> localWarehouseApiProvider;
 
-//P     public Provider<LocalWarehouseRepository> localWarehouseRepositoryProvider;
+    public Provider<LocalCategoryRepository> localWarehouseRepositoryProvider;
 
 //P     public Provider<LogisticsApi> logisticsApiProvider;
 
@@ -400,7 +403,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<ProfileRepository> profileRepositoryProvider;
 
-//P     public Provider<AccountApi> accountApiProvider;
+    public Provider<AccountApi> accountApiProvider;
 
 //P     public Provider<OrderApi> orderApiProvider;
 
@@ -492,23 +495,23 @@ public final class DaggerAppComponent {
 //P       this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRepository>(singletonCImpl, 15));
 //P       this.profileApiProvider = DoubleCheck.provider(new SwitchingProvider<ProfileApi>(singletonCImpl, 18));
 //P       this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProfileRepository>(singletonCImpl, 17));
-//P       this.accountApiProvider = DoubleCheck.provider(new SwitchingProvider<AccountApi>(singletonCImpl, 19));
+      this.accountApiProvider = DoubleCheck.provider(new SwitchingProvider<AccountApi>(singletonCImpl, 19));
 //P       this.orderApiProvider = DoubleCheck.provider(new SwitchingProvider<OrderApi>(singletonCImpl, 21));
 //P       this.orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrderRepository>(singletonCImpl, 20));
 //P       this.bottomCartServiceProvider = DoubleCheck.provider(new SwitchingProvider<BottomCartService>(singletonCImpl, 23));
 //P       this.bottomCartDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<BottomCartDataSource>(singletonCImpl, 22));
       this.cartApiProvider = DoubleCheck.provider(new SwitchingProvider<CartApi>(singletonCImpl, 24));
-//P       this.walletApiProvider = DoubleCheck.provider(new SwitchingProvider<WalletApi>(singletonCImpl, 26));
-//P       this.walletRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WalletRepository>(singletonCImpl, 25));
-//P       this.searchApiProvider = DoubleCheck.provider(new SwitchingProvider<SearchApi>(singletonCImpl, 28));
-//P       this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SearchRepository>(singletonCImpl, 27));
-//P       this.discoveryApiProvider = DoubleCheck.provider(new SwitchingProvider<DiscoveryApi>(singletonCImpl, 30));
-//P       this.discoveryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DiscoveryRepository>(singletonCImpl, 29));
+      this.walletApiProvider = DoubleCheck.provider(new SwitchingProvider<PayApi>(singletonCImpl, 26));
+      this.walletRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PayRepository>(singletonCImpl, 25));
+      this.searchApiProvider = DoubleCheck.provider(new SwitchingProvider<SearchApi>(singletonCImpl, 28));
+      this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<network.api.SearchApi>(singletonCImpl, 27));
+      this.discoveryApiProvider = DoubleCheck.provider(new SwitchingProvider<DiscoveryService>(singletonCImpl, 30));
+      this.discoveryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DiscoveryRepository>(singletonCImpl, 29));
 //P       this.flashSaleServiceProvider = DoubleCheck.provider(new SwitchingProvider<FlashSaleService>(singletonCImpl, 31));
 //P       this.inviteApiProvider = DoubleCheck.provider(new SwitchingProvider<InviteApi>(singletonCImpl, 33));
 //P       this.inviteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<InviteRepository>(singletonCImpl, 32));
-//P       this.localWarehouseApiProvider = DoubleCheck.provider(new SwitchingProvider<LocalWarehouseApi>(singletonCImpl, 35));
-//P       this.localWarehouseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LocalWarehouseRepository>(singletonCImpl, 34));
+      this.localWarehouseApiProvider = DoubleCheck.provider(new SwitchingProvider<LocalWarehouseCategoryService>(singletonCImpl, 35));
+      this.localWarehouseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LocalCategoryRepository>(singletonCImpl, 34));
 //P       this.logisticsApiProvider = DoubleCheck.provider(new SwitchingProvider<LogisticsApi>(singletonCImpl, 36));
       this.messageApiProvider = DoubleCheck.provider(new SwitchingProvider<MessageApi>(singletonCImpl, 38));
 //P       this.messageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MessageRepository>(singletonCImpl, 37));
@@ -709,8 +712,8 @@ public final class DaggerAppComponent {
 //P           case 18:
 //P           return (T) accountmodule.ProvideProfileApiFactory.provideProfileApi(singletonCImpl.apiClientProvider.get());
 
-//P           case 19:
-//P           return (T) apimodule.ProvideAccountApiFactory.provideAccountApi(singletonCImpl.apiClientProvider.get());
+          case 19:
+          return (T) apimodule.ProvideAccountApiFactory.provideAccountApi(singletonCImpl.apiClientProvider.get());
 
 //P           case 20:
 //P           return (T) app.di.network.ProvideOrderRepositoryFactory.provideOrderRepository(singletonCImpl.orderApiProvider.get());
@@ -727,23 +730,23 @@ public final class DaggerAppComponent {
           case 24:
           return (T) apimodule.ProvideCartApiFactory.provideCartApi(singletonCImpl.apiClientProvider.get());
 
-//P           case 25:
-//P           return (T) apimodule.ProvideWalletRepositoryFactory.provideWalletRepository(singletonCImpl.walletApiProvider.get());
+          case 25:
+          return (T) apimodule.ProvideWalletRepositoryFactory.provideWalletRepository(singletonCImpl.walletApiProvider.get());
 
-//P           case 26:
-//P           return (T) apimodule.ProvideWalletApiFactory.provideWalletApi(singletonCImpl.apiClientProvider.get());
+          case 26:
+          return (T) apimodule.ProvideWalletApiFactory.provideWalletApi(singletonCImpl.apiClientProvider.get());
 
-//P           case 27:
-//P           return (T) apimodule.ProvideSearchRepositoryFactory.provideSearchRepository(singletonCImpl.searchApiProvider.get());
+          case 27:
+          return (T) apimodule.ProvideSearchRepositoryFactory.provideSearchRepository(singletonCImpl.searchApiProvider.get());
 
-//P           case 28:
-//P           return (T) apimodule.ProvideSearchApiFactory.provideSearchApi(singletonCImpl.apiClientProvider.get());
+          case 28:
+          return (T) apimodule.ProvideSearchApiFactory.provideSearchApi(singletonCImpl.apiClientProvider.get());
 
-//P           case 29:
-//P           return (T) discoverymodule.ProvideDiscoveryRepositoryFactory.provideDiscoveryRepository(singletonCImpl.discoveryApiProvider.get());
+          case 29:
+          return (T) discoverymodule.ProvideDiscoveryRepositoryFactory.provideDiscoveryRepository(singletonCImpl.discoveryApiProvider.get());
 
-//P           case 30:
-//P           return (T) discoverymodule.ProvideDiscoveryApiFactory.provideDiscoveryApi(singletonCImpl.apiClientProvider.get());
+          case 30:
+          return (T) discoverymodule.ProvideDiscoveryApiFactory.provideDiscoveryApi(singletonCImpl.apiClientProvider.get());
 
 //P           case 31:
 //P           return (T) homemodule.ProvideFlashSaleServiceFactory.provideFlashSaleService(singletonCImpl.apiClientProvider.get());
@@ -754,11 +757,11 @@ public final class DaggerAppComponent {
 //P           case 33:
 //P           return (T) accountmodule.ProvideInviteApiFactory.provideInviteApi(singletonCImpl.apiClientProvider.get());
 
-//P           case 34:
-//P           return (T) discoverymodule.ProvideLocalWarehouseRepositoryFactory.provideLocalWarehouseRepository(singletonCImpl.localWarehouseApiProvider.get());
+          case 34:
+          return (T) discoverymodule.ProvideLocalWarehouseRepositoryFactory.provideLocalWarehouseRepository(singletonCImpl.localWarehouseApiProvider.get());
 
-//P           case 35:
-//P           return (T) discoverymodule.ProvideLocalWarehouseApiFactory.provideLocalWarehouseApi(singletonCImpl.apiClientProvider.get());
+          case 35:
+          return (T) discoverymodule.ProvideLocalWarehouseApiFactory.provideLocalWarehouseApi(singletonCImpl.apiClientProvider.get());
 
 //P           case 36:
 //P           return (T) ordermodule.ProvideLogisticsApiFactory.provideLogisticsApi(singletonCImpl.apiClientProvider.get());
@@ -882,11 +885,11 @@ public final class DaggerAppComponent {
    * singletonCImpl.
    */
   public static final class ViewModelComponentImpl extends AppComponents.ViewModelC {
-//P     public Provider<LocalWarehouseCategoryViewModel> localWarehouseCategoryViewModelProvider;
+    public Provider<LocalWarehouseCategoryViewModel> localWarehouseCategoryViewModelProvider;
 
 //P     public Provider<LocalWarehouseViewModel> localWarehouseViewModelProvider;
 
-//P     public Provider<LoginTipViewModel> loginTipViewModelProvider;
+    public Provider<LoginTipViewModel> loginTipViewModelProvider;
 
 //P     public Provider<LogisticsDetailViewModel> logisticsDetailViewModelProvider;
 
@@ -916,7 +919,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<PayViewModel> payViewModelProvider;
 
-//P     public Provider<PlayerSettingViewModel> playerSettingViewModelProvider;
+    public Provider<PlayerSettingViewModel> playerSettingViewModelProvider;
 
 //P     public Provider<ProductDetailCouponViewModel> productDetailCouponViewModelProvider;
 
@@ -928,9 +931,9 @@ public final class DaggerAppComponent {
 
 //P     public Provider<RecallCoinsViewModel> recallCoinsViewModelProvider;
 
-//P     public Provider<RechargeCardViewModel> rechargeCardViewModelProvider;
+    public Provider<RechargeCardViewModel> rechargeCardViewModelProvider;
 
-//P     public Provider<RechargeViewModel> rechargeViewModelProvider;
+    public Provider<RechargeViewModel> rechargeViewModelProvider;
 
 //P     public Provider<RefundListViewModel> refundListViewModelProvider;
 
@@ -942,13 +945,13 @@ public final class DaggerAppComponent {
 
 //P     public Provider<SearchSuggestViewModel> searchSuggestViewModelProvider;
 
-//P     public Provider<AccountViewModel> accountViewModelProvider;
+    public Provider<AccountViewModel> accountViewModelProvider;
 
-//P     public Provider<ShareViewModel> shareViewModelProvider;
+    public Provider<ShareViewModel> shareViewModelProvider;
 
 //P     public Provider<AfterSaleDetailViewModel> afterSaleDetailViewModelProvider;
 
-//P     public Provider<TermViewModel> termViewModelProvider;
+    public Provider<TermViewModel> termViewModelProvider;
 
 //P     public Provider<AfterSaleSelectAccountViewModel> afterSaleSelectAccountViewModelProvider;
 
@@ -958,7 +961,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<TopicsNewViewModel> topicsNewViewModelProvider;
 
-//P     public Provider<BannerViewModel> bannerViewModelProvider;
+    public Provider<BannerViewModel> bannerViewModelProvider;
 
 //P     public Provider<TopicsViewModel> topicsViewModelProvider;
 
@@ -966,23 +969,23 @@ public final class DaggerAppComponent {
 
 //P     public Provider<UserInfoViewModel> userInfoViewModelProvider;
 
-//P     public Provider<CartViewModel> cartViewModelProvider;
+    public Provider<CartViewModel> cartViewModelProvider;
 
 //P     public Provider<WaitingRatingViewModel> waitingRatingViewModelProvider;
 
-//P     public Provider<com.brivinix.app.common.manager.CartViewModel> cartViewModelProvider2;
+    public Provider<com.brivinix.app.common.manager.CartViewModel> cartViewModelProvider2;
 
-//P     public Provider<ChooseReturnProductViewModel> chooseReturnProductViewModelProvider;
+    public Provider<ChooseReturnProductViewModel> chooseReturnProductViewModelProvider;
 
-//P     public Provider<LanleLiaViewModel> lanleLiaViewModelProvider;
+    public Provider<LanleLiaViewModel> lanleLiaViewModelProvider;
 
 //P     public Provider<CommonFilterViewModel> commonFilterViewModelProvider;
 
-//P     public Provider<DiscoveryCategoryDetailViewModel> discoveryCategoryDetailViewModelProvider;
+    public Provider<DiscoveryCategoryDetailViewModel> discoveryCategoryDetailViewModelProvider;
 
-//P     public Provider<DiscoveryChildViewModel> discoveryChildViewModelProvider;
+    public Provider<DiscoveryChildViewModel> discoveryChildViewModelProvider;
 
-//P     public Provider<DiscoveryViewModel> discoveryViewModelProvider;
+    public Provider<DiscoveryViewModel> discoveryViewModelProvider;
 
 //P     public Provider<FlashSaleFragmentViewModel> flashSaleFragmentViewModelProvider;
 
@@ -996,9 +999,9 @@ public final class DaggerAppComponent {
 
 //P     public Provider<InviteFriendsViewModel> inviteFriendsViewModelProvider;
 
-//P     public Provider<LanguageSettingViewModel> languageSettingViewModelProvider;
+    public Provider<LanguageSettingViewModel> languageSettingViewModelProvider;
 
-//P     public Provider<LocalWarehouseCategoryProductListViewModel> localWarehouseCategoryProductListViewModelProvider;
+    public Provider<LocalWarehouseCategoryProductListViewModel> localWarehouseCategoryProductListViewModelProvider;
 
     public final ViewModelComponentImpl viewModelCImpl = this;
 
@@ -1020,7 +1023,25 @@ public final class DaggerAppComponent {
           .put("com.brivinix.app.vm.MainViewModel", (javax.inject.Provider) mainViewModelProvider)
           .put("com.brivinix.app.MallSiteViewModel", (javax.inject.Provider) mallSiteViewModelProvider)
           .put("com.brivinix.app.message.vm.MessageListViewModel", (javax.inject.Provider) messageListViewModelProvider)
-          .put("com.brivinix.app.message.vm.MessageViewModel", (javax.inject.Provider) messageViewModelProvider).build();
+          .put("com.brivinix.app.account.vm.AccountViewModel", (javax.inject.Provider) accountViewModelProvider)
+          .put("com.brivinix.app.account.vm.BannerViewModel", (javax.inject.Provider) bannerViewModelProvider)
+          .put("com.brivinix.app.cart.business.cart.vm.CartViewModel", (javax.inject.Provider) cartViewModelProvider)
+          .put("com.brivinix.app.common.manager.CartViewModel", (javax.inject.Provider) cartViewModelProvider2)
+          .put("com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel", (javax.inject.Provider) chooseReturnProductViewModelProvider)
+          .put("com.brivinix.app.account.vm.LanguageSettingViewModel", (javax.inject.Provider) languageSettingViewModelProvider)
+          .put("com.brivinix.app.home.viewmodel.LoginTipViewModel", (javax.inject.Provider) loginTipViewModelProvider)
+          .put("com.brivinix.app.account.vm.PlayerSettingViewModel", (javax.inject.Provider) playerSettingViewModelProvider)
+          .put("com.brivinix.app.account.vm.RechargeViewModel", (javax.inject.Provider) rechargeViewModelProvider)
+          .put("com.brivinix.app.common.vm.ShareViewModel", (javax.inject.Provider) shareViewModelProvider)
+          .put("com.brivinix.app.common.business.term.TermViewModel", (javax.inject.Provider) termViewModelProvider)
+          .put("com.brivinix.app.message.vm.MessageViewModel", (javax.inject.Provider) messageViewModelProvider)
+          .put("com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel", (javax.inject.Provider) rechargeCardViewModelProvider)
+          .put("com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel", (javax.inject.Provider) localWarehouseCategoryProductListViewModelProvider)
+          .put("com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel", (javax.inject.Provider) localWarehouseCategoryViewModelProvider)
+          .put("com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel", (javax.inject.Provider) discoveryCategoryDetailViewModelProvider)
+          .put("com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel", (javax.inject.Provider) discoveryChildViewModelProvider)
+          .put("com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel", (javax.inject.Provider) discoveryViewModelProvider)
+          .put("com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel", (javax.inject.Provider) lanleLiaViewModelProvider).build();
 //P       return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(59).put("com.brivinix.app.account.vm.AccountViewModel", (javax.inject.Provider) accountViewModelProvider)
 //P           .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel", (javax.inject.Provider) afterSaleDetailViewModelProvider)
 //P           .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel", (javax.inject.Provider) afterSaleSelectAccountViewModelProvider)
@@ -1096,31 +1117,31 @@ public final class DaggerAppComponent {
      */
     public final void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
-//P       this.accountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.accountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
 //P       this.afterSaleDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
 //P       this.afterSaleSelectAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
 //P       this.areaSelectDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-//P       this.bannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.bannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
 //P       this.bottomCartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-//P       this.cartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
-//P       this.cartViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
-//P       this.chooseReturnProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-//P       this.lanleLiaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.cartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.cartViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.chooseReturnProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.lanleLiaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
 //P       this.commonFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
-//P       this.discoveryCategoryDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
-//P       this.discoveryChildViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
-//P       this.discoveryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.discoveryCategoryDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.discoveryChildViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.discoveryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
 //P       this.flashSaleFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
 //P       this.flashSaleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
 //P       this.homeProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
       this.iMChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
 //P       this.inviteFriendsRecordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
 //P       this.inviteFriendsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
-//P       this.languageSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
-//P       this.localWarehouseCategoryProductListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
-//P       this.localWarehouseCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.languageSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.localWarehouseCategoryProductListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.localWarehouseCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
 //P       this.localWarehouseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
-//P       this.loginTipViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.loginTipViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
 //P       this.logisticsDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
 //P       this.lowPriceFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
       this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
@@ -1135,21 +1156,21 @@ public final class DaggerAppComponent {
 //P       this.orderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
 //P       this.orderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
 //P       this.payViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
-//P       this.playerSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+      this.playerSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
 //P       this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
 //P       this.productDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
 //P       this.productTinyDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
 //P       this.productViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
 //P       this.recallCoinsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
-//P       this.rechargeCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
-//P       this.rechargeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+      this.rechargeCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+      this.rechargeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
 //P       this.refundListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
 //P       this.refundReceiptViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
 //P       this.searchFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
 //P       this.searchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
 //P       this.searchSuggestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
-//P       this.shareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
-//P       this.termViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+      this.shareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+      this.termViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
 //P       this.topicFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
 //P       this.topicsNewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
 //P       this.topicsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
@@ -1200,10 +1221,11 @@ public final class DaggerAppComponent {
         // the same repositories and APIs. Only savedStateHandle differs between ViewModel
         // components.
         switch (id) {
-//P           case 0: // com.brivinix.app.account.vm.AccountViewModel
-//P           // Takes AccountApi (id 19) directly. No repository wraps AccountApi in this component.
-//P           return (T) new AccountViewModel(singletonCImpl.profileRepositoryProvider.get(), singletonCImpl.userRepositoryProvider.get(),
-//P               singletonCImpl.accountApiProvider.get(), singletonCImpl.appRepositoryProvider.get());
+          case 0: // com.brivinix.app.account.vm.AccountViewModel
+          // This version's AccountViewModel takes the account service (id 19), the addresses over
+          // UserApi (id 16), the order preview service and the app repository (id 10).
+          return (T) new AccountViewModel(singletonCImpl.accountApiProvider.get(), new UserApiClient(singletonCImpl.userApiProvider.get()),
+              singletonCImpl.apiClientProvider.get().create(OrderPreviewApi.class), singletonCImpl.appRepositoryProvider.get());
 
 //P           case 1: // com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel
 //P           return (T) new AfterSaleDetailViewModel(singletonCImpl.orderRepositoryProvider.get());
@@ -1216,37 +1238,37 @@ public final class DaggerAppComponent {
 //P           case 3: // com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel
 //P           return (T) new AreaSelectDialogFragmentViewModel(singletonCImpl.userRepositoryProvider.get());
 
-//P           case 4: // com.brivinix.app.account.vm.BannerViewModel
-//P           return (T) new BannerViewModel(singletonCImpl.appRepositoryProvider.get());
+          case 4: // com.brivinix.app.account.vm.BannerViewModel
+          return (T) new BannerViewModel(singletonCImpl.appRepositoryProvider.get());
 
 //P           case 5: // com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel
 //P           return (T) new BottomCartViewModel(singletonCImpl.bottomCartDataSourceProvider.get());
 
-//P           case 6: // com.brivinix.app.cart.business.cart.vm.CartViewModel
-//P           // This is the cart.business CartViewModel, which is built on CartApi. Case 7 is the
-//P           // common.manager class of the same simple name, built on MallApi.
-//P           return (T) new CartViewModel(singletonCImpl.cartApiProvider.get());
+          case 6: // com.brivinix.app.cart.business.cart.vm.CartViewModel
+          // This is the cart.business CartViewModel, which is built on CartApi. Case 7 is the
+          // common.manager class of the same simple name, built on MallApi.
+          return (T) new CartViewModel(singletonCImpl.cartApiProvider.get());
 
-//P           case 7: // com.brivinix.app.common.manager.CartViewModel
-//P           return (T) new com.brivinix.app.common.manager.CartViewModel(singletonCImpl.appRepositoryProvider.get());
+          case 7: // com.brivinix.app.common.manager.CartViewModel
+          return (T) new com.brivinix.app.common.manager.CartViewModel(singletonCImpl.appRepositoryProvider.get());
 
-//P           case 8: // com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel
-//P           return (T) new ChooseReturnProductViewModel(singletonCImpl.appRepositoryProvider.get());
+          case 8: // com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel
+          return (T) new ChooseReturnProductViewModel(singletonCImpl.appRepositoryProvider.get());
 
-//P           case 9: // com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel
-//P           return (T) new LanleLiaViewModel(singletonCImpl.walletRepositoryProvider.get());
+          case 9: // com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel
+          return (T) new LanleLiaViewModel(singletonCImpl.walletRepositoryProvider.get());
 
 //P           case 10: // com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel
 //P           return (T) new CommonFilterViewModel(singletonCImpl.searchRepositoryProvider.get());
 
-//P           case 11: // com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel
-//P           return (T) new DiscoveryCategoryDetailViewModel(singletonCImpl.discoveryRepositoryProvider.get());
+          case 11: // com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel
+          return (T) new DiscoveryCategoryDetailViewModel(singletonCImpl.discoveryRepositoryProvider.get());
 
-//P           case 12: // com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel
-//P           return (T) new DiscoveryChildViewModel(singletonCImpl.discoveryRepositoryProvider.get());
+          case 12: // com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel
+          return (T) new DiscoveryChildViewModel(singletonCImpl.discoveryRepositoryProvider.get());
 
-//P           case 13: // com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel
-//P           return (T) new DiscoveryViewModel(singletonCImpl.discoveryRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
+          case 13: // com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel
+          return (T) new DiscoveryViewModel(singletonCImpl.discoveryRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
 
 //P           case 14: // com.brivinix.app.home.business.flash.vm.FlashSaleFragmentViewModel
 //P           return (T) new FlashSaleFragmentViewModel(singletonCImpl.flashSaleServiceProvider.get());
@@ -1268,22 +1290,22 @@ public final class DaggerAppComponent {
 //P           case 19: // com.brivinix.app.account.vm.InviteFriendsViewModel
 //P           return (T) new InviteFriendsViewModel(singletonCImpl.inviteRepositoryProvider.get());
 
-//P           case 20: // com.brivinix.app.account.vm.LanguageSettingViewModel
-//P           return (T) new LanguageSettingViewModel(singletonCImpl.appRepositoryProvider.get());
+          case 20: // com.brivinix.app.account.vm.LanguageSettingViewModel
+          return (T) new LanguageSettingViewModel(singletonCImpl.appRepositoryProvider.get());
 
-//P           case 21: // com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel
-//P           return (T) new LocalWarehouseCategoryProductListViewModel(singletonCImpl.localWarehouseRepositoryProvider.get());
+          case 21: // com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel
+          return (T) new LocalWarehouseCategoryProductListViewModel(singletonCImpl.localWarehouseRepositoryProvider.get());
 
-//P           case 22: // com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel
-//P           return (T) new LocalWarehouseCategoryViewModel(singletonCImpl.localWarehouseRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
+          case 22: // com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel
+          return (T) new LocalWarehouseCategoryViewModel(singletonCImpl.localWarehouseRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
 
 //P           case 23: // com.brivinix.app.home.viewmodel.LocalWarehouseViewModel
 //P           // Takes the singleton HomeDataSource directly, without going through HomeRepository.
 //P           return (T) new LocalWarehouseViewModel(singletonCImpl.appRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get(),
 //P               singletonCImpl.homeDataSourceProvider.get());
 
-//P           case 24: // com.brivinix.app.home.viewmodel.LoginTipViewModel
-//P           return (T) new LoginTipViewModel(singletonCImpl.appRepositoryProvider.get());
+          case 24: // com.brivinix.app.home.viewmodel.LoginTipViewModel
+          return (T) new LoginTipViewModel(singletonCImpl.appRepositoryProvider.get());
 
 //P           case 25: // com.brivinix.app.cart.business.order.vm.LogisticsDetailViewModel
 //P           return (T) new LogisticsDetailViewModel(singletonCImpl.logisticsApiProvider.get());
@@ -1338,10 +1360,10 @@ public final class DaggerAppComponent {
 //P           case 38: // com.brivinix.app.common.business.pay.PayViewModel
 //P           return (T) new PayViewModel(singletonCImpl.walletRepositoryProvider.get());
 
-//P           case 39: // com.brivinix.app.account.vm.PlayerSettingViewModel
-//P           // No constructor arguments, yet it is still listed in the map and the key set like the
-//P           // others.
-//P           return (T) new PlayerSettingViewModel();
+          case 39: // com.brivinix.app.account.vm.PlayerSettingViewModel
+          // No constructor arguments, yet it is still listed in the map and the key set like the
+          // others.
+          return (T) new PlayerSettingViewModel();
 
 //P           case 40: // com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel
 //P           return (T) new ProductDetailCouponViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.couponRepositoryProvider.get());
@@ -1358,11 +1380,11 @@ public final class DaggerAppComponent {
 //P           case 44: // com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel
 //P           return (T) new RecallCoinsViewModel(singletonCImpl.walletRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
 
-//P           case 45: // com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel
-//P           return (T) new RechargeCardViewModel(singletonCImpl.walletRepositoryProvider.get());
+          case 45: // com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel
+          return (T) new RechargeCardViewModel(singletonCImpl.walletRepositoryProvider.get());
 
-//P           case 46: // com.brivinix.app.account.vm.RechargeViewModel
-//P           return (T) new RechargeViewModel(singletonCImpl.appRepositoryProvider.get());
+          case 46: // com.brivinix.app.account.vm.RechargeViewModel
+          return (T) new RechargeViewModel(singletonCImpl.appRepositoryProvider.get());
 
 //P           case 47: // com.brivinix.app.account.vm.RefundListViewModel
 //P           return (T) new RefundListViewModel(singletonCImpl.orderRepositoryProvider.get());
@@ -1381,11 +1403,11 @@ public final class DaggerAppComponent {
 //P           case 51: // com.brivinix.app.common.business.search.vm.SearchSuggestViewModel
 //P           return (T) new SearchSuggestViewModel(singletonCImpl.searchRepositoryProvider.get());
 
-//P           case 52: // com.brivinix.app.common.vm.ShareViewModel
-//P           return (T) new ShareViewModel(singletonCImpl.appRepositoryProvider.get());
+          case 52: // com.brivinix.app.common.vm.ShareViewModel
+          return (T) new ShareViewModel(singletonCImpl.appRepositoryProvider.get());
 
-//P           case 53: // com.brivinix.app.common.business.term.TermViewModel
-//P           return (T) new TermViewModel(singletonCImpl.appRepositoryProvider.get());
+          case 53: // com.brivinix.app.common.business.term.TermViewModel
+          return (T) new TermViewModel(singletonCImpl.appRepositoryProvider.get());
 
 //P           case 54: // com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel
 //P           return (T) new TopicFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(),
@@ -1430,13 +1452,13 @@ public final class DaggerAppComponent {
      * AppComponents.ActivityC declares it. The other empty inject methods below follow the same
      * rule.
      */
-//P     @Override
-//P     public void injectAfterSaleDetailActivity(AfterSaleDetailActivity arg0) {
-//P     }
+    @Override
+    public void injectAfterSaleDetailActivity(AfterSaleDetailActivity arg0) {
+    }
 
-//P     @Override
-//P     public void injectChooseReturnProductActivity(ChooseReturnProductActivity arg0) {
-//P     }
+    @Override
+    public void injectChooseReturnProductActivity(ChooseReturnProductActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectLaunchActivity(LaunchActivity arg0) {
@@ -1448,9 +1470,9 @@ public final class DaggerAppComponent {
       return new ViewComponentBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
-//P     @Override
-//P     public void injectSearchActivity(SearchActivity arg0) {
-//P     }
+    @Override
+    public void injectSearchActivity(SearchActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectLocalWarehouseActivity(LocalWarehouseActivity arg0) {
@@ -1458,46 +1480,46 @@ public final class DaggerAppComponent {
 //P       memberInjectLocalWarehouseActivity(arg0);
 //P     }
 
-//P     @Override
-//P     public void injectPlayerSettingActivity(PlayerSettingActivity arg0) {
-//P     }
+    @Override
+    public void inject(PlayerSettingActivity arg0) {
+    }
 
-//P     @Override
-//P     public void injectMyOrderActivity(MyOrderActivity arg0) {
-//P     }
+    @Override
+    public void inject(MyOrderActivity arg0) {
+    }
 
-//P     @Override
-//P     public void injectIMChatActivity(IMChatActivity arg0) {
-//P     }
+    @Override
+    public void injectIMChatActivity(IMChatActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectAccountRechargeActivity(AccountRechargeActivity arg0) {
 //P       memberInjectAccountRechargeActivity(arg0);
 //P     }
 
-//P     @Override
-//P     public void injectOrderTogetherActivity(OrderTogetherActivity arg0) {
-//P     }
+    @Override
+    public void injectOrderTogetherActivity(OrderTogetherActivity arg0) {
+    }
 
-//P     @Override
-//P     public void injectAfterSaleSelectAccountActivity(AfterSaleSelectAccountActivity arg0) {
-//P     }
+    @Override
+    public void injectAfterSaleSelectAccountActivity(AfterSaleSelectAccountActivity arg0) {
+    }
 
     @Override
     public void inject(PayManagerActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectInviteFriendsRecordActivity(InviteFriendsRecordActivity arg0) {
-//P     }
+    @Override
+    public void injectActivity(InviteFriendsRecordActivity arg0) {
+    }
 
-//P     @Override
-//P     public void injectReceiptActivity(ReceiptActivity arg0) {
-//P     }
+    @Override
+    public void injectReceiptActivity(ReceiptActivity arg0) {
+    }
 
-//P     @Override
-//P     public void injectPaySuccessActivity(PaySuccessActivity arg0) {
-//P     }
+    @Override
+    public void injectPaySuccessActivity(PaySuccessActivity arg0) {
+    }
 
     @Override
     public void inject(BrowserHistoryActivity arg0) {
@@ -1508,17 +1530,17 @@ public final class DaggerAppComponent {
 //P       memberInjectRecallCoinsActivity(arg0);
 //P     }
 
-//P     @Override
-//P     public void injectMyAddressActivity(MyAddressActivity arg0) {
-//P     }
+    @Override
+    public void injectMyAddressActivity(MyAddressActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectWaitingRatingActivity(WaitingRatingActivity arg0) {
 //P     }
 
-//P     @Override
-//P     public void injectLocalWarehouseCategoryActivity(LocalWarehouseCategoryActivity arg0) {
-//P     }
+    @Override
+    public void injectLocalWarehouseCategoryActivity(LocalWarehouseCategoryActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectFlashSaleActivity(FlashSaleActivity arg0) {
@@ -1529,18 +1551,18 @@ public final class DaggerAppComponent {
 //P     public void injectMainActivity(MainActivity arg0) {
 //P     }
 
-//P     @Override
-//P     public void injectNewAddressActivity(NewAddressActivity arg0) {
-//P     }
+    @Override
+    public void injectNewAddressActivity(NewAddressActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectCheckoutCounterDialog(CheckoutCounterDialog arg0) {
 //P       memberInjectCheckoutCounterDialog(arg0);
 //P     }
 
-//P     @Override
-//P     public void injectBindUpdateNotifyMethodActivity(BindUpdateNotifyMethodActivity arg0) {
-//P     }
+    @Override
+    public void inject(BindUpdateNotifyMethodActivity arg0) {
+    }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -1549,13 +1571,13 @@ public final class DaggerAppComponent {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
-//P     @Override
-//P     public void injectDiscoveryCategoryDetailActivity(DiscoveryCategoryDetailActivity arg0) {
-//P     }
+    @Override
+    public void injectDiscoveryCategoryDetailActivity(DiscoveryCategoryDetailActivity arg0) {
+    }
 
-//P     @Override
-//P     public void injectMyCouponActivity(MyCouponActivity arg0) {
-//P     }
+    @Override
+    public void injectActivity(MyCouponActivity arg0) {
+    }
 
     @Override
     public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
@@ -1579,9 +1601,9 @@ public final class DaggerAppComponent {
     public void inject(GiftCardActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectRechargeCardActivity(RechargeCardActivity arg0) {
-//P     }
+    @Override
+    public void inject(RechargeCardActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectSearchResultActivity(SearchResultActivity arg0) {
@@ -1597,9 +1619,9 @@ public final class DaggerAppComponent {
 //P       return new CommonManager(activity);
 //P     }
 
-//P     @Override
-//P     public void injectMessageNotificationActivity(MessageNotificationActivity arg0) {
-//P     }
+    @Override
+    public void inject(MessageNotificationActivity arg0) {
+    }
 
 //P     @CanIgnoreReturnValue
 //P     public final AccountRechargeActivity memberInjectAccountRechargeActivity(
@@ -1608,9 +1630,9 @@ public final class DaggerAppComponent {
 //P       return instance;
 //P     }
 
-//P     @Override
-//P     public void injectUserInfoActivity(UserInfoActivity arg0) {
-//P     }
+    @Override
+    public void inject(UserInfoActivity arg0) {
+    }
 
 //P     @CanIgnoreReturnValue
 //P     public final CheckoutCounterDialog memberInjectCheckoutCounterDialog(
@@ -1619,9 +1641,9 @@ public final class DaggerAppComponent {
 //P       return instance;
 //P     }
 
-//P     @Override
-//P     public void injectLanleLiaActivity(LanleLiaActivity arg0) {
-//P     }
+    @Override
+    public void injectActivity(LanleLiaActivity arg0) {
+    }
 
 //P     @CanIgnoreReturnValue
 //P     public final FlashSaleActivity memberInjectFlashSaleActivity(FlashSaleActivity instance) {
@@ -1629,9 +1651,9 @@ public final class DaggerAppComponent {
 //P       return instance;
 //P     }
 
-//P     @Override
-//P     public void injectLoginActivity(LoginActivity arg0) {
-//P     }
+    @Override
+    public void inject(LoginActivity arg0) {
+    }
 
 //P     @CanIgnoreReturnValue
 //P     public final LocalWarehouseActivity memberInjectLocalWarehouseActivity(
@@ -1651,9 +1673,9 @@ public final class DaggerAppComponent {
 //P       return instance;
 //P     }
 
-//P     @Override
-//P     public void injectOrderDetailActivity(OrderDetailActivity arg0) {
-//P     }
+    @Override
+    public void injectOrderDetailActivity(OrderDetailActivity arg0) {
+    }
 
 //P     @CanIgnoreReturnValue
 //P     public final OrderConfirmActivity memberInjectOrderConfirmActivity(OrderConfirmActivity instance) {
@@ -1661,9 +1683,9 @@ public final class DaggerAppComponent {
 //P       return instance;
 //P     }
 
-//P     @Override
-//P     public void injectAccountSettingActivity(AccountSettingActivity arg0) {
-//P     }
+    @Override
+    public void inject(AccountSettingActivity arg0) {
+    }
 
 //P     @CanIgnoreReturnValue
 //P     public final ProductDetailsActivity memberInjectProductDetailsActivity(
@@ -1690,7 +1712,13 @@ public final class DaggerAppComponent {
       // the set smaller.
       return ImmutableSet.of(IMChatViewModel.class.getName(), MainViewModel.class.getName(),
           MallSiteViewModelHiltModules.ViewModelKeyModule.provideKey(), MessageListViewModel.class.getName(),
-          MessageViewModel.class.getName());
+          MessageViewModel.class.getName(), AccountViewModel.class.getName(), BannerViewModel.class.getName(), CartViewModel.class.getName(), com.brivinix.app.common.manager.CartViewModel.class.getName(),
+          ChooseReturnProductViewModel.class.getName(), LanguageSettingViewModel.class.getName(), LoginTipViewModel.class.getName(),
+          PlayerSettingViewModel.class.getName(), RechargeViewModel.class.getName(), ShareViewModel.class.getName(), TermViewModel.class.getName(),
+          RechargeCardViewModel.class.getName(),
+          LocalWarehouseCategoryProductListViewModel.class.getName(), LocalWarehouseCategoryViewModel.class.getName(),
+          DiscoveryCategoryDetailViewModel.class.getName(), DiscoveryChildViewModel.class.getName(), DiscoveryViewModel.class.getName(),
+          LanleLiaViewModel.class.getName());
 //P       return ImmutableSet.of(accountvm.AccountViewModelKeyProvider.provide(), aftersalevm.AfterSaleDetailViewModelKeyProvider.provide(),
 //P           aftersalevm.AfterSaleSelectAccountViewModelKeyProvider.provide(), addressvm.AreaSelectDialogFragmentViewModelKeyProvider.provide(),
 //P           accountvm.BannerViewModelKeyProvider.provide(), lowpricecart.BottomCartViewModelKeyProvider.provide(),
@@ -1729,9 +1757,9 @@ public final class DaggerAppComponent {
 //P       return instance;
 //P     }
 
-//P     @Override
-//P     public void injectInviteFriendsActivity(InviteFriendsActivity arg0) {
-//P     }
+    @Override
+    public void injectActivity(InviteFriendsActivity arg0) {
+    }
 
 //P     @CanIgnoreReturnValue
 //P     public final TopicsActivity memberInjectTopicsActivity(TopicsActivity instance) {
@@ -1775,36 +1803,36 @@ public final class DaggerAppComponent {
       return new PermissionManager(activity);
     }
 
-//P     @Override
-//P     public void injectLanguageSettingActivity(LanguageSettingActivity arg0) {
-//P     }
+    @Override
+    public void inject(LanguageSettingActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectTopicsActivity(TopicsActivity arg0) {
 //P       memberInjectTopicsActivity(arg0);
 //P     }
 
-//P     @Override
-//P     public void injectOPTVerifyActivity(OPTVerifyActivity arg0) {
-//P     }
+    @Override
+    public void inject(OPTVerifyActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectProductDetailsActivity(ProductDetailsActivity arg0) {
 //P       memberInjectProductDetailsActivity(arg0);
 //P     }
 
-//P     @Override
-//P     public void injectAccountSecurityActivity(AccountSecurityActivity arg0) {
-//P     }
+    @Override
+    public void inject(AccountSecurityActivity arg0) {
+    }
 
 //P     @Override
 //P     public void injectOrderConfirmActivity(OrderConfirmActivity arg0) {
 //P       memberInjectOrderConfirmActivity(arg0);
 //P     }
 
-//P     @Override
-//P     public void injectLogisticsDetailActivity(LogisticsDetailActivity arg0) {
-//P     }
+    @Override
+    public void injectLogisticsDetailActivity(LogisticsDetailActivity arg0) {
+    }
 
     public ActivityComponentImpl(SingletonComponentImpl singletonCImpl,
         ActivityRetainedComponentImpl activityRetainedCImpl, Activity activityParam) {
