@@ -135,6 +135,7 @@ public final class AppComponents {
           // parked until it builds: topic.TopicsNewActivityComponent,
           // parked until it builds: app.message.list.IMChatActivityInjector,
           // parked until it builds: app.message.list.MessageListActivityInjector,
+          producttinydetail.ProductTinyDetailActivityComponent,
           dagger.hilt.android.components.ActivityComponent,
           DefaultViewModelFactories.ActivityEntryPoint,
           dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

@@ -131,8 +131,8 @@ import com.brivinix.app.framework.ui.web.WebActivity;
 //P import com.brivinix.app.home.business.flash.ui.activity.FlashSaleActivity;
 //P import com.brivinix.app.home.business.flash.vm.FlashSaleFragmentViewModel;
 //P import com.brivinix.app.home.business.flash.vm.FlashSaleViewModel;
-//P import com.brivinix.app.home.business.product.ui.activity.ProductTinyDetailActivity;
-//P import com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel;
+import com.brivinix.app.home.business.product.ui.activity.ProductTinyDetailActivity;
+import com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel;
 //P import com.brivinix.app.home.ui.ProductDetailsActivity;
 //P import com.brivinix.app.home.ui.localwarehouse.LocalWarehouseActivity;
 //P import com.brivinix.app.home.ui.lowprice.LowPriceActivity;
@@ -922,7 +922,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<ProductDetailsViewModel> productDetailsViewModelProvider;
 
-//P     public Provider<ProductTinyDetailViewModel> productTinyDetailViewModelProvider;
+    public Provider<ProductTinyDetailViewModel> productTinyDetailViewModelProvider;
 
 //P     public Provider<ProductViewModel> productViewModelProvider;
 
@@ -1027,6 +1027,7 @@ public final class DaggerAppComponent {
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel", (javax.inject.Provider) discoveryCategoryDetailViewModelProvider)
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel", (javax.inject.Provider) discoveryChildViewModelProvider)
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel", (javax.inject.Provider) discoveryViewModelProvider)
+          .put("com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel", (javax.inject.Provider) productTinyDetailViewModelProvider)
           .put("com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel", (javax.inject.Provider) lanleLiaViewModelProvider).build();
 //P       return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(59).put("com.brivinix.app.account.vm.AccountViewModel", (javax.inject.Provider) accountViewModelProvider)
 //P           .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel", (javax.inject.Provider) afterSaleDetailViewModelProvider)
@@ -1145,7 +1146,7 @@ public final class DaggerAppComponent {
 //P       this.playerSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
 //P       this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
 //P       this.productDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
-//P       this.productTinyDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+      this.productTinyDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
 //P       this.productViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
 //P       this.recallCoinsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
       this.rechargeCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
@@ -1356,8 +1357,8 @@ public final class DaggerAppComponent {
 //P           case 41: // com.brivinix.app.home.viewmodel.ProductDetailsViewModel
 //P           return (T) new ProductDetailsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.productDetailDataSourceProvider.get());
 
-//P           case 42: // com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel
-//P           return (T) new ProductTinyDetailViewModel(singletonCImpl.homeDataSourceProvider.get());
+          case 42: // com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel
+          return (T) new ProductTinyDetailViewModel(singletonCImpl.apiClientProvider.get().create(repository.SearchRepository.class));
 
 //P           case 43: // com.brivinix.app.common.sku.ProductViewModel
 //P           return (T) new ProductViewModel(singletonCImpl.productRepositoryProvider.get());
@@ -1700,6 +1701,7 @@ public final class DaggerAppComponent {
           MessageViewModel.class.getName(), RechargeCardViewModel.class.getName(),
           LocalWarehouseCategoryProductListViewModel.class.getName(), LocalWarehouseCategoryViewModel.class.getName(),
           DiscoveryCategoryDetailViewModel.class.getName(), DiscoveryChildViewModel.class.getName(), DiscoveryViewModel.class.getName(),
+          ProductTinyDetailViewModel.class.getName(),
           LanleLiaViewModel.class.getName());
 //P       return ImmutableSet.of(accountvm.AccountViewModelKeyProvider.provide(), aftersalevm.AfterSaleDetailViewModelKeyProvider.provide(),
 //P           aftersalevm.AfterSaleSelectAccountViewModelKeyProvider.provide(), addressvm.AreaSelectDialogFragmentViewModelKeyProvider.provide(),
@@ -1749,9 +1751,9 @@ public final class DaggerAppComponent {
 //P       return instance;
 //P     }
 
-//P     @Override
-//P     public void injectProductTinyDetailActivity(ProductTinyDetailActivity arg0) {
-//P     }
+    @Override
+    public void injectProductTinyDetailActivity(ProductTinyDetailActivity arg0) {
+    }
 
 //P     @CanIgnoreReturnValue
 //P     public final TopicsNewActivity memberInjectTopicsNewActivity(TopicsNewActivity instance) {

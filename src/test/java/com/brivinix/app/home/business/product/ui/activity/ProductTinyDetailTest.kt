@@ -12,7 +12,7 @@ import app.home.binding.HomeProductTinyInfoBinding
 import app.home.tinydetail.ProductTinyDetailAdapter
 import appcontext.AppContextHolder
 import com.brivinix.app.common.business.product.bean.ProductTinyDetailBean
-import com.brivinix.app.framework.app.BaseApp
+import com.brivinix.app.HiltScreenApp
 import com.brivinix.app.home.R
 import com.brivinix.app.framework.ui.deeplink.DeepLinkActivity
 import com.brivinix.app.framework.utils.ActivityManager
@@ -40,7 +40,7 @@ import stubs.server.StandInServer
  * stand-in; a row offers Buy now only for an in-stock matched SKU, and says "up" where the SKUs' prices differ.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
+@Config(application = HiltScreenApp::class)
 class ProductTinyDetailTest {
 
     @Before
@@ -92,15 +92,22 @@ class ProductTinyDetailTest {
     }
 
     @Test
-    fun thePagesShowTheProductAskedForFirst() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val page = page(host)
+    fun theQuickViewShowsTheProductAskedForFirst() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductTinyDetailActivity::class.java)
+            .putExtra("extra_product_code", "P1001")
+        val controller = Robolectric.buildActivity(ProductTinyDetailActivity::class.java, intent).setup()
+        val list = controller.get().binding.recyclerView
+        val adapter = list.adapter as ProductTinyDetailAdapter
+        val page = await("the quick view's pages") { adapter.items.takeIf { it.size > 1 } }
         assertEquals("P1001", page.first().productCode)
-        assertTrue(page.size > 1)
 
-        val first = bind(host, page).first()
-        assertEquals(page.first().productName, first.titleText.text.toString())
+        list.measure(1080, 2000)
+        list.layout(0, 0, 1080, 2000)
+        shadowOf(Looper.getMainLooper()).idle() // the title is set on the view's next frame
+        val first = (list.findViewHolderForAdapterPosition(0) as ProductTinyDetailAdapter.ImageViewHolder).binding.productInfo
+        assertEquals("Cotton T-shirt", first.titleText.text.toString())
         assertTrue(first.priceText.text.toString().contains(page.first().priceMarketing!!.sellPrice!!))
+        controller.pause().stop().destroy()
     }
 
     @Test
