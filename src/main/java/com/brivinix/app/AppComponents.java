@@ -118,6 +118,8 @@ public final class AppComponents {
       implements
           // parked until it builds: account.ui.AccountSettingActivityInjector,
           account.ui.BrowserHistoryActivityInjector,
+          aftersaleinjection.ChooseReturnProductComponent,
+          orderinjection.OrderTogetherComponent,
           account.ui.GiftCardActivityInjector,
           // parked until it builds: account.ui.OPTVerifyActivityInjector,
           account.ui.PayManagerActivityInjector,

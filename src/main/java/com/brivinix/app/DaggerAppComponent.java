@@ -79,10 +79,10 @@ import com.brivinix.app.account.ui.PayManagerActivity;
 //P import com.brivinix.app.account.vm.UserInfoViewModel;
 //P import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleDetailActivity;
 //P import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleSelectAccountActivity;
-//P import com.brivinix.app.cart.business.aftersale.ui.activity.ChooseReturnProductActivity;
+ import com.brivinix.app.cart.business.aftersale.ui.activity.ChooseReturnProductActivity;
 //P import com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel;
 //P import com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel;
-//P import com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel;
+ import com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel;
 //P import com.brivinix.app.cart.business.aftersale.vm.RefundReceiptViewModel;
 //P import com.brivinix.app.cart.business.cart.ui.activity.CartSinglePageActivity;
 //P import com.brivinix.app.cart.business.cart.ui.fragment.CartFragment;
@@ -90,7 +90,7 @@ import com.brivinix.app.account.ui.PayManagerActivity;
 //P import com.brivinix.app.cart.business.order.ui.activity.LogisticsDetailActivity;
 //P import com.brivinix.app.cart.business.order.ui.activity.OrderConfirmActivity;
 //P import com.brivinix.app.cart.business.order.ui.activity.OrderDetailActivity;
-//P import com.brivinix.app.cart.business.order.ui.activity.OrderTogetherActivity;
+ import com.brivinix.app.cart.business.order.ui.activity.OrderTogetherActivity;
 //P import com.brivinix.app.cart.business.order.ui.activity.PaySuccessActivity;
 //P import com.brivinix.app.cart.business.order.ui.activity.ReceiptActivity;
 //P import com.brivinix.app.cart.business.order.vm.LogisticsDetailViewModel;
@@ -972,7 +972,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<com.brivinix.app.common.manager.CartViewModel> cartViewModelProvider2;
 
-//P     public Provider<ChooseReturnProductViewModel> chooseReturnProductViewModelProvider;
+     public Provider<ChooseReturnProductViewModel> chooseReturnProductViewModelProvider;
 
 //P     public Provider<LanleLiaViewModel> lanleLiaViewModelProvider;
 
@@ -1017,6 +1017,7 @@ public final class DaggerAppComponent {
       // cartViewModelProvider2 serves the common.manager one. A repeated key makes build() throw
       // IllegalArgumentException.
       return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(59).put("com.brivinix.app.message.vm.IMChatViewModel", (javax.inject.Provider) iMChatViewModelProvider)
+          .put("com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel", (javax.inject.Provider) chooseReturnProductViewModelProvider)
           .put("com.brivinix.app.vm.MainViewModel", (javax.inject.Provider) mainViewModelProvider)
           .put("com.brivinix.app.MallSiteViewModel", (javax.inject.Provider) mallSiteViewModelProvider)
           .put("com.brivinix.app.message.vm.MessageListViewModel", (javax.inject.Provider) messageListViewModelProvider)
@@ -1104,7 +1105,7 @@ public final class DaggerAppComponent {
 //P       this.bottomCartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
 //P       this.cartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
 //P       this.cartViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
-//P       this.chooseReturnProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+       this.chooseReturnProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
 //P       this.lanleLiaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
 //P       this.commonFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
 //P       this.discoveryCategoryDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
@@ -1230,8 +1231,8 @@ public final class DaggerAppComponent {
 //P           case 7: // com.brivinix.app.common.manager.CartViewModel
 //P           return (T) new com.brivinix.app.common.manager.CartViewModel(singletonCImpl.appRepositoryProvider.get());
 
-//P           case 8: // com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel
-//P           return (T) new ChooseReturnProductViewModel(singletonCImpl.appRepositoryProvider.get());
+           case 8: // com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel
+           return (T) new ChooseReturnProductViewModel(singletonCImpl.appRepositoryProvider.get());
 
 //P           case 9: // com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel
 //P           return (T) new LanleLiaViewModel(singletonCImpl.walletRepositoryProvider.get());
@@ -1434,9 +1435,9 @@ public final class DaggerAppComponent {
 //P     public void injectAfterSaleDetailActivity(AfterSaleDetailActivity arg0) {
 //P     }
 
-//P     @Override
-//P     public void injectChooseReturnProductActivity(ChooseReturnProductActivity arg0) {
-//P     }
+     @Override
+     public void injectChooseReturnProductActivity(ChooseReturnProductActivity arg0) {
+     }
 
 //P     @Override
 //P     public void injectLaunchActivity(LaunchActivity arg0) {
@@ -1475,9 +1476,9 @@ public final class DaggerAppComponent {
 //P       memberInjectAccountRechargeActivity(arg0);
 //P     }
 
-//P     @Override
-//P     public void injectOrderTogetherActivity(OrderTogetherActivity arg0) {
-//P     }
+     @Override
+     public void injectOrderTogetherActivity(OrderTogetherActivity arg0) {
+     }
 
 //P     @Override
 //P     public void injectAfterSaleSelectAccountActivity(AfterSaleSelectAccountActivity arg0) {
@@ -1689,6 +1690,7 @@ public final class DaggerAppComponent {
       // ImmutableSet.of drops a repeated string without failing, so a duplicate here only makes
       // the set smaller.
       return ImmutableSet.of(IMChatViewModel.class.getName(), MainViewModel.class.getName(),
+          ChooseReturnProductViewModel.class.getName(),
           MallSiteViewModelHiltModules.ViewModelKeyModule.provideKey(), MessageListViewModel.class.getName(),
           MessageViewModel.class.getName());
 //P       return ImmutableSet.of(accountvm.AccountViewModelKeyProvider.provide(), aftersalevm.AfterSaleDetailViewModelKeyProvider.provide(),
