@@ -56,7 +56,10 @@ class DiscoveryChildFragment : BaseFragment<FragmentDiscoveryChildBinding>() {
         arguments?.let { BundleCompat.getParcelable(it, "extra_data", CategoryData::class.java) }
     }
 
-    private val discoveryViewModel: DiscoveryChildViewModel by viewModels()
+    // No Hilt base holds this fragment: its view model comes from the host activity's Hilt factory.
+    private val discoveryViewModel: DiscoveryChildViewModel by viewModels(
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory },
+    )
 
     private val discoveryCategoryState: DiscoveryCategoryState by activityViewModels()
 

@@ -76,7 +76,7 @@ class DiscoveryChildViewModel @Inject internal constructor(
         })
     }
 
-    fun buildTrackingParams(skuCode: String, spuCode: String): Pair<String, Map<String, Any?>> {
+    fun buildTrackingParams(skuCode: String, spuCode: String): Pair<String, Map<String, Any>> {
         return "category" to mapOf("sku_id" to skuCode, "spu_id" to spuCode)
     }
 
