@@ -118,8 +118,6 @@ public final class AppComponents {
       implements
           account.ui.AccountSettingActivityInjector,
           account.ui.BrowserHistoryActivityInjector,
-          aftersaleinjection.ChooseReturnProductComponent,
-          orderinjection.OrderTogetherComponent,
           account.ui.GiftCardActivityInjector,
           account.ui.OPTVerifyActivityInjector,
           account.ui.PayManagerActivityInjector,
