@@ -121,6 +121,7 @@ public final class AppComponents {
           account.ui.GiftCardActivityInjector,
           // parked until it builds: account.ui.OPTVerifyActivityInjector,
           account.ui.PayManagerActivityInjector,
+          app.pay.dialog.CheckoutCounterDialogInjector,
           rechargecarddi.RechargeCardActivityComponent,
           localwarehouse.LocalWarehouseCategoryActivity_GeneratedInjector,
           discoverycategory.DiscoveryCategoryDetailActivity_GeneratedInjector,

@@ -101,8 +101,8 @@ import com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel;
 //P import com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel;
 //P import com.brivinix.app.common.business.address.vm.MyAddressViewModel;
 //P import com.brivinix.app.common.business.address.vm.NewAddressViewModel;
-//P import com.brivinix.app.common.business.pay.PayViewModel;
-//P import com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog;
+import com.brivinix.app.common.business.pay.PayViewModel;
+import com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog;
 //P import com.brivinix.app.common.business.rating.ui.activity.WaitingRatingActivity;
 //P import com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel;
 //P import com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel;
@@ -112,7 +112,7 @@ import com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel;
 //P import com.brivinix.app.common.business.search.vm.SearchFragmentViewModel;
 //P import com.brivinix.app.common.business.search.vm.SearchResultViewModel;
 //P import com.brivinix.app.common.business.search.vm.SearchSuggestViewModel;
-//P import com.brivinix.app.common.business.term.TermViewModel;
+import com.brivinix.app.common.business.term.TermViewModel;
 //P import com.brivinix.app.common.manager.CommonManager;
 //P import com.brivinix.app.common.sku.ProductViewModel;
 //P import com.brivinix.app.common.sku.SKUDialogFragment;
@@ -914,7 +914,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<OrderViewModel> orderViewModelProvider;
 
-//P     public Provider<PayViewModel> payViewModelProvider;
+    public Provider<PayViewModel> payViewModelProvider;
 
 //P     public Provider<PlayerSettingViewModel> playerSettingViewModelProvider;
 
@@ -948,7 +948,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<AfterSaleDetailViewModel> afterSaleDetailViewModelProvider;
 
-//P     public Provider<TermViewModel> termViewModelProvider;
+    public Provider<TermViewModel> termViewModelProvider;
 
 //P     public Provider<AfterSaleSelectAccountViewModel> afterSaleSelectAccountViewModelProvider;
 
@@ -1027,7 +1027,9 @@ public final class DaggerAppComponent {
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel", (javax.inject.Provider) discoveryCategoryDetailViewModelProvider)
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel", (javax.inject.Provider) discoveryChildViewModelProvider)
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel", (javax.inject.Provider) discoveryViewModelProvider)
-          .put("com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel", (javax.inject.Provider) lanleLiaViewModelProvider).build();
+          .put("com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel", (javax.inject.Provider) lanleLiaViewModelProvider)
+          .put("com.brivinix.app.common.business.pay.PayViewModel", (javax.inject.Provider) payViewModelProvider)
+          .put("com.brivinix.app.common.business.term.TermViewModel", (javax.inject.Provider) termViewModelProvider).build();
 //P       return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(59).put("com.brivinix.app.account.vm.AccountViewModel", (javax.inject.Provider) accountViewModelProvider)
 //P           .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel", (javax.inject.Provider) afterSaleDetailViewModelProvider)
 //P           .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel", (javax.inject.Provider) afterSaleSelectAccountViewModelProvider)
@@ -1141,7 +1143,7 @@ public final class DaggerAppComponent {
 //P       this.orderDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
 //P       this.orderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
 //P       this.orderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
-//P       this.payViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+      this.payViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
 //P       this.playerSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
 //P       this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
 //P       this.productDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
@@ -1156,7 +1158,7 @@ public final class DaggerAppComponent {
 //P       this.searchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
 //P       this.searchSuggestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
 //P       this.shareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
-//P       this.termViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+      this.termViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
 //P       this.topicFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
 //P       this.topicsNewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
 //P       this.topicsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
@@ -1342,8 +1344,8 @@ public final class DaggerAppComponent {
 //P           return (T) new OrderViewModel(singletonCImpl.orderRepositoryProvider.get(), singletonCImpl.appRepositoryProvider.get(),
 //P               ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-//P           case 38: // com.brivinix.app.common.business.pay.PayViewModel
-//P           return (T) new PayViewModel(singletonCImpl.walletRepositoryProvider.get());
+          case 38: // com.brivinix.app.common.business.pay.PayViewModel
+          return (T) new PayViewModel(singletonCImpl.walletRepositoryProvider.get());
 
 //P           case 39: // com.brivinix.app.account.vm.PlayerSettingViewModel
 //P           // No constructor arguments, yet it is still listed in the map and the key set like the
@@ -1391,8 +1393,8 @@ public final class DaggerAppComponent {
 //P           case 52: // com.brivinix.app.common.vm.ShareViewModel
 //P           return (T) new ShareViewModel(singletonCImpl.appRepositoryProvider.get());
 
-//P           case 53: // com.brivinix.app.common.business.term.TermViewModel
-//P           return (T) new TermViewModel(singletonCImpl.appRepositoryProvider.get());
+          case 53: // com.brivinix.app.common.business.term.TermViewModel
+          return (T) new TermViewModel(singletonCImpl.appRepositoryProvider.get());
 
 //P           case 54: // com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel
 //P           return (T) new TopicFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(),
@@ -1540,10 +1542,10 @@ public final class DaggerAppComponent {
 //P     public void injectNewAddressActivity(NewAddressActivity arg0) {
 //P     }
 
-//P     @Override
-//P     public void injectCheckoutCounterDialog(CheckoutCounterDialog arg0) {
-//P       memberInjectCheckoutCounterDialog(arg0);
-//P     }
+    @Override
+    public void injectCheckoutCounterDialog(CheckoutCounterDialog arg0) {
+      memberInjectCheckoutCounterDialog(arg0);
+    }
 
 //P     @Override
 //P     public void injectBindUpdateNotifyMethodActivity(BindUpdateNotifyMethodActivity arg0) {
@@ -1619,12 +1621,12 @@ public final class DaggerAppComponent {
 //P     public void injectUserInfoActivity(UserInfoActivity arg0) {
 //P     }
 
-//P     @CanIgnoreReturnValue
-//P     public final CheckoutCounterDialog memberInjectCheckoutCounterDialog(
-//P         CheckoutCounterDialog instance) {
-//P       payui.CheckoutCounterDialog_MembersInjector.injectPayManager(instance, newSessionHelper());
-//P       return instance;
-//P     }
+    @CanIgnoreReturnValue
+    public final CheckoutCounterDialog memberInjectCheckoutCounterDialog(
+        CheckoutCounterDialog instance) {
+      app.pay.dialog.CheckoutCounterDialogMembersInjector.injectPayManager(instance, newSessionHelper());
+      return instance;
+    }
 
     @Override
     public void injectActivity(LanleLiaActivity arg0) {
@@ -1700,7 +1702,7 @@ public final class DaggerAppComponent {
           MessageViewModel.class.getName(), RechargeCardViewModel.class.getName(),
           LocalWarehouseCategoryProductListViewModel.class.getName(), LocalWarehouseCategoryViewModel.class.getName(),
           DiscoveryCategoryDetailViewModel.class.getName(), DiscoveryChildViewModel.class.getName(), DiscoveryViewModel.class.getName(),
-          LanleLiaViewModel.class.getName());
+          LanleLiaViewModel.class.getName(), PayViewModel.class.getName(), TermViewModel.class.getName());
 //P       return ImmutableSet.of(accountvm.AccountViewModelKeyProvider.provide(), aftersalevm.AfterSaleDetailViewModelKeyProvider.provide(),
 //P           aftersalevm.AfterSaleSelectAccountViewModelKeyProvider.provide(), addressvm.AreaSelectDialogFragmentViewModelKeyProvider.provide(),
 //P           accountvm.BannerViewModelKeyProvider.provide(), lowpricecart.BottomCartViewModelKeyProvider.provide(),

@@ -1,0 +1,53 @@
+package com.brivinix.app.common.business.pay.ui
+
+import android.app.Activity
+import android.content.Intent
+import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.common.business.pay.bean.PayMethod
+import com.brivinix.app.common.business.pay.bean.PayResult
+import com.brivinix.app.message.StandInUser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StandInServer
+
+/** The checkout counter (F2): the shop's pay methods for the order, and a pay attempt that ends unpaid. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HiltScreenApp::class)
+class CheckoutCounterDialogTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            StandInServer.shared()
+        }
+    }
+
+    @Test
+    fun listsThePayMethodsAndAnUnpaidAttemptReturnsTheOrderWaiting() {
+        val orderId = StandInUser("counter-screen@example.com").placeOrder()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CheckoutCounterDialog::class.java).putExtra("extra_id", orderId)
+        val controller = Robolectric.buildActivity(CheckoutCounterDialog::class.java, intent).setup()
+        val activity = controller.get()
+        val list = activity.binding.payMethodList
+        // Google Pay is left out: it is never ready here.
+        val methods = StandInUser.await("the pay methods") { list.adapter?.takeIf { it.itemCount > 0 } as? app.pay.adapter.PayMethodAdapter }
+        assertEquals(listOf(PayMethod.PayTypeEnum.BANK_CARD_PAY.type, PayMethod.PayTypeEnum.ALIPAY.type), methods.items.map { it.payType })
+
+        // Alipay is chosen first when no pay type was used before; its stand-in takes no money.
+        activity.binding.payButton.performClick()
+        StandInUser.await("the counter to close") { activity.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(PayResult.PayStatus.WAITING_FOR_PAYMENT.status, shadowOf(activity).resultIntent.getIntExtra("extra_data", -1))
+        assertTrue(shadowOf(activity).resultIntent.getStringExtra("extra_id") == orderId)
+        controller.pause().stop().destroy()
+    }
+}
