@@ -121,6 +121,7 @@ public final class AppComponents {
           account.ui.GiftCardActivityInjector,
           account.ui.OPTVerifyActivityInjector,
           account.ui.PayManagerActivityInjector,
+          app.pay.dialog.CheckoutCounterDialogInjector,
           account.ui.AccountSecurityActivityInjector,
           aftersaleinjection.AfterSaleDetailComponent,
           aftersaleinjection.AfterSaleSelectAccountComponent,

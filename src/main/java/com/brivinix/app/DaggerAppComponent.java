@@ -104,8 +104,8 @@ import com.brivinix.app.common.business.address.ui.activity.NewAddressActivity;
 //P import com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel;
 //P import com.brivinix.app.common.business.address.vm.MyAddressViewModel;
 //P import com.brivinix.app.common.business.address.vm.NewAddressViewModel;
-//P import com.brivinix.app.common.business.pay.PayViewModel;
-//P import com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog;
+import com.brivinix.app.common.business.pay.PayViewModel;
+import com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog;
 //P import com.brivinix.app.common.business.rating.ui.activity.WaitingRatingActivity;
 //P import com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel;
 //P import com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel;
@@ -917,7 +917,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<OrderViewModel> orderViewModelProvider;
 
-//P     public Provider<PayViewModel> payViewModelProvider;
+    public Provider<PayViewModel> payViewModelProvider;
 
     public Provider<PlayerSettingViewModel> playerSettingViewModelProvider;
 
@@ -1020,7 +1020,6 @@ public final class DaggerAppComponent {
       // cartViewModelProvider2 serves the common.manager one. A repeated key makes build() throw
       // IllegalArgumentException.
       return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(59).put("com.brivinix.app.message.vm.IMChatViewModel", (javax.inject.Provider) iMChatViewModelProvider)
-          .put("com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel", (javax.inject.Provider) chooseReturnProductViewModelProvider)
           .put("com.brivinix.app.vm.MainViewModel", (javax.inject.Provider) mainViewModelProvider)
           .put("com.brivinix.app.MallSiteViewModel", (javax.inject.Provider) mallSiteViewModelProvider)
           .put("com.brivinix.app.message.vm.MessageListViewModel", (javax.inject.Provider) messageListViewModelProvider)
@@ -1044,7 +1043,8 @@ public final class DaggerAppComponent {
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel", (javax.inject.Provider) discoveryViewModelProvider)
           .put("com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel", (javax.inject.Provider) productTinyDetailViewModelProvider)
           .put("com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel", (javax.inject.Provider) lanleLiaViewModelProvider)
-          .put("com.brivinix.app.common.sku.ProductViewModel", (javax.inject.Provider) productViewModelProvider).build();
+          .put("com.brivinix.app.common.sku.ProductViewModel", (javax.inject.Provider) productViewModelProvider)
+          .put("com.brivinix.app.common.business.pay.PayViewModel", (javax.inject.Provider) payViewModelProvider).build();
 //P       return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(59).put("com.brivinix.app.account.vm.AccountViewModel", (javax.inject.Provider) accountViewModelProvider)
 //P           .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel", (javax.inject.Provider) afterSaleDetailViewModelProvider)
 //P           .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel", (javax.inject.Provider) afterSaleSelectAccountViewModelProvider)
@@ -1158,7 +1158,7 @@ public final class DaggerAppComponent {
 //P       this.orderDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
 //P       this.orderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
 //P       this.orderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
-//P       this.payViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+      this.payViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
       this.playerSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
 //P       this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
 //P       this.productDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
@@ -1360,8 +1360,8 @@ public final class DaggerAppComponent {
 //P           return (T) new OrderViewModel(singletonCImpl.orderRepositoryProvider.get(), singletonCImpl.appRepositoryProvider.get(),
 //P               ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-//P           case 38: // com.brivinix.app.common.business.pay.PayViewModel
-//P           return (T) new PayViewModel(singletonCImpl.walletRepositoryProvider.get());
+          case 38: // com.brivinix.app.common.business.pay.PayViewModel
+          return (T) new PayViewModel(singletonCImpl.walletRepositoryProvider.get());
 
           case 39: // com.brivinix.app.account.vm.PlayerSettingViewModel
           // No constructor arguments, yet it is still listed in the map and the key set like the
@@ -1558,10 +1558,10 @@ public final class DaggerAppComponent {
     public void injectNewAddressActivity(NewAddressActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectCheckoutCounterDialog(CheckoutCounterDialog arg0) {
-//P       memberInjectCheckoutCounterDialog(arg0);
-//P     }
+    @Override
+    public void injectCheckoutCounterDialog(CheckoutCounterDialog arg0) {
+      memberInjectCheckoutCounterDialog(arg0);
+    }
 
     @Override
     public void inject(BindUpdateNotifyMethodActivity arg0) {
@@ -1637,12 +1637,12 @@ public final class DaggerAppComponent {
     public void inject(UserInfoActivity arg0) {
     }
 
-//P     @CanIgnoreReturnValue
-//P     public final CheckoutCounterDialog memberInjectCheckoutCounterDialog(
-//P         CheckoutCounterDialog instance) {
-//P       payui.CheckoutCounterDialog_MembersInjector.injectPayManager(instance, newSessionHelper());
-//P       return instance;
-//P     }
+    @CanIgnoreReturnValue
+    public final CheckoutCounterDialog memberInjectCheckoutCounterDialog(
+        CheckoutCounterDialog instance) {
+      app.pay.dialog.CheckoutCounterDialogMembersInjector.injectPayManager(instance, newSessionHelper());
+      return instance;
+    }
 
     @Override
     public void injectActivity(LanleLiaActivity arg0) {
@@ -1714,7 +1714,6 @@ public final class DaggerAppComponent {
       // ImmutableSet.of drops a repeated string without failing, so a duplicate here only makes
       // the set smaller.
       return ImmutableSet.of(IMChatViewModel.class.getName(), MainViewModel.class.getName(),
-          ChooseReturnProductViewModel.class.getName(),
           MallSiteViewModelHiltModules.ViewModelKeyModule.provideKey(), MessageListViewModel.class.getName(),
           MessageViewModel.class.getName(), AccountViewModel.class.getName(), BannerViewModel.class.getName(), CartViewModel.class.getName(), com.brivinix.app.common.manager.CartViewModel.class.getName(),
           ChooseReturnProductViewModel.class.getName(), LanguageSettingViewModel.class.getName(), LoginTipViewModel.class.getName(),
@@ -1723,7 +1722,7 @@ public final class DaggerAppComponent {
           LocalWarehouseCategoryProductListViewModel.class.getName(), LocalWarehouseCategoryViewModel.class.getName(),
           DiscoveryCategoryDetailViewModel.class.getName(), DiscoveryChildViewModel.class.getName(), DiscoveryViewModel.class.getName(),
           ProductTinyDetailViewModel.class.getName(),
-          LanleLiaViewModel.class.getName(), ProductViewModel.class.getName());
+          LanleLiaViewModel.class.getName(), ProductViewModel.class.getName(), PayViewModel.class.getName());
 //P       return ImmutableSet.of(accountvm.AccountViewModelKeyProvider.provide(), aftersalevm.AfterSaleDetailViewModelKeyProvider.provide(),
 //P           aftersalevm.AfterSaleSelectAccountViewModelKeyProvider.provide(), addressvm.AreaSelectDialogFragmentViewModelKeyProvider.provide(),
 //P           accountvm.BannerViewModelKeyProvider.provide(), lowpricecart.BottomCartViewModelKeyProvider.provide(),
