@@ -70,7 +70,8 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
      * 获取数据
      */
     override fun initData() {
-        productsLiveData.value = arguments?.getParcelableListCompat("extra_data", Product::class.java)
+        // A route's "extra_data" argument gives the products; without it those that create() set stay.
+        arguments?.getParcelableListCompat("extra_data", Product::class.java)?.let { productsLiveData.value = it }
 
         productsLiveData.observe(viewLifecycleOwner) { newItems ->
             controller.setData(newItems)

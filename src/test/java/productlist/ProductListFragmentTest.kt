@@ -1,0 +1,56 @@
+package productlist
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import appcontext.AppContextHolder
+import com.brivinix.app.common.business.product.bean.Product
+import com.brivinix.app.common.sku.ProductViewModel
+import com.brivinix.app.framework.app.BaseApp
+import network.ApiFactory
+import network.api.ProductApi
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StandInServer
+
+/** B13 (the list inside the topic and coins screens): the products it is given show as cards, and a next page is added at the end. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class ProductListFragmentTest {
+
+    /** A host screen that makes view models as the app's Hilt factory does, on the stand-in. */
+    class Host : AppCompatActivity() {
+        override val defaultViewModelProviderFactory: ViewModelProvider.Factory = viewModelFactory {
+            initializer { ProductViewModel(ApiFactory.create(ProductApi::class.java)) }
+        }
+    }
+
+    @Test
+    fun theGivenProductsShowAsCardsAndTheNextPageIsAddedAtTheEnd() {
+        StandInServer.shared()
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val fragment = ProductListFragment.create(listOf(Product(code = "P1", name = "Green tea"), Product(code = "P2", name = "Tea mug")))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.mBinding.rvList
+        fun shown(): Int {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            shadowOf(Looper.getMainLooper()).idle()
+            return list.adapter!!.itemCount
+        }
+
+        assertEquals(2, shown())
+        fragment.submitProducts(listOf(Product(code = "P3", name = "Candle")))
+        assertEquals(3, shown())
+    }
+}
