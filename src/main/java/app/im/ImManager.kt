@@ -671,14 +671,15 @@ object ImManager {
     }
 
     /**
-     * The credentials are blanked, and those blanks are persisted too. Then a disconnect is
-     * launched with needRestart set to true.
+     * The credentials are blanked, and those blanks are persisted too. Then the SDK is logged out
+     * at once with needRestart set to true, so that a disconnect run later cannot log out the
+     * session of the user who signs in next.
      */
     private fun clearSession() {
         currentChannel = null
         imUid = ""
         imToken = ""
-        clearLocalCache(true)
+        disconnect(true)
     }
 
     fun syncMessages(type: Int = 0) {

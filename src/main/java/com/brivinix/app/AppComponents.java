@@ -140,6 +140,8 @@ public final class AppComponents {
           orderinjection.ReceiptComponent,
           rechargecarddi.RechargeCardActivityComponent,
           searchinjection.SearchActivityInjector,
+          localwarehouse.LocalWarehouseCategoryActivity_GeneratedInjector,
+          discoverycategory.DiscoveryCategoryDetailActivity_GeneratedInjector,
           // parked until it builds: appinjection.LaunchActivityInjector,
           // parked until it builds: appinjection.MainActivityInjector,
           lanlelia.LanleLiaActivityInjector,

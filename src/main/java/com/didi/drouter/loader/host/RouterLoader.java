@@ -33,12 +33,14 @@ public final class RouterLoader extends MetaLoader {
         activity(routes, "/common/search_result", "com.brivinix.app.common.business.search.ui.activity.SearchResultActivity", null);
         activity(routes, "/common/videoList", "com.brivinix.app.common.media.gallery.ui.activity.VideoListActivity", null);
         activity(routes, "/discovery/detail", "com.brivinix.app.discovery.business.category.ui.activity.DiscoveryCategoryDetailActivity", null);
+        activity(routes, "/discovery/local_warehouse_category", "com.brivinix.app.discovery.business.localwarehouse.ui.activity.LocalWarehouseCategoryActivity", null);
         activity(routes, "/framework/web", "com.brivinix.app.framework.ui.web.WebActivity", null);
         activity(routes, "/home/flash_sale", "com.brivinix.app.home.business.flash.ui.activity.FlashSaleActivity", null);
         activity(routes, "/home/low_price", "com.brivinix.app.home.ui.lowprice.LowPriceActivity", null);
         activity(routes, "/home/topic", "com.brivinix.app.home.ui.topic.TopicsActivity", null);
         activity(routes, "/home/topic_new", "com.brivinix.app.home.ui.topicnew.TopicsNewActivity", null);
         activity(routes, "/product/details", "com.brivinix.app.home.ui.ProductDetailsActivity", null);
+        activity(routes, "product/tinyDetail", "com.brivinix.app.home.business.product.ui.activity.ProductTinyDetailActivity", null);
         activity(routes, "/user/about_us", "com.brivinix.app.account.ui.setting.activity.AboutUsActivity", null);
         activity(routes, "/user/account_security", "com.brivinix.app.account.ui.AccountSecurityActivity", null);
         activity(routes, "/user/coins_detail", "com.brivinix.app.account.ui.lanlelia.LanleLiaActivity", null);
@@ -65,6 +67,7 @@ public final class RouterLoader extends MetaLoader {
         activity(routes, "common/gallery_picker_preview", "com.brivinix.app.common.business.gallery.ui.activity.GalleryPickerPreviewActivity", null);
         activity(routes, "common/gallery_picker_test", "com.brivinix.app.common.business.gallery.ui.activity.GalleryPickerTestActivity", null);
         activity(routes, "common/pay_success", "com.brivinix.app.cart.business.order.ui.activity.PaySuccessActivity", null);
+        activity(routes, "common/checkout_counter", "com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog", null);
         activity(routes, "common/take_photo_preview", "com.brivinix.app.common.business.gallery.ui.activity.TakePhotoPreviewActivity", null);
         activity(routes, "common/video_edit_preview", "com.brivinix.app.common.business.gallery.ui.activity.VideoEditPreviewActivity", null);
         activity(routes, "local/warehouse", "com.brivinix.app.home.ui.localwarehouse.LocalWarehouseActivity", null);
@@ -77,7 +80,6 @@ public final class RouterLoader extends MetaLoader {
         fragment(routes, "/fragment/product/list", "productlist.ProductListFragment");
         fragment(routes, "/home/order_list", "app.account.order.OrderListFragment");
         fragment(routes, "/product/coupon", "com.brivinix.app.home.ui.ProductDetailCouponDialog");
-        fragment(routes, "common/checkout_counter", "com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog");
     }
 
     private void activity(Map<String, Map<String, RouterMeta>> routes, String path, String className,
