@@ -87,8 +87,8 @@ import com.brivinix.app.cart.business.aftersale.ui.activity.ChooseReturnProductA
 //P import com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel;
 import com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel;
 //P import com.brivinix.app.cart.business.aftersale.vm.RefundReceiptViewModel;
-//P import com.brivinix.app.cart.business.cart.ui.activity.CartSinglePageActivity;
-//P import com.brivinix.app.cart.business.cart.ui.fragment.CartFragment;
+import com.brivinix.app.cart.business.cart.ui.activity.CartSinglePageActivity;
+import com.brivinix.app.cart.business.cart.ui.fragment.CartFragment;
 import com.brivinix.app.cart.business.cart.vm.CartViewModel;
 import com.brivinix.app.cart.business.order.ui.activity.LogisticsDetailActivity;
 //P import com.brivinix.app.cart.business.order.ui.activity.OrderConfirmActivity;
@@ -158,7 +158,7 @@ import com.brivinix.app.message.ui.IMChatActivity;
 import com.brivinix.app.message.vm.IMChatViewModel;
 import com.brivinix.app.message.vm.MessageListViewModel;
 import com.brivinix.app.message.vm.MessageViewModel;
-//P import com.brivinix.app.ui.LaunchActivity;
+import com.brivinix.app.ui.LaunchActivity;
 //P import com.brivinix.app.ui.MainActivity;
 import com.brivinix.app.vm.MainViewModel;
 import com.google.common.collect.ImmutableMap;
@@ -1463,9 +1463,9 @@ public final class DaggerAppComponent {
     public void injectChooseReturnProductActivity(ChooseReturnProductActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectLaunchActivity(LaunchActivity arg0) {
-//P     }
+    @Override
+    public void inject(LaunchActivity arg0) {
+    }
 
     @Override
     public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
@@ -1794,9 +1794,9 @@ public final class DaggerAppComponent {
       return new PayManager(activity);
     }
 
-//P     @Override
-//P     public void injectCartSinglePageActivity(CartSinglePageActivity arg0) {
-//P     }
+    @Override
+    public void injectCartSinglePageActivity(CartSinglePageActivity arg0) {
+    }
 
     /**
      * Despite its name, this returns a PermissionManager, new on every call and built on this
@@ -1974,9 +1974,9 @@ public final class DaggerAppComponent {
 //P     public void injectLowPriceFragment(LowPriceFragment arg0) {
 //P     }
 
-//P     @Override
-//P     public void injectCartFragment(CartFragment arg0) {
-//P     }
+    @Override
+    public void injectCartFragment(CartFragment arg0) {
+    }
 
 //P     @Override
 //P     public void injectMyOrderFragment(MyOrderFragment arg0) {
