@@ -63,7 +63,7 @@ public final class AppComponents {
           app.common.sku.SkuDialogInjector,
           // parked until it builds: app.fragment.SheetFragmentInjector,
           // parked until it builds: app.fragment.OverlayFragmentInjector,
-          // parked until it builds: home.HomeFragmentInjector,
+          home.HomeFragmentInjector,
           // parked until it builds: topic.TopicFragmentComponent,
           dagger.hilt.android.components.FragmentComponent,
           DefaultViewModelFactories.FragmentEntryPoint,

@@ -209,7 +209,7 @@ import repository.LocalCategoryRepository;
 //P import homedata.HomeDataSource;
 //P import homedata.ProductDetailDataSource;
 
-//P import app.home.ui.HomeFragment;
+import app.home.ui.HomeFragment;
 
 //P import app.message.chat.IMChatFragment;
 
@@ -1892,11 +1892,11 @@ public final class DaggerAppComponent {
 //P     public void injectFlashSaleFragment(FlashSaleFragment arg0) {
 //P     }
 
-//P     @Override
-//P     public void injectHomeFragment(HomeFragment arg0) {
-//P       // Gives the HomeFragment a new PopupBoxManager on every injection.
-//P       memberInjectHomeFragment(arg0);
-//P     }
+    @Override
+    public void injectHomeFragment(HomeFragment arg0) {
+      // Gives the HomeFragment a new PopupBoxManager on every injection.
+      memberInjectHomeFragment(arg0);
+    }
 
 //P     @Override
 //P     public void injectFilterDialog(FilterDialog arg0) {
@@ -1919,11 +1919,11 @@ public final class DaggerAppComponent {
       memberInjectSKUDialogFragment(arg0);
     }
 
-//P     @CanIgnoreReturnValue
-//P     public final HomeFragment memberInjectHomeFragment(HomeFragment instance) {
-//P       homeui.HomeFragment_MembersInjector.injectPopupBoxManager(instance, newPopupBoxManager());
-//P       return instance;
-//P     }
+    @CanIgnoreReturnValue
+    public final HomeFragment memberInjectHomeFragment(HomeFragment instance) {
+      instance.popupBoxDialog = newPopupBoxManager();
+      return instance;
+    }
 
     @CanIgnoreReturnValue
     public final SKUDialogFragment memberInjectSKUDialogFragment(SKUDialogFragment instance) {
@@ -1933,11 +1933,11 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-//P     public final PopupBoxManager newPopupBoxManager() {
-//P       // Built on the host activity held by activityCImpl. Each HomeFragment injection gets a new
-//P       // PopupBoxManager.
-//P       return new PopupBoxManager(activityCImpl.activity);
-//P     }
+    public final home.popup.PopupBoxDialog newPopupBoxManager() {
+      // Built on the host activity held by activityCImpl. Each HomeFragment injection gets a new
+      // PopupBoxManager.
+      return new home.popup.PopupBoxDialog(activityCImpl.activity);
+    }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
