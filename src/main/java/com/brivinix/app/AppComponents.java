@@ -141,6 +141,8 @@ public final class AppComponents {
           orderinjection.ReceiptComponent,
           rechargecarddi.RechargeCardActivityComponent,
           searchinjection.SearchActivityInjector,
+          searchinjection.SearchResultActivityInjector,
+          ratinginjection.WaitingRatingActivityInjector,
           localwarehouse.LocalWarehouseCategoryActivity_GeneratedInjector,
           discoverycategory.DiscoveryCategoryDetailActivity_GeneratedInjector,
           cartinjection.CartSinglePageComponent,

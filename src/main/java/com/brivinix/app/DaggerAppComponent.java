@@ -106,15 +106,15 @@ import com.brivinix.app.common.business.address.ui.activity.NewAddressActivity;
 //P import com.brivinix.app.common.business.address.vm.NewAddressViewModel;
 import com.brivinix.app.common.business.pay.PayViewModel;
 import com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog;
-//P import com.brivinix.app.common.business.rating.ui.activity.WaitingRatingActivity;
-//P import com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel;
-//P import com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel;
+ import com.brivinix.app.common.business.rating.ui.activity.WaitingRatingActivity;
+ import com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel;
+ import com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel;
 import com.brivinix.app.common.business.search.ui.activity.SearchActivity;
-//P import com.brivinix.app.common.business.search.ui.activity.SearchResultActivity;
-//P import com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel;
-//P import com.brivinix.app.common.business.search.vm.SearchFragmentViewModel;
-//P import com.brivinix.app.common.business.search.vm.SearchResultViewModel;
-//P import com.brivinix.app.common.business.search.vm.SearchSuggestViewModel;
+ import com.brivinix.app.common.business.search.ui.activity.SearchResultActivity;
+ import com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel;
+ import com.brivinix.app.common.business.search.vm.SearchFragmentViewModel;
+ import com.brivinix.app.common.business.search.vm.SearchResultViewModel;
+ import com.brivinix.app.common.business.search.vm.SearchSuggestViewModel;
 import com.brivinix.app.common.business.term.TermViewModel;
 //P import com.brivinix.app.common.manager.CommonManager;
 import com.brivinix.app.common.sku.ProductViewModel;
@@ -909,7 +909,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<NewAddressViewModel> newAddressViewModelProvider;
 
-//P     public Provider<NicknameDialogFragmentViewModel> nicknameDialogFragmentViewModelProvider;
+     public Provider<NicknameDialogFragmentViewModel> nicknameDialogFragmentViewModelProvider;
 
 //P     public Provider<OrderDetailViewModel> orderDetailViewModelProvider;
 
@@ -939,11 +939,11 @@ public final class DaggerAppComponent {
 
 //P     public Provider<RefundReceiptViewModel> refundReceiptViewModelProvider;
 
-//P     public Provider<SearchFragmentViewModel> searchFragmentViewModelProvider;
+     public Provider<SearchFragmentViewModel> searchFragmentViewModelProvider;
 
-//P     public Provider<SearchResultViewModel> searchResultViewModelProvider;
+     public Provider<SearchResultViewModel> searchResultViewModelProvider;
 
-//P     public Provider<SearchSuggestViewModel> searchSuggestViewModelProvider;
+     public Provider<SearchSuggestViewModel> searchSuggestViewModelProvider;
 
     public Provider<AccountViewModel> accountViewModelProvider;
 
@@ -971,7 +971,7 @@ public final class DaggerAppComponent {
 
     public Provider<CartViewModel> cartViewModelProvider;
 
-//P     public Provider<WaitingRatingViewModel> waitingRatingViewModelProvider;
+     public Provider<WaitingRatingViewModel> waitingRatingViewModelProvider;
 
     public Provider<com.brivinix.app.common.manager.CartViewModel> cartViewModelProvider2;
 
@@ -979,7 +979,7 @@ public final class DaggerAppComponent {
 
     public Provider<LanleLiaViewModel> lanleLiaViewModelProvider;
 
-//P     public Provider<CommonFilterViewModel> commonFilterViewModelProvider;
+     public Provider<CommonFilterViewModel> commonFilterViewModelProvider;
 
     public Provider<DiscoveryCategoryDetailViewModel> discoveryCategoryDetailViewModelProvider;
 
@@ -1041,6 +1041,12 @@ public final class DaggerAppComponent {
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel", (javax.inject.Provider) discoveryCategoryDetailViewModelProvider)
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel", (javax.inject.Provider) discoveryChildViewModelProvider)
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel", (javax.inject.Provider) discoveryViewModelProvider)
+          .put("com.brivinix.app.common.business.search.vm.SearchFragmentViewModel", (javax.inject.Provider) searchFragmentViewModelProvider)
+          .put("com.brivinix.app.common.business.search.vm.SearchSuggestViewModel", (javax.inject.Provider) searchSuggestViewModelProvider)
+          .put("com.brivinix.app.common.business.search.vm.SearchResultViewModel", (javax.inject.Provider) searchResultViewModelProvider)
+          .put("com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel", (javax.inject.Provider) commonFilterViewModelProvider)
+          .put("com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel", (javax.inject.Provider) waitingRatingViewModelProvider)
+          .put("com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel", (javax.inject.Provider) nicknameDialogFragmentViewModelProvider)
           .put("com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel", (javax.inject.Provider) productTinyDetailViewModelProvider)
           .put("com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel", (javax.inject.Provider) lanleLiaViewModelProvider)
           .put("com.brivinix.app.common.sku.ProductViewModel", (javax.inject.Provider) productViewModelProvider)
@@ -1130,7 +1136,7 @@ public final class DaggerAppComponent {
       this.cartViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.chooseReturnProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
       this.lanleLiaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-//P       this.commonFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+       this.commonFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.discoveryCategoryDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
       this.discoveryChildViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.discoveryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
@@ -1154,7 +1160,7 @@ public final class DaggerAppComponent {
 //P       this.myAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
 //P       this.myCouponFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
 //P       this.newAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
-//P       this.nicknameDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+       this.nicknameDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
 //P       this.orderDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
 //P       this.orderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
 //P       this.orderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
@@ -1169,16 +1175,16 @@ public final class DaggerAppComponent {
       this.rechargeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
 //P       this.refundListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
 //P       this.refundReceiptViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
-//P       this.searchFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
-//P       this.searchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
-//P       this.searchSuggestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+       this.searchFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+       this.searchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+       this.searchSuggestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
       this.shareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
       this.termViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
 //P       this.topicFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
 //P       this.topicsNewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
 //P       this.topicsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
 //P       this.userInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
-//P       this.waitingRatingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
+       this.waitingRatingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
     }
 
     /**
@@ -1261,8 +1267,8 @@ public final class DaggerAppComponent {
           case 9: // com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel
           return (T) new LanleLiaViewModel(singletonCImpl.walletRepositoryProvider.get());
 
-//P           case 10: // com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel
-//P           return (T) new CommonFilterViewModel(singletonCImpl.searchRepositoryProvider.get());
+           case 10: // com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel
+           return (T) new CommonFilterViewModel(singletonCImpl.searchRepositoryProvider.get());
 
           case 11: // com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel
           return (T) new DiscoveryCategoryDetailViewModel(singletonCImpl.discoveryRepositoryProvider.get());
@@ -1347,8 +1353,8 @@ public final class DaggerAppComponent {
 //P           case 33: // com.brivinix.app.common.business.address.vm.NewAddressViewModel
 //P           return (T) new NewAddressViewModel(singletonCImpl.userRepositoryProvider.get());
 
-//P           case 34: // com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel
-//P           return (T) new NicknameDialogFragmentViewModel(singletonCImpl.userRepositoryProvider.get());
+           case 34: // com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel
+           return (T) new NicknameDialogFragmentViewModel(new UserApiClient(singletonCImpl.userApiProvider.get()));
 
 //P           case 35: // com.brivinix.app.cart.business.order.vm.OrderDetailViewModel
 //P           return (T) new OrderDetailViewModel(singletonCImpl.orderApiProvider.get());
@@ -1395,16 +1401,15 @@ public final class DaggerAppComponent {
 //P           case 48: // com.brivinix.app.cart.business.aftersale.vm.RefundReceiptViewModel
 //P           return (T) new RefundReceiptViewModel(singletonCImpl.walletRepositoryProvider.get());
 
-//P           case 49: // com.brivinix.app.common.business.search.vm.SearchFragmentViewModel
-//P           return (T) new SearchFragmentViewModel(singletonCImpl.searchRepositoryProvider.get());
+           case 49: // com.brivinix.app.common.business.search.vm.SearchFragmentViewModel
+           return (T) new SearchFragmentViewModel(singletonCImpl.searchRepositoryProvider.get());
 
-//P           case 50: // com.brivinix.app.common.business.search.vm.SearchResultViewModel
-//P           // Takes CouponApi directly. MyCouponFragmentViewModel and ProductDetailCouponViewModel
-//P           // go through CouponRepository, which wraps that same CouponApi singleton, id 42.
-//P           return (T) new SearchResultViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.searchRepositoryProvider.get(), singletonCImpl.couponApiProvider.get());
+           case 50: // com.brivinix.app.common.business.search.vm.SearchResultViewModel
+           // Takes the coupon service (app.api.CouponApi) directly, for the coupon banner.
+           return (T) new SearchResultViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.searchRepositoryProvider.get(), singletonCImpl.apiClientProvider.get().create(app.api.CouponApi.class));
 
-//P           case 51: // com.brivinix.app.common.business.search.vm.SearchSuggestViewModel
-//P           return (T) new SearchSuggestViewModel(singletonCImpl.searchRepositoryProvider.get());
+           case 51: // com.brivinix.app.common.business.search.vm.SearchSuggestViewModel
+           return (T) new SearchSuggestViewModel(singletonCImpl.searchRepositoryProvider.get());
 
           case 52: // com.brivinix.app.common.vm.ShareViewModel
           return (T) new ShareViewModel(singletonCImpl.appRepositoryProvider.get());
@@ -1428,8 +1433,8 @@ public final class DaggerAppComponent {
 //P           return (T) new UserInfoViewModel(singletonCImpl.userApiProvider.get(), singletonCImpl.appApiProvider.get(),
 //P               singletonCImpl.appRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get());
 
-//P           case 58: // com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel
-//P           return (T) new WaitingRatingViewModel(singletonCImpl.productRepositoryProvider.get());
+           case 58: // com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel
+           return (T) new WaitingRatingViewModel(singletonCImpl.productApiProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -1537,9 +1542,9 @@ public final class DaggerAppComponent {
     public void injectMyAddressActivity(MyAddressActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectWaitingRatingActivity(WaitingRatingActivity arg0) {
-//P     }
+     @Override
+     public void injectWaitingRatingActivity(WaitingRatingActivity arg0) {
+     }
 
     @Override
     public void injectLocalWarehouseCategoryActivity(LocalWarehouseCategoryActivity arg0) {
@@ -1608,19 +1613,19 @@ public final class DaggerAppComponent {
     public void inject(RechargeCardActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectSearchResultActivity(SearchResultActivity arg0) {
-//P       memberInjectSearchResultActivity(arg0);
-//P     }
+     @Override
+     public void injectSearchResultActivity(SearchResultActivity arg0) {
+       memberInjectSearchResultActivity(arg0);
+     }
 
     /**
-     * Returns a new CommonManager on every call, built on this component's activity.
+     * Returns a new FloatCartManager on every call, built on this component's activity.
      * FlashSaleActivity, LocalWarehouseActivity, RecallCoinsActivity, SearchResultActivity,
      * TopicsActivity and TopicsNewActivity each get their own through injectFloatCartViewManager.
      */
-//P     public final CommonManager newCommonManager() {
-//P       return new CommonManager(activity);
-//P     }
+     public final com.brivinix.app.common.manager.FloatCartManager newCommonManager() {
+       return new com.brivinix.app.common.manager.FloatCartManager(activity);
+     }
 
     @Override
     public void inject(MessageNotificationActivity arg0) {
@@ -1721,6 +1726,8 @@ public final class DaggerAppComponent {
           RechargeCardViewModel.class.getName(),
           LocalWarehouseCategoryProductListViewModel.class.getName(), LocalWarehouseCategoryViewModel.class.getName(),
           DiscoveryCategoryDetailViewModel.class.getName(), DiscoveryChildViewModel.class.getName(), DiscoveryViewModel.class.getName(),
+          SearchFragmentViewModel.class.getName(), SearchSuggestViewModel.class.getName(), SearchResultViewModel.class.getName(),
+          CommonFilterViewModel.class.getName(), WaitingRatingViewModel.class.getName(), NicknameDialogFragmentViewModel.class.getName(),
           ProductTinyDetailViewModel.class.getName(),
           LanleLiaViewModel.class.getName(), ProductViewModel.class.getName(), PayViewModel.class.getName());
 //P       return ImmutableSet.of(accountvm.AccountViewModelKeyProvider.provide(), aftersalevm.AfterSaleDetailViewModelKeyProvider.provide(),
@@ -1755,11 +1762,11 @@ public final class DaggerAppComponent {
 //P           ratingvm.WaitingRatingViewModelKeyProvider.provide()});
     }
 
-//P     @CanIgnoreReturnValue
-//P     public final SearchResultActivity memberInjectSearchResultActivity(SearchResultActivity instance) {
-//P       searchresult.SearchResultActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
-//P       return instance;
-//P     }
+     @CanIgnoreReturnValue
+     public final SearchResultActivity memberInjectSearchResultActivity(SearchResultActivity instance) {
+       searchresult.SearchResultActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
+       return instance;
+     }
 
     @Override
     public void injectActivity(InviteFriendsActivity arg0) {

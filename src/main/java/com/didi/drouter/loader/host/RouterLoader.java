@@ -28,6 +28,7 @@ public final class RouterLoader extends MetaLoader {
         activity(routes, "/cart/cart_order_confirm", "com.brivinix.app.cart.business.order.ui.activity.OrderConfirmActivity", null);
         activity(routes, "/cart/logistics_detail", "com.brivinix.app.cart.business.order.ui.activity.LogisticsDetailActivity", null);
         activity(routes, "/cart/order_detail", "com.brivinix.app.cart.business.order.ui.activity.OrderDetailActivity", null);
+        activity(routes, "/cart/order_rating", "com.brivinix.app.common.business.rating.ui.activity.WaitingRatingActivity", null);
         activity(routes, "/cart/receipt", "com.brivinix.app.cart.business.order.ui.activity.ReceiptActivity", null);
         activity(routes, "/common/search", "com.brivinix.app.common.business.search.ui.activity.SearchActivity", null);
         activity(routes, "/common/search_result", "com.brivinix.app.common.business.search.ui.activity.SearchResultActivity", null);
@@ -77,6 +78,7 @@ public final class RouterLoader extends MetaLoader {
         activity(routes, "user/currency_unit", "com.brivinix.app.account.ui.setting.activity.CurrencyUnitActivity", null);
         activity(routes, "user/opt_verify", "com.brivinix.app.account.ui.OPTVerifyActivity", null);
         activity(routes, "user/unregister_success", "com.brivinix.app.account.ui.UnregisterSuccessActivity", null);
+        activity(routes, "user/waiting_rating", "com.brivinix.app.common.business.rating.ui.activity.WaitingRatingActivity", null);
         fragment(routes, "/fragment/product/list", "productlist.ProductListFragment");
         fragment(routes, "/home/order_list", "app.account.order.OrderListFragment");
         fragment(routes, "/product/coupon", "com.brivinix.app.home.ui.ProductDetailCouponDialog");

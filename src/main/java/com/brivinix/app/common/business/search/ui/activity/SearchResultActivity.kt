@@ -20,6 +20,7 @@ import filter.FilterFragment
 import javax.inject.Inject
 import logging.Logger
 import productlist.ProductListFragment
+import router.Router2
 import sort.SortType
 
 /**
@@ -53,17 +54,16 @@ class SearchResultActivity : Hilt_SearchResultActivity<SearchResultBinding>() {
                 this@SearchResultActivity.showLoading()
                 // Reads keyword when the confirm fires, so it follows any keyword set later by a
                 // new search.
-                searchViewModel.fetchGoods(keyword, false, filterModel = it, skuSourceCode = skuSourceCode)
+                searchViewModel.fetchGoods(keyword, false, filter = it, skuSourceCode = skuSourceCode)
             }
             setFromSearch(true)
         }
     }
 
     private val productFragment by lazy {
-        ProductListFragment.Factory.create(
+        ProductListFragment.create(
             emptyList(),
-            "search_result",
-            pageType = 0
+            "search_result"
         )
     }
 
@@ -78,7 +78,7 @@ class SearchResultActivity : Hilt_SearchResultActivity<SearchResultBinding>() {
 
     override fun inflateBinding() = SearchResultBinding.inflate(layoutInflater)
 
-    override fun SearchResultBinding.setupViews(savedInstanceState: Bundle?) {
+    override fun SearchResultBinding.initView(savedInstanceState: Bundle?) {
         back.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
@@ -91,47 +91,51 @@ class SearchResultActivity : Hilt_SearchResultActivity<SearchResultBinding>() {
         search.clickInside {
             openSearchPage()
         }
-        layoutSort.setOnSortTypeChangeListener {
+        sortLayout.onSortTypeChangeListener = {
             showLoading()
             searchViewModel.fetchGoods(keyword, false, sortType = it, skuSourceCode = skuSourceCode)
         }
-        layoutSort.setOnOutsideFilterChange {
+        sortLayout.onOutsideFilterChange = {
             showLoading()
             searchViewModel.fetchGoods(keyword, false, filterOption = it, skuSourceCode = skuSourceCode)
         }
-        layoutSort.setOnFilterClickListener {
+        sortLayout.onFilterClickListener = {
             // Filter info is requested only when none is held yet. The sheet opens immediately and
             // does not wait for the load to finish.
-            if (filterViewModel.getFilterBean() == null) {
-                filterViewModel.loadFilterInfo(keyword, extraId, skuSourceCode = skuSourceCode)
+            if (filterViewModel.filterBean == null) {
+                filterViewModel.fetchFilterInfo(keyword, extraId, sourceId = skuSourceCode)
             }
             filterFragment.show(supportFragmentManager)
         }
         featuresView.clickInside {
-            if (filterViewModel.getFilterBean() == null) {
-                filterViewModel.loadFilterInfo(keyword, extraId, skuSourceCode = skuSourceCode)
+            if (filterViewModel.filterBean == null) {
+                filterViewModel.fetchFilterInfo(keyword, extraId, sourceId = skuSourceCode)
             }
             filterFragment.show(supportFragmentManager)
         }
 
-        lyRefresh.C {
+        refreshLayout.setOnLoadMoreListener {
             searchViewModel.fetchGoods(keyword, true, skuSourceCode = skuSourceCode)
-            filterViewModel.loadFilterInfo(keyword, extraId, skuSourceCode = skuSourceCode)
+            filterViewModel.fetchFilterInfo(keyword, extraId, sourceId = skuSourceCode)
         }
-        lyRefresh.m0(false)
-        lyRefresh.R(false)
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setEnableLoadMore(false)
 
         systemView.setBgRes(R.color.transparent)
-        supportFragmentManager.beginTransaction().f(container.id, productFragment).q()
-        productFragment.setCartCallback(floatCartViewManager.getCartCallback())
+        supportFragmentManager.beginTransaction().replace(container.id, productFragment).commit()
+        // The products fly to the floating cart, which is shown while products are listed.
+        productFragment.setProductAddToCartAnimation {
+            floatCartViewManager.show()
+            floatCartViewManager.cartTargetProvider()()!!
+        }
     }
 
     private fun openSearchPage() {
-        val intent = RouteCenter.create(RoutePaths.Common.SEARCH_PAGE)
+        Router2.build("/common/search")
             .withInt("type", 1)
-            .withString(Constants.KEY_FROM, Constants.Page.SEARCH)
-            .getIntent(this)
-        searchLauncher.launch(intent)
+            .withString("extra_from", "search")
+            .setActivityResultLauncher(searchLauncher)
+            .navigate(this)
     }
 
     private fun onSearchResult(result: ActivityResult) {
@@ -146,15 +150,15 @@ class SearchResultActivity : Hilt_SearchResultActivity<SearchResultBinding>() {
     }
 
     private fun reloadSearch() {
-        productFragment.setSourceDetail(keyword)
-        binding2.search.text = keyword
-        binding2.layoutSort.reset()
+        productFragment.sourceDetail = keyword
+        binding.search.text = keyword
+        binding.sortLayout.reset()
         searchViewModel.addSearchHistory(keyword)
 
         // Sort and filter are passed explicitly as Composite and null, to match the sort bar and
         // filter sheet being reset in this method.
         searchViewModel.fetchGoods(keyword, false, SortType.Composite, null, null, skuSourceCode)
-        filterViewModel.loadFilterInfo(keyword, extraId, skuSourceCode = skuSourceCode)
+        filterViewModel.fetchFilterInfo(keyword, extraId, sourceId = skuSourceCode)
         filterViewModel.reset()
         filterFragment.resetFilter()
     }
@@ -165,11 +169,11 @@ class SearchResultActivity : Hilt_SearchResultActivity<SearchResultBinding>() {
         this.skuSourceCode = intent.getStringExtra(KEY_EXTRA_SKU_SOURCE_CODE)
         searchViewModel.results.observe(this) {
             when (it) {
-               is SearchResultViewModel.UiState.FetchProductEvent -> {
+               is SearchResultViewModel.Event.FetchProductEvent -> {
                     // Page 1 replaces the list and drives the empty and error views. Later pages
                     // are appended with submitProducts, and a failure there only shows a toast, so
                     // the items already loaded stay visible.
-                    if (searchViewModel.getPageNum() == 1) {
+                    if (searchViewModel.pageNum == 1) {
                         hideLoading()
                         //商品为空时不显示 orderBar
                         if (it.list != null) {
@@ -178,55 +182,55 @@ class SearchResultActivity : Hilt_SearchResultActivity<SearchResultBinding>() {
                             } else {
                                 floatCartViewManager.showOrderBar()
                             }
-                            binding2.layoutSort.visibility = View.VISIBLE
-                            binding2.lyRefresh.visibility = View.VISIBLE
-                            binding2.systemView.hide()
+                            binding.sortLayout.visibility = View.VISIBLE
+                            binding.refreshLayout.visibility = View.VISIBLE
+                            binding.systemView.hide()
                             // A page counts as the last one when it holds fewer or more items than
                             // the page size. With a page size of 20, 20 items leave paging open,
                             // while 13 items close it. A final page of exactly 20 only shows up as
                             // the end on the next, shorter request.
-                            productFragment.setProducts(it.list, isLastPage = it.list.size != searchViewModel.getPageSize())
+                            productFragment.setProducts(it.list)
                         } else {
-                            binding2.lyRefresh.visibility = View.GONE
-                            binding2.layoutSort.visibility = View.GONE
-                            binding2.systemView.showNetworkError {
-                                searchViewModel.fetchGoods(keyword, searchViewModel.getPageNum() > 1, skuSourceCode = skuSourceCode)
-                                filterViewModel.loadFilterInfo(keyword, searchViewModel.getExtraId(), skuSourceCode = skuSourceCode)
+                            binding.refreshLayout.visibility = View.GONE
+                            binding.sortLayout.visibility = View.GONE
+                            binding.systemView.showNetworkError {
+                                searchViewModel.fetchGoods(keyword, searchViewModel.pageNum > 1, skuSourceCode = skuSourceCode)
+                                filterViewModel.fetchFilterInfo(keyword, searchViewModel.extraId, sourceId = skuSourceCode)
                             }
                         }
-                        binding2.lyRefresh.R(it.list != null && it.list.size == searchViewModel.getPageSize())
+                        binding.refreshLayout.setEnableLoadMore(it.list != null && it.list.size == searchViewModel.pageSize)
                     } else {
                         if (it.list != null) {
-                            productFragment.submitProducts(it.list, it.list.size != searchViewModel.getPageSize())
+                            productFragment.submitProducts(it.list)
                         } else {
-                            showToastIfNotBlank(it.msg)
+                            showToastIfNotEmpty(it.msg)
                         }
                     }
-                    if (binding2.lyRefresh.b()) {
-                        val hasMore = it.list != null && it.list.size == searchViewModel.getPageSize()
+                    if (binding.refreshLayout.isLoading) {
+                        val hasMore = it.list != null && it.list.size == searchViewModel.pageSize
                         // A short, non-null page takes the first branch. A full page or a failed
                         // load (null list) takes the second.
                         if (!hasMore && it.list != null) {
-                            binding2.lyRefresh.i0()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            binding2.lyRefresh.V()
+                            binding.refreshLayout.finishLoadMore()
                         }
                     }
                 }
-                is SearchResultViewModel.UiState.FetchWishReachCountEvent -> {
+                is SearchResultViewModel.Event.FetchWishReachCountEvent -> {
                     productFragment.setWishReachCount2(it.count)
                 }
-                is SearchResultViewModel.UiState.FetchCouponEvent -> {
-                    val binding = binding2.coupon
+                is SearchResultViewModel.Event.FetchCouponEvent -> {
+                    val binding = binding.coupon
                     binding.root.visibility = View.VISIBLE
 
                     if (it.bean.isPrice()) {
                         // A missing discount amount is shown as "0" rather than left blank.
-                        binding.tvAmount.setPrice(amount = it.bean.discountInfo ?: "0", currency = it.bean.currency)
-                        binding.tvAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32f)
+                        binding.amountText.setPrice(price = it.bean.discountInfo ?: "0", bean = it.bean.currency)
+                        binding.amountText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32f)
                     } else {
-                        binding.tvAmount.text = it.bean.discountInfo
-                        binding.tvAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
+                        binding.amountText.text = it.bean.discountInfo
+                        binding.amountText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
                     }
 
                     binding.limitText.text = it.bean.minOrderAmount
@@ -237,12 +241,12 @@ class SearchResultActivity : Hilt_SearchResultActivity<SearchResultBinding>() {
                     // milliseconds, so 90 becomes 90000. When the countdown stops, the whole
                     // coupon card is hidden.
                     if (leftSec != null && leftSec != 0L) {
-                        binding.gCountdown.visibility = View.VISIBLE
-                        binding.lyCountDown.startLimitTime(leftSec * 1000L, onStop = {
+                        binding.countdownGroup.visibility = View.VISIBLE
+                        binding.countDownLayout.startLimitTime(leftSec * 1000L, onFinish = {
                             binding.root.visibility = View.GONE
                         })
                     } else {
-                        binding.gCountdown.visibility = View.GONE
+                        binding.countdownGroup.visibility = View.GONE
                     }
                 }
             }
@@ -257,11 +261,12 @@ class SearchResultActivity : Hilt_SearchResultActivity<SearchResultBinding>() {
 
         reloadSearch()
 
-        filterViewModel.stateLiveData.observe(this) {
+        filterViewModel.state.observe(this) {
             when (it) {
                 is CommonFilterViewModel.UiState.OuterFilterEvent -> {
-                    binding2.layoutSort.setFilterBean(it.optionValue)
+                    binding.sortLayout.filterBean = it.data
                 }
+                else -> Unit
             }
         }
     }

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SearchFragment : Fragment() {
 
-    private val viewModel: SearchFragmentViewModel by viewModels()
+    private val viewModel: SearchFragmentViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     private var binding: SearchFragmentBinding? = null
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SearchSuggestFragment : Fragment() {
 
-    private val viewModel: SearchSuggestViewModel by viewModels()
+    private val viewModel: SearchSuggestViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     private val adapter = SuggestAdapter()
 

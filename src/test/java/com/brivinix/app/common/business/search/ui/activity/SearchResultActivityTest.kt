@@ -1,0 +1,81 @@
+package com.brivinix.app.common.business.search.ui.activity
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.brivinix.app.AppApplication
+import com.brivinix.app.common.R
+import com.brivinix.app.message.StandInUser.Companion.await
+import filter.FilterFragment
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import productlist.ProductListFragment
+import stubs.server.StandInServer
+
+/** C2: a search from the search screen opens its results on the stand-in, and the filter sheet narrows them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class SearchResultActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            StandInServer.shared()
+        }
+    }
+
+    /** Searches [word] on the search screen and opens the results screen that it starts. */
+    private fun searchFor(word: String): SearchResultActivity {
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        search.binding.searchInput.setText(word)
+        search.binding.search.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SearchResultActivity::class.java.name, next.component?.className)
+        return Robolectric.buildActivity(SearchResultActivity::class.java, Intent(next)).setup().get()
+    }
+
+    private fun SearchResultActivity.shown(): List<String>? =
+        (supportFragmentManager.findFragmentById(R.id.ly_container) as ProductListFragment)
+            .productsLiveData.value?.map { it.name.orEmpty() }
+
+    private fun RecyclerView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
+    @Test
+    fun aSearchOpensItsResults() {
+        val results = searchFor("mug")
+        assertEquals(listOf("Ceramic Mug"), await("the results") { results.shown()?.takeIf { it.isNotEmpty() } })
+        assertEquals("mug", results.binding.search.text.toString())
+    }
+
+    @Test
+    fun aCategoryTickedInTheFilterSheetNarrowsTheResults() {
+        val results = searchFor("Northway")
+        assertEquals(setOf("Cotton T-shirt", "Fleece Hoodie"), await("the results") { results.shown()?.takeIf { it.size == 2 } }.toSet())
+
+        results.binding.sortLayout.bind.sortFilterText.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = results.supportFragmentManager.findFragmentByTag("FilterFragment") as FilterFragment
+        val sections = sheet.mBinding.recyclerView
+        await("the filter groups") { sections.adapter!!.itemCount.takeIf { it > 0 } }
+        val category = sections.laidOut().findViewHolderForAdapterPosition(0) as FilterFragment.SectionHolder
+        val values = category.binding.rvSection.laidOut()
+        val hoodies = (0 until values.adapter!!.itemCount).map { values.findViewHolderForAdapterPosition(it) as FilterFragment.ValueHolder }
+            .single { it.binding.root.text == "Hoodies" }
+        hoodies.binding.root.performClick()
+        sheet.mBinding.confirmButton.performClick()
+
+        assertEquals(listOf("Fleece Hoodie"), await("the narrowed results") { results.shown()?.takeIf { it.size == 1 } })
+    }
+}
