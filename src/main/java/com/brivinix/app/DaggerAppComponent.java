@@ -136,7 +136,7 @@ import com.brivinix.app.framework.ui.web.WebActivity;
 //P import com.brivinix.app.home.business.flash.vm.FlashSaleViewModel;
 import com.brivinix.app.home.business.product.ui.activity.ProductTinyDetailActivity;
 import com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel;
-//P import com.brivinix.app.home.ui.ProductDetailsActivity;
+import com.brivinix.app.home.ui.ProductDetailsActivity;
 //P import com.brivinix.app.home.ui.localwarehouse.LocalWarehouseActivity;
 //P import com.brivinix.app.home.ui.lowprice.LowPriceActivity;
 //P import com.brivinix.app.home.ui.lowprice.LowPriceFragment;
@@ -151,8 +151,8 @@ import com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel;
 //P import com.brivinix.app.home.viewmodel.HomeProductViewModel;
 //P import com.brivinix.app.home.viewmodel.LocalWarehouseViewModel;
 import com.brivinix.app.home.viewmodel.LoginTipViewModel;
-//P import com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel;
-//P import com.brivinix.app.home.viewmodel.ProductDetailsViewModel;
+import com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel;
+import com.brivinix.app.home.viewmodel.ProductDetailsViewModel;
 import com.brivinix.app.message.ui.IMChatActivity;
 //P import com.brivinix.app.message.ui.MessageListActivity;
 import com.brivinix.app.message.vm.IMChatViewModel;
@@ -921,9 +921,9 @@ public final class DaggerAppComponent {
 
     public Provider<PlayerSettingViewModel> playerSettingViewModelProvider;
 
-//P     public Provider<ProductDetailCouponViewModel> productDetailCouponViewModelProvider;
+    public Provider<ProductDetailCouponViewModel> productDetailCouponViewModelProvider;
 
-//P     public Provider<ProductDetailsViewModel> productDetailsViewModelProvider;
+    public Provider<ProductDetailsViewModel> productDetailsViewModelProvider;
 
     public Provider<ProductTinyDetailViewModel> productTinyDetailViewModelProvider;
 
@@ -1044,7 +1044,9 @@ public final class DaggerAppComponent {
           .put("com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel", (javax.inject.Provider) productTinyDetailViewModelProvider)
           .put("com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel", (javax.inject.Provider) lanleLiaViewModelProvider)
           .put("com.brivinix.app.common.sku.ProductViewModel", (javax.inject.Provider) productViewModelProvider)
-          .put("com.brivinix.app.common.business.pay.PayViewModel", (javax.inject.Provider) payViewModelProvider).build();
+          .put("com.brivinix.app.common.business.pay.PayViewModel", (javax.inject.Provider) payViewModelProvider)
+          .put("com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel", (javax.inject.Provider) productDetailCouponViewModelProvider)
+          .put("com.brivinix.app.home.viewmodel.ProductDetailsViewModel", (javax.inject.Provider) productDetailsViewModelProvider).build();
 //P       return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(59).put("com.brivinix.app.account.vm.AccountViewModel", (javax.inject.Provider) accountViewModelProvider)
 //P           .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel", (javax.inject.Provider) afterSaleDetailViewModelProvider)
 //P           .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel", (javax.inject.Provider) afterSaleSelectAccountViewModelProvider)
@@ -1160,8 +1162,8 @@ public final class DaggerAppComponent {
 //P       this.orderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
       this.payViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
       this.playerSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
-//P       this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
-//P       this.productDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+      this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+      this.productDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
       this.productTinyDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
       this.productViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
 //P       this.recallCoinsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
@@ -1368,11 +1370,11 @@ public final class DaggerAppComponent {
           // others.
           return (T) new PlayerSettingViewModel();
 
-//P           case 40: // com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel
-//P           return (T) new ProductDetailCouponViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.couponRepositoryProvider.get());
+          case 40: // com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel
+          return (T) new ProductDetailCouponViewModel(viewModelCImpl.savedStateHandle, new app.remote.MarketingApiClient(singletonCImpl.apiClientProvider.get().create(app.api.CouponApi.class)));
 
-//P           case 41: // com.brivinix.app.home.viewmodel.ProductDetailsViewModel
-//P           return (T) new ProductDetailsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.productDetailDataSourceProvider.get());
+          case 41: // com.brivinix.app.home.viewmodel.ProductDetailsViewModel
+          return (T) new ProductDetailsViewModel(viewModelCImpl.savedStateHandle, new preload.ProductRepositoryImpl(singletonCImpl.apiClientProvider.get().create(service.ProductService.class)));
 
           case 42: // com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel
           return (T) new ProductTinyDetailViewModel(singletonCImpl.apiClientProvider.get().create(repository.SearchRepository.class));
@@ -1690,12 +1692,12 @@ public final class DaggerAppComponent {
     public void inject(AccountSettingActivity arg0) {
     }
 
-//P     @CanIgnoreReturnValue
-//P     public final ProductDetailsActivity memberInjectProductDetailsActivity(
-//P         ProductDetailsActivity instance) {
-//P       homeui.ProductDetailsActivity_MembersInjector.injectPermissionManager(instance, newBusinessHelper());
-//P       return instance;
-//P     }
+    @CanIgnoreReturnValue
+    public final ProductDetailsActivity memberInjectProductDetailsActivity(
+        ProductDetailsActivity instance) {
+      productdetails.ProductDetailsActivityMembersInjector.injectPermissionManager(instance, newBusinessHelper());
+      return instance;
+    }
 
     public void injectWebActivity(WebActivity webActivity) {
     }
@@ -1722,7 +1724,8 @@ public final class DaggerAppComponent {
           LocalWarehouseCategoryProductListViewModel.class.getName(), LocalWarehouseCategoryViewModel.class.getName(),
           DiscoveryCategoryDetailViewModel.class.getName(), DiscoveryChildViewModel.class.getName(), DiscoveryViewModel.class.getName(),
           ProductTinyDetailViewModel.class.getName(),
-          LanleLiaViewModel.class.getName(), ProductViewModel.class.getName(), PayViewModel.class.getName());
+          LanleLiaViewModel.class.getName(), ProductViewModel.class.getName(), PayViewModel.class.getName(),
+          ProductDetailCouponViewModel.class.getName(), ProductDetailsViewModel.class.getName());
 //P       return ImmutableSet.of(accountvm.AccountViewModelKeyProvider.provide(), aftersalevm.AfterSaleDetailViewModelKeyProvider.provide(),
 //P           aftersalevm.AfterSaleSelectAccountViewModelKeyProvider.provide(), addressvm.AreaSelectDialogFragmentViewModelKeyProvider.provide(),
 //P           accountvm.BannerViewModelKeyProvider.provide(), lowpricecart.BottomCartViewModelKeyProvider.provide(),
@@ -1820,10 +1823,10 @@ public final class DaggerAppComponent {
     public void inject(OPTVerifyActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectProductDetailsActivity(ProductDetailsActivity arg0) {
-//P       memberInjectProductDetailsActivity(arg0);
-//P     }
+    @Override
+    public void injectProductDetailsActivity(ProductDetailsActivity arg0) {
+      memberInjectProductDetailsActivity(arg0);
+    }
 
     @Override
     public void inject(AccountSecurityActivity arg0) {
@@ -1917,6 +1920,10 @@ public final class DaggerAppComponent {
     @Override
     public void injectSKUDialogFragment(SKUDialogFragment arg0) {
       memberInjectSKUDialogFragment(arg0);
+    }
+
+    @Override
+    public void injectProductDetailCouponDialog(com.brivinix.app.home.ui.ProductDetailCouponDialog arg0) {
     }
 
     @CanIgnoreReturnValue

@@ -465,6 +465,7 @@ public final class ShopRoutes {
         // Product details (ProductService, B4): the catalogue entry with its pictures and its SKU sheet.
         s.get("/product-service/no-auth/product/details", c -> {
             Map<String, Object> p = product(c.q("productCode")), sheet = productSku(p);
+            if (Boolean.TRUE.equals(p.get("offShelf"))) throw new StandInServer.Fail(30101, "This product is off the shelf");
             return map("productCode", p.get("code"), "productName", p.get("name"), "soldQuantity", str(p.get("sold")),
                     "currency", cat.get("currency"), "imageCollection", List.of(map("url", img(str(p.get("image"))), "width", 800, "height", 800)),
                     "skuList", sheet.get("skuList"), "specAttrs", sheet.get("specAttrs"), "skuCount", list(p.get("skus")).size(),
@@ -831,6 +832,10 @@ public final class ShopRoutes {
     }
 
     // ---------------------------------------------------------------- catalogue
+
+    void setOnShelf(String code, boolean onShelf) {
+        product(code).put("offShelf", !onShelf);
+    }
 
     private Map<String, Object> product(String code) {
         Map<String, Object> p = products.get(code);

@@ -147,6 +147,13 @@ public final class StandInServer {
         }
     }
 
+    /** Takes a product off the shelf, or puts it back, as the back office would. A test's own call. */
+    public void setOnShelf(String productCode, boolean onShelf) {
+        synchronized (shop) {
+            shop.setOnShelf(productCode, onShelf);
+        }
+    }
+
     // ---- the router: a route is a verb, a path ({name} matches one segment) and a handler ----
 
     void get(String path, Handler h) { routes.add(new Route("GET", path, false, h)); }

@@ -13,6 +13,7 @@ import com.brivinix.app.framework.utils.ActivityManager
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import app.cache2.DeepLinkRouter
 import app.framework.extension.preload
+import app.framework.extension.loadUrl
 import product.ProductSource
 import router.Router2
 
@@ -107,5 +108,27 @@ object RouterHelper {
             }
             else -> DeepLinkRouter.openUri(activity, product.scheme!!)
         }
+    }
+
+    /** Customer service: the shop's IM chat. */
+    fun customerService() {
+        Router2.build("message/im_chat").start()
+    }
+
+    /** The brand's quality-alliance picture, in a sheet over the current screen. */
+    fun brandList(brand: com.brivinix.app.common.business.product.bean.ProductBrandBean) {
+        val activity = ActivityManager.currentActivity.get() ?: return
+        val binding = app.home.binding.QualityAllianceDialogBinding.inflate(activity.layoutInflater)
+        val dialog = com.brivinix.app.framework.widget.dialog.BottomDialog(activity)
+        dialog.setContentView(binding.root)
+        binding.ivImg.loadUrl(brand.qualityAllianceImg)
+        binding.ivClose.setOnClickListener(com.brivinix.app.home.ui.DialogDismissClickListener(binding.ivClose, 800L, dialog))
+        dialog.show()
+    }
+
+    /** The product's group (its topic hall), opened by the group's link. */
+    fun groupList(info: com.brivinix.app.home.bean.ProductDetails.GroupInfo) {
+        val activity = ActivityManager.currentActivity.get() ?: return
+        DeepLinkRouter.openUri(activity, info.scheme ?: "")
     }
 }

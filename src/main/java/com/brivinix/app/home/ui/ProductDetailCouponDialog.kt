@@ -10,7 +10,6 @@ import app.cache2.DeepLinkRouter
 import app.home.binding.CouponListDialogItemBinding
 import app.home.binding.DialogProductDetailCouponBinding
 import com.brivinix.app.common.business.coupon.bean.MyCouponBean
-import com.brivinix.app.framework.widget.dialog.BaseTitleBottomDialog
 import com.brivinix.app.framework.widget.toast.ToastUtils
 import com.brivinix.app.home.R
 import com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel
@@ -24,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Router(path = "/product/coupon")
-class ProductDetailCouponDialog : BaseTitleBottomDialog<DialogProductDetailCouponBinding>() {
+class ProductDetailCouponDialog : Hilt_ProductDetailCouponDialog<DialogProductDetailCouponBinding>() {
     private val viewModel by viewModels<ProductDetailCouponViewModel>()
     private val adapter = CouponAdapter()
 

@@ -1222,7 +1222,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             it.outSpecAttrs = outSelectedSpecAttrList?.let { list -> ArrayList(list) }
         }
 
-        skuDialog = SKUDialogFragment.newInstance(sku, isCartDefaultSelected = cartDefaultSelected) { list: List<ProductSKU.OneSKUSpecAttr>? ->
+        skuDialog = SKUDialogFragment.newInstance(sku, cartDefaultSelected = cartDefaultSelected) { list: List<ProductSKU.OneSKUSpecAttr>? ->
             // keep attrs that the product marks as not selected by default unselected
             outSelectedSpecAttrList = list?.map { attr ->
                 val specAttr = b?.specAttrs?.firstOrNull { attr.attrName == it.attrName }
@@ -1455,7 +1455,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             showSkuDialog(details)
         } else {
             details.skuList?.firstOrNull()?.let { sku ->
-                skuOrderLauncher.addCart(sku, 1, checkAddress) { }
+                skuOrderLauncher.submitSku(sku, 1, checkAddress) { }
             }
         }
     }

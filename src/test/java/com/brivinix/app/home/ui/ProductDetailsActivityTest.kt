@@ -1,0 +1,90 @@
+package com.brivinix.app.home.ui
+
+import android.content.Intent
+import androidx.core.view.isVisible
+import appcontext.AppContextHolder
+import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.common.sku.SKUDialogFragment
+import com.brivinix.app.framework.utils.ActivityManager
+import com.brivinix.app.home.R
+import com.brivinix.app.message.StandInUser
+import com.brivinix.app.message.StandInUser.Companion.await
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import router.Router2
+import stubs.server.StandInServer
+
+/**
+ * B4: the product page shows the product from the stand-in, and Add to cart opens the SKU sheet
+ * for a product of several SKUs; an unknown product offers a retry, an off-shelf one says so.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HiltScreenApp::class)
+class ProductDetailsActivityTest {
+
+    @Before
+    fun setUp() {
+        StandInServer.shared()
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(app)
+        Router2.init(app)
+        ActivityManager.mainActivityCreated = true
+    }
+
+    @After
+    fun tearDown() {
+        ActivityManager.mainActivityCreated = false
+    }
+
+    private fun open(code: String) = Robolectric.buildActivity(
+        ProductDetailsActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java).putExtra("extra_product_code", code),
+    ).setup()
+
+    @Test
+    fun thePageShowsTheProductAndAddToCartOpensTheSkuSheet() {
+        StandInUser("pdp@example.com")
+        val controller = open("P1001")
+        val page = controller.get()
+        val info = page.binding.productInfoStyle
+        await("the product's name") { info.productNameText.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("Cotton T-shirt", info.productNameText.text.toString())
+        assertTrue(info.productInfoPrice.tvDiscountedPrice.text.toString().contains("12.00"))
+
+        page.binding.shoppingCart.tvAddCart.performClick()
+        val sheet = await("the SKU sheet") {
+            page.supportFragmentManager.findFragmentByTag(SKUDialogFragment::class.java.simpleName)
+        }
+        assertTrue(sheet is SKUDialogFragment)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun anUnknownProductOffersARetryAndAnOffShelfOneSaysSo() {
+        val unknown = open("NOPE")
+        await("the retry") { unknown.get().binding.status.takeIf { it.isVisible } }
+        assertFalse(unknown.get().binding.noProduct.isVisible)
+        unknown.pause().stop().destroy()
+
+        StandInServer.shared().setOnShelf("P1002", false)
+        try {
+            val offShelf = open("P1002")
+            val page = offShelf.get()
+            await("the off-shelf notice") { page.binding.noProduct.takeIf { it.isVisible } }
+            assertEquals(page.getString(R.string.home_product_off_shelf), page.binding.productError.text.toString())
+            assertFalse(page.binding.shoppingCart.root.isVisible)
+            offShelf.pause().stop().destroy()
+        } finally {
+            StandInServer.shared().setOnShelf("P1002", true)
+        }
+    }
+}
