@@ -229,7 +229,7 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
 
     private var pageKey: String? = null
     private var otherTraceParams: Map<String, String>? = null
-    var cartAnimationSource: (() -> Pair<View, List<View>>)? = null
+    var cartAnimationSource: (() -> Pair<View, List<View>>?)? = null
         private set
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -334,7 +334,7 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
         }
     }
 
-    fun setProductAddToCartAnimation(imageViewsProvider: (() -> Pair<View, List<View>>)?) {
+    fun setProductAddToCartAnimation(imageViewsProvider: (() -> Pair<View, List<View>>?)?) {
         cartAnimationSource = imageViewsProvider
     }
 

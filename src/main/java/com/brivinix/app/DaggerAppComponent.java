@@ -111,7 +111,7 @@ import com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog;
 //P import com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel;
 import com.brivinix.app.common.business.search.ui.activity.SearchActivity;
 //P import com.brivinix.app.common.business.search.ui.activity.SearchResultActivity;
-//P import com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel;
+import com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel;
 //P import com.brivinix.app.common.business.search.vm.SearchFragmentViewModel;
 //P import com.brivinix.app.common.business.search.vm.SearchResultViewModel;
 //P import com.brivinix.app.common.business.search.vm.SearchSuggestViewModel;
@@ -142,12 +142,12 @@ import com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel;
 //P import com.brivinix.app.home.ui.lowprice.LowPriceFragment;
 //P import com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel;
 //P import com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel;
-//P import com.brivinix.app.home.ui.topic.TopicsActivity;
-//P import com.brivinix.app.home.ui.topic.TopicsViewModel;
-//P import com.brivinix.app.home.ui.topicnew.TopicFragment;
-//P import com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel;
-//P import com.brivinix.app.home.ui.topicnew.TopicsNewActivity;
-//P import com.brivinix.app.home.ui.topicnew.TopicsNewViewModel;
+import com.brivinix.app.home.ui.topic.TopicsActivity;
+import com.brivinix.app.home.ui.topic.TopicsViewModel;
+import com.brivinix.app.home.ui.topicnew.TopicNewFragment;
+import com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel;
+import com.brivinix.app.home.ui.topicnew.TopicsNewActivity;
+import com.brivinix.app.home.ui.topicnew.TopicsNewViewModel;
 //P import com.brivinix.app.home.viewmodel.HomeProductViewModel;
 //P import com.brivinix.app.home.viewmodel.LocalWarehouseViewModel;
 import com.brivinix.app.home.viewmodel.LoginTipViewModel;
@@ -379,6 +379,8 @@ public final class DaggerAppComponent {
 
     public Provider<ApiClient> apiClientProvider;
 
+    public Provider<network.api.ProductObserverApi> topicPreloadProvider;
+
 //P     public Provider<HomeService> homeServiceProvider;
 
 //P     public Provider<HomeDataSource> homeDataSourceProvider;
@@ -483,6 +485,7 @@ public final class DaggerAppComponent {
       this.sendTrackWorkFactoryProvider = SingleCheck.provider(new SwitchingProvider<SendTrackWorkFactory>(singletonCImpl, 4));
       this.tecSendTrackWorkFactoryProvider = SingleCheck.provider(new SwitchingProvider<TecSendTrackWorkFactory>(singletonCImpl, 5));
       this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider<ApiClient>(singletonCImpl, 9));
+      this.topicPreloadProvider = DoubleCheck.provider((Provider<network.api.ProductObserverApi>) () -> new preload.TopicPreloadImpl(apiClientProvider.get().create(repository.SearchRepository.class)));
 //P       this.homeServiceProvider = DoubleCheck.provider(new SwitchingProvider<HomeService>(singletonCImpl, 8));
 //P       this.homeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<HomeDataSource>(singletonCImpl, 7));
 //P       this.homeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<HomeRepository>(singletonCImpl, 6));
@@ -955,15 +958,15 @@ public final class DaggerAppComponent {
 
 //P     public Provider<AfterSaleSelectAccountViewModel> afterSaleSelectAccountViewModelProvider;
 
-//P     public Provider<TopicFragmentViewModel> topicFragmentViewModelProvider;
+    public Provider<TopicFragmentViewModel> topicFragmentViewModelProvider;
 
 //P     public Provider<AreaSelectDialogFragmentViewModel> areaSelectDialogFragmentViewModelProvider;
 
-//P     public Provider<TopicsNewViewModel> topicsNewViewModelProvider;
+    public Provider<TopicsNewViewModel> topicsNewViewModelProvider;
 
     public Provider<BannerViewModel> bannerViewModelProvider;
 
-//P     public Provider<TopicsViewModel> topicsViewModelProvider;
+    public Provider<TopicsViewModel> topicsViewModelProvider;
 
 //P     public Provider<BottomCartViewModel> bottomCartViewModelProvider;
 
@@ -979,7 +982,7 @@ public final class DaggerAppComponent {
 
     public Provider<LanleLiaViewModel> lanleLiaViewModelProvider;
 
-//P     public Provider<CommonFilterViewModel> commonFilterViewModelProvider;
+    public Provider<CommonFilterViewModel> commonFilterViewModelProvider;
 
     public Provider<DiscoveryCategoryDetailViewModel> discoveryCategoryDetailViewModelProvider;
 
@@ -1021,12 +1024,16 @@ public final class DaggerAppComponent {
       // IllegalArgumentException.
       return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(59).put("com.brivinix.app.message.vm.IMChatViewModel", (javax.inject.Provider) iMChatViewModelProvider)
           .put("com.brivinix.app.vm.MainViewModel", (javax.inject.Provider) mainViewModelProvider)
+          .put("com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel", (javax.inject.Provider) commonFilterViewModelProvider)
           .put("com.brivinix.app.MallSiteViewModel", (javax.inject.Provider) mallSiteViewModelProvider)
           .put("com.brivinix.app.message.vm.MessageListViewModel", (javax.inject.Provider) messageListViewModelProvider)
+          .put("com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel", (javax.inject.Provider) topicFragmentViewModelProvider)
           .put("com.brivinix.app.account.vm.AccountViewModel", (javax.inject.Provider) accountViewModelProvider)
           .put("com.brivinix.app.account.vm.BannerViewModel", (javax.inject.Provider) bannerViewModelProvider)
+          .put("com.brivinix.app.home.ui.topicnew.TopicsNewViewModel", (javax.inject.Provider) topicsNewViewModelProvider)
           .put("com.brivinix.app.cart.business.cart.vm.CartViewModel", (javax.inject.Provider) cartViewModelProvider)
           .put("com.brivinix.app.common.manager.CartViewModel", (javax.inject.Provider) cartViewModelProvider2)
+          .put("com.brivinix.app.home.ui.topic.TopicsViewModel", (javax.inject.Provider) topicsViewModelProvider)
           .put("com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel", (javax.inject.Provider) chooseReturnProductViewModelProvider)
           .put("com.brivinix.app.account.vm.LanguageSettingViewModel", (javax.inject.Provider) languageSettingViewModelProvider)
           .put("com.brivinix.app.home.viewmodel.LoginTipViewModel", (javax.inject.Provider) loginTipViewModelProvider)
@@ -1130,7 +1137,7 @@ public final class DaggerAppComponent {
       this.cartViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.chooseReturnProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
       this.lanleLiaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-//P       this.commonFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.commonFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.discoveryCategoryDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
       this.discoveryChildViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.discoveryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
@@ -1174,9 +1181,9 @@ public final class DaggerAppComponent {
 //P       this.searchSuggestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
       this.shareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
       this.termViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
-//P       this.topicFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
-//P       this.topicsNewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
-//P       this.topicsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+      this.topicFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
+      this.topicsNewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
+      this.topicsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
 //P       this.userInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
 //P       this.waitingRatingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
     }
@@ -1261,8 +1268,8 @@ public final class DaggerAppComponent {
           case 9: // com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel
           return (T) new LanleLiaViewModel(singletonCImpl.walletRepositoryProvider.get());
 
-//P           case 10: // com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel
-//P           return (T) new CommonFilterViewModel(singletonCImpl.searchRepositoryProvider.get());
+          case 10: // com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel
+          return (T) new CommonFilterViewModel(singletonCImpl.searchRepositoryProvider.get());
 
           case 11: // com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel
           return (T) new DiscoveryCategoryDetailViewModel(singletonCImpl.discoveryRepositoryProvider.get());
@@ -1412,15 +1419,15 @@ public final class DaggerAppComponent {
           case 53: // com.brivinix.app.common.business.term.TermViewModel
           return (T) new TermViewModel(singletonCImpl.appRepositoryProvider.get());
 
-//P           case 54: // com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel
-//P           return (T) new TopicFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(),
-//P               singletonCImpl.homeRepositoryProvider.get());
+          case 54: // com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel
+          return (T) new TopicFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.apiClientProvider.get().create(repository.SearchRepository.class),
+              singletonCImpl.topicPreloadProvider.get());
 
-//P           case 55: // com.brivinix.app.home.ui.topicnew.TopicsNewViewModel
-//P           return (T) new TopicsNewViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(), singletonCImpl.homeRepositoryProvider.get());
+          case 55: // com.brivinix.app.home.ui.topicnew.TopicsNewViewModel
+          return (T) new TopicsNewViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.apiClientProvider.get().create(repository.SearchRepository.class), singletonCImpl.topicPreloadProvider.get());
 
-//P           case 56: // com.brivinix.app.home.ui.topic.TopicsViewModel
-//P           return (T) new TopicsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(), singletonCImpl.homeRepositoryProvider.get());
+          case 56: // com.brivinix.app.home.ui.topic.TopicsViewModel
+          return (T) new TopicsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.apiClientProvider.get().create(repository.SearchRepository.class), singletonCImpl.topicPreloadProvider.get());
 
 //P           case 57: // com.brivinix.app.account.vm.UserInfoViewModel
 //P           // Takes UserApi and HomeApi directly, alongside repositories that wrap those same
@@ -1665,10 +1672,10 @@ public final class DaggerAppComponent {
 //P       return instance;
 //P     }
 
-//P     @Override
-//P     public void injectTopicsNewActivity(TopicsNewActivity arg0) {
-//P       memberInjectTopicsNewActivity(arg0);
-//P     }
+    @Override
+    public void inject(TopicsNewActivity arg0) {
+      memberInjectTopicsNewActivity(arg0);
+    }
 
 //P     @CanIgnoreReturnValue
 //P     public final MessageListActivity memberInjectMessageListActivity(MessageListActivity instance) {
@@ -1714,6 +1721,7 @@ public final class DaggerAppComponent {
       // ImmutableSet.of drops a repeated string without failing, so a duplicate here only makes
       // the set smaller.
       return ImmutableSet.of(IMChatViewModel.class.getName(), MainViewModel.class.getName(),
+          CommonFilterViewModel.class.getName(), TopicFragmentViewModel.class.getName(), TopicsNewViewModel.class.getName(), TopicsViewModel.class.getName(),
           MallSiteViewModelHiltModules.ViewModelKeyModule.provideKey(), MessageListViewModel.class.getName(),
           MessageViewModel.class.getName(), AccountViewModel.class.getName(), BannerViewModel.class.getName(), CartViewModel.class.getName(), com.brivinix.app.common.manager.CartViewModel.class.getName(),
           ChooseReturnProductViewModel.class.getName(), LanguageSettingViewModel.class.getName(), LoginTipViewModel.class.getName(),
@@ -1765,21 +1773,21 @@ public final class DaggerAppComponent {
     public void injectActivity(InviteFriendsActivity arg0) {
     }
 
-//P     @CanIgnoreReturnValue
-//P     public final TopicsActivity memberInjectTopicsActivity(TopicsActivity instance) {
-//P       topic.TopicsActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
-//P       return instance;
-//P     }
+    @CanIgnoreReturnValue
+    public final TopicsActivity memberInjectTopicsActivity(TopicsActivity instance) {
+      instance.floatCartViewManager = new com.brivinix.app.common.manager.FloatCartManager(activity);
+      return instance;
+    }
 
     @Override
     public void injectProductTinyDetailActivity(ProductTinyDetailActivity arg0) {
     }
 
-//P     @CanIgnoreReturnValue
-//P     public final TopicsNewActivity memberInjectTopicsNewActivity(TopicsNewActivity instance) {
-//P       topic.TopicsNewActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
-//P       return instance;
-//P     }
+    @CanIgnoreReturnValue
+    public final TopicsNewActivity memberInjectTopicsNewActivity(TopicsNewActivity instance) {
+      topic.TopicsNewActivity_MembersInjector.injectFloatCartViewManager(instance, new com.brivinix.app.common.manager.FloatCartManager(activity));
+      return instance;
+    }
 
 //P     @Override
 //P     public void injectMessageListActivity(MessageListActivity arg0) {
@@ -1811,10 +1819,10 @@ public final class DaggerAppComponent {
     public void inject(LanguageSettingActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectTopicsActivity(TopicsActivity arg0) {
-//P       memberInjectTopicsActivity(arg0);
-//P     }
+    @Override
+    public void inject(TopicsActivity arg0) {
+      memberInjectTopicsActivity(arg0);
+    }
 
     @Override
     public void inject(OPTVerifyActivity arg0) {
@@ -2036,9 +2044,9 @@ public final class DaggerAppComponent {
 //P     public void injectRefundListFragment(RefundListFragment arg0) {
 //P     }
 
-//P     @Override
-//P     public void injectTopicFragment(TopicFragment arg0) {
-//P     }
+    @Override
+    public void inject(TopicNewFragment arg0) {
+    }
 
 //P     @Override
 //P     public void injectSearchSuggestFragment(SearchSuggestFragment arg0) {

@@ -498,9 +498,8 @@ public final class ShopRoutes {
             o.put("evaluateStatus", 1);
             return true;
         });
-        s.get("/search-service/search/group/v2", c -> filterOf(products.values().stream()
-                .filter(p -> c.q("groupId") == null || String.valueOf(num(p.get("categoryId"), 0)).startsWith(c.q("groupId")))
-                .collect(Collectors.toList())));
+        // A topic's filter options: those of its products, or of one of its groups (tabs).
+        s.get("/search-service/search/group/v2", c -> filterOf(search(null, c.q("groupId") != null ? c.q("groupId") : c.q("topicId"))));
         s.get("/search-service/recommend/echooo", c -> page(products.values().stream()
                 .sorted(Comparator.comparingInt(p -> -num(p.get("sold"), 0))).map(p -> (Object) product(p, c.userOrNull()))
                 .collect(Collectors.toList()), c.q("current", 1), c.q("pageSize", 10)));

@@ -10,18 +10,18 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel
-import com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel.FilterState.OuterFilterEvent
+import com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel.UiState.OuterFilterEvent
 import com.brivinix.app.common.manager.FloatCartManager
 import com.brivinix.app.framework.ui.BaseActivity
 import com.brivinix.app.framework.utils.StatusBarUtils
 import com.brivinix.app.home.bean.TopicTop
 import com.brivinix.app.home.R
-import com.brivinix.app.home.ui.topic.TopicsViewModel.UiState.ClientErrorEvent
+import com.brivinix.app.home.ui.topic.TopicsViewModel.UiState.ErrorEvent
 import com.brivinix.app.home.ui.topic.TopicsViewModel.UiState.DataEvent
 import com.brivinix.app.home.ui.topic.TopicsViewModel.UiState.PageNoFound
 import com.didi.drouter.annotation.Router
 import dagger.hilt.android.AndroidEntryPoint
-import evaluator.argbEvaluator
+import com.google.android.material.animation.ArgbEvaluatorCompat
 import app.framework.extension.addStatusBarTopMargin
 import app.framework.extension.dpToPx
 import app.framework.extension.getColorRes
@@ -37,12 +37,13 @@ import kotlin.math.abs
 import logging.Logger
 import productlist.ProductListFragment
 import sort.SortType
-import statusbar.StatusBarHelper
 import app.home.binding.TopicsBinding
 
 @Router(path = "/home/topic")
 @AndroidEntryPoint
-class TopicsActivity : BaseActivity<TopicsBinding>() {
+class TopicsActivity : Hilt_TopicsActivity<TopicsBinding>() {
+
+    private val argbEvaluator = ArgbEvaluatorCompat.getInstance()
 
     @Inject
     lateinit var floatCartViewManager: FloatCartManager
@@ -65,7 +66,7 @@ class TopicsActivity : BaseActivity<TopicsBinding>() {
     }
 
     private val listFragment by lazy {
-        ProductListFragment.newInstance(
+        ProductListFragment.create(
             emptyList(),
             "topics",
             mapOf(
@@ -73,7 +74,7 @@ class TopicsActivity : BaseActivity<TopicsBinding>() {
                 "source_detail" to topicId
             )
         )
-            .apply { setEmptyLayoutRes(R.layout.layout_topic_empty) }
+            .apply { setEmptyLayoutRes2(R.layout.layout_topic_empty) }
     }
 
     override fun inflateBinding(): TopicsBinding = TopicsBinding.inflate(layoutInflater)
@@ -88,11 +89,11 @@ class TopicsActivity : BaseActivity<TopicsBinding>() {
 
     private fun renderTop(binding: TopicsBinding, top: TopicTop) {
         binding.titleView.setTitleText(top.title ?: "")
-        binding.imgTop.loadImage(top.img ?: "")
+        binding.topImage.loadImage(top.img ?: "")
         // The image aspect ratio is overridden only when both dimensions are known. Otherwise the
         // layout's own ratio stays.
         if (top.imgWidth != null && top.imgHeight != null) {
-            binding.imgTop.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            binding.topImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 dimensionRatio = "${top.imgWidth}:${top.imgHeight}"
             }
         }
@@ -130,11 +131,11 @@ class TopicsActivity : BaseActivity<TopicsBinding>() {
         binding.refresh.setEnableLoadMore(false)
         binding.initAppBarListener()
 
-        binding.sort.setOnOutsideFilterChange {
+        binding.sort.onOutsideFilterChange = {
             topicsViewModel.fetchDataList(topicId = topicId, refresh = true, newFilterOption = it, forceScrollTop = true)
             showLoading()
         }
-        binding.sort.setOnFilterClickListener {
+        binding.sort.onFilterClickListener = {
             // Filter info is fetched only if not yet loaded, but the dialog opens right away
             // either way.
             if (filterViewModel.filterBean == null) {
@@ -143,14 +144,14 @@ class TopicsActivity : BaseActivity<TopicsBinding>() {
             adapter.show(supportFragmentManager)
         }
 
-        binding.sort.setOnSortTypeChangeListener {
+        binding.sort.onSortTypeChangeListener = {
             onSortTypeChanged(it)
         }
     }
 
     private fun onSortTypeChanged(sortType: SortType) {
         Logger.debug("handleSortCheckChange sortType=$sortType")
-        setLoading(true)
+        showLoading()
         topicsViewModel.fetchDataList(topicId = topicId, refresh = true, sortType = sortType, forceScrollTop = true)
     }
 
@@ -204,7 +205,7 @@ class TopicsActivity : BaseActivity<TopicsBinding>() {
                     showLoadedState(binding, it)
                 }
 
-                is ClientErrorEvent -> {
+                is ErrorEvent -> {
                     showLoadingState(this.binding, it)
                 }
 
@@ -221,7 +222,7 @@ class TopicsActivity : BaseActivity<TopicsBinding>() {
 
         filterViewModel.state.observe(this) {
             if (it is OuterFilterEvent) {
-                this.binding.sort.setFilterBean(it.option)
+                this.binding.sort.filterBean = it.data
             }
         }
     }
@@ -239,38 +240,38 @@ class TopicsActivity : BaseActivity<TopicsBinding>() {
         // The collapsed toolbar keeps 62dp below the status bar, matching the title's status-bar
         // top margin.
         collapsingToolbar.minimumHeight = dpToPx(62) +
-                StatusBarHelper.getStatusBarHeight(this@TopicsActivity)
+                StatusBarUtils.getStatusBarHeight(this@TopicsActivity)
 
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(container.id, listFragment)
         transaction.commit()
-        imgTop.showShimmer()
+        topImage.showShimmer()
         listFragment.setProducts(null)
-        listFragment.setCartAnimationSource(floatCartViewManager.getCartView())
+        listFragment.setProductAddToCartAnimation(floatCartViewManager.getCartView())
         initListeners(this)
         observeViewModels(this)
     }
 
     private fun showLoadedState(binding: TopicsBinding, data: DataEvent) {
-        if (data.products.isNotEmpty()) {
+        if (data.data.isNotEmpty()) {
             binding.refresh.setEnableLoadMore(true)
         }
-        binding.layoutStatus.hide()
-        if (data.products.isNotEmpty()) {
+        binding.status.hide()
+        if (data.data.isNotEmpty()) {
             // Equals isFirstPage || (isFinished && !isForceScroll && list offset is zero). A first
             // page always re-expands the app bar. A later page does so only when it is the last
             // one, was not forced, and the list sits at its top.
             val needScrollToTop =
-                (!data.isFirstPage && (!data.isFinished || data.isForceScroll || !listFragment.getRecyclerView().isScrollOffsetZero()))
+                (!data.isFirstPage && (!data.finishLoad || data.forceScrollTop || !listFragment.recyclerView.isScrollOffsetZero()))
                     .not()
 
             floatCartViewManager.show()
             // Refresh state and app bar expansion are applied in the callback, after the list has
             // taken the new products. isFinished decides whether "no more data" is forced.
-            listFragment.setProducts(data.products) {
-                updateRefreshState(data.isFinished)
+            listFragment.setProducts(data.data, buildCallback = {
+                updateRefreshState(data.finishLoad)
                 if (needScrollToTop) binding.appBar.setExpanded(true)
-            }
+            })
 
             return
         }
@@ -280,30 +281,30 @@ class TopicsActivity : BaseActivity<TopicsBinding>() {
 
     private fun showEmptyState() {
         floatCartViewManager.hide()
-        listFragment.setEmptyView {
+        listFragment.setOnViewBindListener2 {
             it.findViewById<TextView>(R.id.tv_content)?.text = ifElse(topicsViewModel.isFilterEmpty(),
                 getString(R.string.home_topic_list_empty_text),
                 getString(com.brivinix.app.common.R.string.common_search_empty_tips))
         }
 
-        listFragment.setProducts(emptyList()) {
+        listFragment.setProducts(emptyList(), buildCallback = {
             // Forced, so an empty result with no next page also closes load-more.
             updateRefreshState(true)
-        }
+        })
     }
 
-    private fun showLoadingState(binding: TopicsBinding, state: ClientErrorEvent) {
+    private fun showLoadingState(binding: TopicsBinding, state: ErrorEvent) {
         if(state.finishLoad) updateRefreshState(false)
         when {
             // Order matters: a server error is checked before the plain message. The network error
             // page is shown only once a system error was already reported.
-            state.isSystemErrorShown.not() && state.isServerErrorState -> showServerError(state.msg)
-            state.isSystemErrorShown.not() -> showErrorMessage(state.msg)
+            state.showSystemError.not() && state.isServerError -> showServerError(state.msg)
+            state.showSystemError.not() -> showClientError(state.msg)
             else -> {
-                binding.imgTop.removeShimmer()
-                binding.imgTop.setImageResource(com.brivinix.app.framework.R.color.page_bg_color)
+                binding.topImage.removeShimmer()
+                binding.topImage.setImageResource(com.brivinix.app.framework.R.color.page_bg_color)
                 floatCartViewManager.hide()
-                binding.layoutStatus.showNetworkError {
+                binding.status.showNetworkError {
                     // Retry reloads both the topic and its filter options, since both were
                     // requested at start.
                     topicsViewModel.refreshTopic(topicId)
@@ -315,17 +316,17 @@ class TopicsActivity : BaseActivity<TopicsBinding>() {
 
     private fun showErrorState(binding: TopicsBinding, msg: String? = null) {
         updateRefreshState(false)
-        binding.layoutStatus.showError(
+        binding.status.showError(
             R.drawable.pic_empty_topics,
             msg ?: getString(com.brivinix.app.framework.R.string.page_not_found),
             false
         ) { finish() }
 
-        binding.imgTop.removeShimmer()
-        binding.imgTop.setImageResource(com.brivinix.app.framework.R.color.page_bg_color)
+        binding.topImage.removeShimmer()
+        binding.topImage.setImageResource(com.brivinix.app.framework.R.color.page_bg_color)
         floatCartViewManager.hide()
         // On this page the retry button reads "back", and its action finishes the activity.
-        binding.layoutStatus.setRetryText(getString(com.brivinix.app.framework.R.string.framework_back))
+        binding.status.setRetryText(getString(com.brivinix.app.framework.R.string.framework_back))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -60,13 +60,13 @@ class TopicNewFragment : BaseHiltFragment<FragmentTopicBinding>() {
 
     // 商品列表适配器
     private val listAdapter: ProductListFragment by lazy {
-        ProductListFragment.Factory.create(
+        ProductListFragment.create(
             emptyList(),
-            extraMap = mapOf(
+            otherTraceParams = mapOf(
                 "topic_id" to topicIdConst,
                 "source_detail" to topicIdConst
             ),
-            fromPage = "topics"
+            pageCode = "topics"
         ).apply {
             // 设置空布局
             setEmptyLayoutRes2(R.layout.layout_topic_empty)
@@ -87,9 +87,9 @@ class TopicNewFragment : BaseHiltFragment<FragmentTopicBinding>() {
                 // A filter change always starts from the first page and forces the list back to
                 // the top.
                 topicViewModel.fetchDataList(
-                    isRefresh = true,
-                    filterReqMap = it,
-                    isForceScrollTop = true
+                    pageNum = 1,
+                    baseFilterModel = it,
+                    scrollTop = true
                 )
                 showLoading()
             }
@@ -109,22 +109,22 @@ class TopicNewFragment : BaseHiltFragment<FragmentTopicBinding>() {
         binding.refreshLayout.setEnableRefresh(false)
 
         // 筛选
-        binding.layoutSort.setOnFilterClickListener {
+        binding.sortLayout.onFilterClickListener = {
             loadFilterIfNeeded()
             filterBean.show(parentFragmentManager)
         }
 
         // 排序
-        binding.layoutSort.setOnSortTypeChangeListener {
+        binding.sortLayout.onSortTypeChangeListener = {
             handleSortCheckChange(it)
         }
     }
 
     // 排序
-    private fun handleSortCheckChange(sortType: SortType?) {
+    private fun handleSortCheckChange(sortType: SortType) {
         Logger.log("handleSortCheckChange sortType=$sortType")
         // 发布排序之后，立即展示loading
-        showLoading(true)
+        showLoading()
         topicViewModel.setSortType(sortType, true)
     }
 
@@ -154,55 +154,49 @@ class TopicNewFragment : BaseHiltFragment<FragmentTopicBinding>() {
             listAdapter
         )
         transaction.commit()
-        listAdapter.fetchOnStart {
-            refreshLayout.attachRecyclerView(container)
-        }
-        listAdapter.setCartAnimationSource(commonManager.cartAnimationSource)
+        listAdapter.setProductAddToCartAnimation(commonManager.getCartView())
 
         initListener(this)
         initViewModelObserver(this)
-        listAdapter.submitList(null)
+        listAdapter.setProducts(null)
     }
 
     private fun renderTopicResult(
         binding: FragmentTopicBinding,
         uiEvent: TopicFragmentViewModel.UiEvent.DataEvent
     ) {
-        binding.layoutSort.removeShimmer()
-        if (uiEvent.items.isNotEmpty()) {
+        binding.sortLayout.removeShimmer()
+        if (uiEvent.data.isNotEmpty()) {
             // 第一步：加载成功后，要把下拉刷新功能放出来
             binding.refreshLayout.setEnableRefresh(true)
         }
         // 第二步：更新ui
-        if (uiEvent.items.isNotEmpty()) {
+        if (uiEvent.data.isNotEmpty()) {
             // 是否滚动到顶部
             val scrollTop =
-                uiEvent.isForceScrollTopFlag || (uiEvent.isFirstPageFlag && !uiEvent.isCacheFlag && isScrollOffsetZero(
-                    listAdapter.recyclerView
-                ))
+                uiEvent.forceScrollTop || (uiEvent.isFirstPage && !uiEvent.isCache && listAdapter.recyclerView.isScrollOffsetZero())
             // 第2.1步、设置数据和监听
             if (isResumed) {
                 // Only touched while resumed, so results arriving for a hidden page leave the cart
                 // view alone.
-                commonManager.resetPosition()
+                commonManager.show()
             }
-            listAdapter.submitList(
-                uiEvent.items
-            ) {
+            listAdapter.setProducts(
+                uiEvent.data, buildCallback = {
                 // Runs only after the new list has been applied, so the no-more-data reset, the
                 // scroll and the end of loading follow the visible items.
-                if (uiEvent.isFirstPageFlag) {
+                if (uiEvent.isFirstPage) {
                     binding.refreshLayout.resetNoMoreData()
                 }
                 if (scrollTop) {
                     listAdapter.scrollToTopDeferred()
                 }
                 // 第三步：结束刷新
-                if (uiEvent.isFinishLoaded) {
+                if (uiEvent.finishLoad) {
                     // 结束刷新
                     updateLoadingState(true)
                 }
-            }
+            })
         } else {
             // 展示空状态
             showEmptyState()
@@ -211,7 +205,7 @@ class TopicNewFragment : BaseHiltFragment<FragmentTopicBinding>() {
 
     private fun showEmptyState(){
         if (isResumed) {
-            commonManager.setVisible(true)
+            commonManager.show()
         }
         listAdapter.setOnViewBindListener2 {
             // 设置文案
@@ -226,39 +220,38 @@ class TopicNewFragment : BaseHiltFragment<FragmentTopicBinding>() {
             }
         }
 
-        listAdapter.submitList(
-            emptyList()
-        ) {
+        listAdapter.setProducts(
+            emptyList(), buildCallback = {
             // Passes true so that, when load-more is disabled and there are no more pages, the
             // layout is still marked as having no more data.
             updateLoadingState(true)
-        }
+        })
     }
 
     private fun renderTopicError(
         binding: FragmentTopicBinding,
         uiEvent: TopicFragmentViewModel.UiEvent.ErrorEvent
     ) {
-        binding.layoutSort.removeShimmer()
+        binding.sortLayout.removeShimmer()
         // 结束刷新
-        if (uiEvent.isFinishLoadAlt) {
+        if (uiEvent.finishLoad) {
             updateLoadingState()
         }
 
         // 到这一步，表示失败
-        if (!uiEvent.isShowSystemErrorFlag) {
+        if (!uiEvent.showSystemError) {
             if (isResumed) {
-                if (uiEvent.isServerErrorFlag) {
-                    displayServerToast(uiEvent.message)
+                if (uiEvent.isServerError) {
+                    displayServerToast(uiEvent.msg)
                 } else {
-                    displayClientToast(uiEvent.message)
+                    displayClientToast(uiEvent.msg)
                 }
             }
         } else {
             // 展示系统异常界面
             listAdapter.showError {
                 // 重新加载数据
-                topicViewModel.setSortType(isRefresh = true)
+                topicViewModel.setSortType()
                 // 重新加载筛选
                 loadFilterIfNeeded()
             }
@@ -269,17 +262,17 @@ class TopicNewFragment : BaseHiltFragment<FragmentTopicBinding>() {
     private fun loadFilterIfNeeded() {
         // Fetches only while no filter bean is cached, so repeated filter clicks and error retries
         // request it at most until one arrives.
-        if (null == filterViewModel.getFilterBean()) {
+        if (null == filterViewModel.filterBean) {
             filterViewModel.fetchTopicFilterInfo(
                 topicId = topicIdConst,
-                categoryId = categoryId
+                typeId = categoryId
             )
         }
     }
 
     // 加载更多状态
     private fun updateLoadMoreState() {
-        if (topicViewModel.isHasMore) {
+        if (topicViewModel.hasMore) {
             mBinding.refreshLayout.finishLoadMore(0)
         } else {
             mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -297,11 +290,11 @@ class TopicNewFragment : BaseHiltFragment<FragmentTopicBinding>() {
         }
 
         // 结束加载更多
-        if (mBinding.refreshLayout.isEnableLoadMore()) {
+        if (mBinding.refreshLayout.isLoading) {
             updateLoadMoreState()
         } else {
             // 未开启加载更多时，没有更多数据则直接标记
-            if (loadMore && !topicViewModel.isHasMore) {
+            if (loadMore && !topicViewModel.hasMore) {
                 mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
@@ -334,10 +327,10 @@ class TopicNewFragment : BaseHiltFragment<FragmentTopicBinding>() {
     override fun onResume() {
         super.onResume()
         // With cached data the cart view is shown. Without it, its position is reset.
-        if (topicViewModel.hasCachedData()){
-            commonManager.setVisible(true)
+        if (!topicViewModel.isProductsEmpty()){
+            commonManager.show()
         } else {
-            commonManager.resetPosition()
+            commonManager.show()
         }
     }
 }

@@ -90,7 +90,7 @@ public final class TopicPagerAdapter extends FragmentStatePagerAdapter {
         OptionValueUiModel category = this.categories.get(position);
         // Only the first page is created with the first-page flag set; a missing code is passed as
         // an empty string.
-        return TopicNewFragment.companion.newInstance(
+        return TopicNewFragment.Companion.newInstance(
             this.topicId,
             category.getCode() == null ? "" : category.getCode(),
             position == 0,

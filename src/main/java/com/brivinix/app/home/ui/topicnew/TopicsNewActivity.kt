@@ -42,14 +42,13 @@ import enums.ColorType
 import javax.inject.Inject
 import kotlin.math.abs
 import app.cache2.DeepLinkRouter
-import statusbar.StatusBarHelper
 import `in`.AnalyticsTracker
 import `in`.InputData
 
 @AndroidEntryPoint
 @Router(path = "/home/topic_new")
 class TopicsNewActivity :
-    BaseActivity<ActivityTopicsBinding>() {
+    Hilt_TopicsNewActivity<ActivityTopicsBinding>() {
 
     /**
      * A missing extra becomes an empty string rather than null.
@@ -84,13 +83,15 @@ class TopicsNewActivity :
         viewModel.fetchTopData(extraId)
     }
 
-    override fun setupViews(binding: ActivityTopicsBinding, savedInstanceState: Bundle?) = binding.run {
+    override fun ActivityTopicsBinding.initViews(savedInstanceState: Bundle?) = setupViews(this)
+
+    private fun setupViews(binding: ActivityTopicsBinding) = binding.run {
         titleView.addStatusBarTopMargin()
         layoutTop.addStatusBarTopPadding()
         imgBgContent.addStatusBarTopMargin()
         // This is the initial collapsed height. bindTopic replaces it once the title and tabs have
         // been measured.
-        collapsingToolbar.minimumHeight = dpToPx(126) + StatusBarHelper.getStatusBarHeight(this@TopicsNewActivity)
+        collapsingToolbar.minimumHeight = dpToPx(126) + StatusBarUtils.getStatusBarHeight(this@TopicsNewActivity)
         setupBanner(binding)
         showBackground(binding)
         bindClicks(binding)
@@ -99,8 +100,8 @@ class TopicsNewActivity :
         tabLayoutMediator = CustomTabLayoutMediator(
             layoutTab,
             viewPager,
-            enableBindCheckEvent = true,
-            checkDiff = false
+            autoRefresh = true,
+            smoothScroll = false
         ) { tab, position ->
             tab.text = topicsAdapter.categories[position].name
         }
@@ -153,12 +154,12 @@ class TopicsNewActivity :
             // CategoryDialog marks the current selection.
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab ?: return
-                topicsAdapter.categories[tab.position].check = true
+                topicsAdapter.categories[tab.position].isCheck = true
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab ?: return
-                topicsAdapter.categories[tab.position].check = false
+                topicsAdapter.categories[tab.position].isCheck = false
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -198,11 +199,11 @@ class TopicsNewActivity :
     }
 
     private fun observeViewModel(binding: ActivityTopicsBinding) {
-        viewModel.uiStateLiveData.observe(
+        viewModel.getUiStateLiveData().observe(
             this
         ) {
             when (it) {
-                is TopicsNewViewModel.UiEvent.DataEvent -> bindTopic(binding, it.topData)
+                is TopicsNewViewModel.UiEvent.DataEvent -> bindTopic(binding, it.data)
                 is TopicsNewViewModel.UiEvent.ErrorEvent -> renderState(this.binding, it)
                 is TopicsNewViewModel.UiEvent.PageNoFound -> showError(this.binding)
             }
@@ -214,7 +215,7 @@ class TopicsNewActivity :
         stateView: TopicsNewViewModel.UiEvent.ErrorEvent
     ) = binding.run {
         when {
-            stateView.hasShowSystemError() -> {
+            stateView.showSystemError -> {
                 resetBackground(binding)
                 // Drop the shimmer and fall back to the plain page color.
                 imgBg.setImageResource(R.color.page_bg_color)
@@ -224,12 +225,12 @@ class TopicsNewActivity :
                 }
             }
 
-            stateView.hasServerError() -> {
-                showServerError(stateView.errorMsg)
+            stateView.isServerError -> {
+                showServerError(stateView.msg)
             }
 
             else -> {
-                showClientError(stateView.errorMsg)
+                showClientError(stateView.msg)
             }
         }
     }
@@ -257,9 +258,7 @@ class TopicsNewActivity :
         // A null error drawable means a failed title image shows no placeholder.
         val titleOptions = RequestOptions().error(null as Drawable?)
         imgTitle.loadImageWithShimmer(data.titleImg ?: "", titleOptions) {
-            onResourceReady {
-                viewShadow.visibility = View.VISIBLE
-            }
+            viewShadow.visibility = View.VISIBLE
         }
         viewShadow.isVisible = true
         tvTip.text = data.content
@@ -270,7 +269,7 @@ class TopicsNewActivity :
         titleGroup.post {
             collapsingToolbar.minimumHeight = titleGroup.measuredHeight + layoutTab.measuredHeight
             holderTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                height = titleGroup.measuredHeight - StatusBarHelper.getStatusBarHeight(this@TopicsNewActivity)
+                height = titleGroup.measuredHeight - StatusBarUtils.getStatusBarHeight(this@TopicsNewActivity)
             }
         }
         // Int.MIN_VALUE loads the image at its original size
@@ -281,30 +280,26 @@ class TopicsNewActivity :
         imgBg.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        val bcUrl = data.bgContent?.let { ImageSizeHelper.getTopicUrl(it, DensityUtils.getScreenWidth()) } ?: ""
+        val bcUrl = data.bgContent?.let { with(ImageSizeHelper) { it.getTopicUrl(DensityUtils.getScreenWidth()) } } ?: ""
         imgBgContent.loadImageWithShimmer(bcUrl, bgContentOptions) {
-            onResourceReady {
 
-            }
         }
         // The background loads at original size. The shimmer is removed only when a resource is
         // ready.
         val bgOptions = RequestOptions().override(Int.MIN_VALUE, Int.MIN_VALUE)
-        val bUrl = data.bg?.let { ImageSizeHelper.getTopicUrl(it, DensityUtils.getScreenWidth()) } ?: ""
+        val bUrl = data.bg?.let { with(ImageSizeHelper) { it.getTopicUrl(DensityUtils.getScreenWidth()) } } ?: ""
         imgBg.loadImageWithShimmer(bUrl, bgOptions) {
-            onResourceReady {
-                imgBg.removeShimmer()
-            }
+            imgBg.removeShimmer()
         }
         // A null or empty banner list hides the banner entirely.
         if (data.banners.isNullOrEmpty()) {
             this@TopicsNewActivity.binding.banner.isVisible = false
         } else {
             this@TopicsNewActivity.binding.banner.isVisible = true
-            this@TopicsNewActivity.binding.banner.refreshData(data.banners)
+            this@TopicsNewActivity.binding.banner.refreshData(data.banners.filterNotNull())
         }
         applyColorType(binding, data.colorType)
-        bindCategories(binding, data.categoryList)
+        bindCategories(binding, data.categoryList?.filterNotNull())
     }
 
     private fun applyColorType(binding: ActivityTopicsBinding, colorType: Int?) = binding.run {

@@ -1,0 +1,80 @@
+package com.brivinix.app.home.ui.topic
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.message.StandInUser.Companion.await
+import filters.FilterDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import productlist.ProductListFragment
+import stubs.server.StandInServer
+
+/** B9: the old topic page lists the topic's products from the stand-in, and its filter sheet narrows them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HiltScreenApp::class)
+class TopicsActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            StandInServer.shared()
+        }
+
+        fun layOut(view: View) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            view.layout(0, 0, 1080, view.measuredHeight)
+        }
+
+        fun findText(view: View, text: String): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+            else -> null
+        }
+    }
+
+    private fun open(topicId: String) = Robolectric.buildActivity(
+        TopicsActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), TopicsActivity::class.java).putExtra("extra_id", topicId)
+    ).setup()
+
+    private fun TopicsActivity.products(): List<String>? =
+        (supportFragmentManager.findFragmentById(binding.container.id) as? ProductListFragment)
+            ?.productsLiveData?.value?.mapNotNull { it.name }?.takeIf { it.isNotEmpty() }
+
+    @Test
+    fun showsTheTopicsProducts() {
+        val controller = open("2")
+        val activity = controller.get()
+        assertEquals(listOf("Ceramic Mug", "Chef Knife", "Scented Candle"), await("the topic's products") { activity.products() }.sorted())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theFilterSheetKeepsOnlyTheChosenBrand() {
+        val controller = open("2")
+        val activity = controller.get()
+        await("the topic's products") { activity.products() }
+        activity.binding.sort.bind.sortFilterText.performClick()
+        val sheet = await("the filter sheet") {
+            activity.supportFragmentManager.fragments.filterIsInstance<FilterDialogFragment>().firstOrNull()?.takeIf { it.view != null }
+        }
+        val brand = await("the brand option") {
+            layOut(sheet.mBinding.recyclerView)
+            findText(sheet.mBinding.recyclerView, "Lumen")
+        }
+        brand.performClick()
+        sheet.mBinding.confirmButton.performClick()
+        assertEquals(listOf("Scented Candle"), await("the filtered products") { activity.products()?.takeIf { it.size == 1 } })
+        controller.pause().stop().destroy()
+    }
+}

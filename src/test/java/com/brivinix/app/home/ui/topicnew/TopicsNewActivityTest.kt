@@ -1,0 +1,68 @@
+package com.brivinix.app.home.ui.topicnew
+
+import android.content.Intent
+import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.common.bean.OptionValueUiModel
+import com.brivinix.app.home.ui.topic.TopicsActivityTest.Companion.findText
+import com.brivinix.app.home.ui.topic.TopicsActivityTest.Companion.layOut
+import com.brivinix.app.message.StandInUser.Companion.await
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import productlist.ProductListFragment
+import stubs.server.StandInServer
+
+/** B10: the new topic page shows its category tabs and the first tab's products; its category list hands on the tapped category. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HiltScreenApp::class)
+class TopicsNewActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            StandInServer.shared()
+        }
+    }
+
+    private fun TopicsNewActivity.products(categoryId: String): List<String>? =
+        supportFragmentManager.fragments.filterIsInstance<TopicNewFragment>().firstOrNull { it.categoryId == categoryId && it.view != null }
+            ?.childFragmentManager?.fragments?.filterIsInstance<ProductListFragment>()?.firstOrNull()
+            ?.productsLiveData?.value?.mapNotNull { it.name }?.takeIf { it.isNotEmpty() }
+
+    @Test
+    fun showsTheTabsAndTheFirstTabsProducts() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TopicsNewActivity::class.java).putExtra("extra_id", "1")
+        val controller = Robolectric.buildActivity(TopicsNewActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val tabs = activity.binding.layoutTab
+        assertEquals(listOf("T-shirts", "Hoodies"), await("the tabs") {
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)?.text.toString() }.takeIf { it.size == 2 }
+        })
+        assertEquals(listOf("Cotton T-shirt"), await("the first tab's products") { activity.products("11") })
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theCategoryListHandsOnTheTappedCategory() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TopicsNewActivity::class.java).putExtra("extra_id", "1")
+        val controller = Robolectric.buildActivity(TopicsNewActivity::class.java, intent).setup()
+        val activity = controller.get()
+        var chosen = -1
+        val categories = arrayListOf(OptionValueUiModel("T-shirts", "11"), OptionValueUiModel("Hoodies", "12"))
+        val dialog = CategoryDialog.newInstance(categories, 0) { chosen = it }
+        dialog.show(activity.supportFragmentManager, "CategoryDialog")
+        val hoodies = await("the Hoodies category") {
+            dialog.view?.let { layOut(dialog.mBinding.recyclerList); findText(dialog.mBinding.recyclerList, "Hoodies") }
+        }
+        assertEquals(true, findText(dialog.mBinding.recyclerList, "T-shirts")?.isSelected)
+        hoodies.performClick()
+        assertEquals(1, chosen)
+        controller.pause().stop().destroy()
+    }
+}
