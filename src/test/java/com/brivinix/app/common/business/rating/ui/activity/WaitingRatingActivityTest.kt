@@ -3,8 +3,13 @@ package com.brivinix.app.common.business.rating.ui.activity
 import android.content.Intent
 import android.view.View
 import com.brivinix.app.AppApplication
+import com.brivinix.app.common.bean.UserInfoBean
+import dialog.NicknameDialog
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,9 +19,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import router.Router2
 import stubs.server.StandInServer
 import ui.rating.WaitingRatingAdapter
+import userinfo.UserInfoManager
 
 /** G6: the rating screen lists a delivered order's items, and sends their stars and review once each has stars. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +40,12 @@ class WaitingRatingActivityTest {
         }
     }
 
-    private fun open(orderId: String): WaitingRatingActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), WaitingRatingActivity::class.java).putExtra("extra_id", orderId)
-        val activity = Robolectric.buildActivity(WaitingRatingActivity::class.java, intent).setup().get()
+    /** Opens the screen through [route], as the order list (user/waiting_rating) and the order detail (/cart/order_rating) do. */
+    private fun open(orderId: String, route: String = "user/waiting_rating"): WaitingRatingActivity {
+        Router2.build(route).putExtra("extra_id", orderId).start()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WaitingRatingActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(WaitingRatingActivity::class.java, Intent(intent)).setup().get()
         await("the items to rate") { activity.adapter().itemCount.takeIf { it > 0 } }
         activity.layOut()
         return activity
@@ -49,13 +61,17 @@ class WaitingRatingActivityTest {
     private fun WaitingRatingActivity.row(position: Int) =
         (binding.recyclerView.findViewHolderForAdapterPosition(position) as WaitingRatingAdapter.RatingViewHolder).binding
 
+    private fun StandInUser.deliveredOrder(): String {
+        val orderId = placeOrder()
+        server.markPaid(orderId)
+        server.advance(orderId)
+        server.advance(orderId)
+        return orderId
+    }
+
     @Test
     fun aDeliveredOrdersItemIsRatedAndSent() {
-        val user = StandInUser("screen-rater@example.com")
-        val orderId = user.placeOrder()
-        user.server.markPaid(orderId)
-        user.server.advance(orderId)
-        user.server.advance(orderId)
+        val orderId = StandInUser("screen-rater@example.com").deliveredOrder()
 
         val screen = open(orderId)
         assertEquals(listOf("S1001-RM"), screen.adapter().items.map { it.skuCode })
@@ -71,5 +87,30 @@ class WaitingRatingActivityTest {
         val rated = again.adapter().items.single()
         assertEquals(4, rated.rate)
         assertEquals("Soft and warm", rated.review)
+    }
+
+    @Test
+    fun aUserWithoutANicknameGivesOneBeforeTheRatingIsSent() {
+        val user = StandInUser("nameless-rater@example.com")
+        val orderId = user.deliveredOrder()
+        UserInfoManager.setUserInfo(UserInfoBean(userId = "nameless", nickname = ""))
+        try {
+            val screen = open(orderId, "/cart/order_rating")
+            screen.row(0).star5.performClick()
+            await("the send button") { screen.layOut(); screen.binding.commitText.isEnabled.takeIf { it } }
+            screen.binding.commitText.performClick()
+            ShadowLooper.idleMainLooper()
+            val dialog = screen.supportFragmentManager.findFragmentByTag("NicknameDialog") as NicknameDialog
+            dialog.mBinding.etNickname.setText("Rae")
+            dialog.mBinding.tvSave.performClick()
+            await("the screen closed") { screen.isFinishing.takeIf { it } }
+
+            val request = Request.Builder().url(user.server.baseUrl().trimEnd('/') + "/user-service/user/get").header("token", user.token!!).build()
+            val info = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+            assertEquals("Rae", info.getJSONObject("data").getString("nickname"))
+            assertEquals(5, open(orderId).adapter().items.single().rate)
+        } finally {
+            UserInfoManager.setUserInfo(null)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.brivinix.app.common.business.search.ui.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -64,18 +65,38 @@ class SearchResultActivityTest {
         val results = searchFor("Northway")
         assertEquals(setOf("Cotton T-shirt", "Fleece Hoodie"), await("the results") { results.shown()?.takeIf { it.size == 2 } }.toSet())
 
-        results.binding.sortLayout.bind.sortFilterText.performClick()
+        results.filterBy("Hoodies")
+        assertEquals(listOf("Fleece Hoodie"), await("the narrowed results") { results.shown()?.takeIf { it.size == 1 } })
+    }
+
+    /** Ticks the [category] in the filter sheet and confirms. */
+    private fun SearchResultActivity.filterBy(category: String) {
+        binding.sortLayout.bind.sortFilterText.performClick()
         ShadowLooper.idleMainLooper()
-        val sheet = results.supportFragmentManager.findFragmentByTag("FilterFragment") as FilterFragment
+        val sheet = supportFragmentManager.findFragmentByTag("FilterFragment") as FilterFragment
         val sections = sheet.mBinding.recyclerView
         await("the filter groups") { sections.adapter!!.itemCount.takeIf { it > 0 } }
-        val category = sections.laidOut().findViewHolderForAdapterPosition(0) as FilterFragment.SectionHolder
-        val values = category.binding.rvSection.laidOut()
-        val hoodies = (0 until values.adapter!!.itemCount).map { values.findViewHolderForAdapterPosition(it) as FilterFragment.ValueHolder }
-            .single { it.binding.root.text == "Hoodies" }
-        hoodies.binding.root.performClick()
+        val categories = sections.laidOut().findViewHolderForAdapterPosition(0) as FilterFragment.SectionHolder
+        val values = categories.binding.rvSection.laidOut()
+        (0 until values.adapter!!.itemCount).map { values.findViewHolderForAdapterPosition(it) as FilterFragment.ValueHolder }
+            .single { it.binding.root.text == category }.binding.root.performClick()
         sheet.mBinding.confirmButton.performClick()
+    }
 
-        assertEquals(listOf("Fleece Hoodie"), await("the narrowed results") { results.shown()?.takeIf { it.size == 1 } })
+    @Test
+    fun aNewSearchFromTheResultsStartsWithoutThePreviousFilter() {
+        val results = searchFor("Northway")
+        await("the results") { results.shown()?.takeIf { it.size == 2 } }
+        results.filterBy("Hoodies")
+        await("the narrowed results") { results.shown()?.takeIf { it.size == 1 } }
+
+        results.binding.search.performClick()
+        val entry = shadowOf(results).nextStartedActivityForResult
+        assertEquals(SearchActivity::class.java.name, entry.intent.component?.className)
+        assertEquals(1, entry.intent.getIntExtra("type", 0))
+        shadowOf(results).receiveResult(entry.intent, Activity.RESULT_OK, Intent().putExtra("extra_key_word", "Maple"))
+
+        assertEquals(setOf("Ceramic Mug", "Chef Knife"), await("the new results") { results.shown()?.toSet()?.takeIf { "Ceramic Mug" in it } })
+        assertEquals("Maple", results.binding.search.text.toString())
     }
 }
