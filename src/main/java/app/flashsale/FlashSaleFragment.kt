@@ -57,7 +57,7 @@ class FlashSaleFragment : BaseFragment<FlashSaleFragmentBinding>() {
     }
 
 
-    private val viewModel: FlashSaleFragmentViewModel by viewModels()
+    private val viewModel: FlashSaleFragmentViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
 
     private val adapter: FlashSaleAdapter by lazy {

@@ -47,7 +47,7 @@ public class ProductApiClient implements ProductApi {
   public static Object doSubscribeStockNotice(ProductApiClient client, String skuId, String oaId,
       Continuation<? super ApiResponse<Boolean>> $completion) {
     // skuId and oaId may both be null; they are packed into the request body without checks.
-    return client.service.subscribeStockNotice(new SubscribeStockNoticeRequest(skuId, oaId), $completion);
+    return client.service.subscribeStockNotice(new SubscribeStockNoticeRequest(oaId, skuId), $completion);
   }
 
   @Nullable

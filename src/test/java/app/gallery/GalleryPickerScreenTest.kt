@@ -6,6 +6,7 @@ import android.content.pm.ProviderInfo
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.camera.CameraFragment
 import appcontext.AppContextHolder
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import router.Router2
 
 /** The media picker screen (M1) and its camera tab (M2). */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +55,17 @@ class GalleryPickerScreenTest {
         picker.reset()
         picker.setMaxCount(9)
         picker.setMultiSelect(true)
+    }
+
+    @Test
+    fun pickingImagesOpensThePickerScreenThatTheAppDeclares() {
+        val app = RuntimeEnvironment.getApplication()
+        Router2.init(app)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        picker.pickImages(host) {}
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(host).nextStartedActivityForResult?.intent ?: shadowOf(app).nextStartedActivity
+        assertEquals(GalleryPickerActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
     }
 
     @Test

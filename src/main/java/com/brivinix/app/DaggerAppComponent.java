@@ -83,22 +83,22 @@ import com.brivinix.app.account.vm.RechargeViewModel;
 import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleDetailActivity;
 import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleSelectAccountActivity;
 import com.brivinix.app.cart.business.aftersale.ui.activity.ChooseReturnProductActivity;
-//P import com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel;
-//P import com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel;
+import com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel;
+import com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel;
 import com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel;
 //P import com.brivinix.app.cart.business.aftersale.vm.RefundReceiptViewModel;
 import com.brivinix.app.cart.business.cart.ui.activity.CartSinglePageActivity;
 import com.brivinix.app.cart.business.cart.ui.fragment.CartFragment;
 import com.brivinix.app.cart.business.cart.vm.CartViewModel;
 import com.brivinix.app.cart.business.order.ui.activity.LogisticsDetailActivity;
-//P import com.brivinix.app.cart.business.order.ui.activity.OrderConfirmActivity;
+import com.brivinix.app.cart.business.order.ui.activity.OrderConfirmActivity;
 import com.brivinix.app.cart.business.order.ui.activity.OrderDetailActivity;
 import com.brivinix.app.cart.business.order.ui.activity.OrderTogetherActivity;
 import com.brivinix.app.cart.business.order.ui.activity.PaySuccessActivity;
 import com.brivinix.app.cart.business.order.ui.activity.ReceiptActivity;
-//P import com.brivinix.app.cart.business.order.vm.LogisticsDetailViewModel;
-//P import com.brivinix.app.cart.business.order.vm.OrderDetailViewModel;
-//P import com.brivinix.app.cart.business.order.vm.OrderViewModel;
+import com.brivinix.app.cart.business.order.vm.LogisticsDetailViewModel;
+import com.brivinix.app.cart.business.order.vm.OrderDetailViewModel;
+import com.brivinix.app.cart.business.order.vm.OrderViewModel;
 import com.brivinix.app.common.business.address.ui.activity.MyAddressActivity;
 import com.brivinix.app.common.business.address.ui.activity.NewAddressActivity;
 //P import com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel;
@@ -116,7 +116,7 @@ import com.brivinix.app.common.business.search.ui.activity.SearchActivity;
 //P import com.brivinix.app.common.business.search.vm.SearchResultViewModel;
 //P import com.brivinix.app.common.business.search.vm.SearchSuggestViewModel;
 import com.brivinix.app.common.business.term.TermViewModel;
-//P import com.brivinix.app.common.manager.CommonManager;
+import com.brivinix.app.common.manager.FloatCartManager;
 import com.brivinix.app.common.sku.ProductViewModel;
 import com.brivinix.app.common.sku.SKUDialogFragment;
 import com.brivinix.app.common.vm.ShareViewModel;
@@ -131,13 +131,13 @@ import com.brivinix.app.framework.track.tec.TecSendTrackWork;
 import com.brivinix.app.framework.track.work.DirectlySendTrackWork;
 import com.brivinix.app.framework.track.work.SendTrackWork;
 import com.brivinix.app.framework.ui.web.WebActivity;
-//P import com.brivinix.app.home.business.flash.ui.activity.FlashSaleActivity;
-//P import com.brivinix.app.home.business.flash.vm.FlashSaleFragmentViewModel;
-//P import com.brivinix.app.home.business.flash.vm.FlashSaleViewModel;
+import com.brivinix.app.home.business.flash.ui.activity.FlashSaleActivity;
+import com.brivinix.app.home.business.flash.vm.FlashSaleFragmentViewModel;
+import com.brivinix.app.home.business.flash.vm.FlashSaleViewModel;
 import com.brivinix.app.home.business.product.ui.activity.ProductTinyDetailActivity;
 import com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel;
 //P import com.brivinix.app.home.ui.ProductDetailsActivity;
-//P import com.brivinix.app.home.ui.localwarehouse.LocalWarehouseActivity;
+import com.brivinix.app.home.ui.localwarehouse.LocalWarehouseActivity;
 //P import com.brivinix.app.home.ui.lowprice.LowPriceActivity;
 //P import com.brivinix.app.home.ui.lowprice.LowPriceFragment;
 //P import com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel;
@@ -201,7 +201,7 @@ import repository.LocalCategoryRepository;
 //P import app.flashsale.FlashSaleFragment;
 
 //P import homeapi.BottomCartService;
-//P import homeapi.FlashSaleService;
+import service.FlashSaleRepository;
 //P import homeapi.HomeService;
 //P import homeapi.ProductDetailService;
 
@@ -230,8 +230,8 @@ import app.message.api2.MessageApi;
 
 import network.ApiClient;
 
-//P import orderapi.LogisticsApi;
-//P import orderapi.OrderApi;
+import com.brivinix.app.cart.business.order.service.LogisticsService;
+import service.OrderService;
 
 //P import orderfragment.OrderFragment;
 //P import app.account.order.OrderListFragment;
@@ -333,7 +333,7 @@ public final class DaggerAppComponent {
 
     public Provider<DiscoveryRepository> discoveryRepositoryProvider;
 
-//P     public Provider<FlashSaleService> flashSaleServiceProvider;
+    public Provider<FlashSaleRepository> flashSaleServiceProvider;
 
 //P     public Provider<InviteApi> inviteApiProvider;
 
@@ -343,7 +343,7 @@ public final class DaggerAppComponent {
 
     public Provider<LocalCategoryRepository> localWarehouseRepositoryProvider;
 
-//P     public Provider<LogisticsApi> logisticsApiProvider;
+    public Provider<LogisticsService> logisticsApiProvider;
 
     public Provider<MessageApi> messageApiProvider;
 
@@ -405,9 +405,9 @@ public final class DaggerAppComponent {
 
     public Provider<AccountApi> accountApiProvider;
 
-//P     public Provider<OrderApi> orderApiProvider;
+    public Provider<OrderService> orderApiProvider;
 
-//P     public Provider<OrderRepository> orderRepositoryProvider;
+    public Provider<OrderRepository> orderRepositoryProvider;
 
 //P     public Provider<BottomCartService> bottomCartServiceProvider;
 
@@ -496,8 +496,8 @@ public final class DaggerAppComponent {
 //P       this.profileApiProvider = DoubleCheck.provider(new SwitchingProvider<ProfileApi>(singletonCImpl, 18));
 //P       this.profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProfileRepository>(singletonCImpl, 17));
       this.accountApiProvider = DoubleCheck.provider(new SwitchingProvider<AccountApi>(singletonCImpl, 19));
-//P       this.orderApiProvider = DoubleCheck.provider(new SwitchingProvider<OrderApi>(singletonCImpl, 21));
-//P       this.orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrderRepository>(singletonCImpl, 20));
+      this.orderApiProvider = DoubleCheck.provider(new SwitchingProvider<OrderService>(singletonCImpl, 21));
+      this.orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OrderRepository>(singletonCImpl, 20));
 //P       this.bottomCartServiceProvider = DoubleCheck.provider(new SwitchingProvider<BottomCartService>(singletonCImpl, 23));
 //P       this.bottomCartDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<BottomCartDataSource>(singletonCImpl, 22));
       this.cartApiProvider = DoubleCheck.provider(new SwitchingProvider<CartApi>(singletonCImpl, 24));
@@ -507,12 +507,12 @@ public final class DaggerAppComponent {
       this.searchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<network.api.SearchApi>(singletonCImpl, 27));
       this.discoveryApiProvider = DoubleCheck.provider(new SwitchingProvider<DiscoveryService>(singletonCImpl, 30));
       this.discoveryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DiscoveryRepository>(singletonCImpl, 29));
-//P       this.flashSaleServiceProvider = DoubleCheck.provider(new SwitchingProvider<FlashSaleService>(singletonCImpl, 31));
+      this.flashSaleServiceProvider = DoubleCheck.provider(new SwitchingProvider<FlashSaleRepository>(singletonCImpl, 31));
 //P       this.inviteApiProvider = DoubleCheck.provider(new SwitchingProvider<InviteApi>(singletonCImpl, 33));
 //P       this.inviteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<InviteRepository>(singletonCImpl, 32));
       this.localWarehouseApiProvider = DoubleCheck.provider(new SwitchingProvider<LocalWarehouseCategoryService>(singletonCImpl, 35));
       this.localWarehouseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LocalCategoryRepository>(singletonCImpl, 34));
-//P       this.logisticsApiProvider = DoubleCheck.provider(new SwitchingProvider<LogisticsApi>(singletonCImpl, 36));
+      this.logisticsApiProvider = DoubleCheck.provider(new SwitchingProvider<LogisticsService>(singletonCImpl, 36));
       this.messageApiProvider = DoubleCheck.provider(new SwitchingProvider<MessageApi>(singletonCImpl, 38));
 //P       this.messageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MessageRepository>(singletonCImpl, 37));
 //P       this.myCouponApiProvider = DoubleCheck.provider(new SwitchingProvider<MyCouponApi>(singletonCImpl, 40));
@@ -715,11 +715,11 @@ public final class DaggerAppComponent {
           case 19:
           return (T) apimodule.ProvideAccountApiFactory.provideAccountApi(singletonCImpl.apiClientProvider.get());
 
-//P           case 20:
-//P           return (T) app.di.network.ProvideOrderRepositoryFactory.provideOrderRepository(singletonCImpl.orderApiProvider.get());
+          case 20:
+          return (T) new OrderRepository(singletonCImpl.orderApiProvider.get());
 
-//P           case 21:
-//P           return (T) ordermodule.ProvideOrderApiFactory.provideOrderApi(singletonCImpl.apiClientProvider.get());
+          case 21:
+          return (T) singletonCImpl.apiClientProvider.get().create(OrderService.class);
 
 //P           case 22:
 //P           return (T) homemodule.ProvideBottomCartDataSourceFactory.provideBottomCartDataSource(singletonCImpl.bottomCartServiceProvider.get());
@@ -748,8 +748,8 @@ public final class DaggerAppComponent {
           case 30:
           return (T) discoverymodule.ProvideDiscoveryApiFactory.provideDiscoveryApi(singletonCImpl.apiClientProvider.get());
 
-//P           case 31:
-//P           return (T) homemodule.ProvideFlashSaleServiceFactory.provideFlashSaleService(singletonCImpl.apiClientProvider.get());
+          case 31:
+          return (T) singletonCImpl.apiClientProvider.get().create(FlashSaleRepository.class);
 
 //P           case 32:
 //P           return (T) accountmodule.ProvideInviteRepositoryFactory.provideInviteRepository(singletonCImpl.inviteApiProvider.get());
@@ -763,8 +763,8 @@ public final class DaggerAppComponent {
           case 35:
           return (T) discoverymodule.ProvideLocalWarehouseApiFactory.provideLocalWarehouseApi(singletonCImpl.apiClientProvider.get());
 
-//P           case 36:
-//P           return (T) ordermodule.ProvideLogisticsApiFactory.provideLogisticsApi(singletonCImpl.apiClientProvider.get());
+          case 36:
+          return (T) singletonCImpl.apiClientProvider.get().create(LogisticsService.class);
 
 //P           case 37:
 //P           return (T) messagemodule.ProvideMessageRepositoryFactory.provideMessageRepository(singletonCImpl.messageApiProvider.get());
@@ -891,7 +891,7 @@ public final class DaggerAppComponent {
 
     public Provider<LoginTipViewModel> loginTipViewModelProvider;
 
-//P     public Provider<LogisticsDetailViewModel> logisticsDetailViewModelProvider;
+    public Provider<LogisticsDetailViewModel> logisticsDetailViewModelProvider;
 
 //P     public Provider<LowPriceFragmentViewModel> lowPriceFragmentViewModelProvider;
 
@@ -911,11 +911,11 @@ public final class DaggerAppComponent {
 
 //P     public Provider<NicknameDialogFragmentViewModel> nicknameDialogFragmentViewModelProvider;
 
-//P     public Provider<OrderDetailViewModel> orderDetailViewModelProvider;
+    public Provider<OrderDetailViewModel> orderDetailViewModelProvider;
 
 //P     public Provider<OrderListViewModel> orderListViewModelProvider;
 
-//P     public Provider<OrderViewModel> orderViewModelProvider;
+    public Provider<OrderViewModel> orderViewModelProvider;
 
     public Provider<PayViewModel> payViewModelProvider;
 
@@ -949,11 +949,11 @@ public final class DaggerAppComponent {
 
     public Provider<ShareViewModel> shareViewModelProvider;
 
-//P     public Provider<AfterSaleDetailViewModel> afterSaleDetailViewModelProvider;
+    public Provider<AfterSaleDetailViewModel> afterSaleDetailViewModelProvider;
 
     public Provider<TermViewModel> termViewModelProvider;
 
-//P     public Provider<AfterSaleSelectAccountViewModel> afterSaleSelectAccountViewModelProvider;
+    public Provider<AfterSaleSelectAccountViewModel> afterSaleSelectAccountViewModelProvider;
 
 //P     public Provider<TopicFragmentViewModel> topicFragmentViewModelProvider;
 
@@ -987,9 +987,9 @@ public final class DaggerAppComponent {
 
     public Provider<DiscoveryViewModel> discoveryViewModelProvider;
 
-//P     public Provider<FlashSaleFragmentViewModel> flashSaleFragmentViewModelProvider;
+    public Provider<FlashSaleFragmentViewModel> flashSaleFragmentViewModelProvider;
 
-//P     public Provider<FlashSaleViewModel> flashSaleViewModelProvider;
+    public Provider<FlashSaleViewModel> flashSaleViewModelProvider;
 
 //P     public Provider<HomeProductViewModel> homeProductViewModelProvider;
 
@@ -1044,6 +1044,13 @@ public final class DaggerAppComponent {
           .put("com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel", (javax.inject.Provider) productTinyDetailViewModelProvider)
           .put("com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel", (javax.inject.Provider) lanleLiaViewModelProvider)
           .put("com.brivinix.app.common.sku.ProductViewModel", (javax.inject.Provider) productViewModelProvider)
+          .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel", (javax.inject.Provider) afterSaleDetailViewModelProvider)
+          .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel", (javax.inject.Provider) afterSaleSelectAccountViewModelProvider)
+          .put("com.brivinix.app.home.business.flash.vm.FlashSaleFragmentViewModel", (javax.inject.Provider) flashSaleFragmentViewModelProvider)
+          .put("com.brivinix.app.home.business.flash.vm.FlashSaleViewModel", (javax.inject.Provider) flashSaleViewModelProvider)
+          .put("com.brivinix.app.cart.business.order.vm.LogisticsDetailViewModel", (javax.inject.Provider) logisticsDetailViewModelProvider)
+          .put("com.brivinix.app.cart.business.order.vm.OrderDetailViewModel", (javax.inject.Provider) orderDetailViewModelProvider)
+          .put("com.brivinix.app.cart.business.order.vm.OrderViewModel", (javax.inject.Provider) orderViewModelProvider)
           .put("com.brivinix.app.common.business.pay.PayViewModel", (javax.inject.Provider) payViewModelProvider).build();
 //P       return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(59).put("com.brivinix.app.account.vm.AccountViewModel", (javax.inject.Provider) accountViewModelProvider)
 //P           .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel", (javax.inject.Provider) afterSaleDetailViewModelProvider)
@@ -1121,8 +1128,8 @@ public final class DaggerAppComponent {
     public final void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
       this.accountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
-//P       this.afterSaleDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
-//P       this.afterSaleSelectAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.afterSaleDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.afterSaleSelectAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
 //P       this.areaSelectDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.bannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
 //P       this.bottomCartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
@@ -1134,8 +1141,8 @@ public final class DaggerAppComponent {
       this.discoveryCategoryDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
       this.discoveryChildViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.discoveryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
-//P       this.flashSaleFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
-//P       this.flashSaleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.flashSaleFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.flashSaleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
 //P       this.homeProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
       this.iMChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
 //P       this.inviteFriendsRecordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
@@ -1145,7 +1152,7 @@ public final class DaggerAppComponent {
       this.localWarehouseCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
 //P       this.localWarehouseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
       this.loginTipViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
-//P       this.logisticsDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+      this.logisticsDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
 //P       this.lowPriceFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
       this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
       this.mallSiteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
@@ -1155,9 +1162,9 @@ public final class DaggerAppComponent {
 //P       this.myCouponFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
 //P       this.newAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
 //P       this.nicknameDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
-//P       this.orderDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+      this.orderDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
 //P       this.orderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
-//P       this.orderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+      this.orderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
       this.payViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
       this.playerSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
 //P       this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
@@ -1230,13 +1237,13 @@ public final class DaggerAppComponent {
           return (T) new AccountViewModel(singletonCImpl.accountApiProvider.get(), new UserApiClient(singletonCImpl.userApiProvider.get()),
               singletonCImpl.apiClientProvider.get().create(OrderPreviewApi.class), singletonCImpl.appRepositoryProvider.get());
 
-//P           case 1: // com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel
-//P           return (T) new AfterSaleDetailViewModel(singletonCImpl.orderRepositoryProvider.get());
+          case 1: // com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel
+          return (T) new AfterSaleDetailViewModel(singletonCImpl.orderRepositoryProvider.get());
 
-//P           case 2: // com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel
-//P           // Takes OrderApi directly, while AfterSaleDetailViewModel takes OrderRepository. Both
-//P           // end on the same OrderApi singleton, id 21, since id 20 wraps it.
-//P           return (T) new AfterSaleSelectAccountViewModel(singletonCImpl.orderApiProvider.get());
+          case 2: // com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel
+          // Takes OrderService directly, while AfterSaleDetailViewModel takes OrderRepository. Both
+          // end on the same OrderService singleton, id 21, since id 20 wraps it.
+          return (T) new AfterSaleSelectAccountViewModel(singletonCImpl.orderApiProvider.get());
 
 //P           case 3: // com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel
 //P           return (T) new AreaSelectDialogFragmentViewModel(singletonCImpl.userRepositoryProvider.get());
@@ -1273,11 +1280,11 @@ public final class DaggerAppComponent {
           case 13: // com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel
           return (T) new DiscoveryViewModel(singletonCImpl.discoveryRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
 
-//P           case 14: // com.brivinix.app.home.business.flash.vm.FlashSaleFragmentViewModel
-//P           return (T) new FlashSaleFragmentViewModel(singletonCImpl.flashSaleServiceProvider.get());
+          case 14: // com.brivinix.app.home.business.flash.vm.FlashSaleFragmentViewModel
+          return (T) new FlashSaleFragmentViewModel(singletonCImpl.flashSaleServiceProvider.get());
 
-//P           case 15: // com.brivinix.app.home.business.flash.vm.FlashSaleViewModel
-//P           return (T) new FlashSaleViewModel(singletonCImpl.flashSaleServiceProvider.get());
+          case 15: // com.brivinix.app.home.business.flash.vm.FlashSaleViewModel
+          return (T) new FlashSaleViewModel(singletonCImpl.flashSaleServiceProvider.get());
 
 //P           case 16: // com.brivinix.app.home.viewmodel.HomeProductViewModel
 //P           return (T) new HomeProductViewModel(singletonCImpl.appRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
@@ -1310,8 +1317,8 @@ public final class DaggerAppComponent {
           case 24: // com.brivinix.app.home.viewmodel.LoginTipViewModel
           return (T) new LoginTipViewModel(singletonCImpl.appRepositoryProvider.get());
 
-//P           case 25: // com.brivinix.app.cart.business.order.vm.LogisticsDetailViewModel
-//P           return (T) new LogisticsDetailViewModel(singletonCImpl.logisticsApiProvider.get());
+          case 25: // com.brivinix.app.cart.business.order.vm.LogisticsDetailViewModel
+          return (T) new LogisticsDetailViewModel(singletonCImpl.logisticsApiProvider.get());
 
 //P           case 26: // com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel
 //P           // The data source and repository are both singletons, and the repository from id 6
@@ -1350,15 +1357,15 @@ public final class DaggerAppComponent {
 //P           case 34: // com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel
 //P           return (T) new NicknameDialogFragmentViewModel(singletonCImpl.userRepositoryProvider.get());
 
-//P           case 35: // com.brivinix.app.cart.business.order.vm.OrderDetailViewModel
-//P           return (T) new OrderDetailViewModel(singletonCImpl.orderApiProvider.get());
+          case 35: // com.brivinix.app.cart.business.order.vm.OrderDetailViewModel
+          return (T) new OrderDetailViewModel(singletonCImpl.orderApiProvider.get());
 
 //P           case 36: // com.brivinix.app.account.vm.OrderListViewModel
 //P           return (T) new OrderListViewModel(singletonCImpl.orderRepositoryProvider.get());
 
-//P           case 37: // com.brivinix.app.cart.business.order.vm.OrderViewModel
-//P           return (T) new OrderViewModel(singletonCImpl.orderRepositoryProvider.get(), singletonCImpl.appRepositoryProvider.get(),
-//P               ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          case 37: // com.brivinix.app.cart.business.order.vm.OrderViewModel
+          return (T) new OrderViewModel(singletonCImpl.orderRepositoryProvider.get(), singletonCImpl.appRepositoryProvider.get(),
+              ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
           case 38: // com.brivinix.app.common.business.pay.PayViewModel
           return (T) new PayViewModel(singletonCImpl.walletRepositoryProvider.get());
@@ -1477,11 +1484,11 @@ public final class DaggerAppComponent {
     public void injectSearchActivity(SearchActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectLocalWarehouseActivity(LocalWarehouseActivity arg0) {
-//P       // Delegates to the member injector so the CommonManager is created for this call only.
-//P       memberInjectLocalWarehouseActivity(arg0);
-//P     }
+    @Override
+    public void injectLocalWarehouseActivity(LocalWarehouseActivity arg0) {
+      // Delegates to the member injector so the FloatCartManager is created for this call only.
+      memberInjectLocalWarehouseActivity(arg0);
+    }
 
     @Override
     public void inject(PlayerSettingActivity arg0) {
@@ -1545,10 +1552,10 @@ public final class DaggerAppComponent {
     public void injectLocalWarehouseCategoryActivity(LocalWarehouseCategoryActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectFlashSaleActivity(FlashSaleActivity arg0) {
-//P       memberInjectFlashSaleActivity(arg0);
-//P     }
+    @Override
+    public void injectFlashSaleActivity(FlashSaleActivity arg0) {
+      memberInjectFlashSaleActivity(arg0);
+    }
 
 //P     @Override
 //P     public void injectMainActivity(MainActivity arg0) {
@@ -1614,13 +1621,13 @@ public final class DaggerAppComponent {
 //P     }
 
     /**
-     * Returns a new CommonManager on every call, built on this component's activity.
+     * Returns a new FloatCartManager on every call, built on this component's activity.
      * FlashSaleActivity, LocalWarehouseActivity, RecallCoinsActivity, SearchResultActivity,
-     * TopicsActivity and TopicsNewActivity each get their own through injectFloatCartViewManager.
+     * TopicsActivity and TopicsNewActivity each get their own in floatCartViewManager.
      */
-//P     public final CommonManager newCommonManager() {
-//P       return new CommonManager(activity);
-//P     }
+    public final FloatCartManager newCommonManager() {
+      return new FloatCartManager(activity);
+    }
 
     @Override
     public void inject(MessageNotificationActivity arg0) {
@@ -1648,22 +1655,22 @@ public final class DaggerAppComponent {
     public void injectActivity(LanleLiaActivity arg0) {
     }
 
-//P     @CanIgnoreReturnValue
-//P     public final FlashSaleActivity memberInjectFlashSaleActivity(FlashSaleActivity instance) {
-//P       flashactivity.FlashSaleActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
-//P       return instance;
-//P     }
+    @CanIgnoreReturnValue
+    public final FlashSaleActivity memberInjectFlashSaleActivity(FlashSaleActivity instance) {
+      instance.floatCartViewManager = newCommonManager();
+      return instance;
+    }
 
     @Override
     public void inject(LoginActivity arg0) {
     }
 
-//P     @CanIgnoreReturnValue
-//P     public final LocalWarehouseActivity memberInjectLocalWarehouseActivity(
-//P         LocalWarehouseActivity instance) {
-//P       localwarehouseui.LocalWarehouseActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
-//P       return instance;
-//P     }
+    @CanIgnoreReturnValue
+    public final LocalWarehouseActivity memberInjectLocalWarehouseActivity(
+        LocalWarehouseActivity instance) {
+      instance.floatCartViewManager = newCommonManager();
+      return instance;
+    }
 
 //P     @Override
 //P     public void injectTopicsNewActivity(TopicsNewActivity arg0) {
@@ -1680,11 +1687,11 @@ public final class DaggerAppComponent {
     public void injectOrderDetailActivity(OrderDetailActivity arg0) {
     }
 
-//P     @CanIgnoreReturnValue
-//P     public final OrderConfirmActivity memberInjectOrderConfirmActivity(OrderConfirmActivity instance) {
-//P       orderconfirm.OrderConfirmActivity_MembersInjector.injectPayManager(instance, newSessionHelper());
-//P       return instance;
-//P     }
+    @CanIgnoreReturnValue
+    public final OrderConfirmActivity memberInjectOrderConfirmActivity(OrderConfirmActivity instance) {
+      instance.payManager = newSessionHelper();
+      return instance;
+    }
 
     @Override
     public void inject(AccountSettingActivity arg0) {
@@ -1697,6 +1704,7 @@ public final class DaggerAppComponent {
 //P       return instance;
 //P     }
 
+    @Override
     public void injectWebActivity(WebActivity webActivity) {
     }
 
@@ -1722,6 +1730,9 @@ public final class DaggerAppComponent {
           LocalWarehouseCategoryProductListViewModel.class.getName(), LocalWarehouseCategoryViewModel.class.getName(),
           DiscoveryCategoryDetailViewModel.class.getName(), DiscoveryChildViewModel.class.getName(), DiscoveryViewModel.class.getName(),
           ProductTinyDetailViewModel.class.getName(),
+          FlashSaleFragmentViewModel.class.getName(), FlashSaleViewModel.class.getName(), OrderViewModel.class.getName(),
+          OrderDetailViewModel.class.getName(), LogisticsDetailViewModel.class.getName(),
+          AfterSaleDetailViewModel.class.getName(), AfterSaleSelectAccountViewModel.class.getName(),
           LanleLiaViewModel.class.getName(), ProductViewModel.class.getName(), PayViewModel.class.getName());
 //P       return ImmutableSet.of(accountvm.AccountViewModelKeyProvider.provide(), aftersalevm.AfterSaleDetailViewModelKeyProvider.provide(),
 //P           aftersalevm.AfterSaleSelectAccountViewModelKeyProvider.provide(), addressvm.AreaSelectDialogFragmentViewModelKeyProvider.provide(),
@@ -1829,10 +1840,10 @@ public final class DaggerAppComponent {
     public void inject(AccountSecurityActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectOrderConfirmActivity(OrderConfirmActivity arg0) {
-//P       memberInjectOrderConfirmActivity(arg0);
-//P     }
+    @Override
+    public void injectOrderConfirmActivity(OrderConfirmActivity arg0) {
+      memberInjectOrderConfirmActivity(arg0);
+    }
 
     @Override
     public void injectLogisticsDetailActivity(LogisticsDetailActivity arg0) {

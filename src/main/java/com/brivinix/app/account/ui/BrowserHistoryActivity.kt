@@ -3,7 +3,6 @@ package com.brivinix.app.account.ui
 import android.os.Bundle
 import com.brivinix.app.account.R
 import app.account.binding.BrowserHistoryBinding
-import com.brivinix.app.framework.ui.BaseActivity
 import com.didi.drouter.annotation.Router
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -12,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Router(path = "/user/my_browser_history")
-class BrowserHistoryActivity : BaseActivity<BrowserHistoryBinding>() {
+class BrowserHistoryActivity : Hilt_BrowserHistoryActivity<BrowserHistoryBinding>() {
     override fun inflateBinding(): BrowserHistoryBinding = BrowserHistoryBinding.inflate(layoutInflater)
 
     override fun BrowserHistoryBinding.initView(savedInstanceState: Bundle?) {

@@ -3,7 +3,6 @@ package com.brivinix.app.account.ui
 import android.os.Bundle
 import com.brivinix.app.account.R
 import app.account.binding.ActivityGiftCardBinding
-import com.brivinix.app.framework.ui.BaseActivity
 import com.didi.drouter.annotation.Router
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -12,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Router(path = "/user/my_gift_card")
-class GiftCardActivity : BaseActivity<ActivityGiftCardBinding>() {
+class GiftCardActivity : Hilt_GiftCardActivity<ActivityGiftCardBinding>() {
     override fun inflateBinding(): ActivityGiftCardBinding =
         ActivityGiftCardBinding.inflate(layoutInflater)
 

@@ -3,13 +3,12 @@ package com.brivinix.app.account.ui
 import android.os.Bundle
 import com.brivinix.app.account.R
 import app.account.binding.PayManagerBinding
-import com.brivinix.app.framework.ui.BaseActivity
 import com.didi.drouter.annotation.Router
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Router(path = "/user/pay_manager")
-class PayManagerActivity : BaseActivity<PayManagerBinding>() {
+class PayManagerActivity : Hilt_PayManagerActivity<PayManagerBinding>() {
     override fun inflateBinding(): PayManagerBinding =
         PayManagerBinding.inflate(layoutInflater)
 

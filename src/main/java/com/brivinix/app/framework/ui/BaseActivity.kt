@@ -161,7 +161,8 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             it.setBackgroundResource(bgColor)
         }
 
-        findViewById<TextView>(R.id.toolbar_title)?.let {
+        // Screens with the plain title bar (layout_title_bar) hold the title in tv_title.
+        (findViewById<TextView>(R.id.toolbar_title) ?: findViewById<TextView>(R.id.tv_title))?.let {
             it.text = title
             if(titleColor!=null) {
                 it.setTextColor(titleColor)

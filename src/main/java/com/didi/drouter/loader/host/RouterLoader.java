@@ -25,7 +25,9 @@ public final class RouterLoader extends MetaLoader {
         activity(routes, "/cart/after_sale_detail", "com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleDetailActivity", null);
         activity(routes, "/cart/after_sale_select_account", "com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleSelectAccountActivity", null);
         activity(routes, "/cart/cart", "com.brivinix.app.cart.business.cart.ui.activity.CartSinglePageActivity", null);
-        activity(routes, "/cart/cart_order_confirm", "com.brivinix.app.cart.business.order.ui.activity.OrderConfirmActivity", null);
+        // Held (@Router hold = true): the screen reads the cart that its request carries, until it releases it.
+        put("@@$$/cart/cart_order_confirm", RouterMeta.build(RouterMeta.ACTIVITY).assembleRouter("", "", "/cart/cart_order_confirm",
+                "com.brivinix.app.cart.business.order.ui.activity.OrderConfirmActivity", null, null, null, 0, 0, true), routes);
         activity(routes, "/cart/logistics_detail", "com.brivinix.app.cart.business.order.ui.activity.LogisticsDetailActivity", null);
         activity(routes, "/cart/order_detail", "com.brivinix.app.cart.business.order.ui.activity.OrderDetailActivity", null);
         activity(routes, "/cart/receipt", "com.brivinix.app.cart.business.order.ui.activity.ReceiptActivity", null);

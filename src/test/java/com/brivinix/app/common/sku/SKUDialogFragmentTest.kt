@@ -1,13 +1,19 @@
 package com.brivinix.app.common.sku
 
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextHolder
 import com.brivinix.app.AppApplication
-import com.brivinix.app.common.jsbridges.ShowSkuDialogHandler
+import com.brivinix.app.framework.ui.web.WebActivity
+import com.brivinix.app.framework.widget.webview.AppWebView
+import com.brivinix.app.framework.R as FrameworkR
 import com.brivinix.app.framework.widget.component.AddCartButton
 import com.brivinix.app.message.StandInUser
 import app.common.sku.SkuAdapter
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -18,12 +24,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
 import java.util.concurrent.TimeUnit
 
-/** B6 the SKU sheet (choose a spec, add to cart) and L7 the page's showSkuDialog call, on the stand-in. */
+/** B6 the SKU sheet (choose a spec, add to cart) and L7 the web page's showSkuDialog call, on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppApplication::class)
 class SKUDialogFragmentTest {
@@ -85,14 +93,17 @@ class SKUDialogFragmentTest {
 
     @Test
     fun thePagesShowSkuDialogOpensTheSheetAndAnswersWithTheChosenSpecs() {
-        val activity = host()
-        var answer: String? = null
-        ShowSkuDialogHandler().handler("""{"productCode":"P2001"}""") { answer = it }
+        // The in-app web page (L1) as a link opens it; the page calls showSkuDialog through the bridge.
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java).putExtra("extra_url", "http://127.0.0.1/sale")
+        val activity = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<ViewGroup>(FrameworkR.id.fl_web_container).getChildAt(0) as AppWebView
+        webView.onMessage("""{"handlerName":"showSkuDialog","data":{"productCode":"P2001"},"callbackId":"cb_1"}""")
         val sheet = await("the sheet") { activity.supportFragmentManager.fragments.filterIsInstance<SKUDialogFragment>().firstOrNull() }
         await("the spec rows") { valueViews(sheet, 0)?.takeIf { it.isNotEmpty() } }
         valueViews(sheet, 0)!![0].performClick() // Color: White
         sheet.mBinding.btnCloseDialog.performClick()
-        val chosen = JSONArray(await("the answer to the page") { answer })
+        val answer = await("the answer to the page") { shadowOf(webView).lastEvaluatedJavascript?.takeIf { "cb_1" in it } }
+        val chosen = JSONObject(answer.substringAfter("_handleResponseFromJava(").substringBeforeLast(");")).getString("responseData").let(::JSONArray)
         assertEquals("Color", chosen.getJSONObject(0).getString("attrName"))
         assertEquals("White", chosen.getJSONObject(0).getString("attrValue"))
     }
@@ -120,5 +131,8 @@ class SKUDialogFragmentTest {
         sheet.mBinding.btnAddCart.performClick()
         await("the sheet to close after the stock notice") { sheet.takeIf { !it.isAdded } }
         assertFalse("S2003-P" in cartSkus(user))
+        // The shop keeps the notice for that SKU: the user's wish list counts it.
+        val wishes = Request.Builder().url(user.server.baseUrl().trimEnd('/') + "/search-service/search/userWishInfo").header("token", user.token!!).build()
+        assertEquals(1, OkHttpClient().newCall(wishes).execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data").getInt("wishCount"))
     }
 }

@@ -39,7 +39,7 @@ import login.LoginManager
  */
 @AndroidEntryPoint
 @Router(path = "/framework/web")
-class WebActivity : BaseToolbarActivity<ActivityWebBinding>() {
+class WebActivity : Hilt_WebActivity<ActivityWebBinding>() {
 
     private var webView: AppWebView? = null
     private var filePathCallback: ValueCallback<Array<Uri>>? = null

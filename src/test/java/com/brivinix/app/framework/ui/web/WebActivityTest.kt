@@ -5,8 +5,8 @@ import android.net.Uri
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import appcontext.AppContextHolder
+import com.brivinix.app.HiltScreenApp
 import com.brivinix.app.framework.R
-import com.brivinix.app.framework.app.BaseApp
 import com.brivinix.app.framework.widget.toast.ToastSub
 import com.brivinix.app.framework.widget.webview.AppWebView
 import login.LoginManager
@@ -29,7 +29,7 @@ import router.Router2
 
 /** L1: the in-app web page loads its address with the language, hands app links on, and pushBack closes it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
+@Config(application = HiltScreenApp::class)
 class WebActivityTest {
 
     private val screens = mutableListOf<ActivityController<WebActivity>>()

@@ -1151,7 +1151,8 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
         }
         Router2.build("/cart/cart_order_confirm")
             .withObject("extra_data", CartListForOrderEntity(groups, cartManager.receiveAddress.value, cartManager.addOn.value))
-            .start(requireContext())
+            // With a callback the route holds the request, so order confirm can read the cart from it.
+            .start(requireContext()) {}
     }
 
     private fun showFreeDeliveryTips(t: FragmentCartBinding, voucherItem: List<OrderVoucherItem>) {

@@ -17,7 +17,6 @@ import app.home.binding.FlashSaleTabLeftBinding
 import app.home.binding.HomeFlashSaleBinding
 import com.brivinix.app.common.manager.FloatCartManager
 import com.brivinix.app.framework.R
-import com.brivinix.app.framework.ui.BaseActivity
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.StatusBarUtils
 import com.brivinix.app.home.business.flash.bean.FlashSaleGroupBean
@@ -34,7 +33,7 @@ import state.FlashSaleState
 
 @AndroidEntryPoint
 @Router(path = "/home/flash_sale")
-class FlashSaleActivity : BaseActivity<HomeFlashSaleBinding>() {
+class FlashSaleActivity : Hilt_FlashSaleActivity<HomeFlashSaleBinding>() {
 
     @Inject
     lateinit var floatCartViewManager: FloatCartManager
