@@ -106,15 +106,15 @@ import com.brivinix.app.common.business.address.ui.activity.NewAddressActivity;
 //P import com.brivinix.app.common.business.address.vm.NewAddressViewModel;
 import com.brivinix.app.common.business.pay.PayViewModel;
 import com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog;
-//P import com.brivinix.app.common.business.rating.ui.activity.WaitingRatingActivity;
-//P import com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel;
-//P import com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel;
+ import com.brivinix.app.common.business.rating.ui.activity.WaitingRatingActivity;
+ import com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel;
+ import com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel;
 import com.brivinix.app.common.business.search.ui.activity.SearchActivity;
-//P import com.brivinix.app.common.business.search.ui.activity.SearchResultActivity;
-import com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel;
-//P import com.brivinix.app.common.business.search.vm.SearchFragmentViewModel;
-//P import com.brivinix.app.common.business.search.vm.SearchResultViewModel;
-//P import com.brivinix.app.common.business.search.vm.SearchSuggestViewModel;
+ import com.brivinix.app.common.business.search.ui.activity.SearchResultActivity;
+ import com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel;
+ import com.brivinix.app.common.business.search.vm.SearchFragmentViewModel;
+ import com.brivinix.app.common.business.search.vm.SearchResultViewModel;
+ import com.brivinix.app.common.business.search.vm.SearchSuggestViewModel;
 import com.brivinix.app.common.business.term.TermViewModel;
 //P import com.brivinix.app.common.manager.CommonManager;
 import com.brivinix.app.common.sku.ProductViewModel;
@@ -912,7 +912,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<NewAddressViewModel> newAddressViewModelProvider;
 
-//P     public Provider<NicknameDialogFragmentViewModel> nicknameDialogFragmentViewModelProvider;
+     public Provider<NicknameDialogFragmentViewModel> nicknameDialogFragmentViewModelProvider;
 
 //P     public Provider<OrderDetailViewModel> orderDetailViewModelProvider;
 
@@ -942,11 +942,11 @@ public final class DaggerAppComponent {
 
 //P     public Provider<RefundReceiptViewModel> refundReceiptViewModelProvider;
 
-//P     public Provider<SearchFragmentViewModel> searchFragmentViewModelProvider;
+     public Provider<SearchFragmentViewModel> searchFragmentViewModelProvider;
 
-//P     public Provider<SearchResultViewModel> searchResultViewModelProvider;
+     public Provider<SearchResultViewModel> searchResultViewModelProvider;
 
-//P     public Provider<SearchSuggestViewModel> searchSuggestViewModelProvider;
+     public Provider<SearchSuggestViewModel> searchSuggestViewModelProvider;
 
     public Provider<AccountViewModel> accountViewModelProvider;
 
@@ -974,7 +974,7 @@ public final class DaggerAppComponent {
 
     public Provider<CartViewModel> cartViewModelProvider;
 
-//P     public Provider<WaitingRatingViewModel> waitingRatingViewModelProvider;
+     public Provider<WaitingRatingViewModel> waitingRatingViewModelProvider;
 
     public Provider<com.brivinix.app.common.manager.CartViewModel> cartViewModelProvider2;
 
@@ -982,7 +982,7 @@ public final class DaggerAppComponent {
 
     public Provider<LanleLiaViewModel> lanleLiaViewModelProvider;
 
-    public Provider<CommonFilterViewModel> commonFilterViewModelProvider;
+     public Provider<CommonFilterViewModel> commonFilterViewModelProvider;
 
     public Provider<DiscoveryCategoryDetailViewModel> discoveryCategoryDetailViewModelProvider;
 
@@ -1024,7 +1024,6 @@ public final class DaggerAppComponent {
       // IllegalArgumentException.
       return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(59).put("com.brivinix.app.message.vm.IMChatViewModel", (javax.inject.Provider) iMChatViewModelProvider)
           .put("com.brivinix.app.vm.MainViewModel", (javax.inject.Provider) mainViewModelProvider)
-          .put("com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel", (javax.inject.Provider) commonFilterViewModelProvider)
           .put("com.brivinix.app.MallSiteViewModel", (javax.inject.Provider) mallSiteViewModelProvider)
           .put("com.brivinix.app.message.vm.MessageListViewModel", (javax.inject.Provider) messageListViewModelProvider)
           .put("com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel", (javax.inject.Provider) topicFragmentViewModelProvider)
@@ -1048,6 +1047,12 @@ public final class DaggerAppComponent {
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel", (javax.inject.Provider) discoveryCategoryDetailViewModelProvider)
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel", (javax.inject.Provider) discoveryChildViewModelProvider)
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel", (javax.inject.Provider) discoveryViewModelProvider)
+          .put("com.brivinix.app.common.business.search.vm.SearchFragmentViewModel", (javax.inject.Provider) searchFragmentViewModelProvider)
+          .put("com.brivinix.app.common.business.search.vm.SearchSuggestViewModel", (javax.inject.Provider) searchSuggestViewModelProvider)
+          .put("com.brivinix.app.common.business.search.vm.SearchResultViewModel", (javax.inject.Provider) searchResultViewModelProvider)
+          .put("com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel", (javax.inject.Provider) commonFilterViewModelProvider)
+          .put("com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel", (javax.inject.Provider) waitingRatingViewModelProvider)
+          .put("com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel", (javax.inject.Provider) nicknameDialogFragmentViewModelProvider)
           .put("com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel", (javax.inject.Provider) productTinyDetailViewModelProvider)
           .put("com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel", (javax.inject.Provider) lanleLiaViewModelProvider)
           .put("com.brivinix.app.common.sku.ProductViewModel", (javax.inject.Provider) productViewModelProvider)
@@ -1137,7 +1142,7 @@ public final class DaggerAppComponent {
       this.cartViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.chooseReturnProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
       this.lanleLiaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-      this.commonFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+       this.commonFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.discoveryCategoryDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
       this.discoveryChildViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.discoveryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
@@ -1161,7 +1166,7 @@ public final class DaggerAppComponent {
 //P       this.myAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
 //P       this.myCouponFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
 //P       this.newAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
-//P       this.nicknameDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+       this.nicknameDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
 //P       this.orderDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
 //P       this.orderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
 //P       this.orderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
@@ -1176,16 +1181,16 @@ public final class DaggerAppComponent {
       this.rechargeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
 //P       this.refundListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
 //P       this.refundReceiptViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
-//P       this.searchFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
-//P       this.searchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
-//P       this.searchSuggestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+       this.searchFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+       this.searchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+       this.searchSuggestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
       this.shareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
       this.termViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
       this.topicFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
       this.topicsNewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
       this.topicsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
 //P       this.userInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
-//P       this.waitingRatingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
+       this.waitingRatingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
     }
 
     /**
@@ -1268,8 +1273,8 @@ public final class DaggerAppComponent {
           case 9: // com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel
           return (T) new LanleLiaViewModel(singletonCImpl.walletRepositoryProvider.get());
 
-          case 10: // com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel
-          return (T) new CommonFilterViewModel(singletonCImpl.searchRepositoryProvider.get());
+           case 10: // com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel
+           return (T) new CommonFilterViewModel(singletonCImpl.searchRepositoryProvider.get());
 
           case 11: // com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel
           return (T) new DiscoveryCategoryDetailViewModel(singletonCImpl.discoveryRepositoryProvider.get());
@@ -1354,8 +1359,8 @@ public final class DaggerAppComponent {
 //P           case 33: // com.brivinix.app.common.business.address.vm.NewAddressViewModel
 //P           return (T) new NewAddressViewModel(singletonCImpl.userRepositoryProvider.get());
 
-//P           case 34: // com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel
-//P           return (T) new NicknameDialogFragmentViewModel(singletonCImpl.userRepositoryProvider.get());
+           case 34: // com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel
+           return (T) new NicknameDialogFragmentViewModel(new UserApiClient(singletonCImpl.userApiProvider.get()));
 
 //P           case 35: // com.brivinix.app.cart.business.order.vm.OrderDetailViewModel
 //P           return (T) new OrderDetailViewModel(singletonCImpl.orderApiProvider.get());
@@ -1402,16 +1407,15 @@ public final class DaggerAppComponent {
 //P           case 48: // com.brivinix.app.cart.business.aftersale.vm.RefundReceiptViewModel
 //P           return (T) new RefundReceiptViewModel(singletonCImpl.walletRepositoryProvider.get());
 
-//P           case 49: // com.brivinix.app.common.business.search.vm.SearchFragmentViewModel
-//P           return (T) new SearchFragmentViewModel(singletonCImpl.searchRepositoryProvider.get());
+           case 49: // com.brivinix.app.common.business.search.vm.SearchFragmentViewModel
+           return (T) new SearchFragmentViewModel(singletonCImpl.searchRepositoryProvider.get());
 
-//P           case 50: // com.brivinix.app.common.business.search.vm.SearchResultViewModel
-//P           // Takes CouponApi directly. MyCouponFragmentViewModel and ProductDetailCouponViewModel
-//P           // go through CouponRepository, which wraps that same CouponApi singleton, id 42.
-//P           return (T) new SearchResultViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.searchRepositoryProvider.get(), singletonCImpl.couponApiProvider.get());
+           case 50: // com.brivinix.app.common.business.search.vm.SearchResultViewModel
+           // Takes the coupon service (app.api.CouponApi) directly, for the coupon banner.
+           return (T) new SearchResultViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.searchRepositoryProvider.get(), singletonCImpl.apiClientProvider.get().create(app.api.CouponApi.class));
 
-//P           case 51: // com.brivinix.app.common.business.search.vm.SearchSuggestViewModel
-//P           return (T) new SearchSuggestViewModel(singletonCImpl.searchRepositoryProvider.get());
+           case 51: // com.brivinix.app.common.business.search.vm.SearchSuggestViewModel
+           return (T) new SearchSuggestViewModel(singletonCImpl.searchRepositoryProvider.get());
 
           case 52: // com.brivinix.app.common.vm.ShareViewModel
           return (T) new ShareViewModel(singletonCImpl.appRepositoryProvider.get());
@@ -1435,8 +1439,8 @@ public final class DaggerAppComponent {
 //P           return (T) new UserInfoViewModel(singletonCImpl.userApiProvider.get(), singletonCImpl.appApiProvider.get(),
 //P               singletonCImpl.appRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get());
 
-//P           case 58: // com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel
-//P           return (T) new WaitingRatingViewModel(singletonCImpl.productRepositoryProvider.get());
+           case 58: // com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel
+           return (T) new WaitingRatingViewModel(singletonCImpl.productApiProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -1544,9 +1548,9 @@ public final class DaggerAppComponent {
     public void injectMyAddressActivity(MyAddressActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectWaitingRatingActivity(WaitingRatingActivity arg0) {
-//P     }
+     @Override
+     public void injectWaitingRatingActivity(WaitingRatingActivity arg0) {
+     }
 
     @Override
     public void injectLocalWarehouseCategoryActivity(LocalWarehouseCategoryActivity arg0) {
@@ -1615,19 +1619,19 @@ public final class DaggerAppComponent {
     public void inject(RechargeCardActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectSearchResultActivity(SearchResultActivity arg0) {
-//P       memberInjectSearchResultActivity(arg0);
-//P     }
+     @Override
+     public void injectSearchResultActivity(SearchResultActivity arg0) {
+       memberInjectSearchResultActivity(arg0);
+     }
 
     /**
-     * Returns a new CommonManager on every call, built on this component's activity.
+     * Returns a new FloatCartManager on every call, built on this component's activity.
      * FlashSaleActivity, LocalWarehouseActivity, RecallCoinsActivity, SearchResultActivity,
      * TopicsActivity and TopicsNewActivity each get their own through injectFloatCartViewManager.
      */
-//P     public final CommonManager newCommonManager() {
-//P       return new CommonManager(activity);
-//P     }
+     public final com.brivinix.app.common.manager.FloatCartManager newCommonManager() {
+       return new com.brivinix.app.common.manager.FloatCartManager(activity);
+     }
 
     @Override
     public void inject(MessageNotificationActivity arg0) {
@@ -1721,7 +1725,7 @@ public final class DaggerAppComponent {
       // ImmutableSet.of drops a repeated string without failing, so a duplicate here only makes
       // the set smaller.
       return ImmutableSet.of(IMChatViewModel.class.getName(), MainViewModel.class.getName(),
-          CommonFilterViewModel.class.getName(), TopicFragmentViewModel.class.getName(), TopicsNewViewModel.class.getName(), TopicsViewModel.class.getName(),
+          TopicFragmentViewModel.class.getName(), TopicsNewViewModel.class.getName(), TopicsViewModel.class.getName(),
           MallSiteViewModelHiltModules.ViewModelKeyModule.provideKey(), MessageListViewModel.class.getName(),
           MessageViewModel.class.getName(), AccountViewModel.class.getName(), BannerViewModel.class.getName(), CartViewModel.class.getName(), com.brivinix.app.common.manager.CartViewModel.class.getName(),
           ChooseReturnProductViewModel.class.getName(), LanguageSettingViewModel.class.getName(), LoginTipViewModel.class.getName(),
@@ -1729,6 +1733,8 @@ public final class DaggerAppComponent {
           RechargeCardViewModel.class.getName(),
           LocalWarehouseCategoryProductListViewModel.class.getName(), LocalWarehouseCategoryViewModel.class.getName(),
           DiscoveryCategoryDetailViewModel.class.getName(), DiscoveryChildViewModel.class.getName(), DiscoveryViewModel.class.getName(),
+          SearchFragmentViewModel.class.getName(), SearchSuggestViewModel.class.getName(), SearchResultViewModel.class.getName(),
+          CommonFilterViewModel.class.getName(), WaitingRatingViewModel.class.getName(), NicknameDialogFragmentViewModel.class.getName(),
           ProductTinyDetailViewModel.class.getName(),
           LanleLiaViewModel.class.getName(), ProductViewModel.class.getName(), PayViewModel.class.getName());
 //P       return ImmutableSet.of(accountvm.AccountViewModelKeyProvider.provide(), aftersalevm.AfterSaleDetailViewModelKeyProvider.provide(),
@@ -1763,11 +1769,11 @@ public final class DaggerAppComponent {
 //P           ratingvm.WaitingRatingViewModelKeyProvider.provide()});
     }
 
-//P     @CanIgnoreReturnValue
-//P     public final SearchResultActivity memberInjectSearchResultActivity(SearchResultActivity instance) {
-//P       searchresult.SearchResultActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
-//P       return instance;
-//P     }
+     @CanIgnoreReturnValue
+     public final SearchResultActivity memberInjectSearchResultActivity(SearchResultActivity instance) {
+       searchresult.SearchResultActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
+       return instance;
+     }
 
     @Override
     public void injectActivity(InviteFriendsActivity arg0) {
@@ -1775,7 +1781,7 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final TopicsActivity memberInjectTopicsActivity(TopicsActivity instance) {
-      instance.floatCartViewManager = new com.brivinix.app.common.manager.FloatCartManager(activity);
+      instance.floatCartViewManager = newCommonManager();
       return instance;
     }
 
@@ -1785,7 +1791,7 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final TopicsNewActivity memberInjectTopicsNewActivity(TopicsNewActivity instance) {
-      topic.TopicsNewActivity_MembersInjector.injectFloatCartViewManager(instance, new com.brivinix.app.common.manager.FloatCartManager(activity));
+      topic.TopicsNewActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
       return instance;
     }
 
