@@ -1795,7 +1795,7 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final TopicsActivity memberInjectTopicsActivity(TopicsActivity instance) {
-      instance.floatCartViewManager = new com.brivinix.app.common.manager.FloatCartManager(activity);
+      instance.floatCartViewManager = newCommonManager();
       return instance;
     }
 
@@ -1805,7 +1805,7 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final TopicsNewActivity memberInjectTopicsNewActivity(TopicsNewActivity instance) {
-      topic.TopicsNewActivity_MembersInjector.injectFloatCartViewManager(instance, new com.brivinix.app.common.manager.FloatCartManager(activity));
+      topic.TopicsNewActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
       return instance;
     }
 
