@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.framework.extension.KotlinExtendUtils
 import com.brivinix.app.AppApplication
 import com.brivinix.app.common.R
+import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
 import filter.FilterFragment
 import org.junit.Assert.assertEquals
@@ -44,9 +46,10 @@ class SearchResultActivityTest {
         return Robolectric.buildActivity(SearchResultActivity::class.java, Intent(next)).setup().get()
     }
 
-    private fun SearchResultActivity.shown(): List<String>? =
-        (supportFragmentManager.findFragmentById(R.id.ly_container) as ProductListFragment)
-            .productsLiveData.value?.map { it.name.orEmpty() }
+    private fun SearchResultActivity.products() =
+        (supportFragmentManager.findFragmentById(R.id.ly_container) as ProductListFragment).productsLiveData.value
+
+    private fun SearchResultActivity.shown(): List<String>? = products()?.map { it.name.orEmpty() }
 
     private fun RecyclerView.laidOut() = apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -98,5 +101,30 @@ class SearchResultActivityTest {
 
         assertEquals(setOf("Ceramic Mug", "Chef Knife"), await("the new results") { results.shown()?.toSet()?.takeIf { "Ceramic Mug" in it } })
         assertEquals("Maple", results.binding.search.text.toString())
+    }
+
+    @Test
+    fun thePriceSortGoesUpThenDownOnASecondTap() {
+        val results = searchFor("Northway")
+        await("the results") { results.shown()?.takeIf { it.size == 2 } }
+        fun sortByPrice(): List<String> {
+            val before = results.products()
+            Thread.sleep(KotlinExtendUtils.DEFAULT_CLICK_INTERVAL + 50) // a tap within the interval is ignored
+            results.binding.sortLayout.bind.priceCheck.performClick()
+            return await("the sorted results") { results.products()?.takeIf { it !== before } }.map { it.name.orEmpty() }
+        }
+        assertEquals(listOf("Cotton T-shirt", "Fleece Hoodie"), sortByPrice())
+        assertEquals(listOf("Fleece Hoodie", "Cotton T-shirt"), sortByPrice())
+    }
+
+    @Test
+    fun aCouponsLinkShowsTheCouponAboveItsProducts() {
+        StandInUser("coupon-searcher@example.com")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchResultActivity::class.java).putExtra("extra_id", "SAVE10")
+        val results = Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup().get()
+        val coupon = results.binding.coupon
+        await("the coupon") { coupon.root.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("\$10 off orders over \$80", coupon.couponNameText.text.toString())
+        await("the products") { results.shown()?.takeIf { it.isNotEmpty() } }
     }
 }
