@@ -123,11 +123,7 @@ class SearchResultActivity : Hilt_SearchResultActivity<SearchResultBinding>() {
 
         systemView.setBgRes(R.color.transparent)
         supportFragmentManager.beginTransaction().replace(container.id, productFragment).commit()
-        // The products fly to the floating cart, which is shown while products are listed.
-        productFragment.setProductAddToCartAnimation {
-            floatCartViewManager.show()
-            floatCartViewManager.cartTargetProvider()()!!
-        }
+        productFragment.setProductAddToCartAnimation(floatCartViewManager.cartTargetProvider())
     }
 
     private fun openSearchPage() {
