@@ -42,7 +42,7 @@ class ReceiptDownloadViewModel : BaseViewModel() {
     fun fetchLoad(context: Context, receiptNo: String?, url: String) {
         launch({
             val uri = withContext(Dispatchers.IO) {
-                val pdfName = "${receiptNo}_${TimeUtils.formatDate(System.currentTimeMillis(), "MM/dd/yyyy")}.pdf"
+                val pdfName = "${receiptNo}_${TimeUtils.formatDate(System.currentTimeMillis(), "MM-dd-yyyy")}.pdf"
                 FileUtils.savePdfToCacheDirectory(context, url, pdfName)
             }
             mutableLoadUri.value = uri

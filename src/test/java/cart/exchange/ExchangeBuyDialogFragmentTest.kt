@@ -1,7 +1,6 @@
 package cart.exchange
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import com.brivinix.app.framework.utils.deviceOnline
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -22,10 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The exchange-buy sheet (E2) on the stand-in: it lists the add-on offers and puts the one tapped into the cart. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +30,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class ExchangeBuyDialogFragmentTest {
 
     @Before
-    fun online() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
+    fun online() = deviceOnline()
 
     private fun cartQuantity(user: StandInUser, sku: String): Int? {
         val stores = user.post("/order-service/cart/listV2", JSONObject()).getJSONObject("data").getJSONArray("list")

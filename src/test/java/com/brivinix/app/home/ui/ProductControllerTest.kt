@@ -1,7 +1,5 @@
 package com.brivinix.app.home.ui
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.appcompat.app.AppCompatActivity
 import app.api.HomeApi
 import app.api.SearchApi
@@ -12,6 +10,7 @@ import app.product.models.StatusViewModel
 import app.remote.MainApiClient
 import app.remote.SearchApiClient
 import appcontext.AppContextHolder
+import com.brivinix.app.framework.utils.deviceOnline
 import com.brivinix.app.home.viewmodel.HomeProductViewModel
 import com.brivinix.app.message.StandInUser.Companion.await
 import network.ApiFactory
@@ -23,9 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StandInServer
 
 /** B1: the home tab's feed, the stand-in's card groups as the home list shows them, and its empty and error states. */
@@ -61,10 +58,7 @@ class ProductControllerTest {
     @Test
     fun anEmptyFeedShowsPlaceholdersUntilALoadFailsThenTheRetryView() {
         // The device is online: an empty list means the feed is still on its way.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        deviceOnline()
         val home = controller()
         home.setData(emptyList())
         assertEquals(10, home.adapter.copyOfModels.count { it is ListItemProductModel })

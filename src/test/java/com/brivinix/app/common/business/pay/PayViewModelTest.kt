@@ -1,7 +1,6 @@
 package com.brivinix.app.common.business.pay
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import com.brivinix.app.framework.utils.deviceOnline
 import androidx.activity.ComponentActivity
 import app.api.PayApi
 import app.cache.CacheManager
@@ -24,9 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import remote.PayApiClient
 
 /** The checkout counter's pay view model (F2) on the stand-in, whose payment services answer unpaid. */
@@ -35,12 +32,7 @@ import remote.PayApiClient
 class PayViewModelTest {
 
     @Before
-    fun online() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
+    fun online() = deviceOnline()
 
     private fun payViewModel() = PayViewModel(PayApiClient(ApiFactory.service(ApiFactory.client(), PayApi::class.java)))
 

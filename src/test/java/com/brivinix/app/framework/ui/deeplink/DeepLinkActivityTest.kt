@@ -1,8 +1,5 @@
 package com.brivinix.app.framework.ui.deeplink
 
-import android.content.Intent
-import android.net.Uri
-import appcontext.AppContextHolder
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.app.BaseApp
 import com.brivinix.app.framework.notification.NotificationMessageManager
@@ -15,17 +12,15 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import router.Router2
 import storage.StorageProperties
+import web.WebUrls
 
 /** L13: a deep link opens its screen, waits for the start screen, or is stopped by the site check. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,28 +28,21 @@ import storage.StorageProperties
 class DeepLinkActivityTest {
 
     private val site = StorageProperties.stringProperty("key_site")
-    private val screens = mutableListOf<ActivityController<DeepLinkActivity>>()
+
+    @get:Rule
+    val links = DeepLinks(running = false)
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
-        ToastSub.init(app)
-        Router2.init(app)
+        ToastSub.init(RuntimeEnvironment.getApplication())
     }
 
     @After
     fun tearDown() {
-        // Screens left on the bus would answer other tests' events.
-        screens.forEach { it.destroy() }
-        ActivityManager.mainActivityCreated = false
         CacheUtils.put(CacheUtils.getDeviceCache(), site, null)
     }
 
-    private fun open(link: String) = Robolectric.buildActivity(
-        DeepLinkActivity::class.java,
-        Intent(Intent.ACTION_VIEW, Uri.parse(link))
-    ).also { screens += it }.setup().get()
+    private fun open(link: String) = links.open(link)
 
     @Test
     fun aLinkOpensItsScreenWhenTheAppIsRunning() {
@@ -62,7 +50,7 @@ class DeepLinkActivityTest {
 
         val activity = open("shopapp://shop.example/vsm/myCoupon?from=mail")
 
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val next = links.next()!!
         assertEquals("com.brivinix.app.account.ui.coupon.MyCouponActivity", next.component?.className)
         assertEquals("mail", next.getStringExtra("extra_from"))
         assertTrue(activity.isFinishing)
@@ -74,7 +62,7 @@ class DeepLinkActivityTest {
 
         open(link)
 
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val next = links.next()!!
         assertEquals("com.brivinix.app.ui.LaunchActivity", next.component?.className)
         assertEquals(link, NotificationMessageManager.getInstance().pendingDeepLink)
     }
@@ -86,9 +74,22 @@ class DeepLinkActivityTest {
 
         open("shopapp://shop.example/vsm/myCoupon?portalCode=JP")
 
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertNull(links.next())
         val dialog = ShadowDialog.getLatestDialog()
         assertNotNull(dialog)
         assertNotNull(dialog.findViewById(R.id.tv_confirm))
+    }
+
+    /** I15: the site notice's guide opens the FAQ page in the app's web screen. */
+    @Test
+    fun theSiteNoticesGuideOpensTheFaqPage() {
+        ActivityManager.mainActivityCreated = true
+        CacheUtils.put(CacheUtils.getDeviceCache(), site, "US")
+        open("shopapp://shop.example/vsm/myCoupon?portalCode=JP")
+
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_user_guide).performClick()
+        val page = links.next()!!
+        assertEquals("com.brivinix.app.framework.ui.web.WebActivity", page.component?.className)
+        assertEquals(WebUrls.faqUrl(), page.getStringExtra("extra_url"))
     }
 }

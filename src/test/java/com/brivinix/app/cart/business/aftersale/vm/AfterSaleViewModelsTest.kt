@@ -1,11 +1,7 @@
 package com.brivinix.app.cart.business.aftersale.vm
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import com.brivinix.app.framework.utils.deviceOnline
 import org.junit.Before
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import app.api.PayApi
 import com.brivinix.app.common.business.aftersale.bean.AfterSaleConfirmRequest
 import com.brivinix.app.common.business.aftersale.bean.AfterSaleSkuItem
@@ -31,14 +27,8 @@ import usecase.AfterSaleSelectAccountUseCase
 @Config(application = BaseApp::class)
 class AfterSaleViewModelsTest {
 
-    /** The phone is online, so the shop's own refusal text is shown rather than the network notice. */
     @Before
-    fun online() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
+    fun online() = deviceOnline()
 
     private val refundOnly = 1
 

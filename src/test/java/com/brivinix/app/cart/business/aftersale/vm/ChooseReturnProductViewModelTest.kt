@@ -1,7 +1,6 @@
 package com.brivinix.app.cart.business.aftersale.vm
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import com.brivinix.app.framework.utils.deviceOnline
 import android.net.Uri
 import app.api.HomeApi
 import app.cart.model.ReturnReason
@@ -22,9 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import usecase.AfterSaleSelectAccountUseCase
 
 /** Choosing what goes back (G7) on the stand-in: a photo of the fault is uploaded, and the return is filed with it. */
@@ -33,12 +30,7 @@ import usecase.AfterSaleSelectAccountUseCase
 class ChooseReturnProductViewModelTest {
 
     @Before
-    fun online() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
+    fun online() = deviceOnline()
 
     private fun <T> service(type: Class<T>) = ApiFactory.service(ApiFactory.client(), type)
 

@@ -1,7 +1,6 @@
 package com.brivinix.app.cart.business.cart.vm
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import com.brivinix.app.framework.utils.deviceOnline
 import app.api.CartApi
 import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.common.business.cart.CartManager.CartItemKey
@@ -20,10 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The cart tab's view model on the stand-in (E1): it lists the cart, changes a count, ticks lines and deletes them. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +29,7 @@ class CartViewModelTest {
     private val cart = CartManager.instance
 
     @Before
-    fun online() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
+    fun online() = deviceOnline()
 
     /** A signed-in user whose cart holds [lines] (sku to quantity), and the view model on the stand-in's cart API. */
     private fun cartOf(email: String, vararg lines: Pair<String, Int>): Pair<StandInUser, CartViewModel> {

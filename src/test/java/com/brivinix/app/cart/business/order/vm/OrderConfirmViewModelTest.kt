@@ -1,7 +1,6 @@
 package com.brivinix.app.cart.business.order.vm
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import com.brivinix.app.framework.utils.deviceOnline
 import app.api.CartApi
 import com.brivinix.app.common.business.cart.bean.CartListForOrderEntity
 import com.brivinix.app.common.business.cart.bean.QueryCartListRequest
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import router.Router2
 
 /** Order confirm (F1) on the stand-in: the cart's lines are priced with the shop's total, and the order is placed. */
@@ -33,12 +31,7 @@ import router.Router2
 class OrderConfirmViewModelTest {
 
     @Before
-    fun online() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
+    fun online() = deviceOnline()
 
     private fun <T> service(type: Class<T>) = ApiFactory.service(ApiFactory.client(), type)
 

@@ -1,11 +1,7 @@
 package com.brivinix.app.cart.business.order.vm
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import com.brivinix.app.framework.utils.deviceOnline
 import org.junit.Before
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.brivinix.app.cart.business.order.service.LogisticsService
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
@@ -25,14 +21,8 @@ import service.OrderService
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailViewModelsTest {
 
-    /** The phone is online, so the shop's own refusal text is shown rather than the network notice. */
     @Before
-    fun online() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
+    fun online() = deviceOnline()
 
     /** An order of one mug, shipped to a full address as the checkout sends it. */
     private fun placeOrder(user: StandInUser): String {

@@ -1,7 +1,6 @@
 package com.brivinix.app.home.business.product.ui.activity
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -10,20 +9,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.isVisible
 import app.home.binding.HomeProductTinyInfoBinding
 import app.home.tinydetail.ProductTinyDetailAdapter
-import appcontext.AppContextHolder
 import com.brivinix.app.common.business.product.bean.ProductTinyDetailBean
 import com.brivinix.app.HiltScreenApp
 import com.brivinix.app.home.R
-import com.brivinix.app.framework.ui.deeplink.DeepLinkActivity
-import com.brivinix.app.framework.utils.ActivityManager
 import com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel
 import com.brivinix.app.message.StandInUser.Companion.await
 import network.ApiFactory
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.brivinix.app.framework.ui.deeplink.DeepLinks
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repository.SearchRepository
-import router.Router2
 import stubs.server.StandInServer
 
 /**
@@ -43,29 +39,21 @@ import stubs.server.StandInServer
 @Config(application = HiltScreenApp::class)
 class ProductTinyDetailTest {
 
+    @get:Rule
+    val links = DeepLinks()
+
     @Before
     fun setUp() {
         StandInServer.shared()
-        val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
-        Router2.init(app)
-        ActivityManager.mainActivityCreated = true
-    }
-
-    @After
-    fun tearDown() {
-        ActivityManager.mainActivityCreated = false
     }
 
     @Test
     fun theLinkOpensTheQuickViewOfTheProduct() {
-        val link = Uri.parse("shopapp://shop.example/vsm/tiny/detail?productCode=P1001")
-        val controller = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        links.open("shopapp://shop.example/vsm/tiny/detail?productCode=P1001")
 
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val next = links.next()!!
         assertEquals(ProductTinyDetailActivity::class.java.name, next.component?.className)
         assertEquals("P1001", next.getStringExtra("extra_product_code"))
-        controller.destroy()
     }
 
     private fun page(host: AppCompatActivity): List<ProductTinyDetailBean> {

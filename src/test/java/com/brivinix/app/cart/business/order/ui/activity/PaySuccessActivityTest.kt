@@ -1,0 +1,46 @@
+package com.brivinix.app.cart.business.order.ui.activity
+
+import android.content.Intent
+import com.brivinix.app.HiltScreenApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import router.Router2
+
+/** F5: after paying, the pay-success screen goes on to the order paid, or to the order list when the cart became several orders. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HiltScreenApp::class)
+class PaySuccessActivityTest {
+
+    @Before
+    fun setUp() = Router2.init(RuntimeEnvironment.getApplication())
+
+    /** The screen as checkout opens it, after tapping its order button. */
+    private fun orderButtonOpens(severalOrders: Boolean): Intent {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PaySuccessActivity::class.java)
+            .putExtra("extra_id", "O42").putExtra("extra_boolean", severalOrders)
+        val activity = Robolectric.buildActivity(PaySuccessActivity::class.java, intent).setup().get()
+        activity.binding.orderDetail.performClick()
+        assertTrue(activity.isFinishing)
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    @Test
+    fun oneOrderOpensItsDetail() {
+        val next = orderButtonOpens(severalOrders = false)
+        assertEquals(OrderDetailActivity::class.java.name, next.component?.className)
+        assertEquals("O42", next.getStringExtra("extra_id"))
+    }
+
+    @Test
+    fun severalOrdersOpenTheOrderList() {
+        assertEquals("com.brivinix.app.account.ui.order.MyOrderActivity", orderButtonOpens(severalOrders = true).component?.className)
+    }
+}

@@ -1,0 +1,69 @@
+package com.brivinix.app.common.jsbridges
+
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import app.delivery.dialog.ContactCustomerServiceDialog
+import appcontext.AppContextHolder
+import com.brivinix.app.common.utils.ImCommonUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import router.Router2
+
+/** L8 and I13: the page's showCustomerDialog opens the chat where IM is offered, else the contact sheet, whose Email now writes to the shop. */
+@RunWith(RobolectricTestRunner::class)
+class ShowCustomerDialogHandlerTest {
+
+    private lateinit var page: AppCompatActivity
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(app)
+        Router2.init(app)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.brivinix.app.framework.R.style.Theme_Base)
+        page = controller.setup().get()
+        AppContextHolder.setTopActivity(page)
+    }
+
+    @After
+    fun tearDown() = ImCommonUtils.setSupportIm(false)
+
+    private fun pageCallsShowCustomerDialog() {
+        ShowCustomerDialogHandler().handler(null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun withImTheChatOpens() {
+        ImCommonUtils.setSupportIm(true)
+        pageCallsShowCustomerDialog()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.brivinix.app.message.ui.IMChatActivity", next.component?.className)
+    }
+
+    @Test
+    fun withoutImTheContactSheetOffersEmailOnly() {
+        ImCommonUtils.setSupportIm(false)
+        pageCallsShowCustomerDialog()
+        val sheet = page.supportFragmentManager.findFragmentByTag("ContactCustomerServiceDialog") as ContactCustomerServiceDialog
+        assertFalse(sheet.mBinding.onlineLayout.isVisible)
+        assertFalse(sheet.mBinding.phoneLayout.isVisible)
+
+        val address = sheet.mBinding.emailText.text.toString()
+        sheet.mBinding.emailNowText.performClick()
+        val email = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertEquals("mailto:$address", email.dataString)
+    }
+}
