@@ -106,15 +106,15 @@ import com.brivinix.app.common.business.address.ui.activity.NewAddressActivity;
 //P import com.brivinix.app.common.business.address.vm.NewAddressViewModel;
 import com.brivinix.app.common.business.pay.PayViewModel;
 import com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog;
-//P import com.brivinix.app.common.business.rating.ui.activity.WaitingRatingActivity;
-//P import com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel;
-//P import com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel;
+ import com.brivinix.app.common.business.rating.ui.activity.WaitingRatingActivity;
+ import com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel;
+ import com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel;
 import com.brivinix.app.common.business.search.ui.activity.SearchActivity;
-//P import com.brivinix.app.common.business.search.ui.activity.SearchResultActivity;
-//P import com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel;
-//P import com.brivinix.app.common.business.search.vm.SearchFragmentViewModel;
-//P import com.brivinix.app.common.business.search.vm.SearchResultViewModel;
-//P import com.brivinix.app.common.business.search.vm.SearchSuggestViewModel;
+ import com.brivinix.app.common.business.search.ui.activity.SearchResultActivity;
+ import com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel;
+ import com.brivinix.app.common.business.search.vm.SearchFragmentViewModel;
+ import com.brivinix.app.common.business.search.vm.SearchResultViewModel;
+ import com.brivinix.app.common.business.search.vm.SearchSuggestViewModel;
 import com.brivinix.app.common.business.term.TermViewModel;
 //P import com.brivinix.app.common.manager.CommonManager;
 import com.brivinix.app.common.sku.ProductViewModel;
@@ -136,23 +136,23 @@ import com.brivinix.app.framework.ui.web.WebActivity;
 //P import com.brivinix.app.home.business.flash.vm.FlashSaleViewModel;
 import com.brivinix.app.home.business.product.ui.activity.ProductTinyDetailActivity;
 import com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel;
-//P import com.brivinix.app.home.ui.ProductDetailsActivity;
+import com.brivinix.app.home.ui.ProductDetailsActivity;
 //P import com.brivinix.app.home.ui.localwarehouse.LocalWarehouseActivity;
 //P import com.brivinix.app.home.ui.lowprice.LowPriceActivity;
 //P import com.brivinix.app.home.ui.lowprice.LowPriceFragment;
 //P import com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel;
 //P import com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel;
-//P import com.brivinix.app.home.ui.topic.TopicsActivity;
-//P import com.brivinix.app.home.ui.topic.TopicsViewModel;
-//P import com.brivinix.app.home.ui.topicnew.TopicFragment;
-//P import com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel;
-//P import com.brivinix.app.home.ui.topicnew.TopicsNewActivity;
-//P import com.brivinix.app.home.ui.topicnew.TopicsNewViewModel;
+import com.brivinix.app.home.ui.topic.TopicsActivity;
+import com.brivinix.app.home.ui.topic.TopicsViewModel;
+import com.brivinix.app.home.ui.topicnew.TopicNewFragment;
+import com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel;
+import com.brivinix.app.home.ui.topicnew.TopicsNewActivity;
+import com.brivinix.app.home.ui.topicnew.TopicsNewViewModel;
 //P import com.brivinix.app.home.viewmodel.HomeProductViewModel;
 //P import com.brivinix.app.home.viewmodel.LocalWarehouseViewModel;
 import com.brivinix.app.home.viewmodel.LoginTipViewModel;
-//P import com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel;
-//P import com.brivinix.app.home.viewmodel.ProductDetailsViewModel;
+import com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel;
+import com.brivinix.app.home.viewmodel.ProductDetailsViewModel;
 import com.brivinix.app.message.ui.IMChatActivity;
 //P import com.brivinix.app.message.ui.MessageListActivity;
 import com.brivinix.app.message.vm.IMChatViewModel;
@@ -379,6 +379,8 @@ public final class DaggerAppComponent {
 
     public Provider<ApiClient> apiClientProvider;
 
+    public Provider<network.api.ProductObserverApi> topicPreloadProvider;
+
 //P     public Provider<HomeService> homeServiceProvider;
 
 //P     public Provider<HomeDataSource> homeDataSourceProvider;
@@ -483,6 +485,7 @@ public final class DaggerAppComponent {
       this.sendTrackWorkFactoryProvider = SingleCheck.provider(new SwitchingProvider<SendTrackWorkFactory>(singletonCImpl, 4));
       this.tecSendTrackWorkFactoryProvider = SingleCheck.provider(new SwitchingProvider<TecSendTrackWorkFactory>(singletonCImpl, 5));
       this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider<ApiClient>(singletonCImpl, 9));
+      this.topicPreloadProvider = DoubleCheck.provider((Provider<network.api.ProductObserverApi>) () -> new preload.TopicPreloadImpl(apiClientProvider.get().create(repository.SearchRepository.class)));
 //P       this.homeServiceProvider = DoubleCheck.provider(new SwitchingProvider<HomeService>(singletonCImpl, 8));
 //P       this.homeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<HomeDataSource>(singletonCImpl, 7));
 //P       this.homeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<HomeRepository>(singletonCImpl, 6));
@@ -909,7 +912,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<NewAddressViewModel> newAddressViewModelProvider;
 
-//P     public Provider<NicknameDialogFragmentViewModel> nicknameDialogFragmentViewModelProvider;
+     public Provider<NicknameDialogFragmentViewModel> nicknameDialogFragmentViewModelProvider;
 
 //P     public Provider<OrderDetailViewModel> orderDetailViewModelProvider;
 
@@ -921,9 +924,9 @@ public final class DaggerAppComponent {
 
     public Provider<PlayerSettingViewModel> playerSettingViewModelProvider;
 
-//P     public Provider<ProductDetailCouponViewModel> productDetailCouponViewModelProvider;
+    public Provider<ProductDetailCouponViewModel> productDetailCouponViewModelProvider;
 
-//P     public Provider<ProductDetailsViewModel> productDetailsViewModelProvider;
+    public Provider<ProductDetailsViewModel> productDetailsViewModelProvider;
 
     public Provider<ProductTinyDetailViewModel> productTinyDetailViewModelProvider;
 
@@ -939,11 +942,11 @@ public final class DaggerAppComponent {
 
 //P     public Provider<RefundReceiptViewModel> refundReceiptViewModelProvider;
 
-//P     public Provider<SearchFragmentViewModel> searchFragmentViewModelProvider;
+     public Provider<SearchFragmentViewModel> searchFragmentViewModelProvider;
 
-//P     public Provider<SearchResultViewModel> searchResultViewModelProvider;
+     public Provider<SearchResultViewModel> searchResultViewModelProvider;
 
-//P     public Provider<SearchSuggestViewModel> searchSuggestViewModelProvider;
+     public Provider<SearchSuggestViewModel> searchSuggestViewModelProvider;
 
     public Provider<AccountViewModel> accountViewModelProvider;
 
@@ -955,15 +958,15 @@ public final class DaggerAppComponent {
 
 //P     public Provider<AfterSaleSelectAccountViewModel> afterSaleSelectAccountViewModelProvider;
 
-//P     public Provider<TopicFragmentViewModel> topicFragmentViewModelProvider;
+    public Provider<TopicFragmentViewModel> topicFragmentViewModelProvider;
 
 //P     public Provider<AreaSelectDialogFragmentViewModel> areaSelectDialogFragmentViewModelProvider;
 
-//P     public Provider<TopicsNewViewModel> topicsNewViewModelProvider;
+    public Provider<TopicsNewViewModel> topicsNewViewModelProvider;
 
     public Provider<BannerViewModel> bannerViewModelProvider;
 
-//P     public Provider<TopicsViewModel> topicsViewModelProvider;
+    public Provider<TopicsViewModel> topicsViewModelProvider;
 
 //P     public Provider<BottomCartViewModel> bottomCartViewModelProvider;
 
@@ -971,7 +974,7 @@ public final class DaggerAppComponent {
 
     public Provider<CartViewModel> cartViewModelProvider;
 
-//P     public Provider<WaitingRatingViewModel> waitingRatingViewModelProvider;
+     public Provider<WaitingRatingViewModel> waitingRatingViewModelProvider;
 
     public Provider<com.brivinix.app.common.manager.CartViewModel> cartViewModelProvider2;
 
@@ -979,7 +982,7 @@ public final class DaggerAppComponent {
 
     public Provider<LanleLiaViewModel> lanleLiaViewModelProvider;
 
-//P     public Provider<CommonFilterViewModel> commonFilterViewModelProvider;
+     public Provider<CommonFilterViewModel> commonFilterViewModelProvider;
 
     public Provider<DiscoveryCategoryDetailViewModel> discoveryCategoryDetailViewModelProvider;
 
@@ -1023,10 +1026,13 @@ public final class DaggerAppComponent {
           .put("com.brivinix.app.vm.MainViewModel", (javax.inject.Provider) mainViewModelProvider)
           .put("com.brivinix.app.MallSiteViewModel", (javax.inject.Provider) mallSiteViewModelProvider)
           .put("com.brivinix.app.message.vm.MessageListViewModel", (javax.inject.Provider) messageListViewModelProvider)
+          .put("com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel", (javax.inject.Provider) topicFragmentViewModelProvider)
           .put("com.brivinix.app.account.vm.AccountViewModel", (javax.inject.Provider) accountViewModelProvider)
           .put("com.brivinix.app.account.vm.BannerViewModel", (javax.inject.Provider) bannerViewModelProvider)
+          .put("com.brivinix.app.home.ui.topicnew.TopicsNewViewModel", (javax.inject.Provider) topicsNewViewModelProvider)
           .put("com.brivinix.app.cart.business.cart.vm.CartViewModel", (javax.inject.Provider) cartViewModelProvider)
           .put("com.brivinix.app.common.manager.CartViewModel", (javax.inject.Provider) cartViewModelProvider2)
+          .put("com.brivinix.app.home.ui.topic.TopicsViewModel", (javax.inject.Provider) topicsViewModelProvider)
           .put("com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel", (javax.inject.Provider) chooseReturnProductViewModelProvider)
           .put("com.brivinix.app.account.vm.LanguageSettingViewModel", (javax.inject.Provider) languageSettingViewModelProvider)
           .put("com.brivinix.app.home.viewmodel.LoginTipViewModel", (javax.inject.Provider) loginTipViewModelProvider)
@@ -1041,10 +1047,18 @@ public final class DaggerAppComponent {
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel", (javax.inject.Provider) discoveryCategoryDetailViewModelProvider)
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel", (javax.inject.Provider) discoveryChildViewModelProvider)
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel", (javax.inject.Provider) discoveryViewModelProvider)
+          .put("com.brivinix.app.common.business.search.vm.SearchFragmentViewModel", (javax.inject.Provider) searchFragmentViewModelProvider)
+          .put("com.brivinix.app.common.business.search.vm.SearchSuggestViewModel", (javax.inject.Provider) searchSuggestViewModelProvider)
+          .put("com.brivinix.app.common.business.search.vm.SearchResultViewModel", (javax.inject.Provider) searchResultViewModelProvider)
+          .put("com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel", (javax.inject.Provider) commonFilterViewModelProvider)
+          .put("com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel", (javax.inject.Provider) waitingRatingViewModelProvider)
+          .put("com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel", (javax.inject.Provider) nicknameDialogFragmentViewModelProvider)
           .put("com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel", (javax.inject.Provider) productTinyDetailViewModelProvider)
           .put("com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel", (javax.inject.Provider) lanleLiaViewModelProvider)
           .put("com.brivinix.app.common.sku.ProductViewModel", (javax.inject.Provider) productViewModelProvider)
-          .put("com.brivinix.app.common.business.pay.PayViewModel", (javax.inject.Provider) payViewModelProvider).build();
+          .put("com.brivinix.app.common.business.pay.PayViewModel", (javax.inject.Provider) payViewModelProvider)
+          .put("com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel", (javax.inject.Provider) productDetailCouponViewModelProvider)
+          .put("com.brivinix.app.home.viewmodel.ProductDetailsViewModel", (javax.inject.Provider) productDetailsViewModelProvider).build();
 //P       return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(59).put("com.brivinix.app.account.vm.AccountViewModel", (javax.inject.Provider) accountViewModelProvider)
 //P           .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel", (javax.inject.Provider) afterSaleDetailViewModelProvider)
 //P           .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleSelectAccountViewModel", (javax.inject.Provider) afterSaleSelectAccountViewModelProvider)
@@ -1130,7 +1144,7 @@ public final class DaggerAppComponent {
       this.cartViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.chooseReturnProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
       this.lanleLiaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-//P       this.commonFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+       this.commonFilterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
       this.discoveryCategoryDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
       this.discoveryChildViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
       this.discoveryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
@@ -1154,14 +1168,14 @@ public final class DaggerAppComponent {
 //P       this.myAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
 //P       this.myCouponFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
 //P       this.newAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
-//P       this.nicknameDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+       this.nicknameDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
 //P       this.orderDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
 //P       this.orderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
 //P       this.orderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
       this.payViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
       this.playerSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
-//P       this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
-//P       this.productDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+      this.productDetailCouponViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+      this.productDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
       this.productTinyDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
       this.productViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
 //P       this.recallCoinsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
@@ -1169,16 +1183,16 @@ public final class DaggerAppComponent {
       this.rechargeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
 //P       this.refundListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
 //P       this.refundReceiptViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
-//P       this.searchFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
-//P       this.searchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
-//P       this.searchSuggestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+       this.searchFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+       this.searchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+       this.searchSuggestViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
       this.shareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
       this.termViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
-//P       this.topicFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
-//P       this.topicsNewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
-//P       this.topicsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+      this.topicFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
+      this.topicsNewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
+      this.topicsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
 //P       this.userInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
-//P       this.waitingRatingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
+       this.waitingRatingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
     }
 
     /**
@@ -1261,8 +1275,8 @@ public final class DaggerAppComponent {
           case 9: // com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel
           return (T) new LanleLiaViewModel(singletonCImpl.walletRepositoryProvider.get());
 
-//P           case 10: // com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel
-//P           return (T) new CommonFilterViewModel(singletonCImpl.searchRepositoryProvider.get());
+           case 10: // com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel
+           return (T) new CommonFilterViewModel(singletonCImpl.searchRepositoryProvider.get());
 
           case 11: // com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel
           return (T) new DiscoveryCategoryDetailViewModel(singletonCImpl.discoveryRepositoryProvider.get());
@@ -1347,8 +1361,8 @@ public final class DaggerAppComponent {
 //P           case 33: // com.brivinix.app.common.business.address.vm.NewAddressViewModel
 //P           return (T) new NewAddressViewModel(singletonCImpl.userRepositoryProvider.get());
 
-//P           case 34: // com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel
-//P           return (T) new NicknameDialogFragmentViewModel(singletonCImpl.userRepositoryProvider.get());
+           case 34: // com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel
+           return (T) new NicknameDialogFragmentViewModel(new UserApiClient(singletonCImpl.userApiProvider.get()));
 
 //P           case 35: // com.brivinix.app.cart.business.order.vm.OrderDetailViewModel
 //P           return (T) new OrderDetailViewModel(singletonCImpl.orderApiProvider.get());
@@ -1368,11 +1382,11 @@ public final class DaggerAppComponent {
           // others.
           return (T) new PlayerSettingViewModel();
 
-//P           case 40: // com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel
-//P           return (T) new ProductDetailCouponViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.couponRepositoryProvider.get());
+          case 40: // com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel
+          return (T) new ProductDetailCouponViewModel(viewModelCImpl.savedStateHandle, new app.remote.MarketingApiClient(singletonCImpl.apiClientProvider.get().create(app.api.CouponApi.class)));
 
-//P           case 41: // com.brivinix.app.home.viewmodel.ProductDetailsViewModel
-//P           return (T) new ProductDetailsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.productDetailDataSourceProvider.get());
+          case 41: // com.brivinix.app.home.viewmodel.ProductDetailsViewModel
+          return (T) new ProductDetailsViewModel(viewModelCImpl.savedStateHandle, new preload.ProductRepositoryImpl(singletonCImpl.apiClientProvider.get().create(service.ProductService.class)));
 
           case 42: // com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel
           return (T) new ProductTinyDetailViewModel(singletonCImpl.apiClientProvider.get().create(repository.SearchRepository.class));
@@ -1395,16 +1409,15 @@ public final class DaggerAppComponent {
 //P           case 48: // com.brivinix.app.cart.business.aftersale.vm.RefundReceiptViewModel
 //P           return (T) new RefundReceiptViewModel(singletonCImpl.walletRepositoryProvider.get());
 
-//P           case 49: // com.brivinix.app.common.business.search.vm.SearchFragmentViewModel
-//P           return (T) new SearchFragmentViewModel(singletonCImpl.searchRepositoryProvider.get());
+           case 49: // com.brivinix.app.common.business.search.vm.SearchFragmentViewModel
+           return (T) new SearchFragmentViewModel(singletonCImpl.searchRepositoryProvider.get());
 
-//P           case 50: // com.brivinix.app.common.business.search.vm.SearchResultViewModel
-//P           // Takes CouponApi directly. MyCouponFragmentViewModel and ProductDetailCouponViewModel
-//P           // go through CouponRepository, which wraps that same CouponApi singleton, id 42.
-//P           return (T) new SearchResultViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.searchRepositoryProvider.get(), singletonCImpl.couponApiProvider.get());
+           case 50: // com.brivinix.app.common.business.search.vm.SearchResultViewModel
+           // Takes the coupon service (app.api.CouponApi) directly, for the coupon banner.
+           return (T) new SearchResultViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.searchRepositoryProvider.get(), singletonCImpl.apiClientProvider.get().create(app.api.CouponApi.class));
 
-//P           case 51: // com.brivinix.app.common.business.search.vm.SearchSuggestViewModel
-//P           return (T) new SearchSuggestViewModel(singletonCImpl.searchRepositoryProvider.get());
+           case 51: // com.brivinix.app.common.business.search.vm.SearchSuggestViewModel
+           return (T) new SearchSuggestViewModel(singletonCImpl.searchRepositoryProvider.get());
 
           case 52: // com.brivinix.app.common.vm.ShareViewModel
           return (T) new ShareViewModel(singletonCImpl.appRepositoryProvider.get());
@@ -1412,15 +1425,15 @@ public final class DaggerAppComponent {
           case 53: // com.brivinix.app.common.business.term.TermViewModel
           return (T) new TermViewModel(singletonCImpl.appRepositoryProvider.get());
 
-//P           case 54: // com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel
-//P           return (T) new TopicFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(),
-//P               singletonCImpl.homeRepositoryProvider.get());
+          case 54: // com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel
+          return (T) new TopicFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.apiClientProvider.get().create(repository.SearchRepository.class),
+              singletonCImpl.topicPreloadProvider.get());
 
-//P           case 55: // com.brivinix.app.home.ui.topicnew.TopicsNewViewModel
-//P           return (T) new TopicsNewViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(), singletonCImpl.homeRepositoryProvider.get());
+          case 55: // com.brivinix.app.home.ui.topicnew.TopicsNewViewModel
+          return (T) new TopicsNewViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.apiClientProvider.get().create(repository.SearchRepository.class), singletonCImpl.topicPreloadProvider.get());
 
-//P           case 56: // com.brivinix.app.home.ui.topic.TopicsViewModel
-//P           return (T) new TopicsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(), singletonCImpl.homeRepositoryProvider.get());
+          case 56: // com.brivinix.app.home.ui.topic.TopicsViewModel
+          return (T) new TopicsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.apiClientProvider.get().create(repository.SearchRepository.class), singletonCImpl.topicPreloadProvider.get());
 
 //P           case 57: // com.brivinix.app.account.vm.UserInfoViewModel
 //P           // Takes UserApi and HomeApi directly, alongside repositories that wrap those same
@@ -1428,8 +1441,8 @@ public final class DaggerAppComponent {
 //P           return (T) new UserInfoViewModel(singletonCImpl.userApiProvider.get(), singletonCImpl.appApiProvider.get(),
 //P               singletonCImpl.appRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get());
 
-//P           case 58: // com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel
-//P           return (T) new WaitingRatingViewModel(singletonCImpl.productRepositoryProvider.get());
+           case 58: // com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel
+           return (T) new WaitingRatingViewModel(singletonCImpl.productApiProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -1537,9 +1550,9 @@ public final class DaggerAppComponent {
     public void injectMyAddressActivity(MyAddressActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectWaitingRatingActivity(WaitingRatingActivity arg0) {
-//P     }
+     @Override
+     public void injectWaitingRatingActivity(WaitingRatingActivity arg0) {
+     }
 
     @Override
     public void injectLocalWarehouseCategoryActivity(LocalWarehouseCategoryActivity arg0) {
@@ -1608,19 +1621,19 @@ public final class DaggerAppComponent {
     public void inject(RechargeCardActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectSearchResultActivity(SearchResultActivity arg0) {
-//P       memberInjectSearchResultActivity(arg0);
-//P     }
+     @Override
+     public void injectSearchResultActivity(SearchResultActivity arg0) {
+       memberInjectSearchResultActivity(arg0);
+     }
 
     /**
-     * Returns a new CommonManager on every call, built on this component's activity.
+     * Returns a new FloatCartManager on every call, built on this component's activity.
      * FlashSaleActivity, LocalWarehouseActivity, RecallCoinsActivity, SearchResultActivity,
      * TopicsActivity and TopicsNewActivity each get their own through injectFloatCartViewManager.
      */
-//P     public final CommonManager newCommonManager() {
-//P       return new CommonManager(activity);
-//P     }
+     public final com.brivinix.app.common.manager.FloatCartManager newCommonManager() {
+       return new com.brivinix.app.common.manager.FloatCartManager(activity);
+     }
 
     @Override
     public void inject(MessageNotificationActivity arg0) {
@@ -1665,10 +1678,10 @@ public final class DaggerAppComponent {
 //P       return instance;
 //P     }
 
-//P     @Override
-//P     public void injectTopicsNewActivity(TopicsNewActivity arg0) {
-//P       memberInjectTopicsNewActivity(arg0);
-//P     }
+    @Override
+    public void inject(TopicsNewActivity arg0) {
+      memberInjectTopicsNewActivity(arg0);
+    }
 
 //P     @CanIgnoreReturnValue
 //P     public final MessageListActivity memberInjectMessageListActivity(MessageListActivity instance) {
@@ -1690,12 +1703,12 @@ public final class DaggerAppComponent {
     public void inject(AccountSettingActivity arg0) {
     }
 
-//P     @CanIgnoreReturnValue
-//P     public final ProductDetailsActivity memberInjectProductDetailsActivity(
-//P         ProductDetailsActivity instance) {
-//P       homeui.ProductDetailsActivity_MembersInjector.injectPermissionManager(instance, newBusinessHelper());
-//P       return instance;
-//P     }
+    @CanIgnoreReturnValue
+    public final ProductDetailsActivity memberInjectProductDetailsActivity(
+        ProductDetailsActivity instance) {
+      productdetails.ProductDetailsActivityMembersInjector.injectPermissionManager(instance, newBusinessHelper());
+      return instance;
+    }
 
     public void injectWebActivity(WebActivity webActivity) {
     }
@@ -1714,6 +1727,7 @@ public final class DaggerAppComponent {
       // ImmutableSet.of drops a repeated string without failing, so a duplicate here only makes
       // the set smaller.
       return ImmutableSet.of(IMChatViewModel.class.getName(), MainViewModel.class.getName(),
+          TopicFragmentViewModel.class.getName(), TopicsNewViewModel.class.getName(), TopicsViewModel.class.getName(),
           MallSiteViewModelHiltModules.ViewModelKeyModule.provideKey(), MessageListViewModel.class.getName(),
           MessageViewModel.class.getName(), AccountViewModel.class.getName(), BannerViewModel.class.getName(), CartViewModel.class.getName(), com.brivinix.app.common.manager.CartViewModel.class.getName(),
           ChooseReturnProductViewModel.class.getName(), LanguageSettingViewModel.class.getName(), LoginTipViewModel.class.getName(),
@@ -1721,8 +1735,11 @@ public final class DaggerAppComponent {
           RechargeCardViewModel.class.getName(),
           LocalWarehouseCategoryProductListViewModel.class.getName(), LocalWarehouseCategoryViewModel.class.getName(),
           DiscoveryCategoryDetailViewModel.class.getName(), DiscoveryChildViewModel.class.getName(), DiscoveryViewModel.class.getName(),
+          SearchFragmentViewModel.class.getName(), SearchSuggestViewModel.class.getName(), SearchResultViewModel.class.getName(),
+          CommonFilterViewModel.class.getName(), WaitingRatingViewModel.class.getName(), NicknameDialogFragmentViewModel.class.getName(),
           ProductTinyDetailViewModel.class.getName(),
-          LanleLiaViewModel.class.getName(), ProductViewModel.class.getName(), PayViewModel.class.getName());
+          LanleLiaViewModel.class.getName(), ProductViewModel.class.getName(), PayViewModel.class.getName(),
+          ProductDetailCouponViewModel.class.getName(), ProductDetailsViewModel.class.getName());
 //P       return ImmutableSet.of(accountvm.AccountViewModelKeyProvider.provide(), aftersalevm.AfterSaleDetailViewModelKeyProvider.provide(),
 //P           aftersalevm.AfterSaleSelectAccountViewModelKeyProvider.provide(), addressvm.AreaSelectDialogFragmentViewModelKeyProvider.provide(),
 //P           accountvm.BannerViewModelKeyProvider.provide(), lowpricecart.BottomCartViewModelKeyProvider.provide(),
@@ -1755,31 +1772,31 @@ public final class DaggerAppComponent {
 //P           ratingvm.WaitingRatingViewModelKeyProvider.provide()});
     }
 
-//P     @CanIgnoreReturnValue
-//P     public final SearchResultActivity memberInjectSearchResultActivity(SearchResultActivity instance) {
-//P       searchresult.SearchResultActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
-//P       return instance;
-//P     }
+     @CanIgnoreReturnValue
+     public final SearchResultActivity memberInjectSearchResultActivity(SearchResultActivity instance) {
+       searchresult.SearchResultActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
+       return instance;
+     }
 
     @Override
     public void injectActivity(InviteFriendsActivity arg0) {
     }
 
-//P     @CanIgnoreReturnValue
-//P     public final TopicsActivity memberInjectTopicsActivity(TopicsActivity instance) {
-//P       topic.TopicsActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
-//P       return instance;
-//P     }
+    @CanIgnoreReturnValue
+    public final TopicsActivity memberInjectTopicsActivity(TopicsActivity instance) {
+      instance.floatCartViewManager = new com.brivinix.app.common.manager.FloatCartManager(activity);
+      return instance;
+    }
 
     @Override
     public void injectProductTinyDetailActivity(ProductTinyDetailActivity arg0) {
     }
 
-//P     @CanIgnoreReturnValue
-//P     public final TopicsNewActivity memberInjectTopicsNewActivity(TopicsNewActivity instance) {
-//P       topic.TopicsNewActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
-//P       return instance;
-//P     }
+    @CanIgnoreReturnValue
+    public final TopicsNewActivity memberInjectTopicsNewActivity(TopicsNewActivity instance) {
+      topic.TopicsNewActivity_MembersInjector.injectFloatCartViewManager(instance, new com.brivinix.app.common.manager.FloatCartManager(activity));
+      return instance;
+    }
 
 //P     @Override
 //P     public void injectMessageListActivity(MessageListActivity arg0) {
@@ -1811,19 +1828,19 @@ public final class DaggerAppComponent {
     public void inject(LanguageSettingActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectTopicsActivity(TopicsActivity arg0) {
-//P       memberInjectTopicsActivity(arg0);
-//P     }
+    @Override
+    public void inject(TopicsActivity arg0) {
+      memberInjectTopicsActivity(arg0);
+    }
 
     @Override
     public void inject(OPTVerifyActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectProductDetailsActivity(ProductDetailsActivity arg0) {
-//P       memberInjectProductDetailsActivity(arg0);
-//P     }
+    @Override
+    public void injectProductDetailsActivity(ProductDetailsActivity arg0) {
+      memberInjectProductDetailsActivity(arg0);
+    }
 
     @Override
     public void inject(AccountSecurityActivity arg0) {
@@ -1917,6 +1934,10 @@ public final class DaggerAppComponent {
     @Override
     public void injectSKUDialogFragment(SKUDialogFragment arg0) {
       memberInjectSKUDialogFragment(arg0);
+    }
+
+    @Override
+    public void injectProductDetailCouponDialog(com.brivinix.app.home.ui.ProductDetailCouponDialog arg0) {
     }
 
     @CanIgnoreReturnValue
@@ -2036,9 +2057,9 @@ public final class DaggerAppComponent {
 //P     public void injectRefundListFragment(RefundListFragment arg0) {
 //P     }
 
-//P     @Override
-//P     public void injectTopicFragment(TopicFragment arg0) {
-//P     }
+    @Override
+    public void inject(TopicNewFragment arg0) {
+    }
 
 //P     @Override
 //P     public void injectSearchSuggestFragment(SearchSuggestFragment arg0) {

@@ -465,6 +465,7 @@ public final class ShopRoutes {
         // Product details (ProductService, B4): the catalogue entry with its pictures and its SKU sheet.
         s.get("/product-service/no-auth/product/details", c -> {
             Map<String, Object> p = product(c.q("productCode")), sheet = productSku(p);
+            if (Boolean.TRUE.equals(p.get("offShelf"))) throw new StandInServer.Fail(30101, "This product is off the shelf");
             return map("productCode", p.get("code"), "productName", p.get("name"), "soldQuantity", str(p.get("sold")),
                     "currency", cat.get("currency"), "imageCollection", List.of(map("url", img(str(p.get("image"))), "width", 800, "height", 800)),
                     "skuList", sheet.get("skuList"), "specAttrs", sheet.get("specAttrs"), "skuCount", list(p.get("skus")).size(),
@@ -498,9 +499,8 @@ public final class ShopRoutes {
             o.put("evaluateStatus", 1);
             return true;
         });
-        s.get("/search-service/search/group/v2", c -> filterOf(products.values().stream()
-                .filter(p -> c.q("groupId") == null || String.valueOf(num(p.get("categoryId"), 0)).startsWith(c.q("groupId")))
-                .collect(Collectors.toList())));
+        // A topic's filter options: those of its products, or of one of its groups (tabs).
+        s.get("/search-service/search/group/v2", c -> filterOf(search(null, c.q("groupId") != null ? c.q("groupId") : c.q("topicId"))));
         s.get("/search-service/recommend/echooo", c -> page(products.values().stream()
                 .sorted(Comparator.comparingInt(p -> -num(p.get("sold"), 0))).map(p -> (Object) product(p, c.userOrNull()))
                 .collect(Collectors.toList()), c.q("current", 1), c.q("pageSize", 10)));
@@ -831,6 +831,10 @@ public final class ShopRoutes {
     }
 
     // ---------------------------------------------------------------- catalogue
+
+    void setOnShelf(String code, boolean onShelf) {
+        product(code).put("offShelf", !onShelf);
+    }
 
     private Map<String, Object> product(String code) {
         Map<String, Object> p = products.get(code);
