@@ -2,25 +2,23 @@ package com.brivinix.app.home.ui
 
 import android.content.Intent
 import androidx.core.view.isVisible
-import appcontext.AppContextHolder
 import com.brivinix.app.HiltScreenApp
 import com.brivinix.app.common.sku.SKUDialogFragment
-import com.brivinix.app.framework.utils.ActivityManager
+import com.brivinix.app.framework.ui.deeplink.DeepLinks
 import com.brivinix.app.home.R
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import router.Router2
 import stubs.server.StandInServer
 
 /**
@@ -31,18 +29,12 @@ import stubs.server.StandInServer
 @Config(application = HiltScreenApp::class)
 class ProductDetailsActivityTest {
 
+    @get:Rule
+    val links = DeepLinks()
+
     @Before
     fun setUp() {
         StandInServer.shared()
-        val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
-        Router2.init(app)
-        ActivityManager.mainActivityCreated = true
-    }
-
-    @After
-    fun tearDown() {
-        ActivityManager.mainActivityCreated = false
     }
 
     private fun open(code: String) = Robolectric.buildActivity(
