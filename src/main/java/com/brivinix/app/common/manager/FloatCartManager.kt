@@ -39,13 +39,14 @@ class FloatCartManager @Inject constructor(private val activity: Activity) {
         view.visibility = View.GONE
         view.setOnClickListener { Router2.build("/cart/cart").navigate(activity) }
         (activity as? LifecycleOwner)?.let { owner ->
-            CartManager.instance.cartCount().observe(owner) { updateCount() }
+            CartManager.instance.cartCount().observe(owner) { updateCount(view) }
         }
         return view
     }
 
-    private fun updateCount() {
-        floatView.findViewById<TextView>(R.id.tv_cart_product_count)?.let {
+    // The view is handed in while it is being made: the count observer can fire at once, inside floatView's lazy.
+    private fun updateCount(view: CartFloatView = floatView) {
+        view.findViewById<TextView>(R.id.tv_cart_product_count)?.let {
             val text = CartManager.instance.getCartCountText()
             it.text = text
             it.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE

@@ -39,8 +39,8 @@ class FloatCartViewHandlerTest {
         val records = user.post("/order-service/cart/listV2", JSONObject()).getJSONObject("data").getJSONArray("list")
             .getJSONObject(0).getJSONArray("records")
         assertEquals("S1001-RM", records.getJSONObject(0).getString("skuCode"))
-        val floatingCart = page.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<CartFloatView>()
-            .single { it.visibility == View.VISIBLE }
+        val floatingCart = page.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<CartFloatView>().single()
+        assertEquals(View.VISIBLE, floatingCart.visibility)
 
         handler.handler("""{"op":"1"}""", null)
         assertEquals(View.GONE, floatingCart.visibility)
