@@ -287,7 +287,7 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
         }
     }
 
-    private fun isAtTop() = !mBinding.rvList.canScrollVertically(-1)
+    fun isAtTop() = !mBinding.rvList.canScrollVertically(-1)
 
     private fun Int.isFarScroll() = abs(this) > SCROLL_THRESHOLD
 
@@ -469,12 +469,12 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
         }
     }
 
-    private fun resetToTop() {
+    fun resetToTop() {
         mBinding.rvList.scrollToPosition(0)
         mBinding.lyRefresh.resetNoMoreData()
     }
 
-    private fun refreshToTop(anim: Boolean = true) {
+    fun refreshToTop(anim: Boolean = true) {
         if (anim)
             mBinding.lyRefresh.autoRefresh()
         mBinding.rvList.scrollToPosition(0)

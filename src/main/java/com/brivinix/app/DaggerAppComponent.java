@@ -11,7 +11,7 @@ import repository.InviteRepository;
 //P import accountorder.MyOrderFragment;
 //P import accountorder.RefundListFragment;
 
-//P import account.ui.AccountFragment;
+import account.ui.AccountFragment;
 
 //P import addressui.AddressFragment;
 //P import app.address.areacode.AreaSelectDialogFragment;
@@ -33,7 +33,7 @@ import androidx.work.WorkerParameters;
 import app.account.api2.AccountApi;
 import app.api.HomeApi;
 import app.api.CartApi;
-//P import api.CouponApi;
+import network.api.CouponApi;
 import network.api.ProductApi;
 import app.api.SearchApi;
 import app.api.UserApi;
@@ -56,12 +56,12 @@ import com.brivinix.app.account.ui.lanlelia.LanleLiaActivity;
 import com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel;
 import com.brivinix.app.account.ui.coupon.MyCouponActivity;
 //P import com.brivinix.app.account.ui.coupon.MyCouponFragment;
-//P import com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel;
+import com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel;
 import com.brivinix.app.account.ui.invitefriends.InviteFriendsActivity;
 import com.brivinix.app.account.ui.invitefriends.InviteFriendsRecordActivity;
 import com.brivinix.app.account.ui.order.MyOrderActivity;
 //P import com.brivinix.app.account.ui.recallcoins.RecallCoinsActivity;
-//P import com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel;
+import com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel;
 import com.brivinix.app.account.ui.rechargecard.RechargeCardActivity;
 import com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel;
 import com.brivinix.app.account.ui.setting.activity.BindUpdateNotifyMethodActivity;
@@ -79,7 +79,7 @@ import com.brivinix.app.account.vm.LanguageSettingViewModel;
 import com.brivinix.app.account.vm.PlayerSettingViewModel;
 import com.brivinix.app.account.vm.RechargeViewModel;
 //P import com.brivinix.app.account.vm.RefundListViewModel;
-//P import com.brivinix.app.account.vm.UserInfoViewModel;
+import com.brivinix.app.account.vm.UserInfoViewModel;
 import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleDetailActivity;
 import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleSelectAccountActivity;
 import com.brivinix.app.cart.business.aftersale.ui.activity.ChooseReturnProductActivity;
@@ -148,7 +148,7 @@ import com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel;
 //P import com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel;
 //P import com.brivinix.app.home.ui.topicnew.TopicsNewActivity;
 //P import com.brivinix.app.home.ui.topicnew.TopicsNewViewModel;
-//P import com.brivinix.app.home.viewmodel.HomeProductViewModel;
+import com.brivinix.app.home.viewmodel.HomeProductViewModel;
 //P import com.brivinix.app.home.viewmodel.LocalWarehouseViewModel;
 import com.brivinix.app.home.viewmodel.LoginTipViewModel;
 //P import com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel;
@@ -159,7 +159,7 @@ import com.brivinix.app.message.vm.IMChatViewModel;
 import com.brivinix.app.message.vm.MessageListViewModel;
 import com.brivinix.app.message.vm.MessageViewModel;
 import com.brivinix.app.ui.LaunchActivity;
-//P import com.brivinix.app.ui.MainActivity;
+import com.brivinix.app.ui.MainActivity;
 import com.brivinix.app.vm.MainViewModel;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -224,7 +224,7 @@ import app.message.api2.MessageApi;
 //P import messagedata.ImRepository;
 //P import messagedata.MessageRepository;
 
-//P import messageui.MessageFragment;
+import message.MessageFragment;
 
 //P import mine.MineFragment;
 
@@ -353,9 +353,9 @@ public final class DaggerAppComponent {
 
 //P     public Provider<MyCouponRepository> myCouponRepositoryProvider;
 
-//P     public Provider<CouponApi> couponApiProvider;
+     public Provider<CouponApi> couponApiProvider;
 
-//P     public Provider<CouponRepository> couponRepositoryProvider;
+     public Provider<CouponRepository> couponRepositoryProvider;
 
 //P     public Provider<ProductDetailService> productDetailServiceProvider;
 
@@ -517,8 +517,8 @@ public final class DaggerAppComponent {
 //P       this.messageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MessageRepository>(singletonCImpl, 37));
 //P       this.myCouponApiProvider = DoubleCheck.provider(new SwitchingProvider<MyCouponApi>(singletonCImpl, 40));
 //P       this.myCouponRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MyCouponRepository>(singletonCImpl, 39));
-//P       this.couponApiProvider = DoubleCheck.provider(new SwitchingProvider<CouponApi>(singletonCImpl, 42));
-//P       this.couponRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CouponRepository>(singletonCImpl, 41));
+       this.couponApiProvider = DoubleCheck.provider(new SwitchingProvider<CouponApi>(singletonCImpl, 42));
+       this.couponRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CouponRepository>(singletonCImpl, 41));
 //P       this.productDetailServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProductDetailService>(singletonCImpl, 44));
 //P       this.productDetailDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<ProductDetailDataSource>(singletonCImpl, 43));
       this.productApiProvider = DoubleCheck.provider(new SwitchingProvider<ProductApi>(singletonCImpl, 46));
@@ -778,11 +778,11 @@ public final class DaggerAppComponent {
 //P           case 40:
 //P           return (T) accountmodule.ProvideMyCouponApiFactory.provideMyCouponApi(singletonCImpl.apiClientProvider.get());
 
-//P           case 41:
-//P           return (T) apimodule.ProvideCouponRepositoryFactory.provideCouponRepository(singletonCImpl.couponApiProvider.get());
+          case 41:
+          return (T) apimodule.ProvideCouponRepositoryFactory.provideCouponRepository(singletonCImpl.apiClientProvider.get());
 
-//P           case 42:
-//P           return (T) apimodule.ProvideCouponApiFactory.provideCouponApi(singletonCImpl.apiClientProvider.get());
+          case 42:
+          return (T) apimodule.ProvideCouponApiFactory.provideCouponApi(singletonCImpl.apiClientProvider.get());
 
 //P           case 43:
 //P           return (T) homemodule.ProvideProductDetailDataSourceFactory.provideProductDetailDataSource(singletonCImpl.productDetailServiceProvider.get());
@@ -905,7 +905,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<MyAddressViewModel> myAddressViewModelProvider;
 
-//P     public Provider<MyCouponFragmentViewModel> myCouponFragmentViewModelProvider;
+     public Provider<MyCouponFragmentViewModel> myCouponFragmentViewModelProvider;
 
 //P     public Provider<NewAddressViewModel> newAddressViewModelProvider;
 
@@ -929,7 +929,7 @@ public final class DaggerAppComponent {
 
     public Provider<ProductViewModel> productViewModelProvider;
 
-//P     public Provider<RecallCoinsViewModel> recallCoinsViewModelProvider;
+     public Provider<RecallCoinsViewModel> recallCoinsViewModelProvider;
 
     public Provider<RechargeCardViewModel> rechargeCardViewModelProvider;
 
@@ -967,7 +967,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<BottomCartViewModel> bottomCartViewModelProvider;
 
-//P     public Provider<UserInfoViewModel> userInfoViewModelProvider;
+     public Provider<UserInfoViewModel> userInfoViewModelProvider;
 
     public Provider<CartViewModel> cartViewModelProvider;
 
@@ -991,7 +991,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<FlashSaleViewModel> flashSaleViewModelProvider;
 
-//P     public Provider<HomeProductViewModel> homeProductViewModelProvider;
+    public Provider<HomeProductViewModel> homeProductViewModelProvider;
 
     public Provider<IMChatViewModel> iMChatViewModelProvider;
 
@@ -1030,6 +1030,10 @@ public final class DaggerAppComponent {
           .put("com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel", (javax.inject.Provider) chooseReturnProductViewModelProvider)
           .put("com.brivinix.app.account.vm.LanguageSettingViewModel", (javax.inject.Provider) languageSettingViewModelProvider)
           .put("com.brivinix.app.home.viewmodel.LoginTipViewModel", (javax.inject.Provider) loginTipViewModelProvider)
+          .put("com.brivinix.app.home.viewmodel.HomeProductViewModel", (javax.inject.Provider) homeProductViewModelProvider)
+          .put("com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel", (javax.inject.Provider) myCouponFragmentViewModelProvider)
+          .put("com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel", (javax.inject.Provider) recallCoinsViewModelProvider)
+          .put("com.brivinix.app.account.vm.UserInfoViewModel", (javax.inject.Provider) userInfoViewModelProvider)
           .put("com.brivinix.app.account.vm.PlayerSettingViewModel", (javax.inject.Provider) playerSettingViewModelProvider)
           .put("com.brivinix.app.account.vm.RechargeViewModel", (javax.inject.Provider) rechargeViewModelProvider)
           .put("com.brivinix.app.common.vm.ShareViewModel", (javax.inject.Provider) shareViewModelProvider)
@@ -1136,7 +1140,7 @@ public final class DaggerAppComponent {
       this.discoveryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
 //P       this.flashSaleFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
 //P       this.flashSaleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
-//P       this.homeProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.homeProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
       this.iMChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
 //P       this.inviteFriendsRecordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
 //P       this.inviteFriendsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
@@ -1152,7 +1156,7 @@ public final class DaggerAppComponent {
       this.messageListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
       this.messageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
 //P       this.myAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
-//P       this.myCouponFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+       this.myCouponFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
 //P       this.newAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
 //P       this.nicknameDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
 //P       this.orderDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
@@ -1164,7 +1168,7 @@ public final class DaggerAppComponent {
 //P       this.productDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
       this.productTinyDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
       this.productViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
-//P       this.recallCoinsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+       this.recallCoinsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
       this.rechargeCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
       this.rechargeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
 //P       this.refundListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
@@ -1177,7 +1181,7 @@ public final class DaggerAppComponent {
 //P       this.topicFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
 //P       this.topicsNewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
 //P       this.topicsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
-//P       this.userInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
+       this.userInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
 //P       this.waitingRatingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
     }
 
@@ -1279,8 +1283,8 @@ public final class DaggerAppComponent {
 //P           case 15: // com.brivinix.app.home.business.flash.vm.FlashSaleViewModel
 //P           return (T) new FlashSaleViewModel(singletonCImpl.flashSaleServiceProvider.get());
 
-//P           case 16: // com.brivinix.app.home.viewmodel.HomeProductViewModel
-//P           return (T) new HomeProductViewModel(singletonCImpl.appRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
+          case 16: // com.brivinix.app.home.viewmodel.HomeProductViewModel
+          return (T) new HomeProductViewModel(singletonCImpl.appRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
 
           case 17: // com.brivinix.app.message.vm.IMChatViewModel
           // The context is taken from ApplicationContextModule, the application-level module,
@@ -1338,11 +1342,11 @@ public final class DaggerAppComponent {
 //P           case 31: // com.brivinix.app.common.business.address.vm.MyAddressViewModel
 //P           return (T) new MyAddressViewModel(singletonCImpl.userRepositoryProvider.get());
 
-//P           case 32: // com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel
-//P           // Gets both the coupon repository (id 39) and the general coupon repository (id 41).
-//P           // These are two different singletons on two different APIs.
-//P           return (T) new MyCouponFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.myCouponRepositoryProvider.get(),
-//P               singletonCImpl.couponRepositoryProvider.get());
+          case 32: // com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel
+          // Gets the coupon counts (id 41) and the coupon lists (id 42), two singletons on two
+          // different APIs.
+          return (T) new MyCouponFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.couponRepositoryProvider.get(),
+              singletonCImpl.couponApiProvider.get());
 
 //P           case 33: // com.brivinix.app.common.business.address.vm.NewAddressViewModel
 //P           return (T) new NewAddressViewModel(singletonCImpl.userRepositoryProvider.get());
@@ -1380,8 +1384,8 @@ public final class DaggerAppComponent {
           case 43: // com.brivinix.app.common.sku.ProductViewModel
           return (T) new ProductViewModel(singletonCImpl.productApiProvider.get());
 
-//P           case 44: // com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel
-//P           return (T) new RecallCoinsViewModel(singletonCImpl.walletRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
+          case 44: // com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel
+          return (T) new RecallCoinsViewModel(singletonCImpl.walletRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
 
           case 45: // com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel
           return (T) new RechargeCardViewModel(singletonCImpl.walletRepositoryProvider.get());
@@ -1422,11 +1426,11 @@ public final class DaggerAppComponent {
 //P           case 56: // com.brivinix.app.home.ui.topic.TopicsViewModel
 //P           return (T) new TopicsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(), singletonCImpl.homeRepositoryProvider.get());
 
-//P           case 57: // com.brivinix.app.account.vm.UserInfoViewModel
-//P           // Takes UserApi and HomeApi directly, alongside repositories that wrap those same
-//P           // singletons (ids 15 and 10).
-//P           return (T) new UserInfoViewModel(singletonCImpl.userApiProvider.get(), singletonCImpl.appApiProvider.get(),
-//P               singletonCImpl.appRepositoryProvider.get(), singletonCImpl.profileRepositoryProvider.get());
+          case 57: // com.brivinix.app.account.vm.UserInfoViewModel
+          // Takes UserApi and HomeApi directly, alongside the repository that wraps HomeApi and
+          // the account service (ids 10 and 19).
+          return (T) new UserInfoViewModel(singletonCImpl.userApiProvider.get(), singletonCImpl.appApiProvider.get(),
+              singletonCImpl.appRepositoryProvider.get(), singletonCImpl.accountApiProvider.get());
 
 //P           case 58: // com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel
 //P           return (T) new WaitingRatingViewModel(singletonCImpl.productRepositoryProvider.get());
@@ -1550,9 +1554,9 @@ public final class DaggerAppComponent {
 //P       memberInjectFlashSaleActivity(arg0);
 //P     }
 
-//P     @Override
-//P     public void injectMainActivity(MainActivity arg0) {
-//P     }
+    @Override
+    public void inject(MainActivity arg0) {
+    }
 
     @Override
     public void injectNewAddressActivity(NewAddressActivity arg0) {
@@ -1717,7 +1721,8 @@ public final class DaggerAppComponent {
           MallSiteViewModelHiltModules.ViewModelKeyModule.provideKey(), MessageListViewModel.class.getName(),
           MessageViewModel.class.getName(), AccountViewModel.class.getName(), BannerViewModel.class.getName(), CartViewModel.class.getName(), com.brivinix.app.common.manager.CartViewModel.class.getName(),
           ChooseReturnProductViewModel.class.getName(), LanguageSettingViewModel.class.getName(), LoginTipViewModel.class.getName(),
-          PlayerSettingViewModel.class.getName(), RechargeViewModel.class.getName(), ShareViewModel.class.getName(), TermViewModel.class.getName(),
+          HomeProductViewModel.class.getName(), MyCouponFragmentViewModel.class.getName(), RecallCoinsViewModel.class.getName(),
+          UserInfoViewModel.class.getName(), PlayerSettingViewModel.class.getName(), RechargeViewModel.class.getName(), ShareViewModel.class.getName(), TermViewModel.class.getName(),
           RechargeCardViewModel.class.getName(),
           LocalWarehouseCategoryProductListViewModel.class.getName(), LocalWarehouseCategoryViewModel.class.getName(),
           DiscoveryCategoryDetailViewModel.class.getName(), DiscoveryChildViewModel.class.getName(), DiscoveryViewModel.class.getName(),
@@ -1884,9 +1889,9 @@ public final class DaggerAppComponent {
      * Empty because nothing is injected into this fragment here. It overrides a declaration in
      * AppComponents.FragmentC, like the other empty fragment inject methods.
      */
-//P     @Override
-//P     public void injectAccountFragment(AccountFragment arg0) {
-//P     }
+    @Override
+    public void inject(AccountFragment arg0) {
+    }
 
 //P     @Override
 //P     public void injectFlashSaleFragment(FlashSaleFragment arg0) {
@@ -1998,9 +2003,9 @@ public final class DaggerAppComponent {
 //P     public void injectMineFragment(MineFragment arg0) {
 //P     }
 
-//P     @Override
-//P     public void injectMessageFragment(MessageFragment arg0) {
-//P     }
+    @Override
+    public void injectMessageFragment(MessageFragment arg0) {
+    }
 
     @Override
     public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {

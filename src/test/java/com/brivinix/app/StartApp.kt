@@ -7,6 +7,8 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.brivinix.app.message.StandInUser
+import com.brivinix.app.ui.MainActivity
 import java.io.File
 import org.junit.BeforeClass
 import org.junit.Test
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -22,8 +25,8 @@ import stubs.server.StandInServer
 /**
  * The app's start under Robolectric, its host here (README, "Start the app"; run by `bash tools/start.sh`,
  * not by `mvn test`): with the backend stand-in running, the manifest's Application is created, the
- * launcher activity is opened and followed to the screens it starts. Each screen's visible text is
- * printed and, where Robolectric's native graphics run (robolectric.graphicsMode=NATIVE), a screenshot
+ * launcher activity is opened and followed to the screens it starts; on the main screen each tab of
+ * the bottom bar is opened in turn. Each screen's and tab's visible text is printed and, where Robolectric's native graphics run (robolectric.graphicsMode=NATIVE), a screenshot
  * is saved under target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,14 +58,44 @@ class StartApp {
                 println("[start] $name is not built yet (not-built.txt): the start stops here")
                 break
             }
-            val activity = Robolectric.buildActivity(type, next).setup().get()
+            val controller = Robolectric.buildActivity(type, next).setup()
+            val activity = controller.get()
             settle()
             screen++
             println("[start] screen $screen: $name")
             visibleText(activity.window.decorView).forEach { println("[start]   $it") }
             screenshot(activity, "%02d-%s".format(screen, type.simpleName))
             next = shadowOf(app).nextStartedActivity
+            if (activity is MainActivity && next == null) {
+                @Suppress("UNCHECKED_CAST")
+                tabs(controller as ActivityController<MainActivity>, screen)
+            }
         }
+    }
+
+    /**
+     * Opens the main screen's tabs after the home tab, each printed with its fragment. The message tab
+     * sends a guest to the sign-in screen: there the start signs in at the stand-in and comes back.
+     */
+    private fun tabs(controller: ActivityController<MainActivity>, screen: Int) {
+        val main = controller.get()
+        val bar = main.binding.bottomNavigation
+        val app = RuntimeEnvironment.getApplication()
+        listOf("home" to null, "category" to bar.tabDiscovery, "messages" to bar.tabMessage, "cart" to bar.tabCart, "account" to bar.tabAccount)
+            .forEach { (label, tab) ->
+                tab?.performClick()
+                settle()
+                shadowOf(app).nextStartedActivity?.let { signIn ->
+                    println("[start] tab $label: a guest is sent to ${signIn.component?.className}; signing in at the stand-in")
+                    StandInUser("start@example.com")
+                    controller.pause().resume()
+                    settle()
+                }
+                val fragment = main.supportFragmentManager.fragments.single { it.isVisible }
+                println("[start] screen $screen, tab $label: ${fragment.javaClass.name}")
+                visibleText(fragment.requireView()).forEach { println("[start]   $it") }
+                screenshot(main, "%02d-MainActivity-%s".format(screen, label))
+            }
     }
 
     /** Lets the screen's calls to the stand-in come back and be shown (about 3 s). */

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for MainActivity; injects its members from the Hilt activity component.
  */
-public abstract class Hilt_MainActivity<T extends hd.b_2> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MainActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object lock = new Object();

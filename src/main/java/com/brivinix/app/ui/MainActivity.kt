@@ -2,7 +2,7 @@ package com.brivinix.app.ui
 
 import account.ui.AccountFragment
 import `in`.AnalyticsTracker
-import analytics.TrackEvent
+import `in`.InputData
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -14,9 +14,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import blur.ApiBlur
-import blur.BlurAlgorithm
-import blur.LegacyBlur
+import eightbitlab.com.blurview.BlurAlgorithm
+import eightbitlab.com.blurview.RenderEffectBlur
+import eightbitlab.com.blurview.RenderScriptBlur
 import bus.BusEvent
 import com.brivinix.app.R
 import com.brivinix.app.account.vm.UserInfoViewModel
@@ -39,7 +39,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
 import discovery.category.ui.DiscoveryFragment
 import app.framework.extension.KotlinExtendUtils
-import helper.ActivityHelper
 import app.home.ui.HomeFragment
 import host.RecyclerViewScrolled
 import host.ToolbarHost
@@ -56,7 +55,7 @@ import userinfo.UserInfoManager
 @Router(path = "/app/main")
 @AndroidEntryPoint
 class MainActivity :
-    BaseBindingActivity<ActivityMainBinding>(),
+    Hilt_MainActivity<ActivityMainBinding>(),
     CartFragment.Callback, ToolbarHost, RecyclerViewScrolled {
 
     private val homeFragment by lazy { HomeFragment() }
@@ -73,12 +72,12 @@ class MainActivity :
 
     override fun inflateBinding(): ActivityMainBinding = ActivityMainBinding.inflate(layoutInflater)
 
-    override fun initViews(binding: ActivityMainBinding, savedInstanceState: Bundle?) {
+    override fun ActivityMainBinding.initViews(savedInstanceState: Bundle?) {
         lifecycleScope.launch(Dispatchers.Main) { CartManager.instance().fetchCartCount() }
         // The home tab is added under its class name so switchFragment can find it later by tag.
         supportFragmentManager.beginTransaction()
-            .g(R.id.fragment, homeFragment, HomeFragment::class.java.name)
-            .q()
+            .add(R.id.fragment, homeFragment, HomeFragment::class.java.name)
+            .commit()
         binding.bottomNavigation.setOnMainBottomNavigationListener(object : MainBottomNavigationView.OnMainBottomNavigationListener {
             override fun onTabDoubleTap(type: MainBottomNavigationType) {
                 if (type == MainBottomNavigationType.HOME) {
@@ -130,27 +129,27 @@ class MainActivity :
                 bottomNavigationType = type
             }
         })
-        // API 31 and above uses ApiBlur; older devices use LegacyBlur, which needs this activity.
+        // API 31 and above uses RenderEffectBlur; older devices use RenderScriptBlur, which needs this activity.
         val blurAlgorithm: BlurAlgorithm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            ApiBlur()
+            RenderEffectBlur()
         } else {
-            LegacyBlur(this)
+            RenderScriptBlur(this@MainActivity)
         }
         binding.blurView.setupWith(binding.blurRoot, blurAlgorithm).setBlurRadius(5f)
         // The pending URI is opened once and then cleared, so it is not opened again on a later
         // initViews.
         NotificationMessageManager.instance.currentUserName?.let {
-            DeepLinkRouter.openUri(context = this, uri = it)
+            DeepLinkRouter.openUri(context = this@MainActivity, uriString = it)
             NotificationMessageManager.instance.currentUserName = null
         }
     }
 
     /**
      * Only the shown tab stays RESUMED; every other added fragment is hidden and capped at
-     * STARTED. Any failure from r0() is swallowed so the switch still goes ahead.
+     * STARTED. Any failure from executePendingTransactions() is swallowed so the switch still goes ahead.
      */
     private fun switchFragment(fragment: Fragment) {
-        runCatching { supportFragmentManager.r0() }
+        runCatching { supportFragmentManager.executePendingTransactions() }
         // Reselecting the tab already on screen commits nothing.
         if (fragment.isAdded && fragment.isVisible) {
             return
@@ -161,24 +160,21 @@ class MainActivity :
         val showFragment =
             supportFragmentManager.fragments.find { it.tag == fragment.javaClass.name }
         showFragment?.let {
-            beginTransaction.U(it).setMaxLifecycle(it, Lifecycle.State.RESUMED)
-        } ?: beginTransaction.g(R.id.fragment, fragment, fragment.javaClass.name)
+            beginTransaction.show(it).setMaxLifecycle(it, Lifecycle.State.RESUMED)
+        } ?: beginTransaction.add(R.id.fragment, fragment, fragment.javaClass.name)
         // True only while the cart tab is being shown.
-        setLimitReached(fragment is CartFragment)
+        limitReached = fragment is CartFragment
         supportFragmentManager.fragments.forEach {
             if (it.tag != fragment.javaClass.name) {
-                beginTransaction.y(it).setMaxLifecycle(it, Lifecycle.State.STARTED)
+                beginTransaction.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED)
             }
         }
-        beginTransaction.r()
+        beginTransaction.commitAllowingStateLoss()
     }
 
     private fun reportPageView(pageName: String) {
         AnalyticsTracker.track(
-            TrackEvent.ViewData(
-                pageKey = "normal",
-                elementName = pageName
-            )
+            InputData.ViewData("normal", null, pageName)
         )
     }
 
@@ -193,7 +189,7 @@ class MainActivity :
         )
     }
 
-    override fun initData() {
+    override fun onViewReady() {
         UserInfoManager.userNameLiveData().observe(this) { name ->
             Logger.log("Username: $name")
             // Runs again on every username emission, so the address follows the current user.
@@ -224,7 +220,7 @@ class MainActivity :
         binding.bottomNavigation.selectType(MainBottomNavigationType.HOME)
     }
 
-    override fun isEventBusEnabled(): Boolean = true
+    override val isEventBusEnabled: Boolean get() = true
 
     override fun getCartIcon(): View? = binding.bottomNavigation.tabCart.findViewById<View>(R.id.iv)
 
@@ -240,7 +236,7 @@ class MainActivity :
         super.onCreate(savedInstanceState)
         // True from this activity's creation until its onDestroy.
         ActivityManager.mainActivityCreated = true
-        ImmersionBar.with(this).p3().I1(true).W2(true).h0(false).c1()
+        ImmersionBar.with(this).transparentStatusBar().navigationBarDarkIcon(true).statusBarDarkFont(true).fitsSystemWindows(false).init()
         scheduleIdleInit()
     }
 
@@ -284,7 +280,7 @@ class MainActivity :
         }
     }
 
-    override fun <K> onReceiveEvent(event: BusEvent<K>) {
+    override fun <K : Any> onReceiveEvent(event: BusEvent<K>) {
         super.onReceiveEvent(event)
         when (event.code) {
             0 -> {
@@ -295,7 +291,7 @@ class MainActivity :
                         // Only messages whose type is "3" reconnect IM, and only when IM is
                         // supported. The unread count is refetched for any payload.
                         val imTypeMsg = dataObj.filterIsInstance<NotificationMessage>().filter {
-                            "3" == it.messageDataAlias.type
+                            "3" == it.data.productType
                         }
                         val first = imTypeMsg.firstOrNull()
                         if (first != null && ImCommonUtils.isSupportIm()) {
@@ -321,7 +317,7 @@ class MainActivity :
             3 -> {
                 Logger.tag("NotificationMessageManager").d("EVENT_LOGIN_LOGOUT_MSG")
                 lifecycleScope.launch {
-                    userInfoViewModel.onLoginStateChanged(event.data)
+                    userInfoViewModel.fetchUserInfo()
                 }
             }
             12 -> {
@@ -330,7 +326,7 @@ class MainActivity :
         }
     }
 
-    override fun <K> onReceiveStickyEvent(event: BusEvent<K>) {
+    override fun <K : Any> onReceiveStickyEvent(event: BusEvent<K>) {
         super.onReceiveStickyEvent(event)
         if (event.code == 2) {
             Logger.tag("NotificationMessageManager").d("EVENT_FIREBASE_TOKEN")
@@ -362,6 +358,6 @@ class MainActivity :
 
     private fun preloadWebView() {
         WebViewPreLoadManager.init(1)
-        ActivityHelper.init(this)
+        ActivityManager.setActivity(this)
     }
 }

@@ -648,7 +648,7 @@ class ProductController(
             datas(products)
 
             onBannerSelected {
-                onBannerSelected?.invoke(it)
+                this@ProductController.onBannerSelected?.invoke(it)
             }
         }.also {
             add(it)
