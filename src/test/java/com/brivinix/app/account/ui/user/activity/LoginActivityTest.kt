@@ -3,12 +3,14 @@ package com.brivinix.app.account.ui.user.activity
 import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
+import account.AccountManager
 import appcontext.AppContextHolder
 import com.brivinix.app.HiltScreenApp
 import com.brivinix.app.account.R
 import com.brivinix.app.account.ui.OPTVerifyActivity
 import com.brivinix.app.framework.widget.toast.ToastSub
 import com.brivinix.app.message.StandInUser.Companion.await
+import kotlinx.coroutines.runBlocking
 import login.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +65,6 @@ class LoginActivityTest {
         // The login screen closes with the result.
         shadowOf(login).receiveResult(verifyIntent.intent, Activity.RESULT_OK, null)
         assertTrue(login.isFinishing)
-        UserInfoManager.setUserId("")
+        runBlocking { AccountManager.logout() }
     }
 }
