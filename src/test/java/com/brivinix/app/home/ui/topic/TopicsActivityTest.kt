@@ -77,4 +77,19 @@ class TopicsActivityTest {
         assertEquals(listOf("Scented Candle"), await("the filtered products") { activity.products()?.takeIf { it.size == 1 } })
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun thePriceSortOrdersTheProductsUpThenDown() {
+        val controller = open("2")
+        val activity = controller.get()
+        await("the topic's products") { activity.products() }
+        fun prices() = (activity.supportFragmentManager.findFragmentById(activity.binding.container.id) as ProductListFragment)
+            .productsLiveData.value.orEmpty().map { it.sellPrice!!.toBigDecimal() }
+        activity.binding.sort.bind.priceCheck.performClick()
+        val up = await("the products by price up") { prices().takeIf { it.size == 3 && it == it.sorted() && it != it.sortedDescending() } }
+        Thread.sleep(900) // the sort bar drops a second tap within 800 ms
+        activity.binding.sort.bind.priceCheck.performClick()
+        assertEquals(up.sortedDescending(), await("the products by price down") { prices().takeIf { it == up.sortedDescending() } })
+        controller.pause().stop().destroy()
+    }
 }

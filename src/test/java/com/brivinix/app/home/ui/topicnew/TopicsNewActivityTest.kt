@@ -65,4 +65,15 @@ class TopicsNewActivityTest {
         assertEquals(1, chosen)
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun aLinkWithAGroupOpensThatGroupsTab() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TopicsNewActivity::class.java)
+            .putExtra("extra_id", "1").putExtra("category_id", "12")
+        val controller = Robolectric.buildActivity(TopicsNewActivity::class.java, intent).setup()
+        val activity = controller.get()
+        assertEquals(listOf("Fleece Hoodie"), await("the group's products") { activity.products("12") })
+        assertEquals(1, activity.binding.viewPager.currentItem)
+        controller.pause().stop().destroy()
+    }
 }
