@@ -469,7 +469,10 @@ public final class ShopRoutes {
             return map("productCode", p.get("code"), "productName", p.get("name"), "soldQuantity", str(p.get("sold")),
                     "currency", cat.get("currency"), "imageCollection", List.of(map("url", img(str(p.get("image"))), "width", 800, "height", 800)),
                     "skuList", sheet.get("skuList"), "specAttrs", sheet.get("specAttrs"), "skuCount", list(p.get("skus")).size(),
-                    "shelfState", 1, "enableState", 1, "priceMarketing", map("sellPrice", minPrice(p).toPlainString()));
+                    "shelfState", 1, "enableState", 1, "priceMarketing", map("sellPrice", minPrice(p).toPlainString()),
+                    // the shop's coupons, opened as the coupon sheet (B7) by the product's coupon link
+                    "voucher", map("voucherList", list(cat.get("coupons")).stream().map(v -> map("text", obj(v).get("name"))).collect(Collectors.toList()),
+                            "scheme", "shopapp://shop.example/vsm/product/coupon?spu=" + p.get("code")));
         });
         s.post("/product-service/sku/hasStockNotice", c -> {
             User u = c.user();

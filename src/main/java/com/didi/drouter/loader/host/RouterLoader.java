@@ -91,11 +91,35 @@ public final class RouterLoader extends MetaLoader {
 
     private void fragment(Map<String, Map<String, RouterMeta>> routes, String path, String className) {
         try {
+            Class<?> routerClass = Class.forName(className);
             RouterMeta meta = RouterMeta.build(RouterMeta.FRAGMENT)
-                    .assembleRouter("", "", path, Class.forName(className), null, null, null, 0, 0, false);
+                    .assembleRouter("", "", path, routerClass, new FragmentProxy(routerClass), null, null, 0, 0, false);
             put("@@$$" + path, meta, routes);
         } catch (ClassNotFoundException e) {
             // not built: the route stays unknown
+        }
+    }
+
+    /** Makes a fragment route's fragment, as the proxies DRouter's plugin writes do: without one the route gives none. */
+    private static final class FragmentProxy implements com.didi.drouter.store.IRouterProxy {
+        private final Class<?> routerClass;
+
+        FragmentProxy(Class<?> routerClass) {
+            this.routerClass = routerClass;
+        }
+
+        @Override
+        public Object newInstance(android.content.Context context) {
+            try {
+                return routerClass.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                return null;
+            }
+        }
+
+        @Override
+        public Object callMethod(Object instance, String methodName, Object... args) {
+            return null;
         }
     }
 

@@ -1,0 +1,59 @@
+package com.brivinix.app.home.ui
+
+import android.content.Intent
+import androidx.core.view.isVisible
+import appcontext.AppContextHolder
+import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.framework.utils.ActivityManager
+import com.brivinix.app.message.StandInUser
+import com.brivinix.app.message.StandInUser.Companion.await
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import router.Router2
+import stubs.server.StandInServer
+
+/** B7: the product page's coupon row opens the coupon sheet over the product page, listing the user's coupons from the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HiltScreenApp::class)
+class ProductDetailCouponDialogTest {
+
+    @Before
+    fun setUp() {
+        StandInServer.shared()
+        val app = RuntimeEnvironment.getApplication()
+        AppContextHolder.init(app)
+        Router2.init(app)
+        ActivityManager.mainActivityCreated = true
+    }
+
+    @After
+    fun tearDown() {
+        ActivityManager.mainActivityCreated = false
+    }
+
+    @Test
+    fun theCouponLinkListsTheUsersCouponsOverThePage() {
+        StandInUser("pdp-coupons@example.com") // a new user holds the two welcome coupons
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java)
+            .putExtra("extra_product_code", "P1001")
+        val controller = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup()
+        val page = controller.get()
+
+        val couponRow = await("the page's coupon row") { page.binding.productInfoStyle.couponInfo.root.takeIf { it.isVisible } }
+        couponRow.performClick() // the row opens the product's coupon link
+        val sheet = await("the coupon sheet") {
+            page.supportFragmentManager.fragments.filterIsInstance<ProductDetailCouponDialog>().firstOrNull()
+        }
+        val list = sheet.mBinding.couponList
+        val adapter = await("the coupons") { list.adapter?.takeIf { it.itemCount > 0 } }
+        assertEquals(2, adapter.itemCount)
+        controller.pause().stop().destroy()
+    }
+}
