@@ -1,6 +1,5 @@
 package lowprice
 
-import adapter.BaseListAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +14,7 @@ import app.framework.extension.removeShimmer
 import app.framework.extension.setStyledText
 import app.framework.extension.showShimmer
 import app.home.binding.LowPriceItemBinding
+import com.chad.library.adapter4.BaseDifferAdapter
 import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.common.business.cart.bean.CartProductEntity
 import com.brivinix.app.common.business.product.bean.Product
@@ -25,7 +25,7 @@ import com.brivinix.app.home.R
  * 列表商品
  */
 class LowPriceRecyclerAdapter(val owner: LifecycleOwner) :
-    BaseListAdapter<Product, LowPriceRecyclerAdapter.ProductViewHolder>(ProductDiffCallback()) {
+    BaseDifferAdapter<Product, LowPriceRecyclerAdapter.ProductViewHolder>(ProductDiffCallback()) {
 
     /**
      * Two entries are the same item only when both code and skuCode match. Their contents are

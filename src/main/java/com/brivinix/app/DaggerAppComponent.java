@@ -60,8 +60,8 @@ import com.brivinix.app.account.ui.coupon.MyCouponActivity;
 import com.brivinix.app.account.ui.invitefriends.InviteFriendsActivity;
 import com.brivinix.app.account.ui.invitefriends.InviteFriendsRecordActivity;
 import com.brivinix.app.account.ui.order.MyOrderActivity;
-//P import com.brivinix.app.account.ui.recallcoins.RecallCoinsActivity;
-//P import com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel;
+import com.brivinix.app.account.ui.recallcoins.RecallCoinsActivity;
+import com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel;
 import com.brivinix.app.account.ui.rechargecard.RechargeCardActivity;
 import com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel;
 import com.brivinix.app.account.ui.setting.activity.BindUpdateNotifyMethodActivity;
@@ -138,16 +138,16 @@ import com.brivinix.app.home.business.product.ui.activity.ProductTinyDetailActiv
 import com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel;
 //P import com.brivinix.app.home.ui.ProductDetailsActivity;
 //P import com.brivinix.app.home.ui.localwarehouse.LocalWarehouseActivity;
-//P import com.brivinix.app.home.ui.lowprice.LowPriceActivity;
+import com.brivinix.app.home.ui.lowprice.LowPriceActivity;
 //P import com.brivinix.app.home.ui.lowprice.LowPriceFragment;
-//P import com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel;
-//P import com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel;
+import com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel;
+import com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel;
 //P import com.brivinix.app.home.ui.topic.TopicsActivity;
 //P import com.brivinix.app.home.ui.topic.TopicsViewModel;
 //P import com.brivinix.app.home.ui.topicnew.TopicFragment;
 //P import com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel;
 //P import com.brivinix.app.home.ui.topicnew.TopicsNewActivity;
-//P import com.brivinix.app.home.ui.topicnew.TopicsNewViewModel;
+import com.brivinix.app.home.ui.topicnew.TopicsNewViewModel;
 //P import com.brivinix.app.home.viewmodel.HomeProductViewModel;
 //P import com.brivinix.app.home.viewmodel.LocalWarehouseViewModel;
 import com.brivinix.app.home.viewmodel.LoginTipViewModel;
@@ -363,6 +363,8 @@ public final class DaggerAppComponent {
 
     public Provider<ProductApi> productApiProvider;
 
+    public Provider<network.api.ProductObserverApi> productObserverApiProvider;
+
 //P     public Provider<ProductRepository> productRepositoryProvider;
 
     public Provider<ApiClient> trackApiClientProvider;
@@ -522,6 +524,7 @@ public final class DaggerAppComponent {
 //P       this.productDetailServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProductDetailService>(singletonCImpl, 44));
 //P       this.productDetailDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<ProductDetailDataSource>(singletonCImpl, 43));
       this.productApiProvider = DoubleCheck.provider(new SwitchingProvider<ProductApi>(singletonCImpl, 46));
+      this.productObserverApiProvider = DoubleCheck.provider(new SwitchingProvider<network.api.ProductObserverApi>(singletonCImpl, 47));
 //P       this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(singletonCImpl, 45));
     }
 
@@ -572,6 +575,11 @@ public final class DaggerAppComponent {
 //P       // order.
 //P       return homeRepositoryProvider.get();
 //P     }
+
+    @Override
+    public network.api.ProductObserverApi provideService() {
+      return productObserverApiProvider.get();
+    }
 
     @Override
     public TrackRepository trackRepository() {
@@ -796,6 +804,9 @@ public final class DaggerAppComponent {
           case 46:
           return (T) apimodule.ProvideProductApiFactory.provideProductApi(singletonCImpl.apiClientProvider.get());
 
+          case 47: // the topic preload (ActionPreloadManager and the topic pages)
+          return (T) new preload.TopicPreloadImpl(singletonCImpl.apiClientProvider.get().create(repository.SearchRepository.class));
+
 //P           // An id with no case fails only when get() is first called, not when initialize wraps
 //P           // it.
           default: throw new AssertionError(id);
@@ -893,7 +904,7 @@ public final class DaggerAppComponent {
 
 //P     public Provider<LogisticsDetailViewModel> logisticsDetailViewModelProvider;
 
-//P     public Provider<LowPriceFragmentViewModel> lowPriceFragmentViewModelProvider;
+    public Provider<LowPriceFragmentViewModel> lowPriceFragmentViewModelProvider;
 
     public Provider<MainViewModel> mainViewModelProvider;
 
@@ -929,7 +940,7 @@ public final class DaggerAppComponent {
 
     public Provider<ProductViewModel> productViewModelProvider;
 
-//P     public Provider<RecallCoinsViewModel> recallCoinsViewModelProvider;
+    public Provider<RecallCoinsViewModel> recallCoinsViewModelProvider;
 
     public Provider<RechargeCardViewModel> rechargeCardViewModelProvider;
 
@@ -959,13 +970,13 @@ public final class DaggerAppComponent {
 
 //P     public Provider<AreaSelectDialogFragmentViewModel> areaSelectDialogFragmentViewModelProvider;
 
-//P     public Provider<TopicsNewViewModel> topicsNewViewModelProvider;
+    public Provider<TopicsNewViewModel> topicsNewViewModelProvider;
 
     public Provider<BannerViewModel> bannerViewModelProvider;
 
 //P     public Provider<TopicsViewModel> topicsViewModelProvider;
 
-//P     public Provider<BottomCartViewModel> bottomCartViewModelProvider;
+    public Provider<BottomCartViewModel> bottomCartViewModelProvider;
 
 //P     public Provider<UserInfoViewModel> userInfoViewModelProvider;
 
@@ -1030,12 +1041,16 @@ public final class DaggerAppComponent {
           .put("com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel", (javax.inject.Provider) chooseReturnProductViewModelProvider)
           .put("com.brivinix.app.account.vm.LanguageSettingViewModel", (javax.inject.Provider) languageSettingViewModelProvider)
           .put("com.brivinix.app.home.viewmodel.LoginTipViewModel", (javax.inject.Provider) loginTipViewModelProvider)
+          .put("com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel", (javax.inject.Provider) bottomCartViewModelProvider)
+          .put("com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel", (javax.inject.Provider) lowPriceFragmentViewModelProvider)
+          .put("com.brivinix.app.home.ui.topicnew.TopicsNewViewModel", (javax.inject.Provider) topicsNewViewModelProvider)
           .put("com.brivinix.app.account.vm.PlayerSettingViewModel", (javax.inject.Provider) playerSettingViewModelProvider)
           .put("com.brivinix.app.account.vm.RechargeViewModel", (javax.inject.Provider) rechargeViewModelProvider)
           .put("com.brivinix.app.common.vm.ShareViewModel", (javax.inject.Provider) shareViewModelProvider)
           .put("com.brivinix.app.common.business.term.TermViewModel", (javax.inject.Provider) termViewModelProvider)
           .put("com.brivinix.app.message.vm.MessageViewModel", (javax.inject.Provider) messageViewModelProvider)
           .put("com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel", (javax.inject.Provider) rechargeCardViewModelProvider)
+          .put("com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel", (javax.inject.Provider) recallCoinsViewModelProvider)
           .put("com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel", (javax.inject.Provider) localWarehouseCategoryProductListViewModelProvider)
           .put("com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel", (javax.inject.Provider) localWarehouseCategoryViewModelProvider)
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel", (javax.inject.Provider) discoveryCategoryDetailViewModelProvider)
@@ -1131,7 +1146,7 @@ public final class DaggerAppComponent {
 //P       this.afterSaleSelectAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
 //P       this.areaSelectDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.bannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-//P       this.bottomCartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.bottomCartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.cartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.cartViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.chooseReturnProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
@@ -1152,7 +1167,7 @@ public final class DaggerAppComponent {
 //P       this.localWarehouseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
       this.loginTipViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
 //P       this.logisticsDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
-//P       this.lowPriceFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.lowPriceFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
       this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
       this.mallSiteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
       this.messageListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
@@ -1170,7 +1185,7 @@ public final class DaggerAppComponent {
 //P       this.productDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
       this.productTinyDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
       this.productViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
-//P       this.recallCoinsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+      this.recallCoinsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
       this.rechargeCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
       this.rechargeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
 //P       this.refundListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
@@ -1181,7 +1196,7 @@ public final class DaggerAppComponent {
       this.shareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
       this.termViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
 //P       this.topicFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
-//P       this.topicsNewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
+      this.topicsNewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
 //P       this.topicsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
 //P       this.userInfoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
        this.waitingRatingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
@@ -1250,8 +1265,8 @@ public final class DaggerAppComponent {
           case 4: // com.brivinix.app.account.vm.BannerViewModel
           return (T) new BannerViewModel(singletonCImpl.appRepositoryProvider.get());
 
-//P           case 5: // com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel
-//P           return (T) new BottomCartViewModel(singletonCImpl.bottomCartDataSourceProvider.get());
+          case 5: // com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel
+          return (T) new BottomCartViewModel(singletonCImpl.apiClientProvider.get().create(repository.CartRepository.class));
 
           case 6: // com.brivinix.app.cart.business.cart.vm.CartViewModel
           // This is the cart.business CartViewModel, which is built on CartApi. Case 7 is the
@@ -1319,12 +1334,9 @@ public final class DaggerAppComponent {
 //P           case 25: // com.brivinix.app.cart.business.order.vm.LogisticsDetailViewModel
 //P           return (T) new LogisticsDetailViewModel(singletonCImpl.logisticsApiProvider.get());
 
-//P           case 26: // com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel
-//P           // The data source and repository are both singletons, and the repository from id 6
-//P           // itself wraps the same data source from id 7. This ViewModel therefore reaches one
-//P           // HomeDataSource by two routes. Cases 54, 55 and 56 are wired the same way.
-//P           return (T) new LowPriceFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(),
-//P               singletonCImpl.homeRepositoryProvider.get());
+          case 26: // com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel
+          return (T) new LowPriceFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.apiClientProvider.get().create(repository.SearchRepository.class),
+              singletonCImpl.productObserverApiProvider.get());
 
           case 27: // com.brivinix.app.vm.MainViewModel
           // Takes UserApi (id 16) directly, not UserRepository.
@@ -1386,8 +1398,8 @@ public final class DaggerAppComponent {
           case 43: // com.brivinix.app.common.sku.ProductViewModel
           return (T) new ProductViewModel(singletonCImpl.productApiProvider.get());
 
-//P           case 44: // com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel
-//P           return (T) new RecallCoinsViewModel(singletonCImpl.walletRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
+          case 44: // com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel
+          return (T) new RecallCoinsViewModel(singletonCImpl.walletRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
 
           case 45: // com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel
           return (T) new RechargeCardViewModel(singletonCImpl.walletRepositoryProvider.get());
@@ -1421,8 +1433,8 @@ public final class DaggerAppComponent {
 //P           return (T) new TopicFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(),
 //P               singletonCImpl.homeRepositoryProvider.get());
 
-//P           case 55: // com.brivinix.app.home.ui.topicnew.TopicsNewViewModel
-//P           return (T) new TopicsNewViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(), singletonCImpl.homeRepositoryProvider.get());
+          case 55: // com.brivinix.app.home.ui.topicnew.TopicsNewViewModel
+          return (T) new TopicsNewViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.apiClientProvider.get().create(repository.SearchRepository.class), singletonCImpl.productObserverApiProvider.get());
 
 //P           case 56: // com.brivinix.app.home.ui.topic.TopicsViewModel
 //P           return (T) new TopicsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(), singletonCImpl.homeRepositoryProvider.get());
@@ -1533,10 +1545,10 @@ public final class DaggerAppComponent {
     public void inject(BrowserHistoryActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectRecallCoinsActivity(RecallCoinsActivity arg0) {
-//P       memberInjectRecallCoinsActivity(arg0);
-//P     }
+    @Override
+    public void inject(RecallCoinsActivity arg0) {
+      memberInjectRecallCoinsActivity(arg0);
+    }
 
     @Override
     public void injectMyAddressActivity(MyAddressActivity arg0) {
@@ -1594,9 +1606,9 @@ public final class DaggerAppComponent {
       return new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
-//P     @Override
-//P     public void injectLowPriceActivity(LowPriceActivity arg0) {
-//P     }
+    @Override
+    public void injectLowPriceActivity(LowPriceActivity arg0) {
+    }
 
     @Override
     public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
@@ -1705,11 +1717,11 @@ public final class DaggerAppComponent {
     public void injectWebActivity(WebActivity webActivity) {
     }
 
-//P     @CanIgnoreReturnValue
-//P     public final RecallCoinsActivity memberInjectRecallCoinsActivity(RecallCoinsActivity instance) {
-//P       recallcoins.RecallCoinsActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
-//P       return instance;
-//P     }
+    @CanIgnoreReturnValue
+    public final RecallCoinsActivity memberInjectRecallCoinsActivity(RecallCoinsActivity instance) {
+      instance.setFloatCartViewManager(newCommonManager());
+      return instance;
+    }
 
     @Override
     public Set<String> getViewModelKeys() {
@@ -1722,8 +1734,10 @@ public final class DaggerAppComponent {
           MallSiteViewModelHiltModules.ViewModelKeyModule.provideKey(), MessageListViewModel.class.getName(),
           MessageViewModel.class.getName(), AccountViewModel.class.getName(), BannerViewModel.class.getName(), CartViewModel.class.getName(), com.brivinix.app.common.manager.CartViewModel.class.getName(),
           ChooseReturnProductViewModel.class.getName(), LanguageSettingViewModel.class.getName(), LoginTipViewModel.class.getName(),
+          BottomCartViewModel.class.getName(), LowPriceFragmentViewModel.class.getName(), TopicsNewViewModel.class.getName(),
           PlayerSettingViewModel.class.getName(), RechargeViewModel.class.getName(), ShareViewModel.class.getName(), TermViewModel.class.getName(),
           RechargeCardViewModel.class.getName(),
+          RecallCoinsViewModel.class.getName(),
           LocalWarehouseCategoryProductListViewModel.class.getName(), LocalWarehouseCategoryViewModel.class.getName(),
           DiscoveryCategoryDetailViewModel.class.getName(), DiscoveryChildViewModel.class.getName(), DiscoveryViewModel.class.getName(),
           SearchFragmentViewModel.class.getName(), SearchSuggestViewModel.class.getName(), SearchResultViewModel.class.getName(),

@@ -308,6 +308,23 @@ public final class ShopRoutes {
             }
             return pricing(u, items, null, true);
         });
+        // The low-price page's bottom cart (B11): the cart's pieces under the page's topic, toward its offer of three pieces.
+        s.get("/order-service/cart/lowPriceInfo", c -> {
+            User u = c.userOrNull();
+            String topic = String.valueOf(c.q("topicId", 0));
+            int pieces = 0;
+            BigDecimal total = BigDecimal.ZERO;
+            for (Map.Entry<String, Integer> line : u == null ? Map.<String, Integer>of().entrySet() : u.cart.entrySet()) {
+                Map<String, Object> sku = sku(line.getKey());
+                if (!String.valueOf(num(productOf(sku).get("categoryId"), 0)).startsWith(topic)) continue;
+                pieces += line.getValue();
+                total = total.add(unit(u, sku).multiply(BigDecimal.valueOf(line.getValue())));
+            }
+            int left = Math.max(0, 3 - pieces);
+            return map("type", left > 0 ? 1 : 2, "bannerTitle", category(c.q("topicId", 0)).get("name"), "bodyDesc1", pieces + " of 3 added",
+                    "bodyDesc2", "Add " + left + " more", "bodyDesc3", "to get the offer", "bodyDesc4", pieces + " pieces",
+                    "bodyDesc6", money(total), "currency", cat.get("currency"), "leftConfirmTips", "Offer reached");
+        });
         s.post("/search-service/recommend/exchange", c -> products.values().stream().filter(p -> p.get("exchangePrice") != null)
                 .map(p -> { Map<String, Object> m = product(p, c.userOrNull()); m.put("activityPrice", p.get("exchangePrice")); return m; })
                 .collect(Collectors.toList()));

@@ -204,4 +204,19 @@ object BitmapUtils {
         return shareImageUri
     }
 
+    /** The mean luminance (0..255) of the bitmap's pixels, sampled on a grid of at most 50 x 50. */
+    fun getAverageLuminance(bitmap: Bitmap): Double {
+        val stepX = maxOf(1, bitmap.width / 50)
+        val stepY = maxOf(1, bitmap.height / 50)
+        var sum = 0.0
+        var count = 0
+        for (y in 0 until bitmap.height step stepY) {
+            for (x in 0 until bitmap.width step stepX) {
+                val pixel = bitmap.getPixel(x, y)
+                sum += 0.299 * android.graphics.Color.red(pixel) + 0.587 * android.graphics.Color.green(pixel) + 0.114 * android.graphics.Color.blue(pixel)
+                count++
+            }
+        }
+        return if (count == 0) 0.0 else sum / count
+    }
 }

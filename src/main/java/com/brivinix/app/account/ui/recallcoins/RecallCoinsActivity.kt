@@ -141,7 +141,7 @@ class RecallCoinsActivity : Hilt_RecallCoinsActivity<RecallCoinsBinding>() {
             replace(lyContainer.id, productListFragment)
         }.commit()
 
-        productListFragment.setFloatCartView(floatCartViewManager.getFloatCartView())
+        productListFragment.setProductAddToCartAnimation { Pair(floatCartViewManager.getFloatCartView(), emptyList()) }
         setupListeners(this)
         observeViewModel(this)
         showViews(this)

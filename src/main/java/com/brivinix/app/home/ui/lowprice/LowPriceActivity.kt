@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager
 import `in`.AnalyticsTracker
 import `in`.InputData
 import com.brivinix.app.common.bean.OptionValueUiModel
-import com.brivinix.app.framework.base.BaseBingingActivity
 import com.brivinix.app.framework.extension.GlideLoadShimmerCallback
 import app.framework.extension.KotlinExtendUtils.setOnThrottleClickListener
 import app.framework.extension.addStatusBarTopMargin
@@ -42,14 +41,13 @@ import com.didi.drouter.annotation.Router
 import dagger.hilt.android.AndroidEntryPoint
 import bus.BusEvent
 import org.json.JSONObject
-import page.PageFragment
-import request.ListUtils
-import statusbar.StatusBarHelper
+import orderlist.IOrderFragment
+import com.bumptech.glide.request.RequestOptions
 import kotlin.math.abs
 
 @Router(path = "/home/low_price")
 @AndroidEntryPoint
-class LowPriceActivity : BaseBingingActivity<ActivityLowPriceBinding>() {
+class LowPriceActivity : Hilt_LowPriceActivity<ActivityLowPriceBinding>() {
     /**
      * Missing extras become empty strings, so these values are never null.
      */
@@ -102,7 +100,7 @@ class LowPriceActivity : BaseBingingActivity<ActivityLowPriceBinding>() {
     }
 
 
-    override fun initViews(binding: ActivityLowPriceBinding, savedInstanceState: Bundle?) {
+    override fun ActivityLowPriceBinding.initViews(savedInstanceState: Bundle?) {
         // The background shimmers until its image loads. An error clears the shimmer and falls
         // back to the page colour.
         hideStatusBackground(binding)
@@ -113,7 +111,7 @@ class LowPriceActivity : BaseBingingActivity<ActivityLowPriceBinding>() {
         supportFragmentManager.executePendingTransactions()
         //预留状态栏高度
         binding.holderStatusBar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            height = StatusBarHelper.getStatusBarHeight(this@LowPriceActivity)
+            height = StatusBarUtils.getStatusBarHeight(this@LowPriceActivity)
         }
         // Posted so that titleView and layoutTab have been measured. The collapsed height keeps
         // the status bar, the title row and the tabs visible.
@@ -123,9 +121,9 @@ class LowPriceActivity : BaseBingingActivity<ActivityLowPriceBinding>() {
         binding.viewPager.adapter = pagerAdapter
         tabLayoutMediator = CustomTabLayoutMediator(
             tabLayout = binding.layoutTab,
-            viewPager2 = binding.viewPager,
-            smoothScroll = true,
-            customView = false
+            viewPager = binding.viewPager,
+            autoRefresh = false,
+            smoothScroll = true
         ) { tab, position ->
             tab.text = pagerAdapter.getDataList()[position].name
         }
@@ -177,9 +175,9 @@ class LowPriceActivity : BaseBingingActivity<ActivityLowPriceBinding>() {
         binding.viewPager.addOnPageChangeListener(object :
             ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                val fragment = pagerAdapter.findFragmentAt(position)
+                val fragment = pagerAdapter.findFragmentAt<androidx.fragment.app.Fragment>(position)
                 // Only pages that are PageFragment are told they were selected.
-                if (fragment is PageFragment) {
+                if (fragment is IOrderFragment) {
                     fragment.onPageSelected()
                 }
             }
@@ -199,7 +197,7 @@ class LowPriceActivity : BaseBingingActivity<ActivityLowPriceBinding>() {
 
     private fun updateMinimumHeight(binding: ActivityLowPriceBinding) {
         binding.collapsingToolbar.minimumHeight =
-            binding.layoutTab.measuredHeight + binding.titleView.measuredHeight + StatusBarHelper.getStatusBarHeight(
+            binding.layoutTab.measuredHeight + binding.titleView.measuredHeight + StatusBarUtils.getStatusBarHeight(
                 this
             )
     }
@@ -208,7 +206,7 @@ class LowPriceActivity : BaseBingingActivity<ActivityLowPriceBinding>() {
     private fun observeTopics(binding: ActivityLowPriceBinding) {
         topicsViewModel.getUiStateLiveData().observe(this) { data ->
             if (data is TopicsNewViewModel.UiEvent.DataEvent) {
-                renderTopicHeader(binding, data.topData)
+                renderTopicHeader(binding, data.data)
             } else if (data is TopicsNewViewModel.UiEvent.ErrorEvent) {
                 renderTopicState(this@LowPriceActivity.binding, data)
             } else if (data is TopicsNewViewModel.UiEvent.PageNoFound) {
@@ -223,10 +221,9 @@ class LowPriceActivity : BaseBingingActivity<ActivityLowPriceBinding>() {
      */
     private fun showError(binding: ActivityLowPriceBinding, message: String? = null) {
         binding.layoutStatus.showError(
-            errorImageRes = R.drawable.pic_empty_topics,
-            errorText = message ?: getStringRes(com.brivinix.app.framework.R.string.page_not_found),
-            isReportVisible = false,
-            onErrorOperationClick = {
+            icon = R.drawable.pic_empty_topics,
+            message = message ?: getStringRes(com.brivinix.app.framework.R.string.page_not_found),
+            onRetry = {
                 finish()
             })
         clearBackground(binding)
@@ -239,16 +236,16 @@ class LowPriceActivity : BaseBingingActivity<ActivityLowPriceBinding>() {
     ) {
         // A system error shows the network error view, whose retry fetches the top data again.
         // Other errors are split into server and client messages.
-        if (data.hasShowSystemError()) {
+        if (data.showSystemError) {
             clearBackground(binding)
             binding.imgBg.setImageResource(com.brivinix.app.framework.R.color.page_bg_color)
             binding.layoutStatus.showNetworkError {
                 topicsViewModel.fetchTopData(extraId)
             }
-        } else if (data.hasServerError()) {
-            showServerError(data.getErrorMsg())
+        } else if (data.isServerError) {
+            showServerError(data.msg)
         } else {
-            showClientError(data.getErrorMsg())
+            showClientError(data.msg)
         }
     }
 
@@ -266,7 +263,7 @@ class LowPriceActivity : BaseBingingActivity<ActivityLowPriceBinding>() {
     ) {
         binding.imgTitle.loadImageWithShimmer(
             top.titleImg.orEmpty(),
-            ListUtils()
+            RequestOptions()
                 .placeholder(null)
                 .override(Int.MIN_VALUE, Int.MIN_VALUE),
             callback = object : GlideLoadShimmerCallback(binding.imgTitle) {
@@ -287,7 +284,7 @@ class LowPriceActivity : BaseBingingActivity<ActivityLowPriceBinding>() {
                     val isBright = luminance > 130
                     if (isBright) {
                         // 明亮图片：字体用深色（保证可读性）
-                        binding.tvTip.setTextColor(getColorRes(R.color.text_common))
+                        binding.tvTip.setTextColor(getColorRes(com.brivinix.app.framework.R.color.color_text_body))
                     } else {
                         // 暗色图片：字体用白色
                         binding.tvTip.setTextColor(getColorRes(R.color.white))
@@ -303,7 +300,7 @@ class LowPriceActivity : BaseBingingActivity<ActivityLowPriceBinding>() {
 
         binding.imgBg.loadImageWithShimmer(
             url = top.bg?.let {
-                ImageSizeHelper.getTopicUrl(it, DensityUtils.getScreenWidth())
+                with(ImageSizeHelper) { it.getTopicUrl(DensityUtils.getScreenWidth()) }
             }.orEmpty(),
             callback = object : GlideLoadShimmerCallback(binding.imgBg) {
 
@@ -316,7 +313,7 @@ class LowPriceActivity : BaseBingingActivity<ActivityLowPriceBinding>() {
                 }
 
             },
-            options = ListUtils()
+            options = RequestOptions()
                 .override(Int.MIN_VALUE, Int.MIN_VALUE)
 
         )
@@ -326,7 +323,7 @@ class LowPriceActivity : BaseBingingActivity<ActivityLowPriceBinding>() {
             binding.emptyView.root.isVisible = true
         } else {
             binding.emptyView.root.isVisible = false
-            renderCategories(binding, top.categoryList)
+            renderCategories(binding, top.categoryList.filterNotNull())
         }
 
     }
@@ -341,7 +338,7 @@ class LowPriceActivity : BaseBingingActivity<ActivityLowPriceBinding>() {
             OptionValueUiModel(it.categoryName, it.categoryId)
         })
         // Detached before re-attaching, so the tabs are rebuilt from the new adapter list.
-        if (tabLayoutMediator.isAttached()) {
+        if (tabLayoutMediator.isAttached) {
             tabLayoutMediator.detach()
         }
         tabLayoutMediator.attach()
@@ -369,7 +366,7 @@ class LowPriceActivity : BaseBingingActivity<ActivityLowPriceBinding>() {
         window.setBackgroundDrawable(ColorDrawable(getColorRes(com.brivinix.app.framework.R.color.page_bg_color)))
     }
 
-    override fun <K : Any?> onReceiveEvent(event: BusEvent<K>) {
+    override fun <K : Any> onReceiveEvent(event: BusEvent<K>) {
         // Events that arrive while the page is not resumed are dropped, not queued.
         if (lifecycle.currentState == Lifecycle.State.RESUMED) {
             // Only handled while resumed. Data that is not an Int, or an index outside 0 until the

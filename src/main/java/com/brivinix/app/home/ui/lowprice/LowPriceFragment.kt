@@ -12,11 +12,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager.widget.PagerAdapter
 import app.home.binding.LowPriceBinding
 import app.home.binding.TopicEmptyBinding
-import click.onItemChildClick
-import click.onItemClick
+import click.addOnDebouncedChildClick
+import click.setOnDebouncedItemClick
 import com.brivinix.app.common.business.product.bean.Product
 import com.brivinix.app.common.utils.RouterHelper
-import com.brivinix.app.framework.utils.RecyclerViewTraceHelper
+import com.brivinix.app.framework.utils.RecyclerViewTraceHelper.Companion.setOnExposureListener
 import com.brivinix.app.framework.widget.toast.ToastUtils
 import com.brivinix.app.home.R
 import com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel.UiState
@@ -26,13 +26,14 @@ import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.isScrollOffsetZero
 import org.json.JSONObject
 import scroll.ScrollToTop
-import source.ProductSource
+import product.ProductSource
 import app.framework.ui.BaseFragment
 import lowprice.LowPriceRecyclerAdapter
 
 class LowPriceFragment : BaseFragment<LowPriceBinding>(), ScrollToTop {
 
-    private val viewModel: LowPriceFragmentViewModel by viewModels()
+    // The fragment is no Hilt entry point: its view model comes from the host screen's (Hilt) factory.
+    private val viewModel: LowPriceFragmentViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     //加载外部需要取到viewpage用于判断是否为最后一个page
     var viewPager: PagerAdapter? = null
@@ -97,9 +98,9 @@ class LowPriceFragment : BaseFragment<LowPriceBinding>(), ScrollToTop {
         LowPriceRecyclerAdapter(this).apply {
             // The empty view is off until the first data event, so it does not flash before
             // anything loads. showContentUi turns it on.
-            setStateViewEnable(false)
+            isStateViewEnable = false
             val stateBinding = TopicEmptyBinding.inflate(layoutInflater)
-            setStateView(stateBinding.root)
+            stateView = stateBinding.root
         }
     }
 
@@ -115,7 +116,7 @@ class LowPriceFragment : BaseFragment<LowPriceBinding>(), ScrollToTop {
                 viewModel.fetchDataList()
             } else {
                 with(KotlinExtendUtils) {
-                    runOnLifecycle(Lifecycle.Event.ON_RESUME) {
+                    onResume(Lifecycle.Event.ON_RESUME) {
                         viewModel.fetchDataList()
                     }
                 }
@@ -139,7 +140,7 @@ class LowPriceFragment : BaseFragment<LowPriceBinding>(), ScrollToTop {
 
     private fun iniListener(b: LowPriceBinding) {
         b.refreshLayout.setOnRefreshListener {
-            if (viewModel.isHasMore) {
+            if (viewModel.hasMore) {
                 viewModel.loadNextPage()
             } else {
                 if (!isLastPage()) {
@@ -156,66 +157,65 @@ class LowPriceFragment : BaseFragment<LowPriceBinding>(), ScrollToTop {
         }
         // Load more stays off until a non-empty list arrives in showContentUi.
         b.refreshLayout.setEnableLoadMore(false)
-        adapter.onItemChildClick(R.id.img_cart) { _, view, position ->
+        adapter.addOnDebouncedChildClick(R.id.img_cart) { _, view, position ->
             view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             val holder = b.recyclerList.findViewHolderForLayoutPosition(position)
             val cover: ImageView? = holder?.itemView?.findViewById(R.id.img_cover)
-            val item = adapter.getItem(position) ?: return@onItemChildClick
+            val item = adapter.getItem(position) ?: return@addOnDebouncedChildClick
             // An item already in the cart with a quantity above zero only shows the limit tip and
             // is not added again.
             if (KotlinExtendUtils.firstNonNull(item.quantityOfAddedShoppingCard, 0) > 0) {
                 ToastUtils.showToast(R.string.home_str_low_price_limit_tip)
-                return@onItemChildClick
+                return@addOnDebouncedChildClick
             }
             // Ignores taps while this item's add-to-cart request is still running, so repeated
             // taps don't send it twice.
             if (item.isAddingToCart) {
-                return@onItemChildClick
+                return@addOnDebouncedChildClick
             }
             activity?.let { activity ->
                 with(KotlinExtendUtils) {
                     activity.requireLogin {
-                        viewModel.addToCart(item, buildPageInfo(item.skuCode ?: "", item.code), cover, view)
+                        viewModel.addToCart(item, buildPageInfo(item.skuCode ?: "", item.code))
                     }
                 }
             }
         }
-        adapter.onItemClick { _, _, position ->
-            val item = adapter.getItem(position) ?: return@onItemClick
+        adapter.setOnDebouncedItemClick { _, _, position ->
+            val item = adapter.getItem(position) ?: return@setOnDebouncedItemClick
             RouterHelper.navToProductDetails(
                 productCode = item.code,
                 skuCode = item.skuCode,
-                productSource = ProductSource.BuyN,
-                groupNo = item.groupId
+                typeSource = ProductSource.BuyN,
+                token = item.groupId
             )
             trackItemClick(item, categoryName)
         }
-        RecyclerViewTraceHelper.setOnExposureListener(
-            b.recyclerList,
-            idProvider = { position ->
+        b.recyclerList.setOnExposureListener(
+            keyGenerator = { position ->
                 val item = adapter.getItem(position)
                 KotlinExtendUtils.firstNonNull(
                     item?.run { "${code}_${skuCode}" },
                     position
                 ).toString()
             },
-            onExposed = { position ->
+            onItemExposureListener = { position ->
                 val item = adapter.getItem(position) ?: return@setOnExposureListener
                 trackItemExpose(item, categoryName)
             })
     }
 
     private fun initObserve(b: LowPriceBinding) {
-        viewModel.uiState.observe(this) { state ->
+        viewModel.observeUiState().observe(this) { state ->
             when (state) {
                 is UiState.DataEvent -> showContentUi(b, state)
                 is UiState.ErrorEvent -> renderState(b, state)
-                is UiState.UpdateItemEvent -> {
+                is UiState.UpdateIemEvent -> {
                     // Matches on both skuCode and code, because neither alone is used here to pick
                     // out one row.
                     val position = adapter.items.indexOfFirst { item ->
-                        state.product.skuCode == item.skuCode &&
-                                state.product.code == item.code
+                        state.date.skuCode == item.skuCode &&
+                                state.date.code == item.code
                     }
                     // Only refreshes a row when the product is still in the list; indexOfFirst
                     // gives -1 when it is not.
@@ -235,45 +235,45 @@ class LowPriceFragment : BaseFragment<LowPriceBinding>(), ScrollToTop {
     }
 
     private fun renderState(b: LowPriceBinding, e: UiState.ErrorEvent) {
-        if (e.isFinishLoad) {
+        if (e.finishLoad) {
             refreshPullState()
         }
 
         // Errors from a fresh request show a toast only while the fragment is resumed. Errors
         // while loading the cache show the network error view, and its retry reloads the cache.
-        if (!e.cache) {
+        if (!e.showSystemError) {
             if (isResumed) {
-                if (e.isFromSever) {
-                    displayServerToast(e.message)
+                if (e.isServerError) {
+                    displayServerToast(e.msg)
                 } else {
-                    displayClientToast(e.message)
+                    displayClientToast(e.msg)
                 }
             }
         } else {
-            b.layoutStatus.showNetworkError {
-                viewModel.fetchCache(isRetry = true)
+            b.statusLayout.showNetworkError {
+                viewModel.fetchDataList()
             }
         }
     }
 
     private fun showContentUi(b: LowPriceBinding, a: UiState.DataEvent) {
-        val empty = a.productList.isEmpty()
+        val empty = a.data.isEmpty()
         if (!empty) {
             b.refreshLayout.setEnableLoadMore(true)
         }
-        adapter.setStateViewEnable(true)
+        adapter.isStateViewEnable = true
         // Scroll back to the top after the list is applied on the first page, or when loading
         // finished while the list already sits at offset zero and no forced scroll to top was
         // asked for.
-        val cache = a.firstPage || ((a.isFinishLoad && !a.forceScrollToTop && b.recyclerList.isScrollOffsetZero()))
-        adapter.submitList(a.productList) {
-            if (a.isFinishLoad) {
+        val cache = a.isFirstPage || ((a.finishLoad && !a.forceScrollTop && b.recyclerList.isScrollOffsetZero()))
+        adapter.submitList(a.data) {
+            if (a.finishLoad) {
                 b.refreshLayout.finishLoadMore()
             }
             if (cache) {
                 b.recyclerList.scrollToPosition(0)
             }
-            if (a.cache) {
+            if (a.isCache) {
                 refreshPullState(true)
             }
         }
@@ -386,24 +386,24 @@ class LowPriceFragment : BaseFragment<LowPriceBinding>(), ScrollToTop {
     private fun scrollToNextOrTop() {
         // If more data remains or another category follows, the refresh layout scrolls back to 0.
         // Only on the last category with no more data does it start load more.
-        if (viewModel.isHasMore || !isLastPage()) {
-            mBinding.refreshLayout.smoothScrollTo(0)
+        if (viewModel.hasMore || !isLastPage()) {
+            mBinding.refreshLayout.closeHeaderOrFooter()
         } else if (isLastPage()) {
             mBinding.refreshLayout.autoLoadMore()
         }
     }
 
     private fun refreshPullState(autoLoadMore: Boolean = false) {
-        mBinding.layoutStatus.hide()
+        mBinding.statusLayout.hide()
         if (mBinding.refreshLayout.isLoading) {
-            mBinding.refreshLayout.finishLoading()
+            mBinding.refreshLayout.finishLoadMore()
         }
         if (mBinding.refreshLayout.isRefreshing) {
             scrollToNextOrTop()
         } else if (autoLoadMore) {
             // For cache results, load more starts on its own only when nothing more can load and
             // this is the last category.
-            if (!viewModel.isHasMore && isLastPage()) {
+            if (!viewModel.hasMore && isLastPage()) {
                 mBinding.refreshLayout.autoLoadMore()
             }
         }

@@ -318,7 +318,7 @@ class LowPriceFragmentViewModel @Inject constructor(val stateHandle: SavedStateH
         }
     }
 
-    fun addToCart(item: Product, traceParams: Pair<String, Map<String, Any>>) {
+    fun addToCart(item: Product, traceParams: Pair<String, Map<String, Any?>>) {
         launchTask(block = {
 
             val quantityOfAddedShoppingCard = CartManager.instance.getQuantityInCart(listOf(item.skuCode?:""),item.groupType)

@@ -113,7 +113,7 @@ public final class LowPricePagerAdapter extends FragmentStatePagerAdapter {
         }
         LowPriceFragment fragment = companion.newInstance(topicId, code, str, this.spuCode, this.skuCode, i == 0, i);
         // Gives the fragment a reference back to this adapter.
-        fragment.setPager(this);
+        fragment.setViewPager(this);
         return fragment;
     }
 

@@ -35,7 +35,7 @@ class BottomCartViewModel @Inject constructor(
     var vm_cart_info: LowPriceCartInfo? = null
         private set
 
-    fun fetCartInfo(ctoken: String?) {
+    fun fetchCartInfo(ctoken: String?) {
         request(
             {
                 withContext(Dispatchers.IO) {

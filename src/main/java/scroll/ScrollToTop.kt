@@ -1,0 +1,6 @@
+package scroll
+
+/** A page that can scroll its content back to the top. */
+interface ScrollToTop {
+    fun scrollToTop()
+}
