@@ -60,7 +60,7 @@ import com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel;
 import com.brivinix.app.account.ui.invitefriends.InviteFriendsActivity;
 import com.brivinix.app.account.ui.invitefriends.InviteFriendsRecordActivity;
 import com.brivinix.app.account.ui.order.MyOrderActivity;
-//P import com.brivinix.app.account.ui.recallcoins.RecallCoinsActivity;
+import com.brivinix.app.account.ui.recallcoins.RecallCoinsActivity;
 import com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel;
 import com.brivinix.app.account.ui.rechargecard.RechargeCardActivity;
 import com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel;
@@ -138,10 +138,10 @@ import com.brivinix.app.home.business.product.ui.activity.ProductTinyDetailActiv
 import com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel;
 import com.brivinix.app.home.ui.ProductDetailsActivity;
 import com.brivinix.app.home.ui.localwarehouse.LocalWarehouseActivity;
-//P import com.brivinix.app.home.ui.lowprice.LowPriceActivity;
+import com.brivinix.app.home.ui.lowprice.LowPriceActivity;
 //P import com.brivinix.app.home.ui.lowprice.LowPriceFragment;
-//P import com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel;
-//P import com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel;
+import com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel;
+import com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel;
 import com.brivinix.app.home.ui.topic.TopicsActivity;
 import com.brivinix.app.home.ui.topic.TopicsViewModel;
 //P import com.brivinix.app.home.ui.topicnew.TopicFragment;
@@ -364,6 +364,8 @@ public final class DaggerAppComponent {
 
     public Provider<ProductApi> productApiProvider;
 
+    public Provider<network.api.ProductObserverApi> productObserverApiProvider;
+
 //P     public Provider<ProductRepository> productRepositoryProvider;
 
     public Provider<ApiClient> trackApiClientProvider;
@@ -486,7 +488,7 @@ public final class DaggerAppComponent {
       this.sendTrackWorkFactoryProvider = SingleCheck.provider(new SwitchingProvider<SendTrackWorkFactory>(singletonCImpl, 4));
       this.tecSendTrackWorkFactoryProvider = SingleCheck.provider(new SwitchingProvider<TecSendTrackWorkFactory>(singletonCImpl, 5));
       this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider<ApiClient>(singletonCImpl, 9));
-      this.topicPreloadProvider = DoubleCheck.provider((Provider<network.api.ProductObserverApi>) () -> new preload.TopicPreloadImpl(apiClientProvider.get().create(repository.SearchRepository.class)));
+      this.topicPreloadProvider = () -> productObserverApiProvider.get();
 //P       this.homeServiceProvider = DoubleCheck.provider(new SwitchingProvider<HomeService>(singletonCImpl, 8));
 //P       this.homeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<HomeDataSource>(singletonCImpl, 7));
 //P       this.homeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<HomeRepository>(singletonCImpl, 6));
@@ -526,6 +528,7 @@ public final class DaggerAppComponent {
 //P       this.productDetailServiceProvider = DoubleCheck.provider(new SwitchingProvider<ProductDetailService>(singletonCImpl, 44));
 //P       this.productDetailDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<ProductDetailDataSource>(singletonCImpl, 43));
       this.productApiProvider = DoubleCheck.provider(new SwitchingProvider<ProductApi>(singletonCImpl, 46));
+      this.productObserverApiProvider = DoubleCheck.provider(new SwitchingProvider<network.api.ProductObserverApi>(singletonCImpl, 47));
 //P       this.productRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ProductRepository>(singletonCImpl, 45));
     }
 
@@ -576,6 +579,11 @@ public final class DaggerAppComponent {
 //P       // order.
 //P       return homeRepositoryProvider.get();
 //P     }
+
+    @Override
+    public network.api.ProductObserverApi provideService() {
+      return productObserverApiProvider.get();
+    }
 
     @Override
     public TrackRepository trackRepository() {
@@ -800,6 +808,9 @@ public final class DaggerAppComponent {
           case 46:
           return (T) apimodule.ProvideProductApiFactory.provideProductApi(singletonCImpl.apiClientProvider.get());
 
+          case 47: // the topic preload (ActionPreloadManager and the topic pages)
+          return (T) new preload.TopicPreloadImpl(singletonCImpl.apiClientProvider.get().create(repository.SearchRepository.class));
+
 //P           // An id with no case fails only when get() is first called, not when initialize wraps
 //P           // it.
           default: throw new AssertionError(id);
@@ -897,7 +908,7 @@ public final class DaggerAppComponent {
 
     public Provider<LogisticsDetailViewModel> logisticsDetailViewModelProvider;
 
-//P     public Provider<LowPriceFragmentViewModel> lowPriceFragmentViewModelProvider;
+    public Provider<LowPriceFragmentViewModel> lowPriceFragmentViewModelProvider;
 
     public Provider<MainViewModel> mainViewModelProvider;
 
@@ -969,7 +980,7 @@ public final class DaggerAppComponent {
 
     public Provider<TopicsViewModel> topicsViewModelProvider;
 
-//P     public Provider<BottomCartViewModel> bottomCartViewModelProvider;
+    public Provider<BottomCartViewModel> bottomCartViewModelProvider;
 
      public Provider<UserInfoViewModel> userInfoViewModelProvider;
 
@@ -1037,6 +1048,8 @@ public final class DaggerAppComponent {
           .put("com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel", (javax.inject.Provider) chooseReturnProductViewModelProvider)
           .put("com.brivinix.app.account.vm.LanguageSettingViewModel", (javax.inject.Provider) languageSettingViewModelProvider)
           .put("com.brivinix.app.home.viewmodel.LoginTipViewModel", (javax.inject.Provider) loginTipViewModelProvider)
+          .put("com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel", (javax.inject.Provider) bottomCartViewModelProvider)
+          .put("com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel", (javax.inject.Provider) lowPriceFragmentViewModelProvider)
           .put("com.brivinix.app.home.viewmodel.HomeProductViewModel", (javax.inject.Provider) homeProductViewModelProvider)
           .put("com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel", (javax.inject.Provider) myCouponFragmentViewModelProvider)
           .put("com.brivinix.app.account.ui.recallcoins.RecallCoinsViewModel", (javax.inject.Provider) recallCoinsViewModelProvider)
@@ -1151,7 +1164,7 @@ public final class DaggerAppComponent {
       this.afterSaleSelectAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
 //P       this.areaSelectDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.bannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-//P       this.bottomCartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.bottomCartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.cartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.cartViewModelProvider2 = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.chooseReturnProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
@@ -1172,7 +1185,7 @@ public final class DaggerAppComponent {
 //P       this.localWarehouseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
       this.loginTipViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
       this.logisticsDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
-//P       this.lowPriceFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.lowPriceFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
       this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
       this.mallSiteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
       this.messageListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
@@ -1270,8 +1283,8 @@ public final class DaggerAppComponent {
           case 4: // com.brivinix.app.account.vm.BannerViewModel
           return (T) new BannerViewModel(singletonCImpl.appRepositoryProvider.get());
 
-//P           case 5: // com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel
-//P           return (T) new BottomCartViewModel(singletonCImpl.bottomCartDataSourceProvider.get());
+          case 5: // com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel
+          return (T) new BottomCartViewModel(singletonCImpl.apiClientProvider.get().create(repository.CartRepository.class));
 
           case 6: // com.brivinix.app.cart.business.cart.vm.CartViewModel
           // This is the cart.business CartViewModel, which is built on CartApi. Case 7 is the
@@ -1339,12 +1352,9 @@ public final class DaggerAppComponent {
           case 25: // com.brivinix.app.cart.business.order.vm.LogisticsDetailViewModel
           return (T) new LogisticsDetailViewModel(singletonCImpl.logisticsApiProvider.get());
 
-//P           case 26: // com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel
-//P           // The data source and repository are both singletons, and the repository from id 6
-//P           // itself wraps the same data source from id 7. This ViewModel therefore reaches one
-//P           // HomeDataSource by two routes. Cases 54, 55 and 56 are wired the same way.
-//P           return (T) new LowPriceFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.homeDataSourceProvider.get(),
-//P               singletonCImpl.homeRepositoryProvider.get());
+          case 26: // com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel
+          return (T) new LowPriceFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.apiClientProvider.get().create(repository.SearchRepository.class),
+              singletonCImpl.productObserverApiProvider.get());
 
           case 27: // com.brivinix.app.vm.MainViewModel
           // Takes UserApi (id 16) directly, not UserRepository.
@@ -1553,10 +1563,10 @@ public final class DaggerAppComponent {
     public void inject(BrowserHistoryActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectRecallCoinsActivity(RecallCoinsActivity arg0) {
-//P       memberInjectRecallCoinsActivity(arg0);
-//P     }
+    @Override
+    public void inject(RecallCoinsActivity arg0) {
+      memberInjectRecallCoinsActivity(arg0);
+    }
 
     @Override
     public void injectMyAddressActivity(MyAddressActivity arg0) {
@@ -1614,9 +1624,9 @@ public final class DaggerAppComponent {
       return new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
-//P     @Override
-//P     public void injectLowPriceActivity(LowPriceActivity arg0) {
-//P     }
+    @Override
+    public void injectLowPriceActivity(LowPriceActivity arg0) {
+    }
 
     @Override
     public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
@@ -1726,11 +1736,11 @@ public final class DaggerAppComponent {
     public void injectWebActivity(WebActivity webActivity) {
     }
 
-//P     @CanIgnoreReturnValue
-//P     public final RecallCoinsActivity memberInjectRecallCoinsActivity(RecallCoinsActivity instance) {
-//P       recallcoins.RecallCoinsActivity_MembersInjector.injectFloatCartViewManager(instance, newCommonManager());
-//P       return instance;
-//P     }
+    @CanIgnoreReturnValue
+    public final RecallCoinsActivity memberInjectRecallCoinsActivity(RecallCoinsActivity instance) {
+      instance.setFloatCartViewManager(newCommonManager());
+      return instance;
+    }
 
     @Override
     public Set<String> getViewModelKeys() {
@@ -1744,8 +1754,10 @@ public final class DaggerAppComponent {
           MallSiteViewModelHiltModules.ViewModelKeyModule.provideKey(), MessageListViewModel.class.getName(),
           MessageViewModel.class.getName(), AccountViewModel.class.getName(), BannerViewModel.class.getName(), CartViewModel.class.getName(), com.brivinix.app.common.manager.CartViewModel.class.getName(),
           ChooseReturnProductViewModel.class.getName(), LanguageSettingViewModel.class.getName(), LoginTipViewModel.class.getName(),
+          BottomCartViewModel.class.getName(), LowPriceFragmentViewModel.class.getName(),
+          PlayerSettingViewModel.class.getName(), RechargeViewModel.class.getName(), ShareViewModel.class.getName(), TermViewModel.class.getName(),
           HomeProductViewModel.class.getName(), MyCouponFragmentViewModel.class.getName(), RecallCoinsViewModel.class.getName(),
-          UserInfoViewModel.class.getName(), PlayerSettingViewModel.class.getName(), RechargeViewModel.class.getName(), ShareViewModel.class.getName(), TermViewModel.class.getName(),
+          UserInfoViewModel.class.getName(),
           RechargeCardViewModel.class.getName(),
           LocalWarehouseCategoryProductListViewModel.class.getName(), LocalWarehouseCategoryViewModel.class.getName(),
           DiscoveryCategoryDetailViewModel.class.getName(), DiscoveryChildViewModel.class.getName(), DiscoveryViewModel.class.getName(),
