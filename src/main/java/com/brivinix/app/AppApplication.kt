@@ -12,14 +12,14 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import appcontext.AppContextHolder
 import com.brivinix.app.common.jsbridges.FloatCartViewHandler
-//P import com.brivinix.app.common.jsbridges.GetAppInfoHandler
-//P import com.brivinix.app.common.jsbridges.GetUserInfoHandler
-//P import com.brivinix.app.common.jsbridges.NotificationHandler
+import com.brivinix.app.common.jsbridges.GetAppInfoHandler
+import com.brivinix.app.common.jsbridges.GetUserInfoHandler
+import com.brivinix.app.common.jsbridges.NotificationHandler
 import com.brivinix.app.common.jsbridges.ShareHandler
 import com.brivinix.app.common.jsbridges.ShareTextHandler
 import com.brivinix.app.common.jsbridges.ShowCustomerDialogHandler
 import com.brivinix.app.common.jsbridges.ShowSkuDialogHandler
-//P import com.brivinix.app.common.utils.PreloadManager
+import com.brivinix.app.common.utils.PreloadManager
 import com.brivinix.app.framework.notification.NotificationMessageManager
 import com.brivinix.app.framework.utils.ActivityManager
 import com.brivinix.app.framework.utils.NetworkUtils
@@ -46,10 +46,6 @@ import config.CloudAppConfigManager
 /**
  * Hilt application that also supplies the WorkManager configuration, so workers are built by the
  * injected AppWorkerFactory.
- */
-/*
- * Lines that start with //P are parked: the JS handlers and the card-group preload of the common part
- * don't build yet. Take the prefix off as they come in.
  */
 @HiltAndroidApp
 class AppApplication : Hilt_AppApplication(), Configuration.Provider {
@@ -158,11 +154,11 @@ class AppApplication : Hilt_AppApplication(), Configuration.Provider {
     }
 
     fun registerJsBridgeHandlers() {
-//P         JsBridgeUtils.addHandler(GetAppInfoHandler())
-//P         JsBridgeUtils.addHandler(GetUserInfoHandler())
+        JsBridgeUtils.addHandler(GetAppInfoHandler())
+        JsBridgeUtils.addHandler(GetUserInfoHandler())
         JsBridgeUtils.addHandler(ShowToastHandler())
         JsBridgeUtils.addHandler(DoLoginHandler())
-//P         JsBridgeUtils.addHandler(NotificationHandler())
+        JsBridgeUtils.addHandler(NotificationHandler())
         JsBridgeUtils.addHandler(ShowSkuDialogHandler())
         JsBridgeUtils.addHandler(ShowCustomerDialogHandler())
         JsBridgeUtils.addHandler(FloatCartViewHandler())
@@ -282,7 +278,7 @@ class AppApplication : Hilt_AppApplication(), Configuration.Provider {
     fun preloadCardGroups() {
         // Card groups are prefetched only when no user is logged in.
         if (!LoginManager.getInstance().isLoggedIn()) {
-//P             PreloadManager.preFetchCardGroups()
+            PreloadManager.preFetchCardGroups()
         }
     }
 

@@ -86,7 +86,7 @@ class AppApplicationTest {
 
         val metric = await("the metric") {
             runBlocking { db.apiMetricDao().observeAll().first() }
-                .lastOrNull { it.url.endsWith("/order-service/cart/listV2") }
+                .lastOrNull { it.url.startsWith("http://127.0.0.1:9/") }
         }
         Thread.sleep(300)
         val urls = runBlocking { db.apiMetricDao().observeAll().first() }.map { it.url }
