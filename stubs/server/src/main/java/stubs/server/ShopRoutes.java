@@ -421,6 +421,9 @@ public final class ShopRoutes {
             if (c.q("orderId") == null) return methods;
             User u = c.user();
             Map<String, Object> o = "1".equals(c.q("orderType")) ? recharge(u, c.q("orderId")) : order(u, c.q("orderId"));
+            // The bank card row names the user's last added card (F3).
+            if (!u.cards.isEmpty()) methods.stream().map(m -> obj(m)).filter(m -> "3".equals(m.get("payType")))
+                    .forEach(m -> m.put("payTypeName", "Card ending " + u.cards.get(u.cards.size() - 1).get("last4")));
             return map("list", methods, "totalAmount", o.get("totalAmount"), "payExpire", leftTime(o), "currency", cat.get("currency"));
         });
         s.post("/third-pay-service/pay/pay", c -> {

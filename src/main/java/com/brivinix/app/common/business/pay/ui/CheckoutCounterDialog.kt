@@ -208,6 +208,11 @@ class CheckoutCounterDialog : Hilt_CheckoutCounterDialog<CheckoutCounterDialogBi
                         }
                     }
 
+                    is PayViewState.AddBankResult -> {
+                        // A card added from the bank card row shows once the methods are fetched again.
+                        if (it.success) fetchCheckoutCounter(payOrderId, orderType)
+                    }
+
                     else -> {}
                 }
             }

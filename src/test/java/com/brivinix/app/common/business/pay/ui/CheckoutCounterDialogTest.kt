@@ -2,6 +2,8 @@ package com.brivinix.app.common.business.pay.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import app.pay.adapter.PayMethodAdapter
 import com.brivinix.app.HiltScreenApp
 import com.brivinix.app.common.business.pay.bean.PayMethod
 import com.brivinix.app.common.business.pay.bean.PayResult
@@ -48,6 +50,32 @@ class CheckoutCounterDialogTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(PayResult.PayStatus.WAITING_FOR_PAYMENT.status, shadowOf(activity).resultIntent.getIntExtra("extra_data", -1))
         assertTrue(shadowOf(activity).resultIntent.getStringExtra("extra_id") == orderId)
+        controller.pause().stop().destroy()
+    }
+
+    /** F3: a card added from the bank card row goes to the shop, and the row then names it. */
+    @Test
+    fun aCardAddedFromTheBankRowShowsInThePayMethods() {
+        val orderId = StandInUser("counter-card@example.com").placeOrder()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CheckoutCounterDialog::class.java).putExtra("extra_id", orderId)
+        val controller = Robolectric.buildActivity(CheckoutCounterDialog::class.java, intent).setup()
+        val activity = controller.get()
+        val list = activity.binding.payMethodList
+        StandInUser.await("the pay methods") { list.adapter?.takeIf { it.itemCount > 0 } }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        (list.findViewHolderForAdapterPosition(0) as PayMethodAdapter.BankCardViewHolder).binding.layoutAddBankCard.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("AddBankCardDialog") as AddBankCardDialog
+        sheet.mBinding.run {
+            editBankCardNumber.setText("4000 0000 0000 9995")
+            tvCardOutTime.setText("12/30")
+            editCvv.setText("123")
+            tvSendBillAddress.setText("1 Main St")
+            btnAddBankCard.performClick()
+        }
+        StandInUser.await("the card in the list") { (list.adapter as PayMethodAdapter).items.find { it.payTypeName == "Card ending 9995" } }
+        StandInUser.await("the sheet to close") { true.takeIf { activity.supportFragmentManager.findFragmentByTag("AddBankCardDialog") == null } }
         controller.pause().stop().destroy()
     }
 }
