@@ -57,8 +57,8 @@ public final class AppComponents {
   public static abstract class FragmentC
       implements
           // parked until it builds: app.account.coupon.MyCouponFragmentInjector,
-          // parked until it builds: app.account.order.OrderSkuInjector,
-          // parked until it builds: app.account.order.OrderFragmentInjector,
+          app.account.order.OrderSkuInjector,
+          app.account.order.OrderFragmentInjector,
           app.cart.hilt.CartFragmentComponent,
           app.common.sku.SkuDialogInjector,
           com.brivinix.app.home.ui.ProductDetailCouponDialog_GeneratedInjector,

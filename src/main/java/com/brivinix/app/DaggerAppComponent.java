@@ -75,10 +75,10 @@ import com.brivinix.app.account.vm.BannerViewModel;
 //P import com.brivinix.app.account.vm.InviteFriendsRecordViewModel;
 //P import com.brivinix.app.account.vm.InviteFriendsViewModel;
 import com.brivinix.app.account.vm.LanguageSettingViewModel;
-//P import com.brivinix.app.account.vm.OrderListViewModel;
+import com.brivinix.app.account.vm.OrderListViewModel;
 import com.brivinix.app.account.vm.PlayerSettingViewModel;
 import com.brivinix.app.account.vm.RechargeViewModel;
-//P import com.brivinix.app.account.vm.RefundListViewModel;
+import com.brivinix.app.account.vm.RefundListViewModel;
 import com.brivinix.app.account.vm.UserInfoViewModel;
 import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleDetailActivity;
 import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleSelectAccountActivity;
@@ -235,7 +235,8 @@ import com.brivinix.app.cart.business.order.service.LogisticsService;
 import service.OrderService;
 
 //P import orderfragment.OrderFragment;
-//P import app.account.order.OrderListFragment;
+import app.account.order.OrderListFragment;
+import app.account.order.RefundOrderFragment;
 
 import app.pay.PayManager;
 
@@ -928,7 +929,7 @@ public final class DaggerAppComponent {
 
     public Provider<OrderDetailViewModel> orderDetailViewModelProvider;
 
-//P     public Provider<OrderListViewModel> orderListViewModelProvider;
+    public Provider<OrderListViewModel> orderListViewModelProvider;
 
     public Provider<OrderViewModel> orderViewModelProvider;
 
@@ -950,7 +951,7 @@ public final class DaggerAppComponent {
 
     public Provider<RechargeViewModel> rechargeViewModelProvider;
 
-//P     public Provider<RefundListViewModel> refundListViewModelProvider;
+    public Provider<RefundListViewModel> refundListViewModelProvider;
 
 //P     public Provider<RefundReceiptViewModel> refundReceiptViewModelProvider;
 
@@ -1083,6 +1084,8 @@ public final class DaggerAppComponent {
           .put("com.brivinix.app.cart.business.order.vm.OrderViewModel", (javax.inject.Provider) orderViewModelProvider)
           .put("com.brivinix.app.common.business.pay.PayViewModel", (javax.inject.Provider) payViewModelProvider)
           .put("com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel", (javax.inject.Provider) productDetailCouponViewModelProvider)
+          .put("com.brivinix.app.account.vm.OrderListViewModel", (javax.inject.Provider) orderListViewModelProvider)
+          .put("com.brivinix.app.account.vm.RefundListViewModel", (javax.inject.Provider) refundListViewModelProvider)
           .put("com.brivinix.app.home.viewmodel.ProductDetailsViewModel", (javax.inject.Provider) productDetailsViewModelProvider).build();
 //P       return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(59).put("com.brivinix.app.account.vm.AccountViewModel", (javax.inject.Provider) accountViewModelProvider)
 //P           .put("com.brivinix.app.cart.business.aftersale.vm.AfterSaleDetailViewModel", (javax.inject.Provider) afterSaleDetailViewModelProvider)
@@ -1195,7 +1198,7 @@ public final class DaggerAppComponent {
 //P       this.newAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
        this.nicknameDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
       this.orderDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
-//P       this.orderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+      this.orderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
       this.orderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
       this.payViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
       this.playerSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
@@ -1206,7 +1209,7 @@ public final class DaggerAppComponent {
        this.recallCoinsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
       this.rechargeCardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
       this.rechargeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
-//P       this.refundListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
+      this.refundListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
 //P       this.refundReceiptViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
        this.searchFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
        this.searchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
@@ -1389,8 +1392,8 @@ public final class DaggerAppComponent {
           case 35: // com.brivinix.app.cart.business.order.vm.OrderDetailViewModel
           return (T) new OrderDetailViewModel(singletonCImpl.orderApiProvider.get());
 
-//P           case 36: // com.brivinix.app.account.vm.OrderListViewModel
-//P           return (T) new OrderListViewModel(singletonCImpl.orderRepositoryProvider.get());
+          case 36: // com.brivinix.app.account.vm.OrderListViewModel
+          return (T) new OrderListViewModel(singletonCImpl.orderRepositoryProvider.get());
 
           case 37: // com.brivinix.app.cart.business.order.vm.OrderViewModel
           return (T) new OrderViewModel(singletonCImpl.orderRepositoryProvider.get(), singletonCImpl.appRepositoryProvider.get(),
@@ -1425,8 +1428,8 @@ public final class DaggerAppComponent {
           case 46: // com.brivinix.app.account.vm.RechargeViewModel
           return (T) new RechargeViewModel(singletonCImpl.appRepositoryProvider.get());
 
-//P           case 47: // com.brivinix.app.account.vm.RefundListViewModel
-//P           return (T) new RefundListViewModel(singletonCImpl.orderRepositoryProvider.get());
+          case 47: // com.brivinix.app.account.vm.RefundListViewModel
+          return (T) new RefundListViewModel(singletonCImpl.orderRepositoryProvider.get());
 
 //P           case 48: // com.brivinix.app.cart.business.aftersale.vm.RefundReceiptViewModel
 //P           return (T) new RefundReceiptViewModel(singletonCImpl.walletRepositoryProvider.get());
@@ -1768,6 +1771,7 @@ public final class DaggerAppComponent {
           OrderDetailViewModel.class.getName(), LogisticsDetailViewModel.class.getName(),
           AfterSaleDetailViewModel.class.getName(), AfterSaleSelectAccountViewModel.class.getName(),
           LanleLiaViewModel.class.getName(), ProductViewModel.class.getName(), PayViewModel.class.getName(),
+          OrderListViewModel.class.getName(), RefundListViewModel.class.getName(),
           ProductDetailCouponViewModel.class.getName(), ProductDetailsViewModel.class.getName());
 //P       return ImmutableSet.of(accountvm.AccountViewModelKeyProvider.provide(), aftersalevm.AfterSaleDetailViewModelKeyProvider.provide(),
 //P           aftersalevm.AfterSaleSelectAccountViewModelKeyProvider.provide(), addressvm.AreaSelectDialogFragmentViewModelKeyProvider.provide(),
@@ -1932,6 +1936,14 @@ public final class DaggerAppComponent {
      */
     @Override
     public void inject(AccountFragment arg0) {
+    }
+
+    @Override
+    public void inject(OrderListFragment arg0) {
+    }
+
+    @Override
+    public void inject(RefundOrderFragment arg0) {
     }
 
 //P     @Override
