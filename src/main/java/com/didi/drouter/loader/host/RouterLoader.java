@@ -32,6 +32,7 @@ public final class RouterLoader extends MetaLoader {
         activity(routes, "/cart/order_detail", "com.brivinix.app.cart.business.order.ui.activity.OrderDetailActivity", null);
         activity(routes, "/cart/order_rating", "com.brivinix.app.common.business.rating.ui.activity.WaitingRatingActivity", null);
         activity(routes, "/cart/receipt", "com.brivinix.app.cart.business.order.ui.activity.ReceiptActivity", null);
+        activity(routes, "/common/gallery", "com.brivinix.app.common.media.gallery.ui.activity.GalleryActivity", null);
         activity(routes, "/common/search", "com.brivinix.app.common.business.search.ui.activity.SearchActivity", null);
         activity(routes, "/common/search_result", "com.brivinix.app.common.business.search.ui.activity.SearchResultActivity", null);
         activity(routes, "/common/videoList", "com.brivinix.app.common.media.gallery.ui.activity.VideoListActivity", null);
