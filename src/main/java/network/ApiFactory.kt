@@ -1,5 +1,6 @@
 package network
 
+import appcontext.AppContextHolder
 import app.metric.IdAssigningCallFactory
 import app.metric.MetricEventListener
 import app.metric.MetricInterceptor
@@ -42,7 +43,7 @@ object ApiFactory {
     fun client(token: () -> String = { LoginManager.instance.token }): OkHttpClient =
         client.newBuilder()
             .addInterceptor { chain ->
-                chain.proceed(chain.request().newBuilder().header("token", token()).build())
+                chain.proceed(chain.request().newBuilder().header("token", token()).header("versionCode", AppContextHolder.getVersionCode().toString()).build())
             }
             .build()
 

@@ -38,7 +38,7 @@ class FirebaseInitializer : Initializer<Boolean> {
 					CacheUtils.put(CacheUtils.deviceCache, CacheKey.INSTANCE.firebaseToken, token)
 				}
 			}
-			EventBus.post(
+			EventBus.postSticky(
 				BusEvent(2, token)
 			)
 		})

@@ -130,6 +130,14 @@ public final class StandInServer {
         }
     }
 
+    /** The push token that the user of this email or phone last registered (a test's own call). */
+    public String pushToken(String loginName) {
+        synchronized (shop) {
+            String name = loginName.trim().toLowerCase(java.util.Locale.ROOT);
+            return shop.users.values().stream().filter(u -> name.equals(u.email)).map(u -> u.pushToken).findFirst().orElse(null);
+        }
+    }
+
     /** Marks an order or a recharge order paid; only a test's own call does this, payment answers unpaid. */
     public void markPaid(String orderId) {
         synchronized (shop) {

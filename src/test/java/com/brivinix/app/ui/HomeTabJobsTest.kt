@@ -1,0 +1,75 @@
+package com.brivinix.app.ui
+
+import android.view.View
+import app.home.ui.HomeFragment
+import appcontext.AppContextHolder
+import bus.BusEvent
+import bus.EventBus
+import com.brivinix.app.AppApplication
+import com.brivinix.app.framework.utils.CacheUtils
+import com.brivinix.app.framework.widget.dialog.CommonDialog
+import com.brivinix.app.message.StandInUser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import storage.StorageProperties
+import stubs.server.StandInServer
+
+/** The home tab's jobs beside its feed: B3 login tip, A6 update prompt, K5 push token. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class HomeTabJobsTest {
+
+    companion object {
+        /** Before the Application is made, so its services point at the stand-in. */
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            StandInServer.shared()
+        }
+    }
+
+    /** The device cache outlives a test: leave no user behind for the tests that follow. */
+    @After
+    fun forgetTheDevice() {
+        CacheUtils.getDeviceCache().clear()
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents()
+    }
+
+    private fun guestHome(): HomeFragment {
+        CacheUtils.put(CacheUtils.getDeviceCache(), StorageProperties.stringProperty("key_last_user"), "")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+    }
+
+    @Test
+    fun aGuestSeesTheLoginTip() {
+        val home = guestHome()
+        assertTrue(home.requireView().findViewById<View>(com.brivinix.app.home.R.id.layout_login).isShown)
+    }
+
+    @Test
+    fun aNewerVersionAtTheStandInShowsTheUpdateDialog() {
+        // An install one version behind the stand-in's latest (27).
+        AppContextHolder.setVersionCode(26)
+        guestHome()
+        val dialog = StandInUser.await("the update dialog") { ShadowDialog.getLatestDialog() as? CommonDialog }
+        assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun thePushTokenOfTheStickyEventReachesTheStandIn() {
+        val user = StandInUser("push-token@example.com")
+        // What FirebaseInitializer posts when the messaging token arrives, before the main screen opens.
+        EventBus.postSticky(BusEvent(2, "token-k5"))
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals("token-k5", StandInUser.await("the token at the stand-in") { user.server.pushToken("push-token@example.com") })
+    }
+}
