@@ -383,8 +383,6 @@ public final class DaggerAppComponent {
 
     public Provider<ApiClient> apiClientProvider;
 
-    public Provider<network.api.ProductObserverApi> topicPreloadProvider;
-
 //P     public Provider<HomeService> homeServiceProvider;
 
 //P     public Provider<HomeDataSource> homeDataSourceProvider;
@@ -489,7 +487,6 @@ public final class DaggerAppComponent {
       this.sendTrackWorkFactoryProvider = SingleCheck.provider(new SwitchingProvider<SendTrackWorkFactory>(singletonCImpl, 4));
       this.tecSendTrackWorkFactoryProvider = SingleCheck.provider(new SwitchingProvider<TecSendTrackWorkFactory>(singletonCImpl, 5));
       this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider<ApiClient>(singletonCImpl, 9));
-      this.topicPreloadProvider = () -> productObserverApiProvider.get();
 //P       this.homeServiceProvider = DoubleCheck.provider(new SwitchingProvider<HomeService>(singletonCImpl, 8));
 //P       this.homeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<HomeDataSource>(singletonCImpl, 7));
 //P       this.homeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<HomeRepository>(singletonCImpl, 6));
@@ -1452,13 +1449,13 @@ public final class DaggerAppComponent {
 
           case 54: // com.brivinix.app.home.ui.topicnew.TopicFragmentViewModel
           return (T) new TopicFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.apiClientProvider.get().create(repository.SearchRepository.class),
-              singletonCImpl.topicPreloadProvider.get());
+              singletonCImpl.productObserverApiProvider.get());
 
           case 55: // com.brivinix.app.home.ui.topicnew.TopicsNewViewModel
-          return (T) new TopicsNewViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.apiClientProvider.get().create(repository.SearchRepository.class), singletonCImpl.topicPreloadProvider.get());
+          return (T) new TopicsNewViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.apiClientProvider.get().create(repository.SearchRepository.class), singletonCImpl.productObserverApiProvider.get());
 
           case 56: // com.brivinix.app.home.ui.topic.TopicsViewModel
-          return (T) new TopicsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.apiClientProvider.get().create(repository.SearchRepository.class), singletonCImpl.topicPreloadProvider.get());
+          return (T) new TopicsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.apiClientProvider.get().create(repository.SearchRepository.class), singletonCImpl.productObserverApiProvider.get());
 
           case 57: // com.brivinix.app.account.vm.UserInfoViewModel
           // Takes UserApi and HomeApi directly, alongside the repository that wraps HomeApi and
