@@ -1070,7 +1070,8 @@ public final class ShopRoutes {
                 "currency", cat.get("currency"), "lowStocks", left < qty ? "1" : "0", "status", "1", "canDeliver", "1",
                 "skuSpecValues", list(k.get("specs")), "skuSourceCode", "default", "skuSourceTitle", "Shipped by the shop",
                 "weight", k.get("weight"), "weightUnit", "kg", "noEchoooCoinPrice", money(price.multiply(new BigDecimal(qty))),
-                "isAddOn", u.addOns.contains(code) ? "1" : "0", "groupType", "standard", "shopName", p.get("brandName"));
+                "isAddOn", u.addOns.contains(code) ? "1" : "0", "groupType", "standard", "shopName", p.get("brandName"),
+                "isEchoooCoin", true);
     }
 
     /** The unit price of a SKU for a user: its sell price, or the exchange price on an exchange-buy line. */
@@ -1100,6 +1101,14 @@ public final class ShopRoutes {
 
     /** Prices lines [sku, quantity]: items, voucher, coins (up to a share of the price), freight under the threshold, tax. */
     private Map<String, Object> pricing(User u, List<Object[]> items, String voucherCode, boolean useCoins) {
+        return pricing(u, items, voucherCode, null, useCoins);
+    }
+
+    /**
+     * The same with a discount code (the catalogue's discountCodes, a share of the goods): the user's vouchers come back as
+     * voucherMsg (the usable ones and the others, the one applied marked default), the code as couponMsg with its reason.
+     */
+    private Map<String, Object> pricing(User u, List<Object[]> items, String voucherCode, String discountCode, boolean useCoins) {
         BigDecimal total = BigDecimal.ZERO, origin = BigDecimal.ZERO;
         int count = 0;
         for (Object[] line : items) {
@@ -1109,15 +1118,39 @@ public final class ShopRoutes {
             origin = origin.add(dec(k.get("linePrice") == null ? k.get("sellPrice") : k.get("linePrice")).multiply(qty));
             count += (Integer) line[1];
         }
+        final BigDecimal goodsTotal = total;
         BigDecimal discount = BigDecimal.ZERO;
-        Map<String, Object> couponMsg = null;
-        if (voucherCode != null && !voucherCode.isBlank()) {
-            Map<String, Object> v = coupons(u).stream().filter(x -> voucherCode.equals(x.get("voucherCode"))).findFirst().orElse(null);
-            boolean ok = v != null && usable(v) && total.compareTo(dec(v.get("minOrderAmount"))) >= 0;
-            if (ok) discount = dec(v.get("discount")).min(total);
-            couponMsg = map("status", ok ? 1 : 0, "couponAmount", money(discount), "description", v == null ? null : v.get("name"),
-                    "message", ok ? null : v == null ? "No such coupon" : "This coupon can't be used on this order");
+        String refused = null;
+        List<Object> usable = new ArrayList<>(), others = new ArrayList<>();
+        for (Map<String, Object> v : coupons(u)) {
+            if (!"valid".equals(v.get("state"))) continue;
+            boolean ok = usable(v) && goodsTotal.compareTo(dec(v.get("minOrderAmount"))) >= 0;
+            boolean applied = ok && v.get("voucherCode").equals(voucherCode);
+            if (applied) discount = dec(v.get("discount")).min(goodsTotal);
+            String min = "Orders over $" + v.get("minOrderAmount");
+            (ok ? usable : others).add(map("name", v.get("name"), "voucherCode", v.get("voucherCode"), "discountType", "direct_v",
+                    "discountInfo", v.get("discount"), "currency", cat.get("currency"), "available", ok ? "1" : "0", "isDefault", applied ? "1" : "0",
+                    "unavailableReason", ok ? null : "Add $" + money(dec(v.get("minOrderAmount")).subtract(goodsTotal)) + " more to use it",
+                    "minOrderAmountInfo", min, "validEndDesc", "Valid until " + new java.sql.Date(((Number) v.get("validEndStamp")).longValue()),
+                    "description", v.get("name"), "sourceCode", "default"));
         }
+        if (voucherCode != null && !voucherCode.isBlank() && discount.signum() == 0) refused = "This voucher can't be used on this order";
+        List<Object> groups = new ArrayList<>();
+        if (!usable.isEmpty()) groups.add(map("title", "Available vouchers", "list", usable));
+        if (!others.isEmpty()) groups.add(map("title", "Not usable on this order", "list", others));
+        Map<String, Object> voucherMsg = map("description", discount.signum() > 0 ? "-$" + money(discount) : usable.size() + " available",
+                "voucherInfos", groups, "selectedUnavailableDesc", refused);
+        BigDecimal codeDiscount = BigDecimal.ZERO;
+        Map<String, Object> couponMsg = null;
+        if (discountCode != null && !discountCode.isBlank()) {
+            Map<String, Object> d = list(cat.get("discountCodes")).stream().map(x -> obj(x))
+                    .filter(x -> discountCode.equalsIgnoreCase(str(x.get("code")))).findFirst().orElse(null);
+            boolean ok = d != null && goodsTotal.subtract(discount).compareTo(dec(d.get("minOrderAmount"))) >= 0;
+            if (ok) codeDiscount = goodsTotal.subtract(discount).multiply(dec(d.get("rate"))).setScale(2, java.math.RoundingMode.HALF_UP);
+            couponMsg = map("status", ok ? 1 : 0, "couponAmount", money(codeDiscount), "description", d == null ? null : d.get("name"),
+                    "message", ok ? null : d == null ? "Discount code " + discountCode + " doesn't exist" : "Orders over $" + d.get("minOrderAmount") + " only");
+        }
+        discount = discount.add(codeDiscount);
         BigDecimal goods = total.subtract(discount);
         BigDecimal coins = u.coins.min(goods.multiply(setting("coinPercentage"))).max(BigDecimal.ZERO);
         BigDecimal coinsUsed = useCoins ? coins : BigDecimal.ZERO;
@@ -1125,12 +1158,20 @@ public final class ShopRoutes {
         BigDecimal tax = goods.multiply(setting("taxRate"));
         BigDecimal pay = goods.subtract(coinsUsed).add(freight).add(tax);
         BigDecimal saved = origin.subtract(total).add(discount);
+        // The fee lines under the total; "1002" is the coin line, which opens the coin dialog.
+        List<Object> fees = new ArrayList<>(List.of(map("title", "Items", "content", "$" + money(total))));
+        if (discount.signum() > 0) fees.add(map("title", "Vouchers and codes", "content", "-$" + money(discount)));
+        if (coins.signum() > 0) fees.add(map("title", "Coins", "type", "1002", "content", "-$" + money(coinsUsed)));
+        fees.add(map("title", "Shipping", "content", "$" + money(freight)));
+        fees.add(map("title", "Tax", "content", "$" + money(tax)));
         return map("itemsOriginTotalAmount", money(origin), "itemsTotalAmount", money(total), "skuQuantity", String.valueOf(count),
                 "discountAmount", money(discount), "totalDiscountAmount", money(saved), "totalDiscountDesc", saved.signum() > 0 ? "You save $" + money(saved) : null,
                 "isFreeShipping", freight.signum() == 0 ? 1 : 0, "freightAmount", money(freight), "taxAmount", money(tax),
                 "taxLines", List.of(map("title", "Tax", "tax", money(tax))), "deductableEchoooCoinAmount", money(coins),
                 "echoooCoinAmount", money(coinsUsed), "isEchoooCoin", coins.signum() > 0 ? "1" : "0", "isVoucherCode", "1", "isCouponCode", "1",
-                "couponMsg", couponMsg, "voucherCode", discount.signum() > 0 ? voucherCode : null, "rechargeBalance", money(u.balance),
+                "echoooCoinDescription", "$" + money(coins), "couponMsg", couponMsg, "voucherMsg", voucherMsg,
+                "voucherCode", discount.subtract(codeDiscount).signum() > 0 ? voucherCode : null, "rechargeBalance", money(u.balance),
+                "orderPricingSubjoins", List.of(map("title", "Order total", "content", "$" + money(pay), "showIcon", true, "expandIcon", true, "subList", fees)),
                 "totalAmount", money(pay), "currency", cat.get("currency"));
     }
 
@@ -1157,11 +1198,10 @@ public final class ShopRoutes {
         Map<String, Object> address = b.get("addressId") != null ? address(u, str(b.get("addressId")))
                 : b.get("address") != null ? obj(b.get("address")) : defaultAddress(u);
         if (address == null) throw new StandInServer.Fail(40001, "Add a shipping address first");
-        String voucher = str(b.get("voucherCode") != null ? b.get("voucherCode") : b.get("couponCode"));
         List<Object> lines = items.stream().map(i -> (Object) cartLine(u, str(obj(i[0]).get("skuCode")), (Integer) i[1])).collect(Collectors.toList());
         return map("address", address, "productList", map("list", List.of(map("list", lines, "skuSourceCode", "default",
                 "skuSourceTitle", "Shipped by the shop")), "addressBean", address), "paymentMethodList", withImages(cat.get("payTypes"), "payTypeIcon"),
-                "pricing", pricing(u, items, voucher, useCoins(b)), "remarkList", List.of());
+                "pricing", pricing(u, items, str(b.get("voucherCode")), str(b.get("couponCode")), useCoins(b)), "remarkList", List.of());
     }
 
     /** Commit: an unpaid order from the lines (taken out of the cart), the voucher used, coins spent, stock held. */
@@ -1176,8 +1216,8 @@ public final class ShopRoutes {
             String code = str(obj(i[0]).get("skuCode"));
             if (stock.get(code) < (Integer) i[1]) throw new StandInServer.Fail(20250, productOf(obj(i[0])).get("name") + " is out of stock");
         }
-        String voucher = str(b.get("voucherCode") != null ? b.get("voucherCode") : b.get("couponCode"));
-        Map<String, Object> pr = pricing(u, items, voucher, useCoins(b));
+        String voucher = str(b.get("voucherCode"));
+        Map<String, Object> pr = pricing(u, items, voucher, str(b.get("couponCode")), useCoins(b));
         String id = String.valueOf(20261200000L + (++seq));
         List<Object> lines = new ArrayList<>();
         for (Object[] i : items) {
@@ -1300,6 +1340,7 @@ public final class ShopRoutes {
     private Map<String, Object> orderDetail(Map<String, Object> o) {
         int st = num(o.get("orderStatus"), 0);
         Map<String, Object> a = obj(o.get("address")), pr = new LinkedHashMap<>(obj(o.get("pricing")));
+        pr.remove("orderPricingSubjoins"); // the fee lines of checkout, not of the order's detail
         pr.put("totalPrice", o.get("totalAmount"));
         pr.put("receiptAmount", num(o.get("payStatus"), 0) == PAY_SUCCESS ? o.get("totalAmount") : "0.00");
         return map("baseInfo", map("orderId", o.get("orderId"), "status", st, "orderStatus", st, "evaluateStatus", o.get("evaluateStatus"),
