@@ -4,7 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.FilterDialogBinding
@@ -20,19 +21,26 @@ import com.brivinix.app.framework.widget.dialog.BaseBottomDialogFragment
 import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
- * The filter sheet of the search results: a price range, a weight range (search only) and the option
- * groups that the host screen's [CommonFilterViewModel] loads. Confirm hands the chosen [FilterModel] to
+ * The filter sheet of the search results and the topic pages: a price range, a weight range (search only)
+ * and the option groups that the host screen's [CommonFilterViewModel] loads. Confirm hands the chosen [FilterModel] to
  * the host, which searches again with it; reset clears the choice.
  */
 class FilterFragment : BaseBottomDialogFragment<FilterDialogBinding>() {
 
-    private val viewModel by activityViewModels<CommonFilterViewModel>()
+    private var owner: Fragment? = null
+
+    /** The host activity's, or the [setOwner] fragment's (a tab of the new topic page holds its own options). */
+    private val viewModel by lazy { ViewModelProvider(owner ?: requireActivity())[CommonFilterViewModel::class.java] }
     private var onConfirm: ((FilterModel) -> Unit)? = null
     private var fromSearch = false
     private val sectionAdapter = SectionAdapter()
 
     fun setOnConfirmListener(listener: (FilterModel) -> Unit) {
         onConfirm = listener
+    }
+
+    fun setOwner(owner: Fragment) {
+        this.owner = owner
     }
 
     fun setFromSearch(fromSearch: Boolean) {

@@ -1030,10 +1030,13 @@ public final class ShopRoutes {
             return map("groups", groups.stream().filter(g -> num(g.get("groupId"), 0) == id).collect(Collectors.toList()), "popUp", null);
         }
         Map<String, Object> popup = obj(home.get("popup"));
-        boolean showPopup = pageId == null && (u == null || !Boolean.TRUE.equals(popup.get("onlyLoggedOut")));
+        // A popup whose close was reported (onPopupClose with its closeReportData) is not sent again.
+        String closeReport = "{\"popup\":\"welcome\"}";
+        boolean showPopup = pageId == null && !popupCloses.contains(closeReport)
+                && (u == null || !Boolean.TRUE.equals(popup.get("onlyLoggedOut")));
         return map("groups", groups, "popUp", showPopup ? map("resource", map("url", img(str(popup.get("image"))),
                 "width", popup.get("width"), "height", popup.get("height")), "action", popup.get("action"), "autoClose", 0,
-                "closeReportData", "{\"popup\":\"welcome\"}") : null);
+                "closeReportData", closeReport) : null);
     }
 
     private List<Object> cardsOf(List<Object> entries, int renderType, String imageField) {

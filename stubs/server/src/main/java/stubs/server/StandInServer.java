@@ -138,6 +138,13 @@ public final class StandInServer {
         }
     }
 
+    /** The close reports of the home popup box, in the order they came (a test's own call). */
+    public List<Object> popupCloses() {
+        synchronized (shop) {
+            return new ArrayList<>(shop.popupCloses);
+        }
+    }
+
     /** Marks an order or a recharge order paid; only a test's own call does this, payment answers unpaid. */
     public void markPaid(String orderId) {
         synchronized (shop) {

@@ -9,7 +9,6 @@ import crash.crashReporter
 import reporting.Reporting
 import logging.Logger
 import java.lang.ref.WeakReference
-import java.lang.reflect.Method
 
 /**
  * 将 [TabLayout] 与 [ViewPager] 关联，使选中的 tab 与 ViewPager 当前页保持同步。
@@ -186,12 +185,10 @@ class CustomTabLayoutMediator {
 
         override fun onPageScrollStateChanged(state: Int) {
             // The previous state is kept so a settle after a drag can be told apart from one
-            // started from idle.
+            // started from idle. The TabLayout of material 1.4.0 keeps no scroll state of its own
+            // (it has no updateViewPagerScrollState), so nothing is passed on to it.
             previousScrollState = scrollState
             scrollState = state
-            tabLayoutRef.get()?.also {
-                method.invoke(it, scrollState)
-            }
         }
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -231,16 +228,6 @@ class CustomTabLayoutMediator {
         fun reset() {
             previousScrollState = ViewPager.SCROLL_STATE_IDLE
             scrollState = previousScrollState
-        }
-
-        // 通过反射调用 TabLayout 的内部方法，把滚动状态同步给 TabLayout
-        private val method: Method by lazy {
-            // Resolved by name on the first scroll-state change, not at construction, so a
-            // TabLayout without a declared updateViewPagerScrollState(int) fails there with NoSuchMethodException. The
-            // result is then cached for this callback.
-            val method = TabLayout::class.java.getDeclaredMethod("updateViewPagerScrollState", Int::class.javaPrimitiveType)
-            method.isAccessible = true
-            method
         }
     }
 

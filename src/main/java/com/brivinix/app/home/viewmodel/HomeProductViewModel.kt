@@ -138,6 +138,8 @@ class HomeProductViewModel @Inject constructor(
                     return@withContext
                 }
                 newGroups = invoke.data?.groups ?: emptyList()
+                // The popup box that the cards response carries goes on to the home tab.
+                invoke.data?.popUp?.let { postPopup(it) }
                 // Each group of the page is used. With groups [A(type 1), B(type 3)], a group of
                 // type 3 replaces B, while type 5 is appended as a third entry.
                 if (newGroups.isNotEmpty()) {

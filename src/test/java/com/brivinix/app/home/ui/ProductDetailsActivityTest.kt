@@ -1,15 +1,19 @@
 package com.brivinix.app.home.ui
 
 import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
 import androidx.core.view.isVisible
 import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.common.vm.ShareViewModel
 import com.brivinix.app.common.sku.SKUDialogFragment
 import com.brivinix.app.framework.ui.deeplink.DeepLinks
+import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.home.R
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -18,7 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import storage.StorageProperties
 import stubs.server.StandInServer
 
 /**
@@ -57,6 +63,38 @@ class ProductDetailsActivityTest {
             page.supportFragmentManager.findFragmentByTag(SKUDialogFragment::class.java.simpleName)
         }
         assertTrue(sheet is SKUDialogFragment)
+        controller.pause().stop().destroy()
+    }
+
+    /** B14: the share button asks the stand-in for the product's short link and offers it in the system chooser. */
+    @Test
+    fun theShareButtonOpensTheChooserWithTheStandInShortLink() {
+        StandInUser("pdp-share@example.com")
+        val controller = open("P1001")
+        val page = controller.get()
+        await("the product's name") { page.binding.productInfoStyle.productNameText.text.toString().takeIf { it.isNotEmpty() } }
+
+        page.binding.share.performClick()
+        val chooser = await("the share chooser") { shadowOf(page).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains(StandInServer.shared().baseUrl() + "/s/"))
+        controller.pause().stop().destroy()
+    }
+
+    /** B14's error path: a guest's link request is refused by the stand-in, and no chooser opens. */
+    @Test
+    fun aRefusedShareLinkOpensNoChooser() {
+        CacheUtils.put(CacheUtils.getDeviceCache(), StorageProperties.stringProperty("key_last_user"), "")
+        val controller = open("P1001")
+        val page = controller.get()
+        await("the product's name") { page.binding.productInfoStyle.productNameText.text.toString().takeIf { it.isNotEmpty() } }
+
+        page.binding.share.performClick()
+        val shares = ViewModelProvider(page)[ShareViewModel::class.java]
+        await("the refusal") { shares.events.value as? ShareViewModel.UiEvent.ErrorEvent }
+        assertNull(shadowOf(page).nextStartedActivity)
         controller.pause().stop().destroy()
     }
 

@@ -31,7 +31,7 @@ import app.framework.extension.isScrollOffsetZero
 import app.framework.extension.loadImage
 import app.framework.extension.removeShimmer
 import app.framework.extension.showShimmer
-import filters.FilterDialogFragment
+import filter.FilterFragment
 import javax.inject.Inject
 import kotlin.math.abs
 import logging.Logger
@@ -54,9 +54,9 @@ class TopicsActivity : Hilt_TopicsActivity<TopicsBinding>() {
     private val topicId by lazy { intent.getStringExtra("extra_id") ?: "" }
     private val topicsViewModel by viewModels<TopicsViewModel>()
     private val filterViewModel by viewModels<CommonFilterViewModel>()
-    private val adapter: FilterDialogFragment by lazy {
-        FilterDialogFragment().apply {
-            setOnFilterChange {
+    private val adapter: FilterFragment by lazy {
+        FilterFragment().apply {
+            setOnConfirmListener {
                 // Changing a filter restarts from the first page and forces a scroll. The loading
                 // view is shown until the result arrives.
                 topicsViewModel.fetchDataList(topicId = topicId, refresh = true, newFilterModel = it, forceScrollTop = true)

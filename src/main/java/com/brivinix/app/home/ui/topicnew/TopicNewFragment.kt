@@ -14,7 +14,7 @@ import app.framework.extension.KotlinExtendUtils.onResume
 import app.framework.extension.ifElse
 import app.framework.extension.isScrollOffsetZero
 import app.framework.extension.removeShimmer
-import filter.ImAction
+import filter.FilterFragment
 import logging.Logger
 import productlist.ProductListFragment
 import sort.SortType
@@ -80,10 +80,10 @@ class TopicNewFragment : BaseHiltFragment<FragmentTopicBinding>() {
 
     // 筛选
     private val filterViewModel by viewModels<CommonFilterViewModel>()
-    private val filterBean: ImAction by lazy {
-        ImAction().apply {
+    private val filterBean: FilterFragment by lazy {
+        FilterFragment().apply {
             setOwner(this@TopicNewFragment)
-            setFilterCallback {
+            setOnConfirmListener {
                 // A filter change always starts from the first page and forces the list back to
                 // the top.
                 topicViewModel.fetchDataList(

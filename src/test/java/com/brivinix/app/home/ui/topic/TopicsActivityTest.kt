@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.brivinix.app.HiltScreenApp
 import com.brivinix.app.message.StandInUser.Companion.await
-import filters.FilterDialogFragment
+import filter.FilterFragment
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -66,7 +66,7 @@ class TopicsActivityTest {
         await("the topic's products") { activity.products() }
         activity.binding.sort.bind.sortFilterText.performClick()
         val sheet = await("the filter sheet") {
-            activity.supportFragmentManager.fragments.filterIsInstance<FilterDialogFragment>().firstOrNull()?.takeIf { it.view != null }
+            activity.supportFragmentManager.fragments.filterIsInstance<FilterFragment>().firstOrNull()?.takeIf { it.view != null }
         }
         val brand = await("the brand option") {
             layOut(sheet.mBinding.recyclerView)

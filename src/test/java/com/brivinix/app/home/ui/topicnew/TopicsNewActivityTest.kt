@@ -66,6 +66,33 @@ class TopicsNewActivityTest {
         controller.pause().stop().destroy()
     }
 
+    /** A category picked in the category list and a swipe of the pages both move the tabs along (CustomTabLayoutMediator). */
+    @Test
+    fun aCategorySwitchAndASwipeMoveTheTabs() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TopicsNewActivity::class.java).putExtra("extra_id", "1")
+        val controller = Robolectric.buildActivity(TopicsNewActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val tabs = activity.binding.layoutTab
+        val pager = activity.binding.viewPager
+        await("the tabs") { tabs.tabCount.takeIf { it == 2 } }
+
+        activity.binding.tvCategory.performClick()
+        val dialog = await("the category list") { activity.supportFragmentManager.findFragmentByTag("CategoryDialog") as? CategoryDialog }
+        val hoodies = await("the Hoodies category") {
+            dialog.view?.let { layOut(dialog.mBinding.recyclerList); findText(dialog.mBinding.recyclerList, "Hoodies") }
+        }
+        hoodies.performClick()
+        assertEquals(listOf("Fleece Hoodie"), await("the Hoodies products") { activity.products("12") })
+        assertEquals(1, tabs.selectedTabPosition)
+
+        pager.beginFakeDrag()
+        pager.fakeDragBy(pager.width.toFloat())
+        pager.endFakeDrag()
+        await("the first tab after the swipe") { tabs.selectedTabPosition.takeIf { it == 0 } }
+        assertEquals(0, pager.currentItem)
+        controller.pause().stop().destroy()
+    }
+
     @Test
     fun aLinkWithAGroupOpensThatGroupsTab() {
         val intent = Intent(RuntimeEnvironment.getApplication(), TopicsNewActivity::class.java)

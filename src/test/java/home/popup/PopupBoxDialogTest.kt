@@ -1,0 +1,52 @@
+package home.popup
+
+import android.view.View
+import android.widget.ImageView
+import com.brivinix.app.AppApplication
+import com.brivinix.app.framework.utils.CacheUtils
+import com.brivinix.app.home.R
+import com.brivinix.app.message.StandInUser
+import com.brivinix.app.ui.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import storage.StorageProperties
+import stubs.server.StandInServer
+
+/** B2: the popup box of the cards response on the home tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class PopupBoxDialogTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            StandInServer.shared()
+        }
+    }
+
+    @After
+    fun forgetTheDevice() {
+        CacheUtils.getDeviceCache().clear()
+    }
+
+    @Test
+    fun theHomeTabShowsTheStandInPopupAndClosingItReportsTheClose() {
+        CacheUtils.put(CacheUtils.getDeviceCache(), StorageProperties.stringProperty("key_last_user"), "")
+        val server = StandInServer.shared()
+        val before = server.popupCloses().size
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val image = StandInUser.await("the popup box on the home tab") {
+            main.window.decorView.findViewById<ImageView>(R.id.img_normal)?.takeIf { it.isShown && it.drawable != null }
+        }
+        (image.parent.parent as View).findViewById<View>(R.id.img_close)!!.performClick()
+        StandInUser.await("the close report at the stand-in") { server.popupCloses().takeIf { it.size > before } }
+        assertEquals("{\"popup\":\"welcome\"}", server.popupCloses().last().toString())
+    }
+}
