@@ -31,19 +31,29 @@ class CartViewModelTest {
     @Before
     fun online() = deviceOnline()
 
-    /** A signed-in user whose cart holds [lines] (sku to quantity), and the view model on the stand-in's cart API. */
-    private fun cartOf(email: String, vararg lines: Pair<String, Int>): Pair<StandInUser, CartViewModel> {
-        val user = StandInUser(email)
+    /**
+     * A new signed-in user whose cart holds [lines] (sku to quantity), and the view model on the stand-in's cart API.
+     * The one CartManager outlives each test, so the lines that earlier tests ticked are unticked here.
+     */
+    private fun cartOf(name: String, vararg lines: Pair<String, Int>): Pair<StandInUser, CartViewModel> {
+        val user = StandInUser("$name-${System.nanoTime()}@example.com")
         val body = JSONArray()
         lines.forEach { (sku, qty) -> body.put(JSONObject().put("skuCode", sku).put("quantity", qty)) }
         user.post("/order-service/cart/update", JSONObject().put("type", "add").put("cart", body))
         val api = ApiFactory.service(ApiFactory.client(), CartApi::class.java)
         cart.init(api)
-        cart.clearSelection()
+        cart.pendingCartKeys.clear()
         return user to CartViewModel(api)
     }
 
     private fun CartManager.clearSelection() = changeSelection(emptySet(), cartProductList.value.map { CartItemKey(it.skuCode, it.groupType) }.toSet())
+
+    /** Fetches the cart until it holds the user's lines, then unticks them all. */
+    private fun fetched(vm: CartViewModel, test: (Map<String, Int>) -> Boolean) {
+        vm.fetchCart()
+        awaitLines("the cart", test)
+        cart.clearSelection()
+    }
 
     private fun serverCart(user: StandInUser): Map<String, Int> {
         val lines = user.post("/order-service/cart/listV2", JSONObject()).getJSONObject("data").getJSONArray("list")
@@ -61,10 +71,8 @@ class CartViewModelTest {
 
     @Test
     fun listsTheCartChangesACountTicksAndDeletes() {
-        val (user, vm) = cartOf("cart-e1@example.com", "S1001-RM" to 1, "S3001-20" to 2)
-
-        vm.fetchCart()
-        awaitLines("the cart") { it == mapOf("S1001-RM" to 1, "S3001-20" to 2) }
+        val (user, vm) = cartOf("cart-e1", "S1001-RM" to 1, "S3001-20" to 2)
+        fetched(vm) { it == mapOf("S1001-RM" to 1, "S3001-20" to 2) }
 
         vm.updateCart(listOf(UpdateCartRequest.Cart("S1001-RM", 3, null)))
         val changed = await("the count change") { vm.event.value as? CartViewModel.CartEvent.FetchModifyProductQuantityEvent }
@@ -85,9 +93,8 @@ class CartViewModelTest {
 
     @Test
     fun aCountPastTheStockIsRefusedWithTheShopsReason() {
-        val (user, vm) = cartOf("cart-e1-stock@example.com", "S1002-XL" to 1)
-        vm.fetchCart()
-        awaitLines("the cart") { it["S1002-XL"] == 1 }
+        val (user, vm) = cartOf("cart-e1-stock", "S1002-XL" to 1)
+        fetched(vm) { it["S1002-XL"] == 1 }
 
         vm.updateCart(listOf(UpdateCartRequest.Cart("S1002-XL", 5, null)))
         val refused = await("the refusal") { vm.event.value as? CartViewModel.CartEvent.FetchModifyProductQuantityEvent }
