@@ -1,6 +1,5 @@
 package com.brivinix.app
 
-import `in`.ApiMetricManager
 import app.api.CartApi
 import app.metric.MetricEventListener
 import network.ApiFactory
@@ -61,22 +60,10 @@ class AppApplicationTest {
         assertNotNull(await("the notices") { CloudAppConfigManager.configLiveData.value })
     }
 
-    /**
-     * Robolectric gives each test a new application and data folder, but the app's database singletons
-     * (AppDatabase's instance, ApiMetricManager's DAO) outlive it: point them at this test's database.
-     */
-    private fun freshDatabase(): AppDatabase {
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        val db = AppDatabase.getInstance()
-        val dao = ApiMetricManager::class.java.getDeclaredField("apiMetricDao\$delegate").apply { isAccessible = true }.get(null)
-        dao.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(dao, db.apiMetricDao())
-        return db
-    }
-
     @Test
     fun aFailedCallIsKeptAsAnApiMetricButNeitherAGoodCallNorAMetricUpload() {
         RuntimeEnvironment.getApplication()
-        val db = freshDatabase()
+        val db = AppDatabase.getInstance()
         // A call that can't reach its server fails: its metrics are reported.
         val offline = ApiFactory.service(ApiFactory.client(), CartApi::class.java, "http://127.0.0.1:9/")
         runBlocking { runCatching { offline.queryCartList(QueryCartListRequest(emptyList())) } }

@@ -1,10 +1,8 @@
 package com.brivinix.app.home.ui.lowprice
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.api.CartApi
 import com.brivinix.app.HiltScreenApp
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 
@@ -46,16 +43,8 @@ class LowPriceActivityTest {
     fun listsTheTabsProductsAndAddingOneUpdatesTheBottomCart() {
         val user = StandInUser("low-price-screen@example.com")
         CartManager.instance.init(ApiFactory.service(ApiFactory.client(), CartApi::class.java))
-        // The cart the app holds is this user's (an earlier test's user may have left theirs).
+        // The cart the app holds is this user's.
         kotlinx.coroutines.runBlocking { CartManager.instance.fetchCartCount() }
-        // A post to the app's cart list that an earlier test's main looper dropped leaves LiveData
-        // waiting for it, so that no later change reaches the page: deliver it, as a live process would.
-        shadowOf(Looper.getMainLooper()).idle()
-        val items = CartManager.instance.getItemsLiveData()
-        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
-        if (LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }.get(items) !== notSet) {
-            (LiveData::class.java.getDeclaredField("mPostValueRunnable").apply { isAccessible = true }.get(items) as Runnable).run()
-        }
         val intent = Intent(RuntimeEnvironment.getApplication(), LowPriceActivity::class.java).putExtra("extra_id", "2")
         val controller = Robolectric.buildActivity(LowPriceActivity::class.java, intent).setup()
         val activity = controller.get()

@@ -1,0 +1,69 @@
+package com.brivinix.app
+
+import account.AccountManager
+import android.app.Application
+import android.os.Looper
+import android.util.LruCache
+import app.cache.CacheManager
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import com.brivinix.app.common.business.cart.CartManager
+import com.brivinix.app.framework.db.AppDatabase
+import com.brivinix.app.framework.utils.CacheUtils
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowApplication
+import kotlin.concurrent.thread
+
+/**
+ * Robolectric's Application shadow (named in robolectric.properties, so every test has it), ending each test.
+ *
+ * All test classes run in one sandbox: the app's singletons (the cart manager, the IM session, the user, the
+ * database, the event bus) live on from test to test, while Robolectric ends each test with
+ * Application.onTerminate and then empties the main looper's queue. A LiveData whose postValue is dropped
+ * there never posts again, and screens that a test left open still observe and subscribe. So here, at the
+ * end of every test, the process is left as a signed-out app with no screen open: the screens the test
+ * left are closed, what the main looper holds is delivered, the user is signed out with an empty cart,
+ * and the device store, the cache with its database and the sticky events are emptied.
+ */
+@Implements(Application::class)
+class TestEndShadowApplication : ShadowApplication() {
+
+    @Implementation
+    protected fun onTerminate() {
+        closeScreens()
+        idle()
+        runBlocking {
+            AccountManager.logout()
+            CartManager.instance.clear()
+        }
+        CartManager.instance.pendingCartKeys.clear()
+        CacheUtils.getDeviceCache().clear()
+        EventBus.getDefault().removeAllStickyEvents()
+        // Room refuses to clear its tables on the main thread.
+        thread { AppDatabase.getInstance().clearAllTables() }.join()
+        // CacheManager reads its memory copy of the cache before the database, and no call of its own empties it.
+        val memory = CacheManager::class.java.getDeclaredField("lruCache\$delegate").apply { isAccessible = true }
+        (memory.get(CacheManager.instance) as Lazy<*>).takeIf { it.isInitialized() }?.let { (it.value as LruCache<*, *>).evictAll() }
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Each activity that is not destroyed goes through the rest of its lifecycle. */
+    private fun closeScreens() {
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED, Stage.STOPPED, Stage.CREATED)) {
+            for (activity in monitor.getActivitiesInStage(stage)) {
+                if (stage == Stage.RESUMED) instrumentation.callActivityOnPause(activity)
+                if (stage != Stage.STOPPED && stage != Stage.CREATED) instrumentation.callActivityOnStop(activity)
+                instrumentation.callActivityOnDestroy(activity)
+            }
+        }
+    }
+}
