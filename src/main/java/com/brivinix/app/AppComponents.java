@@ -120,6 +120,7 @@ public final class AppComponents {
   public static abstract class ActivityC
       implements
           account.ui.AccountSettingActivityInjector,
+          account.ui.AccountRechargeActivityInjector,
           account.ui.BrowserHistoryActivityInjector,
           account.ui.GiftCardActivityInjector,
           account.ui.OPTVerifyActivityInjector,

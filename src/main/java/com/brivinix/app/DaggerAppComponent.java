@@ -45,7 +45,7 @@ import app.api.PayApi;
 //P import checkout.PayResultDialog;
 //P import checkout.PayTypeDialog;
 
-//P import com.brivinix.app.account.ui.AccountRechargeActivity;
+import com.brivinix.app.account.ui.AccountRechargeActivity;
 import com.brivinix.app.account.ui.AccountSecurityActivity;
 import com.brivinix.app.account.ui.AccountSettingActivity;
 import com.brivinix.app.account.ui.BrowserHistoryActivity;
@@ -1530,10 +1530,10 @@ public final class DaggerAppComponent {
     public void injectIMChatActivity(IMChatActivity arg0) {
     }
 
-//P     @Override
-//P     public void injectAccountRechargeActivity(AccountRechargeActivity arg0) {
-//P       memberInjectAccountRechargeActivity(arg0);
-//P     }
+    @Override
+    public void inject(AccountRechargeActivity arg0) {
+      memberInjectAccountRechargeActivity(arg0);
+    }
 
     @Override
     public void injectOrderTogetherActivity(OrderTogetherActivity arg0) {
@@ -1661,12 +1661,12 @@ public final class DaggerAppComponent {
     public void inject(MessageNotificationActivity arg0) {
     }
 
-//P     @CanIgnoreReturnValue
-//P     public final AccountRechargeActivity memberInjectAccountRechargeActivity(
-//P         AccountRechargeActivity instance) {
-//P       account.ui.AccountRechargeActivity_MembersInjector.injectPayManager(instance, newSessionHelper());
-//P       return instance;
-//P     }
+    @CanIgnoreReturnValue
+    public final AccountRechargeActivity memberInjectAccountRechargeActivity(
+        AccountRechargeActivity instance) {
+      account.ui.AccountRechargeActivity_MembersInjector.injectPayManager(instance, newSessionHelper());
+      return instance;
+    }
 
     @Override
     public void inject(UserInfoActivity arg0) {

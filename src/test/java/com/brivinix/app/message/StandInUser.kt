@@ -1,8 +1,11 @@
 package com.brivinix.app.message
 
+import account.AccountManager
 import android.os.Looper
 import appcontext.AppContextHolder
-import com.brivinix.app.framework.utils.CacheUtils
+import com.brivinix.app.account.bean.AccountInfo
+import com.brivinix.app.framework.utils.MoshiUtils
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -11,9 +14,7 @@ import org.json.JSONObject
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import storage.StorageProperties
 import stubs.server.StandInServer
-import userinfo.UserInfoManager
 
 /** A user signed in at the backend stand-in, stored the way the account module stores a login. */
 class StandInUser(email: String) {
@@ -30,8 +31,8 @@ class StandInUser(email: String) {
             JSONObject().put("loginName", email).put("code", server.lastCode(email))
         ).getJSONObject("data")
         token = account.getString("accessToken")
-        CacheUtils.put(CacheUtils.getDeviceCache(), StorageProperties.stringProperty("key_last_user"), account.toString())
-        UserInfoManager.setUserId(account.getString("userId"))
+        // The login screen's own call: it stores the last user and the user id, and AccountManager holds the account.
+        runBlocking { AccountManager.saveAccountInfo(MoshiUtils.moshi.adapter(AccountInfo::class.java).fromJson(account.toString())!!) }
     }
 
     fun post(path: String, body: JSONObject): JSONObject {

@@ -7,6 +7,7 @@ import appcontext.AppContextHolder
 import com.brivinix.app.account.bean.AuthWay
 import com.brivinix.app.message.StandInUser
 import network.ApiFactory
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,6 +52,7 @@ class AccountViewModelTest {
 
     @Test
     fun aWrongCodeIsRefusedWithTheServersMessage() {
+        runBlocking { AccountManager.logout() } // a guest: an earlier test may have left a user signed in
         val vm = viewModel()
         val email = "wrong-code@example.com"
         vm.loginWithAuthWay(email, AuthWay.EMAIL_AUTH)

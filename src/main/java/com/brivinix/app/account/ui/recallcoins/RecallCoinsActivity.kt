@@ -12,6 +12,8 @@ import androidx.core.view.updateLayoutParams
 import com.google.android.material.animation.ArgbEvaluatorCompat
 import coins.CoinsDefaults
 import com.brivinix.app.account.R
+import com.brivinix.app.common.bean.BindFrom
+import com.brivinix.app.common.bean.BindType
 import com.brivinix.app.common.business.pay.bean.RecallCoinsBeans
 import com.brivinix.app.common.manager.FloatCartManager
 import com.brivinix.app.common.utils.SpanFormatter
@@ -288,7 +290,7 @@ class RecallCoinsActivity : Hilt_RecallCoinsActivity<RecallCoinsBinding>() {
         }
         binding.lyRefresh.setOnLoadMoreListener { viewModel.loadMore() }
         binding.tvSearch.onSingleClick(800L) {
-            DRouter.build("/search/index").start()
+            DRouter.build("/common/search").start()
         }
         binding.layoutBalance.balanceLine.onSingleClick(800L) {
             DRouter.build("/user/coins_detail").start()
@@ -366,7 +368,10 @@ class RecallCoinsActivity : Hilt_RecallCoinsActivity<RecallCoinsBinding>() {
             bindMailLayout.isVisible = needBindMail
             // The click listener is set again on every call, replacing the previous one.
             bindMailLayout.onSingleClick(800L) {
-                DRouter.build("/user/bind_email").start()
+                DRouter.build("user/bind_update_notify")
+                    .putExtra("extra_type", BindType.EMAIL.type)
+                    .putExtra("extra_from", BindFrom.FeedCoin.from)
+                    .start()
             }
         }
     }

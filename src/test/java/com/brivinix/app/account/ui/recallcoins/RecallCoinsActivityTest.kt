@@ -1,6 +1,11 @@
 package com.brivinix.app.account.ui.recallcoins
 
+import android.content.Intent
 import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.account.ui.lanlelia.LanleLiaActivity
+import com.brivinix.app.account.ui.setting.activity.BindUpdateNotifyMethodActivity
+import com.brivinix.app.common.bean.BindType
+import com.brivinix.app.common.business.search.ui.activity.SearchActivity
 import com.brivinix.app.message.StandInUser
 import java.math.BigDecimal
 import java.text.NumberFormat
@@ -13,11 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import productlist.ProductListFragment
+import router.Router2
 import stubs.server.StandInServer
 
-/** Recall coins (J3): the screen shows the user's coin balance and the products that earn coins, both from the shop. */
+/** Recall coins (J3): the screen shows the user's coin balance and the products that earn coins, both from the shop; its links open their screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltScreenApp::class)
 class RecallCoinsActivityTest {
@@ -52,6 +60,24 @@ class RecallCoinsActivityTest {
         val list = activity.supportFragmentManager.fragments.filterIsInstance<ProductListFragment>().single()
         val products = StandInUser.await("the earn products") { list.productsLiveData.value?.takeIf { it.isNotEmpty() } }
         assertEquals(first.getString("code"), products.first().code)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun itsLinksOpenTheSearchTheCoinRecordsAndTheEmailBinding() {
+        val app = RuntimeEnvironment.getApplication()
+        Router2.init(app)
+        val controller = Robolectric.buildActivity(RecallCoinsActivity::class.java).setup()
+        val binding = controller.get().binding
+        fun opened(click: () -> Unit): Intent {
+            click()
+            return StandInUser.await("the next screen") { shadowOf(app).nextStartedActivity }
+        }
+        assertEquals(SearchActivity::class.java.name, opened { binding.tvSearch.performClick() }.component?.className)
+        assertEquals(LanleLiaActivity::class.java.name, opened { binding.layoutBalance.balanceLine.performClick() }.component?.className)
+        val bind = opened { binding.layoutBalance.bindMailLayout.performClick() }
+        assertEquals(BindUpdateNotifyMethodActivity::class.java.name, bind.component?.className)
+        assertEquals(BindType.EMAIL.type, bind.getIntExtra("extra_type", -1))
         controller.pause().stop().destroy()
     }
 }

@@ -1,14 +1,18 @@
 package com.brivinix.app.account.ui.rechargecard
 
 import android.view.View
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.account.R
 import com.brivinix.app.message.StandInUser
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +20,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
-/** Recharge card (J5): the screen lists the shop's amounts, and Recharge on a chosen one makes the order and opens the checkout counter to pay it. */
+/** Recharge card (J5): the screen lists the shop's amounts, and Recharge on a chosen one makes the order and opens the checkout counter to pay it; a custom amount must be a whole number above zero. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltScreenApp::class)
 class RechargeCardActivityTest {
@@ -63,6 +68,32 @@ class RechargeCardActivityTest {
         assertEquals("com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog", checkout.component?.className)
         assertEquals(pay.orderId, checkout.getStringExtra("extra_id"))
         assertEquals("1", checkout.getStringExtra("extra_type"))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aCustomAmountMustBeAWholeNumberAboveZero() {
+        StandInUser("recharge-custom@example.com")
+        val controller = Robolectric.buildActivity(RechargeCardActivity::class.java).setup()
+        val amounts = controller.get().binding.rechargeValueLayout.rechargeList
+        StandInUser.await("amounts") { amounts.adapter?.itemCount?.takeIf { it == 5 } }
+        amounts.layOut()
+        amounts.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val amount = dialog.findViewById<EditText>(R.id.edit_text)
+        val ok = dialog.findViewById<View>(R.id.btn_right)
+
+        amount.setText("0")
+        ok.performClick()
+        assertTrue(dialog.isShowing)
+        assertEquals(5, amounts.adapter!!.itemCount)
+
+        Thread.sleep(900) // the button takes one tap in 800 ms
+        amount.setText("25")
+        ok.performClick()
+        assertFalse(dialog.isShowing)
+        // The amount goes in before the custom-amount entry.
+        assertEquals(6, amounts.adapter!!.itemCount)
         controller.pause().stop().destroy()
     }
 }

@@ -1,0 +1,86 @@
+package account.ui
+
+import account.AccountManager
+import android.view.View
+import android.widget.TextView
+import app.cache2.DeepLinkRouter
+import com.brivinix.app.AppApplication
+import com.brivinix.app.account.R
+import com.brivinix.app.framework.utils.CacheUtils
+import com.brivinix.app.message.StandInUser
+import com.brivinix.app.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StandInServer
+
+/**
+ * I1: signed in at the start, the account tab shows the user (the shop's nickname) and its header opens the
+ * profile; a guest sees the sign-in tip, and the header opens the login link.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class AccountFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            StandInServer.shared()
+        }
+    }
+
+    @After
+    fun signOut() {
+        runBlocking { AccountManager.logout() }
+        CacheUtils.getDeviceCache().clear()
+    }
+
+    private lateinit var main: MainActivity
+
+    private fun accountTab(): View {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigation.tabAccount.performClick()
+        return StandInUser.await("the account tab") {
+            main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().singleOrNull()?.view
+        }
+    }
+
+    /** The screen (class name) or link (path) that a tap on the tab's header opens. */
+    private fun headerOpens(tab: View): String? {
+        tab.findViewById<View>(R.id.user_info_layout).performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: shadowOf(main).nextStartedActivity
+        return started?.component?.className ?: started?.data?.path
+    }
+
+    @Test
+    fun aSignedInUserIsShownOnTheAccountTab() {
+        StandInUser("account-tab@example.com")
+        val tab = accountTab()
+        StandInUser.await("the user's name") {
+            tab.findViewById<TextView>(R.id.login_user_name).text?.toString()?.takeIf { it == "account-tab" }
+        }
+        assertFalse(tab.findViewById<View>(R.id.to_login_tip).isShown)
+        assertEquals("com.brivinix.app.account.ui.user.activity.UserInfoActivity", headerOpens(tab))
+    }
+
+    @Test
+    fun aGuestSeesTheSignInTipAndTheHeaderOpensTheLogin() {
+        runBlocking { AccountManager.logout() }
+        val tab = accountTab()
+        assertEquals("Log in / Sign up", tab.findViewById<TextView>(R.id.login_user_name).text.toString())
+        assertTrue(tab.findViewById<View>(R.id.to_login_tip).isShown)
+        assertEquals(DeepLinkRouter.LOGIN_PATH, headerOpens(tab))
+    }
+}
