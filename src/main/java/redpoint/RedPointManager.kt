@@ -15,4 +15,8 @@ class RedPointBean {
     private val msgCount = MutableStateFlow(0)
 
     fun getMsgCountFlow(): StateFlow<Int> = msgCount
+
+    fun setMsgCount(count: Int) {
+        msgCount.value = count
+    }
 }

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowApplication
+import redpoint.RedPointManager
 import kotlin.concurrent.thread
 
 /**
@@ -42,6 +43,7 @@ class TestEndShadowApplication : ShadowApplication() {
             CartManager.instance.clear()
         }
         CartManager.instance.pendingCartKeys.clear()
+        RedPointManager.getRedPointBean().setMsgCount(0)
         CacheUtils.getDeviceCache().clear()
         EventBus.getDefault().removeAllStickyEvents()
         // Room refuses to clear its tables on the main thread.

@@ -204,6 +204,8 @@ class MainActivity :
         CartManager.instance().cartCount().observe(this) {
             binding.bottomNavigation.setCartUnreadCount(it)
         }
+        // The unread messages that a push (or the message tab) fetches are the red point's count.
+        messageViewModel.unreadCount.observe(this) { RedPointManager.getRedPointBean().setMsgCount(it) }
     }
 
     override fun onRecyclerScrolled(recyclerView: RecyclerView) {

@@ -3,47 +3,27 @@ package com.brivinix.app.ui
 import account.ui.AccountFragment
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.startup.AppInitializer
 import app.home.ui.HomeFragment
-import com.brivinix.app.AppApplication
+import bus.BusEvent
+import bus.EventBus
+import com.brivinix.app.account.AccountInitializer
 import com.brivinix.app.cart.business.cart.ui.fragment.CartFragment
 import com.brivinix.app.framework.bean.MainBottomNavigationType
-import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.message.StandInUser
 import discovery.category.ui.DiscoveryFragment
 import message.MessageFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import storage.StorageProperties
-import stubs.server.StandInServer
 
 /** A4: the main screen opens on the home tab, and each tab of the bottom bar shows its fragment. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = AppApplication::class)
-class MainActivityTest {
-
-    companion object {
-        /** Before the Application is made, so its services point at the stand-in. */
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandInServer.shared()
-        }
-    }
-
-    /** The device cache outlives a test: leave no user and no tab visit behind for the tests that follow. */
-    @After
-    fun forgetTheDevice() {
-        CacheUtils.getDeviceCache().clear()
-    }
+class MainActivityTest : AppStartTest() {
 
     private fun shown(activity: MainActivity): Class<out Fragment> {
         shadowOf(Looper.getMainLooper()).idle()
@@ -73,14 +53,12 @@ class MainActivityTest {
 
     @Test
     fun aGuestOnTheMessageTabIsSentToSignInAndBackToTheTabBefore() {
-        CacheUtils.put(CacheUtils.getDeviceCache(), StorageProperties.stringProperty("key_last_user"), "")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         activity.binding.bottomNavigation.tabCart.performClick()
 
         activity.binding.bottomNavigation.tabMessage.performClick()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals("com.brivinix.app.account.ui.user.activity.LoginActivity", next?.component?.className)
+        assertEquals("com.brivinix.app.account.ui.user.activity.LoginActivity", nextStarted())
         // Back without signing in: the bar returns to the cart tab, which stays shown.
         controller.pause().resume()
         assertEquals(MainBottomNavigationType.CART, activity.binding.bottomNavigation.selectedType)
@@ -92,5 +70,22 @@ class MainActivityTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         controller.newIntent(Intent().putExtra("extra_main_tab_index", MainBottomNavigationType.DISCOVERY.ordinal))
         assertEquals(DiscoveryFragment::class.java, shown(controller.get()))
+    }
+
+    @Test
+    fun aPushFetchesTheUnreadMessagesAndTheAccountTabShowsTheirRedPoint() {
+        val user = StandInUser("main-red-point@example.com")
+        user.placeOrder()
+        user.placeOrder()
+        // What the manifest's startup provider runs before the Application (Robolectric installs no provider).
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(AccountInitializer::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val badge = activity.binding.bottomNavigation.tabAccount.findViewById<TextView>(com.brivinix.app.R.id.tv_red_dot_with_size)
+        assertEquals(View.GONE, badge.visibility)
+
+        // The shop's "Order placed" messages arrive as a push (NotificationMessageManager's event).
+        EventBus.post(BusEvent(0, emptyList<Any>()))
+        StandInUser.await("the red point") { badge.text.toString().takeIf { it == "2" } }
+        assertEquals(View.VISIBLE, badge.visibility)
     }
 }
