@@ -4,12 +4,17 @@ import account.AccountManager
 import android.view.View
 import android.widget.TextView
 import app.cache2.DeepLinkRouter
+import coins.CoinsDefaults
 import com.brivinix.app.AppApplication
 import com.brivinix.app.account.R
 import com.brivinix.app.framework.utils.CacheUtils
+import com.brivinix.app.framework.widget.ComPriceTextView
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.ui.MainActivity
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,12 +26,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 
 /**
- * I1: signed in at the start, the account tab shows the user (the shop's nickname) and its header opens the
- * profile; a guest sees the sign-in tip, and the header opens the login link.
+ * I1: signed in at the start, the account tab shows the user (the shop's nickname) and what the shop's coins saved,
+ * and its header opens the profile; a guest sees the sign-in tip and the coins' share of a price, and the header
+ * opens the login link.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppApplication::class)
@@ -46,10 +53,12 @@ class AccountFragmentTest {
         CacheUtils.getDeviceCache().clear()
     }
 
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var main: MainActivity
 
     private fun accountTab(): View {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
         main.binding.bottomNavigation.tabAccount.performClick()
         return StandInUser.await("the account tab") {
             main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().singleOrNull()?.view
@@ -64,15 +73,31 @@ class AccountFragmentTest {
         return started?.component?.className ?: started?.data?.path
     }
 
+    private fun coinsBrief(tab: View): String =
+        tab.findViewById<View>(R.id.custom_recall_coins).findViewById<TextView>(R.id.item_brief).text.toString()
+
     @Test
     fun aSignedInUserIsShownOnTheAccountTab() {
-        StandInUser("account-tab@example.com")
+        val user = StandInUser("account-tab@example.com")
         val tab = accountTab()
         StandInUser.await("the user's name") {
             tab.findViewById<TextView>(R.id.login_user_name).text?.toString()?.takeIf { it == "account-tab" }
         }
         assertFalse(tab.findViewById<View>(R.id.to_login_tip).isShown)
         assertEquals("com.brivinix.app.account.ui.user.activity.UserInfoActivity", headerOpens(tab))
+
+        // The coins row tells what the shop's coins saved so far and can take off now (fetched again on coming back to
+        // the tab, now that the user's info, which the login screen would have fetched, is known).
+        controller.pause().resume()
+        val request = Request.Builder().url(user.server.baseUrl().trimEnd('/') + "/third-pay-service/echoooCoin/info")
+            .header("token", user.token!!).build()
+        val coins = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()).getJSONObject("data") }
+        StandInUser.await("the coins row") {
+            val symbol = ComPriceTextView.getCurrencySymbol() // the shop's currency, once the app has it
+            val saved = tab.context.getString(R.string.account_balance_save_tip,
+                symbol + coins.getString("accumulateAmount"), symbol + coins.getString("deductibleAmount"))
+            coinsBrief(tab).takeIf { it == saved }
+        }
     }
 
     @Test
@@ -82,5 +107,6 @@ class AccountFragmentTest {
         assertEquals("Log in / Sign up", tab.findViewById<TextView>(R.id.login_user_name).text.toString())
         assertTrue(tab.findViewById<View>(R.id.to_login_tip).isShown)
         assertEquals(DeepLinkRouter.LOGIN_PATH, headerOpens(tab))
+        assertEquals(tab.context.getString(R.string.account_recall_coins_deduction, CoinsDefaults.defaultPercentage()), coinsBrief(tab))
     }
 }
