@@ -1,11 +1,16 @@
 package messagemodule;
 
+import adapter.MainServiceAdapter;
+import app.message.api.PushMessageApi;
 import app.message.api2.MessageApi;
 import network.ApiClient;
 
-/** The push-message service (app.message.api2.MessageApi). */
+/**
+ * The push-message service (app.message.api2.MessageApi): MainServiceAdapter over the service's
+ * Retrofit interface, PushMessageApi (MessageApi names no requests).
+ */
 public final class ProvideMessageApiFactory {
   public static MessageApi provideMessageApi(ApiClient apiClient) {
-    return apiClient.create(MessageApi.class);
+    return new MainServiceAdapter(apiClient.create(PushMessageApi.class));
   }
 }

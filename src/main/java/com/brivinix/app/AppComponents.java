@@ -162,7 +162,7 @@ public final class AppComponents {
           topic.TopicsNewActivityComponent,
           app.message.list.IMChatActivityInjector,
           topicdi.TopicsActivityComponent,
-          // parked until it builds: app.message.list.MessageListActivityInjector,
+          app.message.list.MessageListActivityInjector,
           producttinydetail.ProductTinyDetailActivityComponent,
           com.brivinix.app.framework.ui.web.WebActivity_GeneratedInjector,
           orderinjection.OrderConfirmComponent,

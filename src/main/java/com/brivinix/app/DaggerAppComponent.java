@@ -155,7 +155,7 @@ import com.brivinix.app.home.viewmodel.LoginTipViewModel;
 import com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel;
 import com.brivinix.app.home.viewmodel.ProductDetailsViewModel;
 import com.brivinix.app.message.ui.IMChatActivity;
-//P import com.brivinix.app.message.ui.MessageListActivity;
+import com.brivinix.app.message.ui.MessageListActivity;
 import com.brivinix.app.message.vm.IMChatViewModel;
 import com.brivinix.app.message.vm.MessageListViewModel;
 import com.brivinix.app.message.vm.MessageViewModel;
@@ -1705,11 +1705,11 @@ public final class DaggerAppComponent {
       memberInjectTopicsNewActivity(arg0);
     }
 
-//P     @CanIgnoreReturnValue
-//P     public final MessageListActivity memberInjectMessageListActivity(MessageListActivity instance) {
-//P       messageui.MessageListActivity_MembersInjector.injectPermissionManager(instance, newBusinessHelper());
-//P       return instance;
-//P     }
+    @CanIgnoreReturnValue
+    public final MessageListActivity memberInjectMessageListActivity(MessageListActivity instance) {
+      app.message.list.MessageListActivityMembersInjector.injectPermissionManager(instance, newBusinessHelper());
+      return instance;
+    }
 
     @Override
     public void injectOrderDetailActivity(OrderDetailActivity arg0) {
@@ -1828,10 +1828,10 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-//P     @Override
-//P     public void injectMessageListActivity(MessageListActivity arg0) {
-//P       memberInjectMessageListActivity(arg0);
-//P     }
+    @Override
+    public void injectMessageListActivity(MessageListActivity arg0) {
+      memberInjectMessageListActivity(arg0);
+    }
 
     /**
      * Despite its name, this returns a PayManager, new on every call and built on this activity.

@@ -1,0 +1,74 @@
+package com.brivinix.app.message.ui
+
+import account.AccountManager
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.message.list.MessageListAdapter
+import app.message.list.MessageTypeAdapter
+import com.brivinix.app.AppApplication
+import com.brivinix.app.framework.utils.deviceOnline
+import com.brivinix.app.message.R
+import com.brivinix.app.message.StandInUser
+import com.brivinix.app.message.bean.MESSAGE_TYPE_ORDER
+import com.brivinix.app.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import message.MessageFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StandInServer
+
+/** K2: the order row of the Messages tab (the main screen's, so the whole app starts) opens the order messages, which list the stand-in's message of the order placed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class MessageListActivityTest {
+
+    companion object {
+        /** Before the Application is made, so its services point at the stand-in. */
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            StandInServer.shared()
+        }
+    }
+
+    @After
+    fun signOut() = runBlocking { AccountManager.logout() }
+
+    @Test
+    fun theOrderRowOpensTheOrderMessages() {
+        deviceOnline()
+        val orderId = StandInUser("message-screen-${System.nanoTime()}@example.com").placeOrder()
+        // The list asks for messages before the current second, as MessageListViewModelTest explains.
+        Thread.sleep(1100)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigation.tabMessage.performClick()
+        val types = StandInUser.await("the message tab") {
+            main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().firstOrNull()?.view
+                ?.findViewById<RecyclerView>(R.id.recycler_type)
+        }
+        val position = StandInUser.await("the order row") {
+            (types.adapter as MessageTypeAdapter).items.indexOfFirst { it.type == MESSAGE_TYPE_ORDER }.takeIf { it >= 0 }
+        }
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        types.layout(0, 0, 1080, 1920)
+        types.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MessageListActivity::class.java.name, opened.component?.className)
+        val list = Robolectric.buildActivity(MessageListActivity::class.java, opened).setup().get()
+        val messages = list.findViewById<RecyclerView>(R.id.recycler_order).adapter as MessageListAdapter
+        // A cached page may show first; the stand-in's page then replaces it.
+        StandInUser.await("the order's message") {
+            messages.items.mapNotNull { it.msgItemBean?.action?.substringAfter("orderId=") }.takeIf { it == listOf(orderId) }
+        }
+        assertEquals(list.getString(R.string.message_page_title_order), list.binding.tvTitle.text.toString())
+    }
+}
