@@ -2,7 +2,17 @@ package com.brivinix.app.cart.business.order.vm
 
 import com.brivinix.app.framework.utils.deviceOnline
 import app.api.CartApi
+import com.brivinix.app.common.bean.ExpressDelivery
 import com.brivinix.app.common.business.cart.bean.CartListForOrderEntity
+import com.brivinix.app.common.business.cart.bean.CartProductEntity
+import com.brivinix.app.common.business.cart.bean.ConfirmOrderInfo
+import com.brivinix.app.common.business.cart.bean.FreightSolution
+import com.brivinix.app.common.business.order.bean.OrderSKU
+import com.brivinix.app.common.business.order.bean.OrderVoucher
+import com.brivinix.app.common.business.order.bean.OrderVoucherItem
+import com.brivinix.app.common.business.order.bean.OrderVoucherItemList
+import com.brivinix.app.framework.bean.CurrencyBean
+import java.math.BigDecimal
 import com.brivinix.app.common.business.cart.bean.QueryCartListRequest
 import com.brivinix.app.common.business.pay.bean.PayMethod
 import com.brivinix.app.framework.app.BaseApp
@@ -15,6 +25,7 @@ import network.api.MallApi
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,4 +91,35 @@ class OrderConfirmViewModelTest {
         Router2.build("common/checkout_counter").putExtra("extra_id", "1").start(app)
         assertEquals("com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog", shadowOf(app).nextStartedActivity?.component?.className)
     }
+
+    /**
+     * What the order sends: each store's lines (a store left empty is not sent) with its delivery and remark, at the
+     * price with coins while no pricing says otherwise; and the voucher in use, the voucher list's default, only while
+     * one is in use and the order takes vouchers.
+     */
+    @Test
+    fun theOrderSendsEachStoresLinesWithItsDeliveryRemarkAndVoucher() {
+        val vm = OrderViewModel(service(AfterSaleDetailUseCase::class.java), service(MallApi::class.java), RuntimeEnvironment.getApplication())
+        val tea = CartProductEntity(skuCode = "S3001-20", sellPrice = BigDecimal("9.00"), quantity = 2, stock = 9, currency = CurrencyBean(),
+            status = "1", noEchoooCoinPrice = "9.50")
+        val stores = CartListForOrderEntity(listOf(
+            CartListForOrderEntity.ProductList(listOf(tea), "default"), CartListForOrderEntity.ProductList(emptyList(), "overseas")))
+        val express = ExpressDelivery.DeliverySolution("Express", "EXP", null, null, null, null, null, null, null)
+        val remark = ConfirmOrderInfo.RemarkList.Remark("default", "Leave at the door", emptyList())
+
+        val sent = vm.buildSkuList(stores, listOf(FreightSolution("default", express)), listOf(remark)).single()
+        assertEquals(listOf(OrderSKU("S3001-20", 2, "9.00", null)), sent.skuList)
+        assertEquals("EXP", sent.logisticsSolutionCode)
+        assertEquals("Leave at the door", sent.remark)
+
+        val welcome = OrderVoucherItem(voucherCode = "WELCOME5", isDefault = "1")
+        assertEquals("WELCOME5", pricing("1", welcome).apply { useVoucher = true }.getCurVoucher()?.voucherCode)
+        assertNull(pricing("1", welcome).getCurVoucher())
+        assertNull(pricing("0", welcome).apply { useVoucher = true }.getCurVoucher())
+    }
+
+    private fun pricing(takesVouchers: String?, vararg vouchers: OrderVoucherItem) = ConfirmOrderInfo.Pricing(
+        totalDiscountAmount = null, totalDiscountDesc = null, isFreeShipping = 0, totalAmount = "18.00", currency = CurrencyBean(),
+        deductableEchoooCoinAmount = "2.00", isVoucherCode = takesVouchers,
+        voucherMsg = OrderVoucher(voucherInfos = listOf(OrderVoucherItemList("Available", vouchers.toList()))))
 }
