@@ -5,53 +5,30 @@ import android.view.View
 import android.widget.TextView
 import app.cache2.DeepLinkRouter
 import coins.CoinsDefaults
-import com.brivinix.app.AppApplication
 import com.brivinix.app.account.R
-import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.brivinix.app.message.StandInUser
+import com.brivinix.app.ui.AppStartTest
 import com.brivinix.app.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
-import stubs.server.StandInServer
 
 /**
  * I1: signed in at the start, the account tab shows the user (the shop's nickname) and what the shop's coins saved,
  * and its header opens the profile; a guest sees the sign-in tip and the coins' share of a price, and the header
  * opens the login link.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = AppApplication::class)
-class AccountFragmentTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandInServer.shared()
-        }
-    }
-
-    @After
-    fun signOut() {
-        runBlocking { AccountManager.logout() }
-        CacheUtils.getDeviceCache().clear()
-    }
+class AccountFragmentTest : AppStartTest() {
 
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var main: MainActivity

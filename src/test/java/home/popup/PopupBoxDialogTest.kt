@@ -3,40 +3,20 @@ package home.popup
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import com.brivinix.app.AppApplication
 import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.home.R
 import com.brivinix.app.message.StandInUser
+import com.brivinix.app.ui.AppStartTest
 import com.brivinix.app.ui.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import storage.StorageProperties
 import stubs.server.StandInServer
 
 /** B2: the popup box of the cards response on the home tab: its tap opens its link, its close is reported. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = AppApplication::class)
-class PopupBoxDialogTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandInServer.shared()
-        }
-    }
-
-    @After
-    fun forgetTheDevice() {
-        CacheUtils.getDeviceCache().clear()
-    }
+class PopupBoxDialogTest : AppStartTest() {
 
     @Test
     fun theHomeTabShowsTheStandInPopupItsTapOpensItsLinkItsCloseIsReported() {

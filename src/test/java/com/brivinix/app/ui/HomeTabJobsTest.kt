@@ -5,43 +5,18 @@ import app.home.ui.HomeFragment
 import appcontext.AppContextHolder
 import bus.BusEvent
 import bus.EventBus
-import com.brivinix.app.AppApplication
 import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.framework.widget.dialog.CommonDialog
 import com.brivinix.app.message.StandInUser
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import storage.StorageProperties
-import stubs.server.StandInServer
 
 /** The home tab's jobs beside its feed: B3 login tip, A6 update prompt, K5 push token. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = AppApplication::class)
-class HomeTabJobsTest {
-
-    companion object {
-        /** Before the Application is made, so its services point at the stand-in. */
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandInServer.shared()
-        }
-    }
-
-    /** The device cache outlives a test: leave no user behind for the tests that follow. */
-    @After
-    fun forgetTheDevice() {
-        CacheUtils.getDeviceCache().clear()
-        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents()
-    }
+class HomeTabJobsTest : AppStartTest() {
 
     private fun guestHome(): HomeFragment {
         CacheUtils.put(CacheUtils.getDeviceCache(), StorageProperties.stringProperty("key_last_user"), "")

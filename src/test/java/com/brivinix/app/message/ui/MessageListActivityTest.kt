@@ -1,46 +1,24 @@
 package com.brivinix.app.message.ui
 
-import account.AccountManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.message.list.MessageListAdapter
 import app.message.list.MessageTypeAdapter
-import com.brivinix.app.AppApplication
 import com.brivinix.app.framework.utils.deviceOnline
 import com.brivinix.app.message.R
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.bean.MESSAGE_TYPE_ORDER
+import com.brivinix.app.ui.AppStartTest
 import com.brivinix.app.ui.MainActivity
-import kotlinx.coroutines.runBlocking
 import message.MessageFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import stubs.server.StandInServer
 
 /** K2: the order row of the Messages tab (the main screen's, so the whole app starts) opens the order messages, which list the stand-in's message of the order placed. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = AppApplication::class)
-class MessageListActivityTest {
-
-    companion object {
-        /** Before the Application is made, so its services point at the stand-in. */
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandInServer.shared()
-        }
-    }
-
-    @After
-    fun signOut() = runBlocking { AccountManager.logout() }
+class MessageListActivityTest : AppStartTest() {
 
     @Test
     fun theOrderRowOpensTheOrderMessages() {
