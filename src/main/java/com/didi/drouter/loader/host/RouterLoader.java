@@ -74,6 +74,7 @@ public final class RouterLoader extends MetaLoader {
         activity(routes, "common/checkout_counter", "com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog", null);
         activity(routes, "common/take_photo_preview", "com.brivinix.app.common.business.gallery.ui.activity.TakePhotoPreviewActivity", null);
         activity(routes, "common/video_edit_preview", "com.brivinix.app.common.business.gallery.ui.activity.VideoEditPreviewActivity", null);
+        activity(routes, "common/video_edit", "com.brivinix.app.common.business.gallery.ui.activity.VideoEditActivity", null);
         activity(routes, "local/warehouse", "com.brivinix.app.home.ui.localwarehouse.LocalWarehouseActivity", null);
         activity(routes, "message/im_chat", "com.brivinix.app.message.ui.IMChatActivity", interceptors("app.im.interceptor.ImInterceptor"));
         activity(routes, "message/message_list", "com.brivinix.app.message.ui.MessageListActivity", null);

@@ -1,0 +1,129 @@
+package com.brivinix.app.common.business.gallery.ui.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding2.VideoEditBinding
+import app.gallery.VideoEditViewModel
+import app.gallery.adapter2.BitmapAdapter
+import com.android.iplayer.base.AbstractMediaPlayer
+import com.android.iplayer.interfaces.IRenderView
+import com.android.iplayer.listener.OnPlayerEventListener
+import com.android.iplayer.media.core.MediaPlayerFactory
+import com.android.iplayer.model.PlayerState
+import com.android.iplayer.widget.view.MediaTextureView
+import com.brivinix.app.common.R
+import com.brivinix.app.common.business.gallery.bean.MediaFileBean
+import com.brivinix.app.common.business.gallery.ui.widget.VideoCropSeekBar
+import com.brivinix.app.common.utils.TimeUtils
+import com.brivinix.app.framework.ui.BaseActivity
+import com.brivinix.app.framework.utils.StatusBarUtils
+import com.didi.drouter.annotation.Router
+import router.Router2
+
+/**
+ * The editor the camera opens after a recording: the video's frames under the crop bar, the chosen
+ * part's start, end and length, and "next" on to the preview. A confirmed preview returns the video
+ * under "extra_data".
+ */
+@Router(path = "common/video_edit")
+class VideoEditActivity : BaseActivity<VideoEditBinding>() {
+
+    private val viewModel: VideoEditViewModel by viewModels()
+    private val frameAdapter by lazy { BitmapAdapter() }
+    private val videoUri by lazy { intent.getParcelableExtra<Uri>("extra_uri") }
+
+    private val previewLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) onPreviewConfirmed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBarUtils.setTransparency(this, false)
+        // Without a uri there is nothing to edit, so the screen closes.
+        val uri = videoUri ?: return finish()
+        viewModel.events.observe(this) { event ->
+            if (event is VideoEditViewModel.VideoEditEvent.VideoInfoEvent) showVideoInfo(event)
+        }
+        viewModel.fetchVideoInfo(this, uri)
+    }
+
+    override fun inflateBinding(): VideoEditBinding = VideoEditBinding.inflate(layoutInflater)
+
+    override fun VideoEditBinding.initView(savedInstanceState: Bundle?) {
+        recyclerView.layoutManager = LinearLayoutManager(this@VideoEditActivity, LinearLayoutManager.HORIZONTAL, false)
+        recyclerView.adapter = frameAdapter
+        videoPlayer.run {
+            setLoop(true)
+            setProgressCallBackSpaceTime(30)
+            setZoomModel(1)
+            setOnPlayerActionListener(object : OnPlayerEventListener() {
+                override fun createMediaPlayer(): AbstractMediaPlayer =
+                    MediaPlayerFactory.getInstance().createPlayer(this@VideoEditActivity)
+
+                override fun createRenderView(): IRenderView = MediaTextureView(this@VideoEditActivity)
+
+                override fun onPlayerState(state: PlayerState, message: String) {
+                    val playing = state == PlayerState.STATE_START || state == PlayerState.STATE_PLAY || state == PlayerState.STATE_ON_PLAY
+                    play.setImageResource(if (playing) R.drawable.ic_common_video_edit_pause else R.drawable.ic_common_video_edit_play)
+                }
+            })
+            // As in the preview, the player takes the uri's path.
+            setDataSource(videoUri?.path)
+            prepareAsync()
+        }
+        play.setOnClickListener { videoPlayer.togglePlay() }
+        cancel.setOnClickListener { finish() }
+        tvNext.setOnClickListener { onNextClick() }
+    }
+
+    private fun showVideoInfo(info: VideoEditViewModel.VideoEditEvent.VideoInfoEvent) {
+        frameAdapter.submitList(info.frameList)
+        binding.cropBar.setCropDuration(MAX_DURATION, MIN_DURATION, info.duration, object : VideoCropSeekBar.OnCropListener {
+            override fun onSeek(position: Long) = binding.videoPlayer.seekTo(position)
+            override fun onCropStart() = binding.videoPlayer.pause()
+            override fun onCropFinish() {
+                showRange()
+                binding.videoPlayer.seekTo(binding.cropBar.startPosition)
+            }
+        })
+        showRange()
+    }
+
+    private fun showRange() = binding.run {
+        // Before the bar is placed (a video shorter than the minimum) the whole video is the range.
+        val end = if (cropBar.isInitialed) cropBar.endPosition else videoDuration()
+        val start = if (cropBar.isInitialed) cropBar.startPosition else 0L
+        tvStart.text = TimeUtils.formatDuration(start)
+        tvEnd.text = TimeUtils.formatDuration(end)
+        tvLength.text = TimeUtils.formatDuration(end - start)
+    }
+
+    private fun videoDuration() =
+        (viewModel.events.value as? VideoEditViewModel.VideoEditEvent.VideoInfoEvent)?.duration ?: 0L
+
+    private fun onNextClick() {
+        binding.videoPlayer.pause()
+        Router2.build("common/video_edit_preview")
+            .putExtra("extra_uri", videoUri)
+            .setActivityResultLauncher(previewLauncher)
+            .start(this)
+    }
+
+    private fun onPreviewConfirmed() {
+        val uri = videoUri ?: return
+        val length = if (binding.cropBar.isInitialed) binding.cropBar.endPosition - binding.cropBar.startPosition else videoDuration()
+        val bean = MediaFileBean(uri, uri.path ?: "", "video/mp4", 0, "", true, length, 0L, 0, 0, 0L)
+        setResult(RESULT_OK, Intent().putExtra("extra_data", bean))
+        finish()
+    }
+
+    companion object {
+        /** The camera records 5 to 15 seconds (CaptureButton); the editor keeps a part in the same span. */
+        private const val MAX_DURATION = 15_000L
+        private const val MIN_DURATION = 5_000L
+    }
+}

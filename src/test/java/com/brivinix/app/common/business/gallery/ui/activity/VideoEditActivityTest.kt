@@ -1,0 +1,83 @@
+package com.brivinix.app.common.business.gallery.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import appcontext.AppContextHolder
+import com.brivinix.app.common.business.gallery.bean.MediaFileBean
+import com.didi.drouter.router.RouterCallback
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+import router.Router2
+
+/** M2/M3 editor (common/video_edit): the camera's recording opens it; "next" through the preview returns the video, cancel nothing. */
+@RunWith(RobolectricTestRunner::class)
+class VideoEditActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppContextHolder.init(app)
+        Router2.init(app)
+    }
+
+    /** Opens the editor as the camera does, on the intent the route starts. */
+    private fun openEditor(uri: Uri): VideoEditActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        Router2.build("common/video_edit").putExtra("extra_uri", uri)
+            .start(host, object : RouterCallback.ActivityCallback() { override fun onActivityResult(resultCode: Int, data: Intent?) {} })
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(host).nextStartedActivityForResult?.intent ?: shadowOf(app).nextStartedActivity
+        assertEquals(VideoEditActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        return Robolectric.buildActivity(VideoEditActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun showsTheRecordingsFramesAndRangeAndNextReturnsTheVideoOnceThePreviewConfirms() {
+        val uri = Uri.parse("content://media/external/video/media/9")
+        val source = DataSource.toDataSource(app, uri)
+        ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "7000")
+        repeat(7) { ShadowMediaMetadataRetriever.addFrame(source, it * 1_000_000L, Bitmap.createBitmap(70, 40, Bitmap.Config.ARGB_8888)) }
+        val activity = openEditor(uri)
+        val binding = activity.binding
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ((binding.recyclerView.adapter?.itemCount ?: 0) > 0) break
+            Thread.sleep(10)
+        }
+        assertEquals(7, binding.recyclerView.adapter!!.itemCount)
+        assertEquals(listOf("00:00", "00:07", "00:07"), listOf(binding.tvStart, binding.tvEnd, binding.tvLength).map { it.text.toString() })
+
+        binding.tvNext.performClick()
+        val preview = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(VideoEditPreviewActivity::class.java.name, preview.intent.component?.className)
+        assertEquals(uri, preview.intent.getParcelableExtra<Uri>("extra_uri"))
+        shadowOf(activity).receiveResult(preview.intent, Activity.RESULT_OK, null)
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val bean = shadowOf(activity).resultIntent.getParcelableExtra<MediaFileBean>("extra_data")!!
+        assertEquals(listOf(uri, true, 7000L), listOf(bean.uri, bean.isVideo, bean.duration))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun cancelClosesWithoutAResult() {
+        val activity = openEditor(Uri.parse("content://media/external/video/media/10"))
+        activity.binding.cancel.performClick()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
+    }
+}
