@@ -2,7 +2,10 @@ package app.gallery
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.media.MediaCodec
+import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
+import android.media.MediaMuxer
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,6 +13,8 @@ import app.framework.vm.BaseViewModel
 import com.brivinix.app.framework.utils.DensityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.File
+import java.nio.ByteBuffer
 
 class VideoEditViewModel : BaseViewModel() {
 
@@ -55,4 +60,39 @@ class VideoEditViewModel : BaseViewModel() {
         }
     }
 
+    /**
+     * Copies the samples from [startMs] to [endMs] (from the key frame at or before the start) into
+     * a new MP4 in the cache, without re-encoding, and reports its uri as a VideoClipEvent.
+     */
+    fun clipVideo(context: Context, uri: Uri, startMs: Long, endMs: Long, onError: (String) -> Unit) {
+        launch({
+            val output = File(context.cacheDir, "video_clip_${System.currentTimeMillis()}.mp4")
+            withContext(Dispatchers.IO) {
+                val extractor = MediaExtractor()
+                extractor.setDataSource(context, uri, null)
+                val muxer = MediaMuxer(output.path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+                val tracks = (0 until extractor.trackCount).associateWith {
+                    extractor.selectTrack(it)
+                    muxer.addTrack(extractor.getTrackFormat(it))
+                }
+                muxer.start()
+                extractor.seekTo(startMs * 1000, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
+                val firstSampleTime = extractor.sampleTime
+                val buffer = ByteBuffer.allocate(1 shl 20)
+                val info = MediaCodec.BufferInfo()
+                while (true) {
+                    val size = extractor.readSampleData(buffer, 0)
+                    if (size < 0 || extractor.sampleTime > endMs * 1000) break
+                    // The extractor's sync flag has the value of the muxer's key-frame flag.
+                    info.set(0, size, maxOf(0L, extractor.sampleTime - firstSampleTime), extractor.sampleFlags)
+                    muxer.writeSampleData(tracks.getValue(extractor.sampleTrackIndex), buffer, info)
+                    extractor.advance()
+                }
+                muxer.stop()
+                muxer.release()
+                extractor.release()
+            }
+            _events.value = VideoEditEvent.VideoClipEvent(Uri.fromFile(output))
+        }, onError)
+    }
 }

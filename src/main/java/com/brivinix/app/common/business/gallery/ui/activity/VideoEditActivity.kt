@@ -26,8 +26,8 @@ import router.Router2
 
 /**
  * The editor the camera opens after a recording: the video's frames under the crop bar, the chosen
- * part's start, end and length, and "next" on to the preview. A confirmed preview returns the video
- * under "extra_data".
+ * part's start, end and length, and "next", which cuts that part out and shows it in the preview. A
+ * confirmed preview returns the cut video under "extra_data".
  */
 @Router(path = "common/video_edit")
 class VideoEditActivity : BaseActivity<VideoEditBinding>() {
@@ -35,6 +35,8 @@ class VideoEditActivity : BaseActivity<VideoEditBinding>() {
     private val viewModel: VideoEditViewModel by viewModels()
     private val frameAdapter by lazy { BitmapAdapter() }
     private val videoUri by lazy { intent.getParcelableExtra<Uri>("extra_uri") }
+    /** The chosen part, once "next" has cut it out. */
+    private var clipUri: Uri? = null
 
     private val previewLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) onPreviewConfirmed()
@@ -46,7 +48,10 @@ class VideoEditActivity : BaseActivity<VideoEditBinding>() {
         // Without a uri there is nothing to edit, so the screen closes.
         val uri = videoUri ?: return finish()
         viewModel.events.observe(this) { event ->
-            if (event is VideoEditViewModel.VideoEditEvent.VideoInfoEvent) showVideoInfo(event)
+            when (event) {
+                is VideoEditViewModel.VideoEditEvent.VideoInfoEvent -> showVideoInfo(event)
+                is VideoEditViewModel.VideoEditEvent.VideoClipEvent -> openPreview(event.uri)
+            }
         }
         viewModel.fetchVideoInfo(this, uri)
     }
@@ -93,10 +98,13 @@ class VideoEditActivity : BaseActivity<VideoEditBinding>() {
         showRange()
     }
 
+    /** The chosen start and end in ms; before the bar is placed (a video shorter than the minimum), the whole video. */
+    private fun range() = binding.cropBar.run {
+        if (isInitialed) startPosition to endPosition else 0L to videoDuration()
+    }
+
     private fun showRange() = binding.run {
-        // Before the bar is placed (a video shorter than the minimum) the whole video is the range.
-        val end = if (cropBar.isInitialed) cropBar.endPosition else videoDuration()
-        val start = if (cropBar.isInitialed) cropBar.startPosition else 0L
+        val (start, end) = range()
         tvStart.text = TimeUtils.formatDuration(start)
         tvEnd.text = TimeUtils.formatDuration(end)
         tvLength.text = TimeUtils.formatDuration(end - start)
@@ -106,17 +114,24 @@ class VideoEditActivity : BaseActivity<VideoEditBinding>() {
         (viewModel.events.value as? VideoEditViewModel.VideoEditEvent.VideoInfoEvent)?.duration ?: 0L
 
     private fun onNextClick() {
+        val uri = videoUri ?: return
         binding.videoPlayer.pause()
+        val (start, end) = range()
+        viewModel.clipVideo(this, uri, start, end) { showToastRes(R.string.common_video_clip_error_tips) }
+    }
+
+    private fun openPreview(uri: Uri) {
+        clipUri = uri
         Router2.build("common/video_edit_preview")
-            .putExtra("extra_uri", videoUri)
+            .putExtra("extra_uri", uri)
             .setActivityResultLauncher(previewLauncher)
             .start(this)
     }
 
     private fun onPreviewConfirmed() {
-        val uri = videoUri ?: return
-        val length = if (binding.cropBar.isInitialed) binding.cropBar.endPosition - binding.cropBar.startPosition else videoDuration()
-        val bean = MediaFileBean(uri, uri.path ?: "", "video/mp4", 0, "", true, length, 0L, 0, 0, 0L)
+        val uri = clipUri ?: return
+        val (start, end) = range()
+        val bean = MediaFileBean(uri, uri.path ?: "", "video/mp4", 0, "", true, end - start, 0L, 0, 0, 0L)
         setResult(RESULT_OK, Intent().putExtra("extra_data", bean))
         finish()
     }

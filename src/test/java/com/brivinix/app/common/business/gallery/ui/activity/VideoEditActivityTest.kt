@@ -3,6 +3,7 @@ package com.brivinix.app.common.business.gallery.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.media.MediaFormat
 import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
@@ -18,11 +19,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import router.Router2
 
-/** M2/M3 editor (common/video_edit): the camera's recording opens it; "next" through the preview returns the video, cancel nothing. */
+/** M2/M3 editor (common/video_edit): the camera's recording opens it; "next" cuts the part out and, through the preview, returns it; cancel returns nothing. */
 @RunWith(RobolectricTestRunner::class)
 class VideoEditActivityTest {
 
@@ -45,31 +47,39 @@ class VideoEditActivityTest {
         return Robolectric.buildActivity(VideoEditActivity::class.java, intent).setup().get()
     }
 
+    /** Runs the main looper until the view model's IO work has come back. */
+    private fun awaitTrue(done: () -> Boolean) {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
     @Test
     fun showsTheRecordingsFramesAndRangeAndNextReturnsTheVideoOnceThePreviewConfirms() {
         val uri = Uri.parse("content://media/external/video/media/9")
         val source = DataSource.toDataSource(app, uri)
         ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "7000")
         repeat(7) { ShadowMediaMetadataRetriever.addFrame(source, it * 1_000_000L, Bitmap.createBitmap(70, 40, Bitmap.Config.ARGB_8888)) }
+        ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 70, 40), ByteArray(4096) { it.toByte() })
         val activity = openEditor(uri)
         val binding = activity.binding
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if ((binding.recyclerView.adapter?.itemCount ?: 0) > 0) break
-            Thread.sleep(10)
-        }
+        awaitTrue { (binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
         assertEquals(7, binding.recyclerView.adapter!!.itemCount)
         assertEquals(listOf("00:00", "00:07", "00:07"), listOf(binding.tvStart, binding.tvEnd, binding.tvLength).map { it.text.toString() })
 
         binding.tvNext.performClick()
+        awaitTrue { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val preview = shadowOf(activity).nextStartedActivityForResult
         assertEquals(VideoEditPreviewActivity::class.java.name, preview.intent.component?.className)
-        assertEquals(uri, preview.intent.getParcelableExtra<Uri>("extra_uri"))
+        val clip = preview.intent.getParcelableExtra<Uri>("extra_uri")!!
+        assertEquals(app.cacheDir.path, java.io.File(clip.path!!).parent)
         shadowOf(activity).receiveResult(preview.intent, Activity.RESULT_OK, null)
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val bean = shadowOf(activity).resultIntent.getParcelableExtra<MediaFileBean>("extra_data")!!
-        assertEquals(listOf(uri, true, 7000L), listOf(bean.uri, bean.isVideo, bean.duration))
+        assertEquals(listOf(clip, true, 7000L), listOf(bean.uri, bean.isVideo, bean.duration))
         assertTrue(activity.isFinishing)
     }
 
