@@ -2,35 +2,20 @@ package com.brivinix.app.cart.business.order.ui.activity
 
 import android.view.View
 import app.api.CartApi
-import com.brivinix.app.AppApplication
 import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.ui.AppStartTest
 import network.ApiFactory
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import stubs.server.StandInServer
 
 /** Order together (F6), as the app injects it: its cart button carries the count of the cart on the stand-in, and back closes it. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = AppApplication::class)
-class OrderTogetherActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandInServer.shared()
-        }
-    }
+class OrderTogetherActivityTest : AppStartTest() {
 
     @Test
     fun theCartButtonCountsTheCart() {

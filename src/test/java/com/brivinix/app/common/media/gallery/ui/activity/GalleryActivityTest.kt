@@ -3,33 +3,19 @@ package com.brivinix.app.common.media.gallery.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import com.brivinix.app.AppApplication
 import com.brivinix.app.common.media.gallery.bean.GalleryBean
+import com.brivinix.app.ui.AppStartTest
 import media.MediaType
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import router.Router2
 import stubs.server.StandInServer
 
 /** M4: the route /common/gallery shows the images it is given from the given one, and hands back the page left on. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = AppApplication::class)
-class GalleryActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandInServer.shared()
-        }
-    }
+class GalleryActivityTest : AppStartTest() {
 
     @Test
     fun twoImagesOpenOnTheGivenOneAndThePageLeftOnComesBack() {
