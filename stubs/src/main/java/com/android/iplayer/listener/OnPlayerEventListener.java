@@ -7,7 +7,7 @@ import com.android.iplayer.model.PlayerState;
 
 /**
  * The app's hooks into a VideoPlayer: the engine and the render view it should use (null: the built-in
- * MediaPlayer engine and MediaTextureView), and the states it goes through.
+ * MediaPlayer engine and MediaTextureView), the states it goes through and its progress while it plays.
  */
 public abstract class OnPlayerEventListener {
     public AbstractMediaPlayer createMediaPlayer() {
@@ -19,5 +19,8 @@ public abstract class OnPlayerEventListener {
     }
 
     public void onPlayerState(PlayerState state, String message) {
+    }
+
+    public void onProgress(long currentDuration, long totalDuration) {
     }
 }

@@ -32,6 +32,7 @@ public class VideoPlayer extends FrameLayout implements IVideoPlayerControl, Abs
         public void run() {
             if (engine == null || !prepared) return;
             if (controller != null) controller.onProgress(engine.getCurrentPosition(), engine.getDuration());
+            if (listener != null) listener.onProgress(engine.getCurrentPosition(), engine.getDuration());
             handler.postDelayed(this, progressInterval);
         }
     };
@@ -74,7 +75,7 @@ public class VideoPlayer extends FrameLayout implements IVideoPlayerControl, Abs
         if (engine != null) engine.setLooping(loop);
     }
 
-    /** How often (ms) the controller hears the progress. */
+    /** How often (ms) the controller and listener hear the progress. */
     public void setProgressCallBackSpaceTime(int ms) {
         progressInterval = Math.max(16, ms);
     }

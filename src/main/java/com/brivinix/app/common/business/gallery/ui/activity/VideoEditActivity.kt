@@ -75,6 +75,8 @@ class VideoEditActivity : BaseActivity<VideoEditBinding>() {
                     val playing = state == PlayerState.STATE_START || state == PlayerState.STATE_PLAY || state == PlayerState.STATE_ON_PLAY
                     play.setImageResource(if (playing) R.drawable.ic_common_video_edit_pause else R.drawable.ic_common_video_edit_play)
                 }
+
+                override fun onProgress(currentDuration: Long, totalDuration: Long) = cropBar.onProgress(currentDuration, totalDuration)
             })
             // As in the preview, the player takes the uri's path.
             setDataSource(videoUri?.path)

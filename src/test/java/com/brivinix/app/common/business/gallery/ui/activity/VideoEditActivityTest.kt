@@ -9,7 +9,9 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import appcontext.AppContextHolder
 import com.brivinix.app.common.business.gallery.bean.MediaFileBean
+import com.brivinix.app.common.business.gallery.ui.widget.VideoCropSeekBar
 import com.didi.drouter.router.RouterCallback
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import router.Router2
 
@@ -57,17 +60,22 @@ class VideoEditActivityTest {
     }
 
     @Test
-    fun showsTheRecordingsFramesAndRangeAndNextReturnsTheVideoOnceThePreviewConfirms() {
+    fun showsTheRecordingsFramesRangeAndPlayingPositionAndNextReturnsTheVideoOnceThePreviewConfirms() {
         val uri = Uri.parse("content://media/external/video/media/9")
         val source = DataSource.toDataSource(app, uri)
         ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "7000")
         repeat(7) { ShadowMediaMetadataRetriever.addFrame(source, it * 1_000_000L, Bitmap.createBitmap(70, 40, Bitmap.Config.ARGB_8888)) }
         ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 70, 40), ByteArray(4096) { it.toByte() })
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(uri.path), ShadowMediaPlayer.MediaInfo(7000, 0))
         val activity = openEditor(uri)
         val binding = activity.binding
         awaitTrue { (binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
         assertEquals(7, binding.recyclerView.adapter!!.itemCount)
         assertEquals(listOf("00:00", "00:07", "00:07"), listOf(binding.tvStart, binding.tvEnd, binding.tvLength).map { it.text.toString() })
+        // Half the video played: the crop bar's progress stands half-way along its track.
+        val progress = VideoCropSeekBar::class.java.getDeclaredField("progressBarPosition").apply { isAccessible = true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        assertEquals(binding.cropBar.width / 2f, progress.getFloat(binding.cropBar), 4f)
 
         binding.tvNext.performClick()
         awaitTrue { shadowOf(activity).peekNextStartedActivityForResult() != null }
