@@ -2,34 +2,12 @@ package com.brivinix.app.framework.widget.refresh
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.Gravity
-import android.widget.ProgressBar
 import com.scwang.smart.refresh.layout.api.RefreshFooter
-import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.scwang.smart.refresh.layout.simple.SimpleComponent
 
-/**
- * The app's pull-up footer of SmartRefreshLayout: a small spinner that turns while the next page
- * loads.
- */
+/** The app's pull-up footer of SmartRefreshLayout: a small spinner that turns while the next page loads. */
 class SmartRefreshFooter @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : SimpleComponent(context, attrs, defStyleAttr), RefreshFooter {
-
-    private val progress = ProgressBar(context).apply { isIndeterminate = true }
-
-    init {
-        gravity = Gravity.CENTER
-        val size = (24 * resources.displayMetrics.density).toInt()
-        val padding = (12 * resources.displayMetrics.density).toInt()
-        setPadding(0, padding, 0, padding)
-        addView(progress, LayoutParams(size, size).apply { addRule(CENTER_IN_PARENT) })
-    }
-
-    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
-        progress.visibility = if (newState == RefreshState.Loading || newState.isDragging) VISIBLE else INVISIBLE
-    }
-}
+) : SpinnerRefreshComponent(context, attrs, defStyleAttr, RefreshState.Loading), RefreshFooter
