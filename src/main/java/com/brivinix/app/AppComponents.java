@@ -56,7 +56,7 @@ public final class AppComponents {
   @FragmentScoped
   public static abstract class FragmentC
       implements
-          // parked until it builds: app.account.coupon.MyCouponFragmentInjector,
+          app.account.coupon.MyCouponFragmentInjector,
           app.account.order.OrderSkuInjector,
           app.account.order.OrderFragmentInjector,
           app.cart.hilt.CartFragmentComponent,

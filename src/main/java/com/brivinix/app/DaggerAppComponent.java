@@ -55,7 +55,7 @@ import com.brivinix.app.account.ui.PayManagerActivity;
 import com.brivinix.app.account.ui.lanlelia.LanleLiaActivity;
 import com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel;
 import com.brivinix.app.account.ui.coupon.MyCouponActivity;
-//P import com.brivinix.app.account.ui.coupon.MyCouponFragment;
+import com.brivinix.app.account.ui.coupon.MyCouponFragment;
 import com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel;
 import com.brivinix.app.account.ui.invitefriends.InviteFriendsActivity;
 import com.brivinix.app.account.ui.invitefriends.InviteFriendsRecordActivity;
@@ -72,8 +72,8 @@ import com.brivinix.app.account.ui.user.activity.LoginActivity;
 import com.brivinix.app.account.ui.user.activity.UserInfoActivity;
 import com.brivinix.app.account.vm.AccountViewModel;
 import com.brivinix.app.account.vm.BannerViewModel;
-//P import com.brivinix.app.account.vm.InviteFriendsRecordViewModel;
-//P import com.brivinix.app.account.vm.InviteFriendsViewModel;
+import com.brivinix.app.account.vm.InviteFriendsRecordViewModel;
+import com.brivinix.app.account.vm.InviteFriendsViewModel;
 import com.brivinix.app.account.vm.LanguageSettingViewModel;
 import com.brivinix.app.account.vm.OrderListViewModel;
 import com.brivinix.app.account.vm.PlayerSettingViewModel;
@@ -1008,9 +1008,9 @@ public final class DaggerAppComponent {
 
     public Provider<IMChatViewModel> iMChatViewModelProvider;
 
-//P     public Provider<InviteFriendsRecordViewModel> inviteFriendsRecordViewModelProvider;
+    public Provider<InviteFriendsRecordViewModel> inviteFriendsRecordViewModelProvider;
 
-//P     public Provider<InviteFriendsViewModel> inviteFriendsViewModelProvider;
+    public Provider<InviteFriendsViewModel> inviteFriendsViewModelProvider;
 
     public Provider<LanguageSettingViewModel> languageSettingViewModelProvider;
 
@@ -1045,6 +1045,8 @@ public final class DaggerAppComponent {
           .put("com.brivinix.app.home.ui.topic.TopicsViewModel", (javax.inject.Provider) topicsViewModelProvider)
           .put("com.brivinix.app.cart.business.aftersale.vm.ChooseReturnProductViewModel", (javax.inject.Provider) chooseReturnProductViewModelProvider)
           .put("com.brivinix.app.account.vm.LanguageSettingViewModel", (javax.inject.Provider) languageSettingViewModelProvider)
+          .put("com.brivinix.app.account.vm.InviteFriendsRecordViewModel", (javax.inject.Provider) inviteFriendsRecordViewModelProvider)
+          .put("com.brivinix.app.account.vm.InviteFriendsViewModel", (javax.inject.Provider) inviteFriendsViewModelProvider)
           .put("com.brivinix.app.home.viewmodel.LoginTipViewModel", (javax.inject.Provider) loginTipViewModelProvider)
           .put("com.brivinix.app.home.ui.lowprice.cart.BottomCartViewModel", (javax.inject.Provider) bottomCartViewModelProvider)
           .put("com.brivinix.app.home.ui.lowprice.LowPriceFragmentViewModel", (javax.inject.Provider) lowPriceFragmentViewModelProvider)
@@ -1177,8 +1179,8 @@ public final class DaggerAppComponent {
       this.flashSaleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
       this.homeProductViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
       this.iMChatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
-//P       this.inviteFriendsRecordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
-//P       this.inviteFriendsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.inviteFriendsRecordViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.inviteFriendsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
       this.languageSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
       this.localWarehouseCategoryProductListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
       this.localWarehouseCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
@@ -1326,11 +1328,11 @@ public final class DaggerAppComponent {
           // never from an activity. Case 37 uses the same source.
           return (T) new IMChatViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
-//P           case 18: // com.brivinix.app.account.vm.InviteFriendsRecordViewModel
-//P           return (T) new InviteFriendsRecordViewModel(singletonCImpl.inviteRepositoryProvider.get());
+          case 18: // com.brivinix.app.account.vm.InviteFriendsRecordViewModel
+          return (T) new InviteFriendsRecordViewModel(new app.account.service2.InviteRepositoryImpl(singletonCImpl.apiClientProvider.get().create(InviteApi.class)));
 
-//P           case 19: // com.brivinix.app.account.vm.InviteFriendsViewModel
-//P           return (T) new InviteFriendsViewModel(singletonCImpl.inviteRepositoryProvider.get());
+          case 19: // com.brivinix.app.account.vm.InviteFriendsViewModel
+          return (T) new InviteFriendsViewModel(new app.account.service2.InviteRepositoryImpl(singletonCImpl.apiClientProvider.get().create(InviteApi.class)));
 
           case 20: // com.brivinix.app.account.vm.LanguageSettingViewModel
           return (T) new LanguageSettingViewModel(singletonCImpl.appRepositoryProvider.get());
@@ -1757,7 +1759,7 @@ public final class DaggerAppComponent {
           BottomCartViewModel.class.getName(), LowPriceFragmentViewModel.class.getName(),
           PlayerSettingViewModel.class.getName(), RechargeViewModel.class.getName(), ShareViewModel.class.getName(), TermViewModel.class.getName(),
           HomeProductViewModel.class.getName(), MyCouponFragmentViewModel.class.getName(), RecallCoinsViewModel.class.getName(),
-          UserInfoViewModel.class.getName(),
+          UserInfoViewModel.class.getName(), InviteFriendsRecordViewModel.class.getName(), InviteFriendsViewModel.class.getName(),
           RechargeCardViewModel.class.getName(),
           LocalWarehouseCategoryProductListViewModel.class.getName(), LocalWarehouseCategoryViewModel.class.getName(),
           DiscoveryCategoryDetailViewModel.class.getName(), DiscoveryChildViewModel.class.getName(), DiscoveryViewModel.class.getName(),
@@ -1941,6 +1943,10 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(RefundOrderFragment arg0) {
+    }
+
+    @Override
+    public void injectFragment(MyCouponFragment arg0) {
     }
 
 //P     @Override
