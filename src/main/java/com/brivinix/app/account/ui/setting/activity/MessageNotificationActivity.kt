@@ -34,6 +34,8 @@ class MessageNotificationActivity : Hilt_MessageNotificationActivity<MessageNoti
         emailPhoneLayout.bindEmailContent.text = userInfo?.email.orEmpty()
         emailPhoneLayout.bindPhoneContent.text = userInfo?.phoneNumber.orEmpty()
         emailPhoneLayout.thirdPartyLoginLayout.isVisible = false
+        emailPhoneLayout.emailOpLayout.isVisible = false
+        emailPhoneLayout.phoneOpLayout.isVisible = false
     }
 
     override fun onResume() {
