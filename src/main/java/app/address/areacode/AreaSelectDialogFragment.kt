@@ -77,7 +77,8 @@ class AreaSelectDialogFragment: BaseBottomDialogFragment<AreaSelectDialogFragmen
 
     private val fragments = ArrayList<Fragment>()
 
-    private val viewModel: AreaSelectDialogFragmentViewModel by viewModels()
+    /** The fragment is no Hilt entry point: the host screen's Hilt factory makes its view model. */
+    private val viewModel: AreaSelectDialogFragmentViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     override fun getBinding(
         inflater: LayoutInflater,

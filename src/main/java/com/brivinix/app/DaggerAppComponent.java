@@ -101,9 +101,9 @@ import com.brivinix.app.cart.business.order.vm.OrderDetailViewModel;
 import com.brivinix.app.cart.business.order.vm.OrderViewModel;
 import com.brivinix.app.common.business.address.ui.activity.MyAddressActivity;
 import com.brivinix.app.common.business.address.ui.activity.NewAddressActivity;
-//P import com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel;
-//P import com.brivinix.app.common.business.address.vm.MyAddressViewModel;
-//P import com.brivinix.app.common.business.address.vm.NewAddressViewModel;
+import com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel;
+import com.brivinix.app.common.business.address.vm.MyAddressViewModel;
+import com.brivinix.app.common.business.address.vm.NewAddressViewModel;
 import com.brivinix.app.common.business.pay.PayViewModel;
 import com.brivinix.app.common.business.pay.ui.CheckoutCounterDialog;
 import com.brivinix.app.common.business.rating.ui.activity.WaitingRatingActivity;
@@ -916,11 +916,11 @@ public final class DaggerAppComponent {
 
     public Provider<MessageViewModel> messageViewModelProvider;
 
-//P     public Provider<MyAddressViewModel> myAddressViewModelProvider;
+    public Provider<MyAddressViewModel> myAddressViewModelProvider;
 
      public Provider<MyCouponFragmentViewModel> myCouponFragmentViewModelProvider;
 
-//P     public Provider<NewAddressViewModel> newAddressViewModelProvider;
+    public Provider<NewAddressViewModel> newAddressViewModelProvider;
 
      public Provider<NicknameDialogFragmentViewModel> nicknameDialogFragmentViewModelProvider;
 
@@ -970,7 +970,7 @@ public final class DaggerAppComponent {
 
     public Provider<TopicFragmentViewModel> topicFragmentViewModelProvider;
 
-//P     public Provider<AreaSelectDialogFragmentViewModel> areaSelectDialogFragmentViewModelProvider;
+    public Provider<AreaSelectDialogFragmentViewModel> areaSelectDialogFragmentViewModelProvider;
 
     public Provider<TopicsNewViewModel> topicsNewViewModelProvider;
 
@@ -1069,6 +1069,9 @@ public final class DaggerAppComponent {
           .put("com.brivinix.app.common.business.search.ui.viewmodel.CommonFilterViewModel", (javax.inject.Provider) commonFilterViewModelProvider)
           .put("com.brivinix.app.common.business.rating.vm.WaitingRatingViewModel", (javax.inject.Provider) waitingRatingViewModelProvider)
           .put("com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel", (javax.inject.Provider) nicknameDialogFragmentViewModelProvider)
+          .put("com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel", (javax.inject.Provider) areaSelectDialogFragmentViewModelProvider)
+          .put("com.brivinix.app.common.business.address.vm.MyAddressViewModel", (javax.inject.Provider) myAddressViewModelProvider)
+          .put("com.brivinix.app.common.business.address.vm.NewAddressViewModel", (javax.inject.Provider) newAddressViewModelProvider)
           .put("com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel", (javax.inject.Provider) productTinyDetailViewModelProvider)
           .put("com.brivinix.app.account.ui.lanlelia.LanleLiaViewModel", (javax.inject.Provider) lanleLiaViewModelProvider)
           .put("com.brivinix.app.common.sku.ProductViewModel", (javax.inject.Provider) productViewModelProvider)
@@ -1162,7 +1165,7 @@ public final class DaggerAppComponent {
       this.accountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.afterSaleDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.afterSaleSelectAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-//P       this.areaSelectDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.areaSelectDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.bannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.bottomCartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.cartViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
@@ -1190,9 +1193,9 @@ public final class DaggerAppComponent {
       this.mallSiteViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
       this.messageListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
       this.messageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
-//P       this.myAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.myAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
        this.myCouponFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
-//P       this.newAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+      this.newAddressViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
        this.nicknameDialogFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
       this.orderDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
       this.orderListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
@@ -1277,8 +1280,8 @@ public final class DaggerAppComponent {
           // end on the same OrderService singleton, id 21, since id 20 wraps it.
           return (T) new AfterSaleSelectAccountViewModel(singletonCImpl.orderApiProvider.get());
 
-//P           case 3: // com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel
-//P           return (T) new AreaSelectDialogFragmentViewModel(singletonCImpl.userRepositoryProvider.get());
+          case 3: // com.brivinix.app.common.business.address.vm.AreaSelectDialogFragmentViewModel
+          return (T) new AreaSelectDialogFragmentViewModel(new UserApiClient(singletonCImpl.userApiProvider.get()));
 
           case 4: // com.brivinix.app.account.vm.BannerViewModel
           return (T) new BannerViewModel(singletonCImpl.appRepositoryProvider.get());
@@ -1371,8 +1374,8 @@ public final class DaggerAppComponent {
           case 30: // com.brivinix.app.message.vm.MessageViewModel
           return (T) new MessageViewModel(singletonCImpl.messageApiProvider.get());
 
-//P           case 31: // com.brivinix.app.common.business.address.vm.MyAddressViewModel
-//P           return (T) new MyAddressViewModel(singletonCImpl.userRepositoryProvider.get());
+          case 31: // com.brivinix.app.common.business.address.vm.MyAddressViewModel
+          return (T) new MyAddressViewModel(new UserApiClient(singletonCImpl.userApiProvider.get()));
 
           case 32: // com.brivinix.app.account.ui.coupon.MyCouponFragmentViewModel
           // Gets the coupon counts (id 41) and the coupon lists (id 42), two singletons on two
@@ -1380,8 +1383,8 @@ public final class DaggerAppComponent {
           return (T) new MyCouponFragmentViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.couponRepositoryProvider.get(),
               singletonCImpl.couponApiProvider.get());
 
-//P           case 33: // com.brivinix.app.common.business.address.vm.NewAddressViewModel
-//P           return (T) new NewAddressViewModel(singletonCImpl.userRepositoryProvider.get());
+          case 33: // com.brivinix.app.common.business.address.vm.NewAddressViewModel
+          return (T) new NewAddressViewModel(new UserApiClient(singletonCImpl.userApiProvider.get()));
 
            case 34: // com.brivinix.app.common.business.rating.vm.NicknameDialogFragmentViewModel
            return (T) new NicknameDialogFragmentViewModel(new UserApiClient(singletonCImpl.userApiProvider.get()));
@@ -1764,6 +1767,7 @@ public final class DaggerAppComponent {
           SearchFragmentViewModel.class.getName(), SearchSuggestViewModel.class.getName(), SearchResultViewModel.class.getName(),
           CommonFilterViewModel.class.getName(), WaitingRatingViewModel.class.getName(), NicknameDialogFragmentViewModel.class.getName(),
           ProductTinyDetailViewModel.class.getName(),
+          AreaSelectDialogFragmentViewModel.class.getName(), MyAddressViewModel.class.getName(), NewAddressViewModel.class.getName(),
           FlashSaleFragmentViewModel.class.getName(), FlashSaleViewModel.class.getName(), OrderViewModel.class.getName(),
           OrderDetailViewModel.class.getName(), LogisticsDetailViewModel.class.getName(),
           AfterSaleDetailViewModel.class.getName(), AfterSaleSelectAccountViewModel.class.getName(),

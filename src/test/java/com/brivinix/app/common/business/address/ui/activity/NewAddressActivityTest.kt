@@ -1,0 +1,38 @@
+package com.brivinix.app.common.business.address.ui.activity
+
+import com.brivinix.app.common.R
+import com.brivinix.app.common.business.address.bean.ReceiveAddressBean
+import com.brivinix.app.framework.utils.RouterUtils
+import com.brivinix.app.message.StandInUser
+import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.ui.AppStartTest
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** H2: the edit screen, opened on a saved address as the address book does, saves a changed street once the address is confirmed. */
+class NewAddressActivityTest : AppStartTest() {
+
+    @Test
+    fun anEditedStreetIsSavedOnceTheAddressIsConfirmed() {
+        val user = StandInUser("edit-screen@example.com")
+        val address = ReceiveAddressBean("", "Ann", "Lee", "Canada", "CA", "Ontario", "CA-ON", "ON", "Toronto", "TOR",
+            "King Street West", null, "M5V 2T6", "1+4165550100", 1, 1)
+        val id = user.post("/user-service/address/add", JSONObject().put("firstName", "Ann").put("lastName", "Lee")).getString("data")
+        val intent = RouterUtils.getAddAddressIntent(RuntimeEnvironment.getApplication()).putExtra("extra_data", address.copy(id = id))
+        val screen = Robolectric.buildActivity(NewAddressActivity::class.java, intent).setup().get()
+        screen.binding.etStressAddress.setText("Queen Street West")
+        screen.binding.tvSave.performClick()
+        await("the address confirm") { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.tv_insist) }.performClick()
+        await("the save") { screen.isFinishing.takeIf { it } }
+
+        val request = Request.Builder().url(user.server.baseUrl().trimEnd('/') + "/user-service/address/list").header("token", user.token!!).build()
+        val book = JSONObject(OkHttpClient().newCall(request).execute().body!!.string()).getJSONObject("data").getJSONArray("addressList")
+        assertEquals("Queen Street West", book.getJSONObject(0).getString("street"))
+    }
+}
