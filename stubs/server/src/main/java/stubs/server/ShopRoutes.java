@@ -1301,7 +1301,7 @@ public final class ShopRoutes {
 
     long leftTime(Map<String, Object> o) {
         long end = ((Number) o.get("createTime")).longValue() + num(setting("payExpireSeconds"), 1800) * 1000L;
-        return num(o.get("payStatus"), 0) == PAY_WAITING ? Math.max(0, (end - System.currentTimeMillis()) / 1000) : 0;
+        return num(o.get("payStatus"), 0) == PAY_WAITING ? Math.max(0, end - System.currentTimeMillis()) : 0;
     }
 
     List<Map<String, Object>> ordersOf(User u) {
