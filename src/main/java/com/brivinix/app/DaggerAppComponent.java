@@ -150,7 +150,7 @@ import com.brivinix.app.home.ui.topicnew.TopicsNewActivity;
 import com.brivinix.app.home.ui.topicnew.TopicsNewViewModel;
 import com.brivinix.app.home.viewmodel.HomeProductViewModel;
 import com.brivinix.app.home.ui.topicnew.TopicNewFragment;
-//P import com.brivinix.app.home.viewmodel.LocalWarehouseViewModel;
+import com.brivinix.app.home.viewmodel.LocalWarehouseViewModel;
 import com.brivinix.app.home.viewmodel.LoginTipViewModel;
 import com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel;
 import com.brivinix.app.home.viewmodel.ProductDetailsViewModel;
@@ -900,7 +900,7 @@ public final class DaggerAppComponent {
   public static final class ViewModelComponentImpl extends AppComponents.ViewModelC {
     public Provider<LocalWarehouseCategoryViewModel> localWarehouseCategoryViewModelProvider;
 
-//P     public Provider<LocalWarehouseViewModel> localWarehouseViewModelProvider;
+    public Provider<LocalWarehouseViewModel> localWarehouseViewModelProvider;
 
     public Provider<LoginTipViewModel> loginTipViewModelProvider;
 
@@ -1060,6 +1060,7 @@ public final class DaggerAppComponent {
           .put("com.brivinix.app.account.ui.rechargecard.RechargeCardViewModel", (javax.inject.Provider) rechargeCardViewModelProvider)
           .put("com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel", (javax.inject.Provider) localWarehouseCategoryProductListViewModelProvider)
           .put("com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel", (javax.inject.Provider) localWarehouseCategoryViewModelProvider)
+          .put("com.brivinix.app.home.viewmodel.LocalWarehouseViewModel", (javax.inject.Provider) localWarehouseViewModelProvider)
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryCategoryDetailViewModel", (javax.inject.Provider) discoveryCategoryDetailViewModelProvider)
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel", (javax.inject.Provider) discoveryChildViewModelProvider)
           .put("com.brivinix.app.discovery.business.category.vm.DiscoveryViewModel", (javax.inject.Provider) discoveryViewModelProvider)
@@ -1182,7 +1183,7 @@ public final class DaggerAppComponent {
       this.languageSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
       this.localWarehouseCategoryProductListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
       this.localWarehouseCategoryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
-//P       this.localWarehouseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.localWarehouseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
       this.loginTipViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
       this.logisticsDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
       this.lowPriceFragmentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
@@ -1341,10 +1342,8 @@ public final class DaggerAppComponent {
           case 22: // com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryViewModel
           return (T) new LocalWarehouseCategoryViewModel(singletonCImpl.localWarehouseRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get());
 
-//P           case 23: // com.brivinix.app.home.viewmodel.LocalWarehouseViewModel
-//P           // Takes the singleton HomeDataSource directly, without going through HomeRepository.
-//P           return (T) new LocalWarehouseViewModel(singletonCImpl.appRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get(),
-//P               singletonCImpl.homeDataSourceProvider.get());
+          case 23: // com.brivinix.app.home.viewmodel.LocalWarehouseViewModel
+          return (T) new LocalWarehouseViewModel(singletonCImpl.appRepositoryProvider.get(), singletonCImpl.searchRepositoryProvider.get(), singletonCImpl.apiClientProvider.get().create(repository.SearchRepository.class));
 
           case 24: // com.brivinix.app.home.viewmodel.LoginTipViewModel
           return (T) new LoginTipViewModel(singletonCImpl.appRepositoryProvider.get());
@@ -1760,6 +1759,7 @@ public final class DaggerAppComponent {
           UserInfoViewModel.class.getName(),
           RechargeCardViewModel.class.getName(),
           LocalWarehouseCategoryProductListViewModel.class.getName(), LocalWarehouseCategoryViewModel.class.getName(),
+          LocalWarehouseViewModel.class.getName(),
           DiscoveryCategoryDetailViewModel.class.getName(), DiscoveryChildViewModel.class.getName(), DiscoveryViewModel.class.getName(),
           SearchFragmentViewModel.class.getName(), SearchSuggestViewModel.class.getName(), SearchResultViewModel.class.getName(),
           CommonFilterViewModel.class.getName(), WaitingRatingViewModel.class.getName(), NicknameDialogFragmentViewModel.class.getName(),

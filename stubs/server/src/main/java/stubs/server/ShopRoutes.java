@@ -994,7 +994,7 @@ public final class ShopRoutes {
 
     /**
      * Home (pageId null) or CMS page cards (Groups): page 1 holds every group (banners 6, features 2, flash sale 11, then
-     * the product feed 10 with hasMore), a later page the feed's next cards; groupId=N answers that group alone (the
+     * the product feed 10 with hasMore; on a CMS page the local products as cards 16), a later page the feed's next cards; groupId=N answers that group alone (the
      * feed at the page asked). A group's id is its layoutType.
      */
     private Map<String, Object> cards(Call c, String pageId) {
@@ -1007,7 +1007,8 @@ public final class ShopRoutes {
         for (int i = (pageNo - 1) * size; i < Math.min(feed.size(), pageNo * size); i++) {
             feedCards.add(map("id", i + 1, "renderType", 1001, "data", product(feed.get(i), u), "cardKey", "feed_" + feed.get(i).get("code")));
         }
-        Map<String, Object> feedGroup = map("groupId", 10, "layoutType", 10, "cards", feedCards, "hasMore", pageNo * size < feed.size());
+        int feedType = pageId == null ? 10 : 16;
+        Map<String, Object> feedGroup = map("groupId", feedType, "layoutType", feedType, "cards", feedCards, "hasMore", pageNo * size < feed.size());
         if (c.q("groupId") == null && pageNo > 1) return map("groups", List.of(feedGroup), "popUp", null);
         List<Map<String, Object>> groups = new ArrayList<>();
         List<Object> banners = list(home.get("banners"));

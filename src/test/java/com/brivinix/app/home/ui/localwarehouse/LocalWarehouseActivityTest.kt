@@ -1,0 +1,22 @@
+package com.brivinix.app.home.ui.localwarehouse
+
+import android.content.Intent
+import com.brivinix.app.framework.utils.deviceOnline
+import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.ui.AppStartTest
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/** B12, the screen as the app injects it: the local mall's page lists the stand-in's three local products as cards. */
+class LocalWarehouseActivityTest : AppStartTest() {
+
+    @Test
+    fun thePageListsTheLocalProducts() {
+        deviceOnline()
+        val intent = Intent(RuntimeEnvironment.getApplication(), LocalWarehouseActivity::class.java).putExtra("extra_id", "local")
+        val activity = Robolectric.buildActivity(LocalWarehouseActivity::class.java, intent).setup().get()
+        // Before the cards come, the list holds a skeleton and ten placeholder products.
+        await("the local products") { activity.binding.rvList.adapter?.itemCount?.takeIf { it == 3 } }
+    }
+}
