@@ -31,8 +31,9 @@ class AfterSaleDetailActivityTest : AppStartTest() {
 
         val intent = Intent(RuntimeEnvironment.getApplication(), AfterSaleDetailActivity::class.java).putExtra("extra_id", afterSaleId)
         val activity = Robolectric.buildActivity(AfterSaleDetailActivity::class.java, intent).setup().get()
-        await("the detail") { activity.binding.tvActionLeft.takeIf { it.visibility == View.VISIBLE } }
-        assertEquals(afterSaleId, activity.binding.afterSaleRefundInfo.findViewById<TextView>(R.id.tv_after_sale_id).text.toString())
+        val shownId = activity.binding.afterSaleRefundInfo.findViewById<TextView>(R.id.tv_after_sale_id)
+        assertEquals(afterSaleId, await("the detail") { shownId.text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals(View.VISIBLE, activity.binding.tvActionLeft.visibility)
 
         activity.binding.tvActionLeft.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_left).performClick()
