@@ -153,7 +153,7 @@ class IMChatViewModel @Inject constructor(application: Application) : BaseViewMo
 
     fun loadOfficialWelcome() {
         launch({
-            PostOfficialWelcomeRequest()
+            PostOfficialWelcomeRequest().invoke()
         })
     }
 
