@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import service.ServiceDescDialog
+import service.ServiceTipsDialog
 import storage.StorageProperties
 import stubs.server.StandInServer
 
@@ -116,5 +118,21 @@ class ProductDetailsActivityTest {
         } finally {
             StandInServer.shared().setOnShelf("P1002", true)
         }
+    }
+
+    /** B4: the safe-payment and free-return lines open the shop's features and promises from the stand-in. */
+    @Test
+    fun theServiceLinesOpenTheShopsFeaturesAndPromises() {
+        val page = open("P1001").get()
+        val info = page.binding.productInfoStyle
+        await("the product's name") { info.productNameText.text.toString().takeIf { it.isNotEmpty() } }
+        info.safePaymentInfo.root.performClick()
+        val tips = await("the features sheet") { page.supportFragmentManager.findFragmentByTag(ServiceTipsDialog::class.java.simpleName) as? ServiceTipsDialog }
+        await("the shop's feature") { tips.mBinding.rvList.adapter?.itemCount?.takeIf { it == 1 } }
+        tips.dismiss()
+
+        info.freeReturnInfo.root.performClick()
+        val promises = await("the promises sheet") { page.supportFragmentManager.findFragmentByTag(ServiceDescDialog::class.java.simpleName) as? ServiceDescDialog }
+        await("the shop's promise") { promises.mBinding.rvList.adapter?.itemCount?.takeIf { it == 1 } }
     }
 }
