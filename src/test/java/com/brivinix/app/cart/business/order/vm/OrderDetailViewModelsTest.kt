@@ -10,8 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,21 +22,13 @@ class OrderDetailViewModelsTest {
     @Before
     fun online() = deviceOnline()
 
-    /** An order of one mug, shipped to a full address as the checkout sends it. */
-    private fun placeOrder(user: StandInUser): String {
-        val line = JSONObject().put("skuCode", "S1001-RM").put("quantity", 1)
-        val address = JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("phoneNumber", "4165550100")
-            .put("country", "Canada").put("state", "Ontario").put("city", "Toronto").put("street", "1 Main St").put("zipCode", "M5V 1A1")
-        val body = JSONObject().put("list", JSONArray().put(JSONObject().put("skuList", JSONArray().put(line)))).put("userAddress", address)
-        return user.post("/order-service/order/commit", body).getJSONObject("data").getString("orderId")
-    }
 
     private fun <T> service(type: Class<T>) = ApiFactory.service(ApiFactory.client(), type)
 
     @Test
     fun detailOfAnUnpaidOrderThenItIsCancelledOnce() {
         val user = StandInUser("order-detail@example.com")
-        val orderId = placeOrder(user)
+        val orderId = user.placeOrder()
         val vm = OrderDetailViewModel(service(OrderService::class.java))
 
         vm.fetchOrderDetail(orderId)
@@ -61,7 +51,7 @@ class OrderDetailViewModelsTest {
     @Test
     fun trackingFollowsTheParcelAndIsRefusedBeforeShipping() {
         val user = StandInUser("order-tracking@example.com")
-        val orderId = placeOrder(user)
+        val orderId = user.placeOrder()
         user.server.markPaid(orderId)
         val vm = LogisticsDetailViewModel(service(LogisticsService::class.java))
 

@@ -5,8 +5,6 @@ import com.brivinix.app.framework.utils.deviceOnline
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
 import com.brivinix.app.ui.AppStartTest
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,11 +19,7 @@ class OrderDetailActivityTest : AppStartTest() {
     fun aShippedOrderShowsItsStatusAndOpensItsTracking() {
         deviceOnline()
         val user = StandInUser("order-detail-screen@example.com")
-        val line = JSONObject().put("skuCode", "S2001-W").put("quantity", 1)
-        val address = JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("phoneNumber", "4165550100")
-            .put("country", "Canada").put("state", "Ontario").put("city", "Toronto").put("street", "1 Main St").put("zipCode", "M5V 1A1")
-        val order = JSONObject().put("list", JSONArray().put(JSONObject().put("skuList", JSONArray().put(line)))).put("userAddress", address)
-        val orderId = user.post("/order-service/order/commit", order).getJSONObject("data").getString("orderId")
+        val orderId = user.placeOrder("S2001-W")
         user.server.markPaid(orderId)
         user.server.advance(orderId)
 

@@ -10,8 +10,6 @@ import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
 import java.io.File
 import network.ApiFactory
-import org.json.JSONArray
-import org.json.JSONObject
 import com.brivinix.app.framework.utils.deviceOnline
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,12 +29,7 @@ class ReceiptActivityTest {
     fun theReceiptShowsThePaidOrder() {
         deviceOnline()
         val user = StandInUser("receipt@example.com")
-        // An order of one mug, shipped to a full address as the checkout sends it.
-        val line = JSONObject().put("skuCode", "S1001-RM").put("quantity", 1)
-        val address = JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("phoneNumber", "4165550100")
-            .put("country", "Canada").put("state", "Ontario").put("city", "Toronto").put("street", "1 Main St").put("zipCode", "M5V 1A1")
-        val order = JSONObject().put("list", JSONArray().put(JSONObject().put("skuList", JSONArray().put(line)))).put("userAddress", address)
-        val orderId = user.post("/order-service/order/commit", order).getJSONObject("data").getString("orderId")
+        val orderId = user.placeOrder()
         user.server.markPaid(orderId)
         val vm = OrderDetailViewModel(ApiFactory.service(ApiFactory.client(), OrderService::class.java))
         vm.fetchOrderDetail(orderId)
