@@ -1,5 +1,9 @@
 package com.brivinix.app.message.ui
 
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.im.ImManager
 import app.message.chat.IMChatListAdapter
@@ -7,15 +11,22 @@ import com.brivinix.app.HiltScreenApp
 import com.brivinix.app.framework.utils.deviceOnline
 import com.brivinix.app.message.R
 import com.brivinix.app.message.StandInUser
+import com.brivinix.app.message.bean.im.uimodel.ImgMsgUiModel
+import com.brivinix.app.message.bean.im.uimodel.OrderCardMsgUiModel
+import com.brivinix.app.message.bean.im.uimodel.SkuModel
 import com.brivinix.app.message.bean.im.uimodel.TextMsgUiModel
+import com.brivinix.app.message.vm.IMChatViewModel
+import com.brivinix.app.framework.bean.CurrencyBean
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** K3: opening the customer-service chat shows the service's welcome, which the stand-in sends when the screen asks for it. */
+/** K3: opening the customer-service chat shows the service's welcome, which the stand-in sends when the screen asks for it; a picture and an order card sent from it show in its list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltScreenApp::class)
 class IMChatActivityTest {
@@ -32,5 +43,17 @@ class IMChatActivityTest {
             messages.items.filterIsInstance<TextMsgUiModel>().firstOrNull { it.text.contains("welcome!") }
         }
         assertFalse(welcome.isFromUser)
+
+        // What the plus menu's album and order list send (M1, the order list's pick).
+        val chat = ViewModelProvider(activity)[IMChatViewModel::class.java]
+        chat.sendMsg(ImgMsgUiModel(ImgMsgUiModel.MsgImg(local = kotlin.io.path.createTempFile(suffix = ".jpg").toString())))
+        chat.sendMsg(OrderCardMsgUiModel("o-1", "1700000000", "12.50", listOf(SkuModel("", "S1001-RM", "P1001")), CurrencyBean()))
+        StandInUser.await("the picture and the card in the list") { messages.items.takeIf { it.any { m -> m is ImgMsgUiModel } && it.any { m -> m is OrderCardMsgUiModel } } }
+        val list = activity.findViewById<RecyclerView>(R.id.msg_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = { m: Class<*> -> list.findViewHolderForAdapterPosition(messages.items.indexOfFirst { m.isInstance(it) })!!.itemView }
+        assertTrue(row(ImgMsgUiModel::class.java).findViewById<View>(R.id.im_msg_content).isVisible)
+        assertEquals(activity.getString(R.string.msg_order_detail), row(OrderCardMsgUiModel::class.java).findViewById<TextView>(R.id.tv_order_title).text.toString())
     }
 }
