@@ -1,5 +1,6 @@
 package com.brivinix.app.message.ui
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.message.list.MessageListAdapter
@@ -7,6 +8,7 @@ import app.message.list.MessageTypeAdapter
 import com.brivinix.app.framework.utils.deviceOnline
 import com.brivinix.app.message.R
 import com.brivinix.app.message.StandInUser
+import com.brivinix.app.message.bean.MESSAGE_TYPE_MARKETING
 import com.brivinix.app.message.bean.MESSAGE_TYPE_ORDER
 import com.brivinix.app.ui.AppStartTest
 import com.brivinix.app.ui.MainActivity
@@ -17,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** K2: the order row of the Messages tab (the main screen's, so the whole app starts) opens the order messages, which list the stand-in's message of the order placed. */
+/** K2: the order row of the Messages tab (the main screen's, so the whole app starts) opens the order messages, which list the stand-in's message of the order placed; the offers page, empty, opens too. */
 class MessageListActivityTest : AppStartTest() {
 
     @Test
@@ -48,5 +50,8 @@ class MessageListActivityTest : AppStartTest() {
             messages.items.mapNotNull { it.msgItemBean?.action?.substringAfter("orderId=") }.takeIf { it == listOf(orderId) }
         }
         assertEquals(list.getString(R.string.message_page_title_order), list.binding.tvTitle.text.toString())
+        // The offers page, which has no message, opens with its safety tip.
+        val offers = Robolectric.buildActivity(MessageListActivity::class.java, Intent(opened).putExtra("extra_id", MESSAGE_TYPE_MARKETING)).setup().get()
+        StandInUser.await("the safety tip") { offers.findViewById<View>(R.id.tv_safe_tip)?.takeIf { it.isShown } }
     }
 }
