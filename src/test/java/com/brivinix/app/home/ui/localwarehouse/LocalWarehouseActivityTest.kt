@@ -8,7 +8,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** B12, the screen as the app injects it: the local mall's page lists the stand-in's three local products as cards. */
+/** B12, the screen as the app injects it: the local mall's page lists the stand-in's three local products as cards, on screen. */
 class LocalWarehouseActivityTest : AppStartTest() {
 
     @Test
@@ -18,5 +18,6 @@ class LocalWarehouseActivityTest : AppStartTest() {
         val activity = Robolectric.buildActivity(LocalWarehouseActivity::class.java, intent).setup().get()
         // Before the cards come, the list holds a skeleton and ten placeholder products.
         await("the local products") { activity.binding.rvList.adapter?.itemCount?.takeIf { it == 3 } }
+        await("the products on screen") { activity.binding.rvList.childCount.takeIf { it > 0 } }
     }
 }
