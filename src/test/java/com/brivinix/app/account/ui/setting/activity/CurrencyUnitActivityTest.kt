@@ -23,6 +23,7 @@ class CurrencyUnitActivityTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(1, list.childCount)
         assertEquals(activity.getString(R.string.account_ca_dollar), (activity.adapter.items[0]).currency)
         // The screen listens on the app's event bus until it is destroyed.
         controller.pause().stop().destroy()
