@@ -28,6 +28,7 @@ object WebUrls {
     @JvmStatic @JvmOverloads fun faqUrl(lang: String? = null): String = page("faq", lang)
     @JvmStatic fun faq(): String = faqUrl()
     @JvmStatic fun logisticsFaqUrl(): String = page("faq/logistics")
-    @JvmStatic fun lowPriceRuleBaseUrl(): String = page("rules/low-price")
+    /** Ends in a query: H5Utils appends "&id=…". */
+    @JvmStatic fun lowPriceRuleBaseUrl(): String = page("rules/low-price") + "?"
     @JvmStatic fun exchangeBuyRuleUrl(): String = page("rules/exchange-buy")
 }

@@ -2,6 +2,8 @@ package config
 
 import account.AccountManager
 import com.brivinix.app.common.bean.CloudAppConfig
+import com.brivinix.app.common.bean.CloudAppConfig.NoticeTopic
+import com.brivinix.app.common.bean.CloudAppConfig.SceneType
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
 import kotlinx.coroutines.runBlocking
@@ -14,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
 
-/** N5: the notices fetched at start follow the sign-in: a guest gets the login tip, which signing in clears. */
+/** N5: the notices fetched at start follow the sign-in: a guest gets the home login tip, a user without a phone the bind-phone tip. */
 @RunWith(RobolectricTestRunner::class)
 class CloudAppConfigManagerTest {
 
@@ -33,13 +35,14 @@ class CloudAppConfigManagerTest {
     }
 
     @Test
-    fun aGuestGetsTheLoginTipASignedInUserNoneAndSigningOutClearsThem() {
+    fun aGuestGetsTheLoginTipASignedInUserTheBindPhoneTipAndSigningOutClearsThem() {
         runBlocking { AccountManager.logout() }
-        assertEquals(listOf("login_tip"), fetched().notices!!.map { it.noticeTopic })
+        assertEquals("Sign in to get a $5 coupon", fetched().getMsg(SceneType.Home, NoticeTopic.SignIn)?.title)
 
         StandInUser("notices@example.com")
         CloudAppConfigManager.fetchConfig()
-        await("the signed-in user's notices") { CloudAppConfigManager.configLiveData.value?.notices?.takeIf { it.isEmpty() } }
+        val mine = await("the signed-in user's notices") { CloudAppConfigManager.configLiveData.value?.takeIf { it.getMsg(SceneType.BindPhone) != null } }
+        assertNull(mine.getMsg(SceneType.Home, NoticeTopic.SignIn))
 
         runBlocking { AccountManager.logout() }
         ShadowLooper.idleMainLooper()

@@ -12,6 +12,7 @@ import com.brivinix.app.framework.app.BaseApp
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import network.ApiFactory
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The exchange-buy sheet (E2) on the stand-in: it lists the add-on offers and puts the one tapped into the cart. */
+/** The exchange-buy sheet (E2) on the stand-in: it lists the add-on offers and puts the one tapped into the cart at its deal price. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class ExchangeBuyDialogFragmentTest {
@@ -32,11 +33,11 @@ class ExchangeBuyDialogFragmentTest {
     @Before
     fun online() = deviceOnline()
 
-    private fun cartQuantity(user: StandInUser, sku: String): Int? {
+    private fun cartLine(user: StandInUser, sku: String): JSONObject? {
         val stores = user.post("/order-service/cart/listV2", JSONObject()).getJSONObject("data").getJSONArray("list")
         for (i in 0 until stores.length()) {
             val records = stores.getJSONObject(i).optJSONArray("records") ?: continue
-            for (j in 0 until records.length()) records.getJSONObject(j).takeIf { it.getString("skuCode") == sku }?.let { return it.getInt("quantity") }
+            for (j in 0 until records.length()) records.getJSONObject(j).takeIf { it.getString("skuCode") == sku }?.let { return it }
         }
         return null
     }
@@ -51,8 +52,11 @@ class ExchangeBuyDialogFragmentTest {
         // The cart's banner hands the offers it shows on to the sheet.
         CartManager.instance.updateExchangeProducts(await("the offers") { vm.cartList.value?.takeIf { it.isNotEmpty() } })
 
+        // The cart's add-on rule gives the sheet its limits, as the cart's strip opens it.
+        runBlocking { CartManager.instance.refreshCart() }
+        val addOn = await("the cart's add-on rule") { CartManager.instance.addOnData.value }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val sheet = ExchangeBuyDialogFragment.newInstance(10, 5) {}
+        val sheet = ExchangeBuyDialogFragment.newInstance(addOn.addOnSkuTotalLimit!!, addOn.addOnSkuQuantityLimit!!) {}
         sheet.show(activity.supportFragmentManager, "exchange")
         shadowOf(Looper.getMainLooper()).idle()
         val list = sheet.mBinding.recyclerView
@@ -65,6 +69,9 @@ class ExchangeBuyDialogFragmentTest {
         assertTrue(sheet.mBinding.tvCount.text.toString(), sheet.mBinding.tvCount.text.contains("1/10"))
         // The add is sent once the taps settle.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        assertEquals(1, await("the offer in the cart") { cartQuantity(user, offers[0].skuCode!!) })
+        val line = await("the offer in the cart") { cartLine(user, offers[0].skuCode!!) }
+        assertEquals(1, line.getInt("quantity"))
+        // At the deal's price: the offer carries its deal group.
+        assertEquals(offers[0].activityPrice, line.getString("sellPrice"))
     }
 }

@@ -1,6 +1,7 @@
 package com.brivinix.app.ui
 
 import android.view.View
+import android.widget.TextView
 import app.home.ui.HomeFragment
 import appcontext.AppContextHolder
 import bus.BusEvent
@@ -8,6 +9,7 @@ import bus.EventBus
 import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.framework.widget.dialog.CommonDialog
 import com.brivinix.app.message.StandInUser
+import config.CloudAppConfigManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,10 +26,15 @@ class HomeTabJobsTest : AppStartTest() {
         return main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
+    /** The tip's text is the stand-in's home notice (scene 7, "sign_in"), fetched as the launch screen does. */
     @Test
     fun aGuestSeesTheLoginTip() {
+        CloudAppConfigManager.fetchConfig()
         val home = guestHome()
-        assertTrue(home.requireView().findViewById<View>(com.brivinix.app.home.R.id.layout_login).isShown)
+        val bar = home.requireView().findViewById<View>(com.brivinix.app.home.R.id.layout_login)
+        assertTrue(bar.isShown)
+        val tip = bar.findViewById<TextView>(com.brivinix.app.framework.R.id.tv_tips)
+        StandInUser.await("the stand-in's tip") { tip.text.toString().takeIf { it == "Sign in to get a $5 coupon" } }
     }
 
     @Test

@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -101,6 +102,7 @@ public final class ShopRoutes {
         searchAndProduct();
         messages();
         discovery();
+        webPages();
     }
 
     // ---------------------------------------------------------------- routes
@@ -186,8 +188,14 @@ public final class ShopRoutes {
 
     private void homeRoutes() {
         Map<String, Object> home = home();
-        s.get("/app-service/no-auth/index/notices", c -> map("notices",
-                c.userOrNull() == null ? home.get("notices") : List.of()));
+        // Each notice says whom it is for: guests, signed-in users with no email or no phone yet, or all.
+        s.get("/app-service/no-auth/index/notices", c -> {
+            User u = c.userOrNull();
+            return map("notices", list(home.get("notices")).stream().filter(n -> {
+                String to = str(obj(n).get("for"));
+                return "all".equals(to) || (u == null ? "guest".equals(to) : "noEmail".equals(to) && u.email == null || "noPhone".equals(to) && u.phone == null);
+            }).collect(Collectors.toList()));
+        });
         s.get("/app-service/no-auth/index/v2/cards", c -> cards(c, null));
         s.get("/app-service/no-auth/index/v2/pageCards", c -> cards(c, c.q("pageId")));
         s.get("/app-service/no-auth/index/plain/cards", c -> list(home.get("accountBanners")).stream()
@@ -220,7 +228,7 @@ public final class ShopRoutes {
             List<Object> codes = new ArrayList<>(list(obj(home.get("flashSale")).get("products")));
             if (!"11".equals(c.q("groupId"))) codes.clear();
             if (codes.remove(c.q("productCode"))) codes.add(0, c.q("productCode"));
-            return page(codes.stream().map(code -> product(product(str(code)), c.userOrNull())).collect(Collectors.toList()),
+            return page(codes.stream().map(code -> flashProduct(str(code), c.userOrNull())).collect(Collectors.toList()),
                     c.q("pageNum", 1), c.q("pageSize", 20));
         });
         s.get("/app-service/no-auth/popup/EchoooFeature", c -> map("contents", withImages(cat.get("features"), "icon")));
@@ -279,6 +287,7 @@ public final class ShopRoutes {
             Map<String, Object> b = c.body();
             String type = str(b.get("type")) == null ? "add" : str(b.get("type")).toLowerCase(Locale.ROOT);
             if (type.equals("clear")) { u.cart.clear(); u.addOns.clear(); }
+            Map<String, Object> to = u.addresses.stream().filter(a -> String.valueOf(a.get("id")).equals(str(b.get("addressId")))).findFirst().orElse(defaultAddress(u));
             for (Object o : list(b.get("cart"))) {
                 String code = str(obj(o).get("skuCode"));
                 int qty = num(obj(o).get("quantity"), 1);
@@ -286,6 +295,7 @@ public final class ShopRoutes {
                 // "add" adds to what the cart holds; "update" sets the line's quantity (0 removes it), as CartManager sends them.
                 int want = type.equals("add") ? u.cart.getOrDefault(code, 0) + qty : type.equals("update") ? qty : 0;
                 if (want <= 0) { u.cart.remove(code); u.addOns.remove(code); continue; }
+                if (type.equals("add") && !shipsTo(productOf(sku), to)) throw new StandInServer.Fail(70007, productOf(sku).get("name") + " can't be delivered to this address");
                 if (want > stock.get(code)) throw new StandInServer.Fail(20250, "Only " + stock.get(code) + " left of " + productOf(sku).get("name"));
                 int limit = num(sku.get("buyLimit"), Integer.MAX_VALUE);
                 if (want > limit) throw new StandInServer.Fail(20250, "At most " + limit + " of " + productOf(sku).get("name") + " per order");
@@ -326,7 +336,12 @@ public final class ShopRoutes {
                     "bodyDesc6", money(total), "currency", cat.get("currency"), "leftConfirmTips", "Offer reached");
         });
         s.post("/search-service/recommend/exchange", c -> products.values().stream().filter(p -> p.get("exchangePrice") != null)
-                .map(p -> { Map<String, Object> m = product(p, c.userOrNull()); m.put("activityPrice", p.get("exchangePrice")); return m; })
+                .map(p -> {
+                    Map<String, Object> m = product(p, c.userOrNull());
+                    m.put("activityPrice", p.get("exchangePrice"));
+                    m.put("groupId", obj(cat.get("addOn")).get("groupId"));
+                    return m;
+                })
                 .collect(Collectors.toList()));
         s.get("/order-service/order/preview", c -> {
             User u = c.user();
@@ -351,6 +366,12 @@ public final class ShopRoutes {
                     c.q("current", 1), c.q("size", c.q("pageSize", 10)));
         });
         s.get("/order-service/order/detail", c -> orderDetail(order(c.user(), c.q("orderId"))));
+        // The receipt of a paid order as a PDF; its link (baseInfo.receiptPdfLink) carries the order's key instead of a token.
+        s.raw("GET", "/order-service/no-auth/order/receipt", c -> {
+            Map<String, Object> o = orders.get(c.q("orderId"));
+            if (o == null || !o.get("receiptKey").equals(c.q("key")) || num(o.get("payStatus"), 0) != PAY_SUCCESS) throw new StandInServer.Fail(404, "No such receipt");
+            return new StandInServer.Body("application/pdf", receiptPdf(o));
+        });
         s.get("/order-service/order/cancel", c -> cancelUnpaid(c.user(), c.q("orderId")));
         s.post("/order-service/order/cancel", c -> cancelUnpaid(c.user(), str(c.body().get("orderId"))));
     }
@@ -407,8 +428,7 @@ public final class ShopRoutes {
             String code = c.q("areaCode");
             List<Object> areas = list(cat.get("areas"));
             if (code != null) {
-                areas = areas.stream().filter(a -> code.equals(obj(a).get("areaCode"))).findFirst()
-                        .map(a -> list(obj(a).get("children"))).orElse(new ArrayList<>());
+                areas = Objects.requireNonNullElseGet(childrenOf(areas, code), ArrayList::new);
             }
             return areas.stream().map(a -> map("areaCode", obj(a).get("areaCode"), "name", obj(a).get("name"),
                     "icon", obj(a).get("icon") == null ? null : img(str(obj(a).get("icon"))))).collect(Collectors.toList());
@@ -434,6 +454,10 @@ public final class ShopRoutes {
             if (num(o.get("payStatus"), 0) != PAY_WAITING) throw new StandInServer.Fail(70101, "This order can't be paid");
             if (leftTime(o) <= 0) throw new StandInServer.Fail(70101, "The time to pay has run out");
             o.put("payType", str(b.get("payType")));
+            // WeChat Pay takes a prepay order (the fields of its PayReq); the other services take the payment's own terms.
+            if ("2".equals(str(b.get("payType")))) return map("sdkRequestParam", StandInServer.JSON.toJson(map("partnerid", "standin", "prepayid", "wx" + id,
+                    "package", "Sign=WXPay", "noncestr", Long.toHexString(random.nextLong()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                    "sign", Integer.toHexString((id + o.get("totalAmount")).hashCode()))));
             return map("sdkRequestParam", StandInServer.JSON.toJson(map("orderId", id, "amount", o.get("totalAmount"),
                     "currency", "CAD", "payType", b.get("payType"), "status", "requires_payment")));
         });
@@ -486,7 +510,17 @@ public final class ShopRoutes {
         s.get("/product-service/no-auth/product/details", c -> {
             Map<String, Object> p = product(c.q("productCode")), sheet = productSku(p);
             if (Boolean.TRUE.equals(p.get("offShelf"))) throw new StandInServer.Fail(30101, "This product is off the shelf");
+            // The first spec's values with their pictures (the SKU line), the brand's shop ("Provided by") and the category's group (its line).
+            Map<String, Object> spec = obj(list(p.get("attrs")).get(0)), c0 = category(num(p.get("categoryId"), 0));
+            int top = parentOf(num(c0.get("id"), 0));
             return map("productCode", p.get("code"), "productName", p.get("name"), "soldQuantity", str(p.get("sold")),
+                    "skuSpec", list(spec.get("values")).stream().map(v -> map("attrName", spec.get("name"), "attrValue", v,
+                            "image", image(p.get("image") + "_" + v))).collect(Collectors.toList()),
+                    "shop", map("shopCode", str(p.get("brandName")).toLowerCase(Locale.ROOT).replace(' ', '_'), "shopName", p.get("brandName"),
+                            "shopIcon", img("shop_" + p.get("brandName"))),
+                    "groupInfo", c0.get("groupDesc") == null ? null : map("topicId", String.valueOf(top), "groupId", str(c0.get("id")),
+                            "title", c0.get("name"), "desc", c0.get("groupDesc"), "titlePic", img(str(c0.get("icon"))),
+                            "scheme", "shopapp://shop.example/vsm/topicNew?topicId=" + top + "&groupId=" + c0.get("id")),
                     "currency", cat.get("currency"), "imageCollection", List.of(map("url", img(str(p.get("image"))), "width", 800, "height", 800)),
                     "skuList", sheet.get("skuList"), "specAttrs", sheet.get("specAttrs"), "skuCount", list(p.get("skus")).size(),
                     "shelfState", 1, "enableState", 1, "priceMarketing", map("sellPrice", minPrice(p).toPlainString()),
@@ -532,7 +566,7 @@ public final class ShopRoutes {
         s.get("/search-service/search/filter", c -> filterOf(search(c.q("query"), c.q("groupId"))));
         s.get("/search-service/search/userWishInfo", c -> {
             List<String> wishes = c.user().stockNotices;
-            return map("completionCount", wishes.stream().filter(k -> stock.get(k) > 0).count(), "wishCount", wishes.size());
+            return map("completionCount", wishes.stream().filter(this::inStock).count(), "wishCount", wishes.size());
         });
         s.get("/search-service/search/suggestions", c -> {
             String q = c.q("query") == null ? "" : c.q("query").toLowerCase(Locale.ROOT);
@@ -694,6 +728,51 @@ public final class ShopRoutes {
         });
     }
 
+    /**
+     * The shop's web pages (web.WebUrls, under /h5/): the catalogue's pages, and the wish list. The wish list lists the
+     * signed-in user's wished products (those back in stock with selected=1); the page that a web view first loads has no
+     * token, so it asks the app for it (the bridge's getUserInfo) and loads itself again with it.
+     */
+    private void webPages() {
+        for (String name : obj(cat.get("pages")).keySet()) s.raw("GET", "/h5/" + name, c -> webPage(name));
+        s.raw("GET", "/h5/agreement/{group}", c -> webPage("agreement/" + c.path("group")));
+        s.raw("GET", "/h5/wish-list", c -> {
+            User u = c.userOrNull();
+            if (u == null) return html("Wish list", "<p id=\"wishes\">Sign in to see your wish list.</p><script>function load(b){b.callHandler('getUserInfo',null,"
+                    + "function(r){var u=JSON.parse(r);if(u.isLogin)fetch(location.href,{headers:{token:u.token}}).then(function(x){return x.text()})"
+                    + ".then(function(h){document.open();document.write(h);document.close()})})}if(window.WebViewJavascriptBridge)load(WebViewJavascriptBridge);"
+                    + "else document.addEventListener('WebViewJavascriptBridgeReady',function(){load(WebViewJavascriptBridge)})</script>");
+            StringBuilder items = new StringBuilder();
+            for (String code : u.stockNotices) {
+                if ("1".equals(c.q("selected")) && !inStock(code)) continue;
+                Map<String, Object> p = skus.containsKey(code) ? productOf(sku(code)) : product(code);
+                String spec = skus.containsKey(code) ? " (" + String.join("/", stringList(sku(code).get("specs"))) + ")" : "";
+                items.append("<li><a href=\"shopapp://shop.example/vsm/product/details?q=").append(StandInServer.JSON.toJson(map("productCode", p.get("code"))).replace("\"", "&quot;"))
+                        .append("\"><img src=\"").append(img(str(p.get("image")))).append("\" width=\"48\"> ").append(esc(p.get("name") + spec)).append("</a> $")
+                        .append(money(minPrice(p))).append(inStock(code) ? " In stock" : " Out of stock").append("</li>");
+            }
+            return html("Wish list", items.length() == 0 ? "<p>No wished products yet.</p>" : "<ul>" + items + "</ul>");
+        });
+    }
+
+    private StandInServer.Body webPage(String name) {
+        Map<String, Object> page = obj(obj(cat.get("pages")).get(name));
+        if (page.isEmpty()) throw new StandInServer.Fail(404, "No page " + name);
+        StringBuilder body = new StringBuilder();
+        for (Object text : list(page.get("paragraphs"))) body.append("<p>").append(esc(fill(str(text)))).append("</p>");
+        return html(str(page.get("title")), body.toString());
+    }
+
+    private static StandInServer.Body html(String title, String body) {
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>" + esc(title)
+                + "</title></head><body><h1>" + esc(title) + "</h1>" + body + "</body></html>";
+        return new StandInServer.Body("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String esc(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     private String sourceOf(Map<String, Object> p) {
         return Boolean.TRUE.equals(p.get("local")) ? "LOCAL_CA_TORONTO" : "default";
     }
@@ -824,7 +903,7 @@ public final class ShopRoutes {
     private void giveCoupon(User u, Map<String, Object> template) {
         long end = System.currentTimeMillis() + num(template.get("validDays"), 30) * DAY;
         u.coupons.add(map("voucherCode", template.get("voucherCode"), "name", template.get("name"), "validEndStamp", end,
-                "discountInfo", "$" + template.get("discount"), "discountType", "amount", "currency", cat.get("currency"),
+                "discountInfo", template.get("discount"), "discountType", "direct_v", "currency", cat.get("currency"),
                 "minOrderAmount", template.get("minOrderAmount"), "desc", List.of("Orders over $" + template.get("minOrderAmount")),
                 "state", "valid", "discount", template.get("discount")));
     }
@@ -931,6 +1010,33 @@ public final class ShopRoutes {
                 "scheme", "shopapp://shop.example/vsm/product/details?q=" + StandInServer.JSON.toJson(map("productCode", p.get("code"))));
     }
 
+    /** A product of the flash sale, at its flash price (the catalogue's flashSale.prices). */
+    private Map<String, Object> flashProduct(String code, User u) {
+        Map<String, Object> m = product(product(code), u);
+        m.put("activityPrice", obj(obj(home().get("flashSale")).get("prices")).get(code));
+        return m;
+    }
+
+    /** Whether a SKU, or any SKU of a product, is in stock. */
+    private boolean inStock(String code) {
+        return skus.containsKey(code) ? stock.get(code) > 0 : stockOf(product(code)) > 0;
+    }
+
+    /** Whether a product ships to an address (the catalogue's shipsTo names countries or states; none means everywhere). */
+    private static boolean shipsTo(Map<String, Object> p, Map<String, Object> address) {
+        List<Object> to = list(p.get("shipsTo"));
+        return to.isEmpty() || address == null || to.contains(address.get("countryCode")) || to.contains(address.get("stateCode"));
+    }
+
+    /** The areas under the area of this code, at any depth; null when no area has it. */
+    private static List<Object> childrenOf(List<Object> areas, String code) {
+        for (Object a : areas) {
+            List<Object> found = code.equals(obj(a).get("areaCode")) ? list(obj(a).get("children")) : childrenOf(list(obj(a).get("children")), code);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The SKU sheet of a product (ProductSKU): its spec attributes with their values, and every SKU with price and stock. */
     private Map<String, Object> productSku(Map<String, Object> p) {
         List<Object> attrs = new ArrayList<>(), skuList = new ArrayList<>();
@@ -1007,7 +1113,9 @@ public final class ShopRoutes {
                 .collect(Collectors.toList());
         List<Object> feedCards = new ArrayList<>();
         for (int i = (pageNo - 1) * size; i < Math.min(feed.size(), pageNo * size); i++) {
-            feedCards.add(map("id", i + 1, "renderType", 1001, "data", product(feed.get(i), u), "cardKey", "feed_" + feed.get(i).get("code")));
+            Map<String, Object> m = product(feed.get(i), u);
+            m.put("skuList", productSku(feed.get(i)).get("skuList"));
+            feedCards.add(map("id", i + 1, "renderType", 1001, "data", m, "cardKey", "feed_" + feed.get(i).get("code")));
         }
         int feedType = pageId == null ? 10 : 16;
         Map<String, Object> feedGroup = map("groupId", feedType, "layoutType", feedType, "cards", feedCards, "hasMore", pageNo * size < feed.size());
@@ -1015,6 +1123,10 @@ public final class ShopRoutes {
         List<Map<String, Object>> groups = new ArrayList<>();
         List<Object> banners = list(home.get("banners"));
         groups.add(map("groupId", 6, "layoutType", 6, "cards", cardsOf(banners, 601, "url")));
+        // The CMS (local mall) page's category row: the categories that hold its products, each opening the local-warehouse categories.
+        if (pageId != null) groups.add(map("groupId", 15, "layoutType", 15, "cards", categoryTree(p -> Boolean.TRUE.equals(p.get("local"))).stream()
+                .flatMap(t -> list(obj(t).get("childCategoryList")).stream())
+                .map(ch -> map("id", 1501, "renderType", 1501, "data", ch, "cardKey", "category_" + obj(ch).get("id"))).collect(Collectors.toList())));
         if (pageId == null) {
             groups.add(map("groupId", 2, "layoutType", 2, "cards", list(home.get("features")).stream().map(f -> {
                 Map<String, Object> m = withImage(obj(f));
@@ -1025,7 +1137,7 @@ public final class ShopRoutes {
             groups.add(map("groupId", 11, "layoutType", 11, "groupData", map("subTitle", flash.get("subTitle"), "titleImg", img("flash_title"),
                     "remainTime", num(flash.get("remainSeconds"), 0) * 1000L, "action", "shopapp://shop.example/vsm/flashSale?groupId=11"),
                     "cards", list(flash.get("products")).stream().map(code -> map("id", 1101, "renderType", 1101,
-                            "data", product(product(str(code)), u))).collect(Collectors.toList())));
+                            "data", flashProduct(str(code), u))).collect(Collectors.toList())));
         }
         groups.add(feedGroup);
         if (c.q("groupId") != null) {
@@ -1100,9 +1212,55 @@ public final class ShopRoutes {
         BigDecimal subtotal = dec(pr.get("itemsTotalAmount")).subtract(dec(pr.get("discountAmount"))).subtract(dec(pr.get("echoooCoinAmount")));
         return map("discountAmount", pr.get("discountAmount"), "activityAmount", "0.00", "totalDiscountAmount", pr.get("totalDiscountAmount"),
                 "totalAmount", money(subtotal), "originTotalAmount", pr.get("itemsOriginTotalAmount"),
-                "echoooCoinAmount", pr.get("echoooCoinAmount"), "freeShippingVoucherList", List.of(), "addOnAmount", "0.00",
+                "echoooCoinAmount", pr.get("echoooCoinAmount"), "freeShippingVoucherList", List.of(), "addOnAmount", "0.00", "addOn", addOn(),
                 "list", records.isEmpty() ? List.of() : List.of(map("skuSourceCode", "default", "skuSourceTitle", "Shipped by the shop",
                         "records", records)));
+    }
+
+    /** The cart's add-on deals (QueryCartProductResponse.AddOn) from the catalogue's addOn rule; none when no product has a deal price. */
+    private Map<String, Object> addOn() {
+        Map<String, Object> rule = obj(cat.get("addOn"));
+        if (products.values().stream().noneMatch(p -> p.get("exchangePrice") != null)) return null;
+        return map("addOnSkuTotalLimit", rule.get("skuTotalLimit"), "addOnSkuQuantityLimit", rule.get("skuQuantityLimit"),
+                "addOnDescription", fill(str(rule.get("description"))), "canAddOn", "1", "billSchema", null);
+    }
+
+    /** A text of the catalogue with {name} filled from the shop's settings and its add-on rule. */
+    private String fill(String text) {
+        Map<String, Object> values = new LinkedHashMap<>(obj(cat.get("settings")));
+        obj(cat.get("addOn")).forEach((k, v) -> values.put(k, v));
+        for (Map.Entry<String, Object> e : values.entrySet()) text = text.replace("{" + e.getKey() + "}", String.valueOf(e.getValue()));
+        return text;
+    }
+
+    /** A paid order's receipt: a one-page PDF of its lines, totals and address. */
+    private byte[] receiptPdf(Map<String, Object> o) {
+        Map<String, Object> pr = obj(o.get("pricing")), a = obj(o.get("address"));
+        List<String> lines = new ArrayList<>(List.of("Receipt", "Order " + o.get("orderId"), "Date " + new java.sql.Date(((Number) o.get("createTime")).longValue()), ""));
+        for (Object x : list(o.get("orderSkuList"))) {
+            Map<String, Object> line = obj(x);
+            lines.add(line.get("productName") + " (" + String.join("/", stringList(line.get("skuSpecValues"))) + ") x" + line.get("quantity") + "  $" + line.get("totalPrice"));
+        }
+        lines.addAll(List.of("", "Items  $" + pr.get("itemsTotalAmount"), "Discount  -$" + pr.get("discountAmount"), "Shipping  $" + pr.get("freightAmount"),
+                "Tax  $" + pr.get("taxAmount"), "Total paid  $" + o.get("totalAmount"), "", "Shipped to " + a.get("firstName") + " " + a.get("lastName"),
+                a.get("street") + ", " + a.get("city") + " " + a.get("zipCode")));
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 790 Td 18 TL\n");
+        for (String l : lines) text.append('(').append(l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
+        text.append("ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>", "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** Prices lines [sku, quantity]: items, voucher, coins (up to a share of the price), freight under the threshold, tax. */
@@ -1242,7 +1400,8 @@ public final class ShopRoutes {
         addCoins(u, dec(pr.get("echoooCoinAmount")).negate(), "Order " + id);
         Map<String, Object> o = map("orderId", id, "userId", u.id, "orderStatus", WAIT_PAY, "payStatus", PAY_WAITING, "evaluateStatus", 0,
                 "createTime", System.currentTimeMillis(), "orderSkuList", lines, "address", address, "pricing", pr,
-                "totalAmount", pr.get("totalAmount"), "payMethod", str(b.get("payMethod")), "remark", remark(b));
+                "totalAmount", pr.get("totalAmount"), "payMethod", str(b.get("payMethod")), "remark", remark(b),
+                "receiptKey", Long.toHexString(random.nextLong() & Long.MAX_VALUE));
         orders.put(id, o);
         push(u, 1, "Order placed", "Order " + id + " is waiting for payment", "shopapp://shop.example/vsm/order/details?orderId=" + id);
         return map("orderId", id, "orderStatus", WAIT_PAY, "timeoutPeriod", leftTime(o));
@@ -1340,7 +1499,11 @@ public final class ShopRoutes {
                 "discountAmount", pr.get("discountAmount"), "totalDiscountAmount", pr.get("totalDiscountAmount"),
                 "isFreeShipping", pr.get("isFreeShipping"), "totalAmount", o.get("totalAmount"), "description", STATUS_TEXT[st],
                 "statusContent", STATUS_TEXT[st], "createTime", o.get("createTime"), "remark", o.get("remark"),
-                "afterSalesList", list(o.get("afterSalesIds")).stream().map(id -> s.afterSales.listItem(str(id))).collect(Collectors.toList()));
+                "afterSalesList", afterSalesOf(o));
+    }
+
+    private List<Object> afterSalesOf(Map<String, Object> o) {
+        return list(o.get("afterSalesIds")).stream().map(id -> (Object) s.afterSales.listItem(str(id))).collect(Collectors.toList());
     }
 
     private Map<String, Object> orderDetail(Map<String, Object> o) {
@@ -1351,12 +1514,14 @@ public final class ShopRoutes {
         pr.put("receiptAmount", num(o.get("payStatus"), 0) == PAY_SUCCESS ? o.get("totalAmount") : "0.00");
         return map("baseInfo", map("orderId", o.get("orderId"), "status", st, "orderStatus", st, "evaluateStatus", o.get("evaluateStatus"),
                         "timeoutPeriod", leftTime(o), "leftTime", leftTime(o), "title", STATUS_TEXT[st], "description", STATUS_TEXT[st],
-                        "afterSalesState", list(o.get("afterSalesIds")).isEmpty() ? 0 : 1, "supportOnlineAfterSales", 1, "createTime", o.get("createTime")),
+                        "afterSalesState", list(o.get("afterSalesIds")).isEmpty() ? 0 : 1, "supportOnlineAfterSales", 1, "createTime", o.get("createTime"),
+                        "receiptPdfLink", num(o.get("payStatus"), 0) == PAY_SUCCESS ? s.baseUrl() + "/order-service/no-auth/order/receipt?orderId="
+                                + o.get("orderId") + "&key=" + o.get("receiptKey") : null),
                 "address", orderAddress(a),
                 "payments", pr, "payMethod", map("method", num(o.get("payType") != null ? o.get("payType") : o.get("payMethod"), 0),
                         "payOrderId", o.get("orderId"), "cardMsg", null, "image", null),
                 "orderList", List.of(map("skuSourceCode", "default", "skuSourceTitle", "Shipped by the shop", "skuList", orderLines(o),
-                        "remark", o.get("remark"))));
+                        "afterSalesList", afterSalesOf(o), "remark", o.get("remark"))));
     }
 
     /** The lines of an order with how many of each may still go to an after-sale (paid orders only). */

@@ -48,6 +48,17 @@ public final class StandInServer {
         }
     }
 
+    /** A raw route's answer that is no JSON: a web page or a file, with its content type. */
+    static final class Body {
+        final String type;
+        final byte[] bytes;
+
+        Body(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     private static final class Route {
         final String method;
         final String[] segments;
@@ -134,7 +145,7 @@ public final class StandInServer {
     public String pushToken(String loginName) {
         synchronized (shop) {
             String name = loginName.trim().toLowerCase(java.util.Locale.ROOT);
-            return shop.users.values().stream().filter(u -> name.equals(u.email)).map(u -> u.pushToken).findFirst().orElse(null);
+            return shop.users.values().stream().filter(u -> name.equals(u.email)).findFirst().map(u -> u.pushToken).orElse(null);
         }
     }
 
@@ -199,13 +210,14 @@ public final class StandInServer {
                         synchronized (shop) {
                             data = route.handler.handle(call);
                         }
+                        if (data instanceof Body) type = ((Body) data).type;
                         answer = route.raw ? data : envelope(0, null, data);
                     } catch (Fail f) {
                         if (route.raw) status = f.code;
                         answer = envelope(f.code, f.getMessage(), null);
                     }
                 }
-                out = JSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+                out = answer instanceof Body ? ((Body) answer).bytes : JSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             status = 500;

@@ -10,6 +10,7 @@ import app.product.models.StatusViewModel
 import app.remote.MainApiClient
 import app.remote.SearchApiClient
 import appcontext.AppContextHolder
+import com.brivinix.app.common.business.product.bean.toProduct
 import com.brivinix.app.framework.utils.deviceOnline
 import com.brivinix.app.home.viewmodel.HomeProductViewModel
 import com.brivinix.app.message.StandInUser.Companion.await
@@ -46,6 +47,8 @@ class ProductControllerTest {
         vm.fetchCardGroups()
         val groups = await("the home cards") { vm.popularGroups.value?.takeIf { it.isNotEmpty() } }
         val feed = groups.first { it.layoutType == 10 }.cards!!.filter { it.renderType == 1001 }
+        // Each card carries its SKUs, which its cart-count badge and a one-SKU card's direct add read.
+        assertTrue(feed.all { !it.data!!.toProduct().skuList.isNullOrEmpty() })
 
         val home = controller()
         home.setData(groups)

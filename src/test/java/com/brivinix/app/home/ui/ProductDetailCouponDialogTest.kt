@@ -1,9 +1,12 @@
 package com.brivinix.app.home.ui
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.core.view.isVisible
 import appcontext.AppContextHolder
 import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.home.R
 import com.brivinix.app.framework.utils.ActivityManager
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
@@ -54,6 +57,10 @@ class ProductDetailCouponDialogTest {
         val list = sheet.mBinding.couponList
         val adapter = await("the coupons") { list.adapter?.takeIf { it.itemCount > 0 } }
         assertEquals(2, adapter.itemCount)
+        // The amount shows with one currency symbol: the stand-in sends the bare number.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("$5.00", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_coupon_price).text.toString())
         controller.pause().stop().destroy()
     }
 }

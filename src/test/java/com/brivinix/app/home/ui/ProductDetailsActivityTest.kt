@@ -59,6 +59,9 @@ class ProductDetailsActivityTest {
         await("the product's name") { info.productNameText.text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("Cotton T-shirt", info.productNameText.text.toString())
         assertTrue(info.productInfoPrice.tvDiscountedPrice.text.toString().contains("12.00"))
+        // The SKU line counts the colours, and the shop that provides it is named.
+        assertEquals("2 options of Color", info.skuSpecsInfo.tvSelectTitle.text.toString())
+        assertEquals("Provided by Northway", info.byProvidedInfo.tvTitle.text.toString())
 
         page.binding.shoppingCart.tvAddCart.performClick()
         val sheet = await("the SKU sheet") {

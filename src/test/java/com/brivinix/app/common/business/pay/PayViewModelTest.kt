@@ -51,7 +51,8 @@ class PayViewModelTest {
 
         vm.fetchCheckoutCounter(orderId)
         val counter = await("the counter") { (vm.getUiState().value as? PayViewState.ShowCheckoutCounter)?.counter }
-        assertEquals(listOf(card, PayMethod.PayTypeEnum.GOOGLE_PAY.type, PayMethod.PayTypeEnum.ALIPAY.type), counter.list.map { it.payType })
+        assertEquals(listOf(card, PayMethod.PayTypeEnum.GOOGLE_PAY.type, PayMethod.PayTypeEnum.ALIPAY.type, PayMethod.PayTypeEnum.WECHAT_PAY.type),
+            counter.list.map { it.payType })
 
         // The card sheet takes no card, so the shop still reports the order waiting for payment.
         vm.requestPay(orderId, counter.list.first { it.payType == card }, payManager())

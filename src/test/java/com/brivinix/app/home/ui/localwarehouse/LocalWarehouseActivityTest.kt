@@ -8,7 +8,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** B12, the screen as the app injects it: the local mall's page lists the stand-in's three local products as cards. */
+/** B12, the screen as the app injects it: the local mall's page shows its category row (the way to D3) and the stand-in's three local products as cards. */
 class LocalWarehouseActivityTest : AppStartTest() {
 
     @Test
@@ -17,6 +17,6 @@ class LocalWarehouseActivityTest : AppStartTest() {
         val intent = Intent(RuntimeEnvironment.getApplication(), LocalWarehouseActivity::class.java).putExtra("extra_id", "local")
         val activity = Robolectric.buildActivity(LocalWarehouseActivity::class.java, intent).setup().get()
         // Before the cards come, the list holds a skeleton and ten placeholder products.
-        await("the local products") { activity.binding.rvList.adapter?.itemCount?.takeIf { it == 3 } }
+        await("the category row and the local products") { activity.binding.rvList.adapter?.itemCount?.takeIf { it == 4 } }
     }
 }

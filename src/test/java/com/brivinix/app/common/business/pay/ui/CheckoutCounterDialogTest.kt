@@ -42,7 +42,8 @@ class CheckoutCounterDialogTest {
         val list = activity.binding.payMethodList
         // Google Pay is left out: it is never ready here.
         val methods = StandInUser.await("the pay methods") { list.adapter?.takeIf { it.itemCount > 0 } as? app.pay.adapter.PayMethodAdapter }
-        assertEquals(listOf(PayMethod.PayTypeEnum.BANK_CARD_PAY.type, PayMethod.PayTypeEnum.ALIPAY.type), methods.items.map { it.payType })
+        assertEquals(listOf(PayMethod.PayTypeEnum.BANK_CARD_PAY.type, PayMethod.PayTypeEnum.ALIPAY.type, PayMethod.PayTypeEnum.WECHAT_PAY.type),
+            methods.items.map { it.payType })
 
         // Alipay is chosen first when no pay type was used before; its stand-in takes no money.
         activity.binding.payButton.performClick()

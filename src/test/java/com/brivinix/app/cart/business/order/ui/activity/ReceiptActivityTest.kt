@@ -11,7 +11,9 @@ import com.brivinix.app.message.StandInUser.Companion.await
 import java.io.File
 import network.ApiFactory
 import com.brivinix.app.framework.utils.deviceOnline
+import androidx.core.view.isVisible
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import service.OrderService
 
-/** G5: the receipt of a paid order, as its detail hands it on, and the receipt's PDF kept in the cache for the preview. */
+/** G5: the receipt of a paid order, as its detail hands it on, and the receipt's PDF, downloaded into the cache for the preview. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltScreenApp::class)
 class ReceiptActivityTest {
@@ -41,17 +43,15 @@ class ReceiptActivityTest {
         assertEquals(orderId, activity.binding.tvOrderId.text.toString())
         assertEquals(activity.getString(R.string.cart_order_product_details, 1), activity.binding.tvProductDetailsLabel.text.toString())
         assertEquals("Ann Lee", activity.binding.tvUsername.text.toString())
-    }
 
-    @Test
-    fun theReceiptPdfIsKeptInTheCache() {
-        val pdf = File.createTempFile("receipt", ".pdf").apply { writeText("%PDF-1.4 receipt") }
-        val vm = ReceiptDownloadViewModel()
+        // The download offers the order's PDF receipt, which the stand-in makes; the download dialog keeps it in the cache.
+        assertTrue(activity.binding.ivDownload.isVisible)
+        val download = ReceiptDownloadViewModel()
         var answered = false
-        vm.loadUri.observeForever { answered = true }
-
-        vm.fetchLoad(RuntimeEnvironment.getApplication(), "O42", pdf.toURI().toString())
+        download.loadUri.observeForever { answered = true }
+        download.fetchLoad(RuntimeEnvironment.getApplication(), orderId, detail.baseInfo.receiptPdfLink!!)
         await("the cached receipt") { answered.takeIf { it } }
-        assertEquals("%PDF-1.4 receipt", File(vm.loadUri.value!!.path!!).readText())
+        val pdf = File(download.loadUri.value!!.path!!).readText(Charsets.ISO_8859_1)
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Order $orderId"))
     }
 }

@@ -1,6 +1,10 @@
 package com.brivinix.app.common.business.address.ui.activity
 
+import app.address.adapter.AreaAdapter
+import app.address.areacode.AreaSelectDialogFragment
+import app.address.ui.AreaSelectFragment
 import com.brivinix.app.common.R
+import com.brivinix.app.common.business.address.bean.AreaBean
 import com.brivinix.app.common.business.address.bean.ReceiveAddressBean
 import com.brivinix.app.framework.utils.RouterUtils
 import com.brivinix.app.message.StandInUser
@@ -10,12 +14,13 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** H2: the edit screen, opened on a saved address as the address book does, saves a changed street once the address is confirmed. */
+/** H2: the edit screen, opened on a saved address as the address book does, offers its province's cities and saves a changed street once the address is confirmed. */
 class NewAddressActivityTest : AppStartTest() {
 
     @Test
@@ -26,6 +31,13 @@ class NewAddressActivityTest : AppStartTest() {
         val id = user.post("/user-service/address/add", JSONObject().put("firstName", "Ann").put("lastName", "Lee")).getString("data")
         val intent = RouterUtils.getAddAddressIntent(RuntimeEnvironment.getApplication()).putExtra("extra_data", address.copy(id = id))
         val screen = Robolectric.buildActivity(NewAddressActivity::class.java, intent).setup().get()
+        // The city row opens the area picker on Ontario's cities.
+        screen.binding.tvCity.performClick()
+        val picker = await("the area picker") { screen.supportFragmentManager.fragments.filterIsInstance<AreaSelectDialogFragment>().firstOrNull() }
+        await("Ontario's cities") { picker.mBinding.viewPager.takeIf { it.currentItem == 1 } }
+        val cities = picker.childFragmentManager.fragments.filterIsInstance<AreaSelectFragment>().flatMap { (it.mBinding.recyclerView.adapter as AreaAdapter).items }
+        assertTrue(cities.contains(AreaBean("TOR", "Toronto", null)))
+        picker.dismiss()
         screen.binding.etStressAddress.setText("Queen Street West")
         screen.binding.tvSave.performClick()
         await("the address confirm") { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.tv_insist) }.performClick()
