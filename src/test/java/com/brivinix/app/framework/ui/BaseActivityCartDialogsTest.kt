@@ -3,12 +3,19 @@ package com.brivinix.app.framework.ui
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
+import app.api.CartApi
 import app.binding.DialogLoadingBinding
 import appcontext.AppContextHolder
 import bus.BusEvent
 import bus.EventBus
+import com.brivinix.app.common.business.cart.CartManager
+import com.brivinix.app.common.business.cart.bean.UpdateCartRequest
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.widget.toast.ToastSub
+import com.brivinix.app.message.StandInUser
+import kotlinx.coroutines.runBlocking
+import network.ApiFactory
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -82,13 +89,16 @@ class BaseActivityCartDialogsTest {
         assertEquals(activity.getString(R.string.error_cart_max_limit_to_cart), dialog.text(R.id.btn_right).text.toString())
     }
 
+    /** The stand-in refuses the knife (it ships within Canada only) for a user whose address is in the US. */
     @Test
-    fun undeliverableAddressEventShowsItsDialog() {
+    fun anAddRefusedForTheAddressShowsTheUndeliverableAddressDialog() {
         val activity = controller.setup().get()
+        StandInUser("undeliverable@example.com").post("/user-service/address/add", JSONObject().put("firstName", "Ann").put("countryCode", "US"))
+        CartManager.instance.init(ApiFactory.service(ApiFactory.client(), CartApi::class.java))
 
-        EventBus.post(BusEvent(11, null))
+        runBlocking { CartManager.instance.addToCart(listOf(UpdateCartRequest.Cart("S2002-20", 1, null))) }
 
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = StandInUser.await("the dialog") { ShadowDialog.getLatestDialog() }
         assertEquals(activity.getString(R.string.error_undeliverable_address_title), dialog.text(R.id.tv_title).text.toString())
         assertEquals(activity.getString(R.string.error_undeliverable_address_content), dialog.text(R.id.tv_content).text.toString())
     }

@@ -16,6 +16,7 @@ import com.brivinix.app.common.business.order.bean.OrderVoucherItem
 import com.brivinix.app.common.business.product.bean.Product
 import com.brivinix.app.framework.api.response.ApiResponse.Companion.isSuccess
 import com.brivinix.app.framework.utils.ApiUtils
+import com.brivinix.app.framework.utils.Errors
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -184,8 +185,9 @@ class CartManager private constructor() {
 
     /**
      * Adds pieces to the cart (the quantities are added to what the cart holds). A full cart posts
-     * the cart-limit event (4) when [showToast] is set. With [cartDefaultSelected] the lines are
-     * ticked once they are in the cart.
+     * the cart-limit event (4) when [showToast] is set; an address the server can't deliver to
+     * posts the undeliverable-address event (11). With [cartDefaultSelected] the lines are ticked
+     * once they are in the cart.
      */
     suspend fun addToCart(
         list: List<UpdateCartRequest.Cart>,
@@ -200,6 +202,7 @@ class CartManager private constructor() {
         }
         if (cartDefaultSelected) pendingCartKeys.addAll(list.map { CartItemKey(it.skuCode, it.groupType) })
         return send(UpdateCartRequest.UpdateCartType.ADD, list, true)
+            .also { if (it.code == Errors.ServerErrors.ERROR_UNDELIVERABLE_ADDRESS) EventBus.post(BusEvent(11, "")) }
     }
 
     /**
