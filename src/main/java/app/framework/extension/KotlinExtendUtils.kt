@@ -135,9 +135,9 @@ object KotlinExtendUtils {
     @JvmName("launchCoroutineIn")
     fun launchCoroutine(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launchSafely(block = block)
 
-    /** Runs [block] on the main thread: at once when called there, else posted. */
+    /** Runs [block] on the main thread, always posted: a dialog shown just before has its views by then. */
     fun runOnMain(block: () -> Unit) {
-        if (Looper.myLooper() == Looper.getMainLooper()) block() else mainHandler.post(block)
+        mainHandler.post(block)
     }
 
     /** Runs [block] once, the next time this lifecycle reaches [event]. */

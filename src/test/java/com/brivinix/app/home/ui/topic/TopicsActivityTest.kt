@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.common.bean.FilterOptionUiModel
+import com.brivinix.app.common.bean.OptionValueUiModel
+import com.brivinix.app.common.widget.CategoryMorePopupDialog
 import com.brivinix.app.message.StandInUser.Companion.await
 import filter.FilterFragment
 import org.junit.Assert.assertEquals
@@ -90,6 +93,19 @@ class TopicsActivityTest {
         Thread.sleep(900) // the sort bar drops a second tap within 800 ms
         activity.binding.sort.bind.priceCheck.performClick()
         assertEquals(up.sortedDescending(), await("the products by price down") { prices().takeIf { it == up.sortedDescending() } })
+        controller.pause().stop().destroy()
+    }
+
+    /** The sort bar's More (over 8 options) drops the options down; it crashed, reading the drop-down's views before they existed. */
+    @Test
+    fun theMoreDropDownListsTheOptions() {
+        val controller = open("2")
+        val activity = controller.get()
+        val sort = activity.binding.sort
+        sort.filterBean = FilterOptionUiModel("Brand", "brand", (1..9).map { OptionValueUiModel("Brand $it", "b$it") })
+        sort.bind.moreText.performClick()
+        val more = await("the drop-down") { activity.supportFragmentManager.fragments.filterIsInstance<CategoryMorePopupDialog>().firstOrNull() }
+        assertEquals(9, await("its options") { more.adapter.itemCount.takeIf { it > 0 } })
         controller.pause().stop().destroy()
     }
 }
