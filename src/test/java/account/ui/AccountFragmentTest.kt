@@ -61,6 +61,8 @@ class AccountFragmentTest : AppStartTest() {
             tab.findViewById<TextView>(R.id.login_user_name).text?.toString()?.takeIf { it == "account-tab" }
         }
         assertFalse(tab.findViewById<View>(R.id.to_login_tip).isShown)
+        // each row of the tab names what it opens
+        assertEquals(tab.context.getString(R.string.account_setting_second_setting), tab.findViewById<View>(R.id.second_setting).findViewById<TextView>(R.id.setting_item_title).text.toString())
         assertEquals("com.brivinix.app.account.ui.user.activity.UserInfoActivity", headerOpens(tab))
 
         // The coins row tells what the shop's coins saved so far and can take off now (fetched again on coming back to
