@@ -45,6 +45,7 @@ class CheckoutCounterDialogTest {
         assertEquals(listOf(PayMethod.PayTypeEnum.BANK_CARD_PAY.type, PayMethod.PayTypeEnum.ALIPAY.type), methods.items.map { it.payType })
 
         // Alipay is chosen first when no pay type was used before; its stand-in takes no money.
+        assertEquals(activity.getString(com.brivinix.app.common.R.string.common_checkout_counter_pay), activity.binding.payButton.text.toString())
         activity.binding.payButton.performClick()
         StandInUser.await("the counter to close") { activity.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
