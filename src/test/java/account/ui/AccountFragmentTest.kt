@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.cache2.DeepLinkRouter
 import coins.CoinsDefaults
 import com.brivinix.app.account.R
+import com.brivinix.app.account.ui.AccountSettingActivity
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.ui.AppStartTest
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * I1: signed in at the start, the account tab shows the user (the shop's nickname) and what the shop's coins saved,
@@ -74,6 +76,14 @@ class AccountFragmentTest : AppStartTest() {
             val saved = tab.context.getString(R.string.account_balance_save_tip,
                 symbol + coins.getString("accumulateAmount"), symbol + coins.getString("deductibleAmount"))
             coinsBrief(tab).takeIf { it == saved }
+        }
+
+        // I3: logging out in the settings leaves the tab to a guest, with the sign-in tip.
+        val settings = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
+        settings.binding.logoutBtn.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.brivinix.app.framework.R.id.btn_right).performClick()
+        StandInUser.await("the guest's tab") {
+            tab.findViewById<TextView>(R.id.login_user_name).text?.toString()?.takeIf { it == "Log in / Sign up" }
         }
     }
 

@@ -105,9 +105,6 @@ class AccountViewModel @Inject constructor(
                     uiStateLiveData.postValue(UiState.LogoutSuccess)
 
                 })
-                // This runs right away, outside the request, so the cached user info is cleared
-                // before the server logout finishes, and whatever the outcome.
-                UserInfoManager.setUserInfo(null)
             }
         }
     }
@@ -398,6 +395,8 @@ class AccountViewModel @Inject constructor(
     fun logout() {
         launchRequest({
             AccountManager.logout()
+            // The user info is cleared after the local sign-out, so the account tab redraws as a guest.
+            UserInfoManager.setUserInfo(null)
         })
     }
 
