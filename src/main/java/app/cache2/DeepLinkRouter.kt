@@ -184,7 +184,10 @@ object DeepLinkRouter {
 
     /** The FAQ web page, opened as an html5 link. */
     object FaqPage {
-        fun navigate(context: Context) = openUri(context, buildHtml5Uri(url = WebUrls.faq()).toString())
+        fun navigate(context: Context) = openUri(
+            context,
+            buildHtml5Uri(url = WebUrls.faq(), title = context.getString(com.brivinix.app.account.R.string.account_setting_faq)).toString()
+        )
     }
 
     /** The login screen, opened through the login link on a cleared task. */

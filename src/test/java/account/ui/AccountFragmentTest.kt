@@ -94,6 +94,10 @@ class AccountFragmentTest : AppStartTest() {
         assertEquals("Log in / Sign up", tab.findViewById<TextView>(R.id.login_user_name).text.toString())
         assertTrue(tab.findViewById<View>(R.id.to_login_tip).isShown)
         assertEquals(DeepLinkRouter.LOGIN_PATH, headerOpens(tab))
+        // I15: the FAQ row opens the FAQ page under its title.
+        tab.findViewById<View>(R.id.siv_faq).performClick()
+        val faq = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(main).nextStartedActivity
+        assertEquals("FAQ", faq.data?.getQueryParameter("title"))
         assertEquals(tab.context.getString(R.string.account_recall_coins_deduction, CoinsDefaults.defaultPercentage()), coinsBrief(tab))
     }
 }
