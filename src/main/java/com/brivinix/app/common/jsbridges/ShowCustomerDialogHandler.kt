@@ -22,7 +22,7 @@ class ShowCustomerDialogHandler : BaseBridgeHandler()
             val activity = AppContextHolder.getActivityRef()?.get()
             if (activity != null && activity is AppCompatActivity)
             {
-                if (LoginManager.getLoginHelper().isLoggedIn())
+                if (!LoginManager.getLoginHelper().isLoggedIn())
                 {
                     LoginManager.getLoginHelper().login(activity){
                         Router2.build("message/im_chat").navigate()

@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import app.delivery.dialog.ContactCustomerServiceDialog
 import appcontext.AppContextHolder
 import com.brivinix.app.common.utils.ImCommonUtils
+import com.brivinix.app.message.StandInUser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.Router2
 
-/** L8 and I13: the page's showCustomerDialog opens the chat where IM is offered, else the contact sheet, whose Email now writes to the shop. */
+/** L8 and I13: the page's showCustomerDialog opens the chat where IM is offered (a guest signs in first), else the contact sheet, whose Email now writes to the shop. */
 @RunWith(RobolectricTestRunner::class)
 class ShowCustomerDialogHandlerTest {
 
@@ -45,8 +46,13 @@ class ShowCustomerDialogHandlerTest {
     }
 
     @Test
-    fun withImTheChatOpens() {
+    fun withImTheChatOpensAndAGuestSignsInFirst() {
         ImCommonUtils.setSupportIm(true)
+        pageCallsShowCustomerDialog()
+        val login = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.brivinix.app.account.ui.user.activity.LoginActivity", login.component?.className)
+
+        StandInUser("customer-dialog@example.com")
         pageCallsShowCustomerDialog()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("com.brivinix.app.message.ui.IMChatActivity", next.component?.className)
@@ -55,6 +61,7 @@ class ShowCustomerDialogHandlerTest {
     @Test
     fun withoutImTheContactSheetOffersEmailOnly() {
         ImCommonUtils.setSupportIm(false)
+        StandInUser("customer-sheet@example.com")
         pageCallsShowCustomerDialog()
         val sheet = page.supportFragmentManager.findFragmentByTag("ContactCustomerServiceDialog") as ContactCustomerServiceDialog
         assertFalse(sheet.mBinding.onlineLayout.isVisible)
