@@ -196,8 +196,8 @@ class NotificationMessageManager {
 
       val notificationBuilder = NotificationCompat.Builder(AppContextHolder.context, channelId ?: getStringRes(R.string.default_notification_channel_id))
         .setSmallIcon(R.mipmap.ic_launcher)
-        .setContentTitle(notification.body)
-        .setContentText(notification.title)
+        .setContentTitle(notification.title)
+        .setContentText(notification.body)
         .setAutoCancel(true)
         .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
         .setPriority(NotificationCompat.PRIORITY_DEFAULT)

@@ -1,5 +1,6 @@
 package com.brivinix.app.framework.notification
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
@@ -75,7 +76,10 @@ class NotificationMessageManagerTest {
         manager.openNotifyOutside()
 
         val notifications = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        assertEquals(2, shadowOf(notifications).allNotifications.size)
+        val shown = shadowOf(notifications).allNotifications.associate {
+            it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() to it.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
+        }
+        assertEquals(mapOf("Flash sale" to "Ends tonight", "Coupons" to "Ends tonight"), shown)
         manager.openNotifyInside()
         assertTrue(screen.received.isEmpty())
     }
