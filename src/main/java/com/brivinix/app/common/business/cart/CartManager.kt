@@ -203,8 +203,9 @@ class CartManager private constructor() {
     }
 
     /**
-     * Sets the quantities of the lines (0 removes a line). With [fetchNewCart] the cart is fetched
-     * again after a successful update; the cart screen passes false and refreshes itself.
+     * Sets the quantities of the lines (0 removes a line). The cart is fetched again after a
+     * successful update, [fetchNewCart] false included: the cart screen passes false and takes its
+     * lines, count and total from this cart.
      */
     suspend fun updateCart(
         list: List<UpdateCartRequest.Cart>,
@@ -220,7 +221,7 @@ class CartManager private constructor() {
     private suspend fun send(type: UpdateCartRequest.UpdateCartType, list: List<UpdateCartRequest.Cart>, fetchNewCart: Boolean): UpdateCartResult {
         val response = updateCartCoroutine(type, list) ?: return UpdateCartResult(false, null)
         if (!response.isSuccess(true)) return UpdateCartResult(false, response.errorMsg, response.code)
-        if (fetchNewCart) refreshCart(false)
+        refreshCart(false)
         return UpdateCartResult(true)
     }
 

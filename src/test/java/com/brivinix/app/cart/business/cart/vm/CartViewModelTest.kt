@@ -78,6 +78,7 @@ class CartViewModelTest {
         val changed = await("the count change") { vm.event.value as? CartViewModel.CartEvent.FetchModifyProductQuantityEvent }
         assertTrue(changed.success)
         assertEquals(3, serverCart(user)["S1001-RM"])
+        awaitLines("the cart screen's lines to follow") { it["S1001-RM"] == 3 }
 
         // Ticking a line prices it; unticking it leaves nothing ticked.
         val tea = cart.cartProductList.value.first { it.skuCode == "S3001-20" }.let { CartItemKey(it.skuCode, it.groupType) }
