@@ -1,17 +1,23 @@
 package app.account.order
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.binding.FragmentOrderListBinding
 import app.framework.extension.KotlinExtendUtils
+import click.addOnDebouncedChildClick
+import click.setOnDebouncedItemClick
+import com.brivinix.app.common.bean.RefundListBean
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.brivinix.app.account.vm.RefundListViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import router.Router2
 
 /**
  * The refund tab of my orders (OrderPagerAdapter creates it for OrderType.Refund): the user's
@@ -30,6 +36,10 @@ class RefundOrderFragment : HiltBindingFragmentB<FragmentOrderListBinding>() {
     override fun FragmentOrderListBinding.initView() {
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // The row, its Details button and its follow-up (return label, return address, contact) open the request's detail.
+        adapter.setOnDebouncedItemClick(action = ::onRefundClick)
+        adapter.addOnDebouncedChildClick(com.brivinix.app.account.R.id.tv_action_left, func = ::onRefundClick)
+        adapter.addOnDebouncedChildClick(com.brivinix.app.account.R.id.tv_action_right, func = ::onRefundClick)
         // Placeholder rows (or the cached first page) show with shimmer until the first load.
         lifecycleScope.launch(KotlinExtendUtils.createExceptionHandler("RefundOrderFragment")) {
             val (list, isCache) = viewModel.buildDefaultList()
@@ -62,5 +72,10 @@ class RefundOrderFragment : HiltBindingFragmentB<FragmentOrderListBinding>() {
 
     override fun initData() {
         viewModel.refresh()
+    }
+
+    private fun onRefundClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val bean = adapter.getItem(position) as RefundListBean? ?: return
+        Router2.build("/cart/after_sale_detail").putExtra("extra_id", bean.afterSalesId).start()
     }
 }
