@@ -490,6 +490,8 @@ public final class ShopRoutes {
                     "currency", cat.get("currency"), "imageCollection", List.of(map("url", img(str(p.get("image"))), "width", 800, "height", 800)),
                     "skuList", sheet.get("skuList"), "specAttrs", sheet.get("specAttrs"), "skuCount", list(p.get("skus")).size(),
                     "shelfState", 1, "enableState", 1, "priceMarketing", map("sellPrice", minPrice(p).toPlainString()),
+                    // the product's videos (M5), played on the page and opened as the video list
+                    "videos", p.get("videos"),
                     // the shop's service lines, opening its features (safe payment) and promises (free returns)
                     "safePayPoint", obj(cat.get("settings")).get("safePayPoint"), "sendbackSellPoint", obj(cat.get("settings")).get("sendbackSellPoint"),
                     // the shop's coupons, opened as the coupon sheet (B7) by the product's coupon link

@@ -407,7 +407,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun openVideoList(list: ArrayList<GalleryBean>, position: Int = 0) {
-        Router2.build("/common/videoList2")
+        Router2.build("/common/videoList")
             .putParcelableArrayList("extra_list", list)
             .withBoolean("extra_video_is_mute", isMute)
             .withBoolean("extra_boolean", true)

@@ -1,9 +1,11 @@
 package com.brivinix.app.home.ui
 
 import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import androidx.core.view.isVisible
 import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.common.media.gallery.ui.activity.VideoListActivity
 import com.brivinix.app.common.vm.ShareViewModel
 import com.brivinix.app.common.sku.SKUDialogFragment
 import com.brivinix.app.framework.ui.deeplink.DeepLinks
@@ -24,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import service.ServiceDescDialog
 import service.ServiceTipsDialog
 import storage.StorageProperties
@@ -65,6 +69,19 @@ class ProductDetailsActivityTest {
             page.supportFragmentManager.findFragmentByTag(SKUDialogFragment::class.java.simpleName)
         }
         assertTrue(sheet is SKUDialogFragment)
+        controller.pause().stop().destroy()
+    }
+
+    /** M5: the product's video, playing on the page, opens the video list. */
+    @Test
+    fun theProductsVideoOpensTheVideoList() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("http://127.0.0.1/video/p2002.mp4")), ShadowMediaPlayer.MediaInfo(8_000, 0))
+        val controller = open("P2002")
+        val page = controller.get()
+        await("the video playing") { page.binding.cover.takeIf { page.binding.floatView.isVisible && !it.isVisible } }
+        page.binding.videoContainer.performClick()
+        assertEquals(VideoListActivity::class.java.name, shadowOf(page).nextStartedActivity?.component?.className)
         controller.pause().stop().destroy()
     }
 
