@@ -60,7 +60,7 @@ public final class PlayerSettingAdapter extends BaseQuickAdapter<PlayerSetting, 
     }
 
     /**
-     * Only stores the value. Rows already bound keep their old tick until they are bound again.
+     * Only stores the value; the caller redraws the rows (PlayerSettingActivity notifies the change).
      */
     public final void setSelected(@NotNull PlayerSetting value) {
         Intrinsics.checkNotNullParameter(value, "<set-?>");

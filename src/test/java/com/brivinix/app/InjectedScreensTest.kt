@@ -1,5 +1,6 @@
 package com.brivinix.app
 
+import adapter.PlayerSettingAdapter
 import androidx.lifecycle.ViewModelProvider
 import com.brivinix.app.account.ui.setting.activity.PlayerSettingActivity
 import com.brivinix.app.account.vm.PlayerSettingViewModel
@@ -11,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import setting.PlayerSetting
 
-/** A1: a screen the app opens is injected by the app's component, its view model included (here the autoplay setting). */
+/** A1: a screen the app opens is injected by the app's component, its view model included (here the autoplay setting, I12, whose tick follows the choice). */
 @RunWith(RobolectricTestRunner::class)
 class InjectedScreensTest {
 
@@ -27,5 +28,12 @@ class InjectedScreensTest {
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(other)!!.itemView.performClick()
         assertEquals(PlayerSetting.entries[other], await("the new choice") { vm.getPlayerSetting().value?.takeIf { it != current } })
+        // I12: the tick moves to the chosen row.
+        await("the tick on the chosen row") {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            PlayerSetting.entries.indices.filter { (list.findViewHolderForAdapterPosition(it) as? PlayerSettingAdapter.PlayerViewHolder)?.binding?.checkIcon?.isSelected == true }
+                .takeIf { it == listOf(other) }
+        }
     }
 }

@@ -38,6 +38,7 @@ class PlayerSettingActivity : Hilt_PlayerSettingActivity<PlayerSettingBinding>()
     override fun onViewReady() {
         viewModel.getPlayerSetting().observe(this) {
             adapter.setSelected(it)
+            adapter.notifyItemRangeChanged(0, adapter.itemCount)
         }
         viewModel.fetchPlayerSetting()
     }
