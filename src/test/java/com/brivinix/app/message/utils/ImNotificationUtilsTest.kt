@@ -82,7 +82,7 @@ class ImNotificationUtilsTest {
 
         val shown = await("the notification") { notifications.allNotifications.singleOrNull() }
         assertEquals("im_channel", shown.channelId)
-        assertEquals("second", shadowOf(shown).contentTitle)
+        assertEquals("second", shadowOf(shown).contentText)
         // the job stamps the time after posting, on its own thread
         await("the time stamped") { true.takeIf { CacheUtils.get(CacheUtils.getUserCache(), CacheKey.INSTANCE.getLastNotifyTime(), 0L) > 0 } }
 
