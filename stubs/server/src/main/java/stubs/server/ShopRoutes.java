@@ -525,7 +525,8 @@ public final class ShopRoutes {
                     "skuList", sheet.get("skuList"), "specAttrs", sheet.get("specAttrs"), "skuCount", list(p.get("skus")).size(),
                     "shelfState", 1, "enableState", 1, "priceMarketing", map("sellPrice", minPrice(p).toPlainString()),
                     // the product's videos (M5), played on the page and opened as the video list
-                    "videos", p.get("videos"),
+                    "videos", list(p.get("videos")).stream().map(v -> map("vodUrl", s.baseUrl() + "/static/video/" + obj(v).get("name") + ".mp4",
+                            "previewUrl", img(str(obj(v).get("name"))), "width", obj(v).get("width"), "height", obj(v).get("height"))).collect(Collectors.toList()),
                     // the shop's service lines, opening its features (safe payment) and promises (free returns)
                     "safePayPoint", obj(cat.get("settings")).get("safePayPoint"), "sendbackSellPoint", obj(cat.get("settings")).get("sendbackSellPoint"),
                     // the shop's coupons, opened as the coupon sheet (B7) by the product's coupon link

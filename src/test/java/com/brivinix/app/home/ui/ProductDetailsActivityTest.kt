@@ -79,7 +79,7 @@ class ProductDetailsActivityTest {
     @Test
     fun theProductsVideoOpensTheVideoList() {
         val app = RuntimeEnvironment.getApplication()
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("http://127.0.0.1/video/p2002.mp4")), ShadowMediaPlayer.MediaInfo(8_000, 0))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(System.getProperty("standin.baseUrl") + "/static/video/p2002_video.mp4")), ShadowMediaPlayer.MediaInfo(8_000, 0))
         val controller = open("P2002")
         val page = controller.get()
         await("the video playing") { page.binding.cover.takeIf { page.binding.floatView.isVisible && !it.isVisible } }
