@@ -145,6 +145,13 @@ public final class StandInServer {
         }
     }
 
+    /** The track and API-metric uploads, each batch the list of events it carried, in the order they came (a test's own call). */
+    public List<Object> trackBatches() {
+        synchronized (shop) {
+            return new ArrayList<>(shop.trackBatches);
+        }
+    }
+
     /** Marks an order or a recharge order paid; only a test's own call does this, payment answers unpaid. */
     public void markPaid(String orderId) {
         synchronized (shop) {
