@@ -1,79 +1,46 @@
 package `in`
 
-import android.os.SystemClock
-import logging.Logger
+import `in`.InputData.ViewData
 
 /**
- * Stand-in for the analytics SDK (not served here): it records each tracked event locally, in
- * memory, and writes it to the log; nothing is sent anywhere. [events] holds the recent ones.
+ * The screens' name for the app's tracker: each call is handed on to [MallTrack], which sends the
+ * event through its processor thread to the track upload (TecSendTrackWork). Views shown, pages
+ * included, are "show" events, taps "click" events.
  */
 object AnalyticsTracker {
 
-    /** One tracked event: its kind (click, exposure, ...), what was tracked and its attributes. */
-    data class Event(val kind: String, val data: Any?, val attributes: Map<String, Any?>)
+    @JvmStatic @JvmOverloads fun track(data: ViewData?, attrs: Map<String, Any?>? = null) = MallTrack.trackShow(data, attrs)
+    @JvmStatic @JvmOverloads fun trackClick(inputData: ViewData?, attributes: Map<String, Any?>? = null) = MallTrack.trackClick(inputData, attributes)
+    @JvmStatic @JvmOverloads fun trackExposure(inputData: ViewData?, attributes: Map<String, Any?>? = null) = MallTrack.trackShow(inputData, attributes)
+    @JvmStatic @JvmOverloads fun trackExpose(inputData: ViewData?, attributes: Map<String, Any?>? = null) = MallTrack.trackShow(inputData, attributes)
+    @JvmStatic @JvmOverloads fun exposeEvent(inputData: ViewData?, attributes: Map<String, Any?>? = null) = MallTrack.trackShow(inputData, attributes)
+    @JvmStatic @JvmOverloads fun clickEvent(inputData: ViewData?, attributes: Map<String, Any?>? = null) = MallTrack.trackClick(inputData, attributes)
+    @JvmStatic @JvmOverloads fun click(viewData: ViewData?, dataParams: Map<String, Any?>? = null) = MallTrack.trackClick(viewData, dataParams)
+    @JvmStatic @JvmOverloads fun exposure(viewData: ViewData?, dataParams: Map<String, Any?>? = null) = MallTrack.trackShow(viewData, dataParams)
+    @JvmStatic @JvmOverloads fun reportClick(viewData: ViewData?, dataParams: Map<String, Any?>? = null) = MallTrack.trackClick(viewData, dataParams)
+    @JvmStatic @JvmOverloads fun reportExposure(viewData: ViewData?, dataParams: Map<String, Any?>? = null) = MallTrack.trackShow(viewData, dataParams)
+    @JvmStatic @JvmOverloads fun trackShow(viewData: ViewData?, dataParams: Map<String, Any?>? = null) = MallTrack.trackShow(viewData, dataParams)
+    @JvmStatic @JvmOverloads fun trackEvent(eventName: String, properties: Map<String, Any?>? = null) = MallTrack.trackEvent(eventName, null, properties)
 
-    private const val MAX_EVENTS = 500
+    /** An app event by number: 2, the app in the foreground, is a hot launch. */
+    @JvmStatic fun trackEvent(eventType: Int) = MallTrack.trackHotLaunch(eventType)
 
-    private val recorded = ArrayDeque<Event>()
-    private val timings = HashMap<String, Long>()
-
-    /** The events recorded so far (at most the last 500). */
-    @JvmStatic
-    val events: List<Event> get() = synchronized(recorded) { recorded.toList() }
-
-    @JvmStatic @JvmOverloads fun track(data: Any?, attrs: Map<String, Any?>? = null) = record("view", data, attrs)
-    @JvmStatic @JvmOverloads fun trackClick(inputData: Any?, attributes: Map<String, Any?>? = null) = record("click", inputData, attributes)
-    @JvmStatic @JvmOverloads fun trackExposure(inputData: Any?, attributes: Map<String, Any?>? = null) = record("exposure", inputData, attributes)
-    @JvmStatic @JvmOverloads fun trackExpose(inputData: Any?, attributes: Map<String, Any?>? = null) = record("exposure", inputData, attributes)
-    @JvmStatic @JvmOverloads fun exposeEvent(inputData: Any?, attributes: Map<String, Any?>? = null) = record("exposure", inputData, attributes)
-    @JvmStatic @JvmOverloads fun clickEvent(inputData: Any?, attributes: Map<String, Any?>? = null) = record("click", inputData, attributes)
-    @JvmStatic @JvmOverloads fun click(viewData: Any?, dataParams: Map<String, Any?>? = null) = record("click", viewData, dataParams)
-    @JvmStatic @JvmOverloads fun exposure(viewData: Any?, dataParams: Map<String, Any?>? = null) = record("exposure", viewData, dataParams)
-    @JvmStatic @JvmOverloads fun reportClick(viewData: Any?, dataParams: Map<String, Any?>? = null) = record("click", viewData, dataParams)
-    @JvmStatic @JvmOverloads fun reportExposure(viewData: Any?, dataParams: Map<String, Any?>? = null) = record("exposure", viewData, dataParams)
-    @JvmStatic @JvmOverloads fun trackShow(viewData: Any?, dataParams: Map<String, Any?>? = null) = record("show", viewData, dataParams)
-    @JvmStatic @JvmOverloads fun trackEvent(elementID: Any?, properties: Map<String, Any?>? = null) = record("event", elementID, properties)
-
-    /** An app event by number (e.g. 2 = app in foreground). */
-    @JvmStatic fun trackEvent(eventType: Int) = record("event", eventType, null)
-
-    @JvmStatic fun trackLaunch() = record("launch", null, null)
+    @JvmStatic fun trackLaunch() = MallTrack.trackStartup()
 
     @JvmStatic
-    fun trackColdLaunch(startType: Int, channel: Int?, url: String?) =
-        record("cold_launch", startType, mapOf("channel" to channel, "url" to url))
+    fun trackColdLaunch(startType: Int, channel: Int, url: String?) = MallTrack.trackLaunch(startType, channel, url)
 
     @JvmStatic
-    fun trackHotLaunch(startType: Int, channel: Int?, url: String?) =
-        record("hot_launch", startType, mapOf("channel" to channel, "url" to url))
+    fun trackHotLaunch(startType: Int, channel: Int?, url: String?) = MallTrack.trackHotLaunch(startType, channel, url)
 
     @JvmStatic
-    fun sendTrack(eventId: String, data: Any?, attrs: Map<String, Any?>?) = record(eventId, data, attrs)
+    fun sendTrack(eventId: String, data: ViewData?, attrs: Map<String, Any?>?) = MallTrack.trackEvent(eventId, data, attrs)
 
-    @JvmStatic
-    fun startTiming(name: String) {
-        synchronized(timings) { timings[name] = SystemClock.elapsedRealtime() }
-    }
+    @JvmStatic fun startTiming(name: String) = MallTrack.startTiming(name)
 
-    /** Records how long the timing [name] ran (ms), if it was started. */
-    @JvmStatic
-    fun stopTiming(name: String) {
-        val start = synchronized(timings) { timings.remove(name) } ?: return
-        record("timing", name, mapOf("duration" to SystemClock.elapsedRealtime() - start))
-    }
+    /** Sends how long the timing [name] ran (s), if it was started. */
+    @JvmStatic fun stopTiming(name: String) = MallTrack.endTiming(name)
 
-    /** Runs [action] on the calling thread (the SDK would queue it until it is ready). */
-    @JvmStatic
-    fun enqueueAction(action: () -> Unit) {
-        action()
-    }
-
-    private fun record(kind: String, data: Any?, attrs: Map<String, Any?>?) {
-        val event = Event(kind, data, attrs ?: emptyMap())
-        synchronized(recorded) {
-            recorded.addLast(event)
-            while (recorded.size > MAX_EVENTS) recorded.removeFirst()
-        }
-        Logger.tag("AnalyticsTracker").debug("%s", event)
-    }
+    /** Runs [action] on the main thread, later. */
+    @JvmStatic fun enqueueAction(action: () -> Unit) = MallTrack.runOnMainThread(action)
 }

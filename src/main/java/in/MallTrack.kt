@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ln.EventSender
-import oy0.Logger
+import logging.Logger
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONObject
 
@@ -31,10 +31,10 @@ object MallTrack : LifecycleEventObserver {
         immediately: Boolean = false
     ) =
         InputData(
-            trackEvent = trackEvent,
-            viewData = data,
-            event = if (event == null) JSONObject() else JSONObject(event),
-            immediately = immediately,
+            trackEvent,
+            data,
+            if (event == null) JSONObject() else JSONObject(event),
+            immediately,
         )
 
     private fun dispatch(inputData: InputData) {

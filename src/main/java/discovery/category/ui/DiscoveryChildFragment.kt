@@ -5,6 +5,7 @@ import category.CategoryMultiTypeAdapter
 import category.CategoryTextAdapter
 import category.ProductListAdapter
 import `in`.AnalyticsTracker
+import `in`.InputData
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -398,7 +399,7 @@ class DiscoveryChildFragment : BaseFragment<FragmentDiscoveryChildBinding>() {
             val item = adapter.getItem(position) as? RvProductData.Data
             if (item != null) {
                 AnalyticsTracker.trackClick(
-                    "category" to "feeds",
+                    InputData.ViewData("category", "feeds", null),
                     mapOf(
                         "spu_id" to (item.product.code ?: ""),
                         "sku_id" to (item.product.skuCode ?: ""),

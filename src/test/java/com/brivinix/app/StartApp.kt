@@ -44,6 +44,9 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // A device names the app's process after its package; Robolectric leaves the name unset, and WorkManager would
+        // take the start for a secondary process and run no work (the track uploads).
+        app.applicationInfo.processName = app.packageName
         println("[start] backend stand-in: ${System.getProperty("standin.baseUrl")}")
         println("[start] application: ${app.javaClass.name}")
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -71,6 +74,9 @@ class StartApp {
                 tabs(controller as ActivityController<MainActivity>, screen)
             }
         }
+        val events = StandInServer.shared().trackBatches().flatMap { it as List<*> }
+            .mapNotNull { Regex("\"event\":\"(\\w+)\"").find("$it")?.groupValues?.get(1) }
+        println("[start] tracked events uploaded to the stand-in: ${events.groupingBy { it }.eachCount()}")
     }
 
     /**

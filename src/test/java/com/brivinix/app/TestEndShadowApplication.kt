@@ -8,6 +8,9 @@ import app.cache.CacheManager
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.framework.db.AppDatabase
 import com.brivinix.app.framework.utils.CacheUtils
@@ -16,6 +19,7 @@ import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowApplication
 import redpoint.RedPointManager
 import kotlin.concurrent.thread
@@ -34,6 +38,19 @@ import kotlin.concurrent.thread
 @Implements(Application::class)
 class TestEndShadowApplication : ShadowApplication() {
 
+    @RealObject
+    private lateinit var app: Application
+
+    /**
+     * The app's Application gives WorkManager its configuration; a test's own (BaseApp, HiltScreenApp) gives none, so
+     * WorkManager gets its default one: else the first event tracked in such a test ends MallTrack's processor thread,
+     * and each event sent after it throws.
+     */
+    @Implementation
+    protected fun onCreate() {
+        if (app !is Configuration.Provider && !WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+    }
+
     @Implementation
     protected fun onTerminate() {
         closeScreens()
@@ -46,6 +63,8 @@ class TestEndShadowApplication : ShadowApplication() {
         RedPointManager.getRedPointBean().setMsgCount(0)
         CacheUtils.getDeviceCache().clear()
         EventBus.getDefault().removeAllStickyEvents()
+        // A test's own WorkManager (followTrackUploads) ends with it.
+        WorkManagerImpl.setDelegate(null)
         // Room refuses to clear its tables on the main thread.
         thread { AppDatabase.getInstance().clearAllTables() }.join()
         // CacheManager reads its memory copy of the cache before the database, and no call of its own empties it.

@@ -2,14 +2,18 @@ package com.brivinix.app.framework.track.tec
 
 import androidx.work.Data
 import androidx.work.ListenableWorker
-import com.brivinix.app.framework.app.BaseApp
+import com.brivinix.app.AppApplication
 import com.brivinix.app.framework.db.entity.TrackEventEntity
 import com.brivinix.app.framework.utils.MoshiUtils
+import com.brivinix.app.message.StandInUser
 import core.TrackApi
 import gn.TrackRepository
+import `in`.InputData
+import `in`.MallTrack
 import kotlinx.coroutines.runBlocking
 import network.ApiFactory
 import com.brivinix.app.framework.track.work.directWorkerParameters
+import com.brivinix.app.framework.track.work.followTrackUploads
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -19,9 +23,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 
-/** N1: the tec upload worker sends the event it is handed to the track endpoint; an unreachable server fails the work. */
+/** N1: MallTrack's events reach the track endpoint through the processor thread and the tec upload worker; an unreachable server fails the work. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
+@Config(application = AppApplication::class)
 class TecSendTrackWorkTest {
 
     @Before
@@ -38,8 +42,15 @@ class TecSendTrackWorkTest {
     }
 
     @Test
-    fun theEventIsSent() {
-        assertEquals(ListenableWorker.Result.success(), run(TrackEventEntity(data = """{"event":"tec"}""")))
+    fun aTrackedClickReachesTheServer() {
+        followTrackUploads(RuntimeEnvironment.getApplication() as AppApplication)
+        MallTrack.trackClick(InputData.ViewData("home", "feeds", "n1"), mapOf("sku_id" to "S1001-RM"))
+
+        StandInUser.await("the click at the stand-in") {
+            StandInServer.shared().trackBatches().flatMap { it as List<*> }.find {
+                it == """{"sku_id":"S1001-RM","event":"click","page_key":"home","module_name":"feeds","element_name":"n1"}"""
+            }
+        }
     }
 
     @Test
