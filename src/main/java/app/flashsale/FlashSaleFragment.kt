@@ -124,7 +124,7 @@ class FlashSaleFragment : BaseFragment<FlashSaleFragmentBinding>() {
                 skuCode?.let {
                     attrs["sku_id"] = it
                 }
-                AnalyticsTracker.track(data,
+                AnalyticsTracker.trackClick(data,
                     attrs
                 )
             }

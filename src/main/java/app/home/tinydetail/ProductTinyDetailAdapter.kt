@@ -347,7 +347,7 @@ class ProductTinyDetailAdapter(
             from = "micro_detail"
         )
         // Null codes are sent as empty strings so both keys are always present in the event.
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackClick(
             InputData.ViewData("micro_detail", moduleName, areaName),
             mutableMapOf("spu_id" to (item.productCode ?: ""), "sku_id" to (item.matchSkuCode ?: ""))
         )

@@ -386,7 +386,7 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
     }
 
     private fun trackCategoryTag(value: String) {
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackClick(
             InputData.ViewData(
                 "home",
                 "category_tag_nav",

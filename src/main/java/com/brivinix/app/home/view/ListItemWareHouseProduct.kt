@@ -75,7 +75,7 @@ class ListItemWareHouseProduct @JvmOverloads constructor(
     }
 
     fun trackJapanSend(storeName: String = "日本直邮") {
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackClick(
             InputData.ViewData(
                 "home",
                 "japan_send",

@@ -335,7 +335,7 @@ class LowPriceFragment : BaseFragment<LowPriceBinding>(), ScrollToTop {
         product: Product,
         fromSource: String
     ) {
-        AnalyticsTracker.track(
+        AnalyticsTracker.trackClick(
             InputData.ViewData("n_n_active_page", fromSource, null),
             buildTrackParams(
                 product = product,
