@@ -6,8 +6,6 @@ import com.brivinix.app.framework.utils.StatusBarUtils
 import com.didi.drouter.annotation.Router
 import dagger.hilt.android.AndroidEntryPoint
 import config.CloudAppConfigManager
-import app.home.ui.HomeFragment
-import login.LoginManager
 import appcontext.AppContextHolder
 import `in`.AnalyticsTracker
 import binding.LaunchActivityBinding
@@ -32,18 +30,11 @@ class LaunchActivity : Hilt_LaunchActivity<LaunchActivityBinding>() {
             AppContextHolder.setFirstLaunch(false)
             AnalyticsTracker.trackLaunch()
         }
-        //如果已经登录，显示 HomeFragment，否则跳转到主页
-        if (LoginManager.getState().isLoggedIn()) {
-            // Logged-in users stay here, and replace swaps out any fragment already in the
-            // container.
-            supportFragmentManager.beginTransaction().replace(fragmentContainer.id, HomeFragment()).commit()
-        } else {
-            // Defaults are loaded before leaving, so the main route starts with toggle values set.
-            ToggleConfig.loadDefaults()
-            Router2.build("/app/main").navigate(this@LaunchActivity)
-            // Finishing here stops Back from the main route returning to this screen.
-            finish()
-        }
+        // Defaults are loaded before leaving, so the main route starts with toggle values set.
+        ToggleConfig.loadDefaults()
+        Router2.build("/app/main").navigate(this@LaunchActivity)
+        // Finishing here stops Back from the main route returning to this screen.
+        finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
