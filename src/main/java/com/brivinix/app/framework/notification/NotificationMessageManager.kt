@@ -70,12 +70,9 @@ class NotificationMessageManager {
   fun isSchemeDataValid(schemeData: NotificationMessage.SchemeData): Boolean =
     schemeData.scheme.isNotBlank() && isSchemeForCurrentUser(schemeData)
 
-  /** A deep link that arrived before the main screen existed, for the main screen to open. */
-  var pendingDeepLink: String? = null
-    private set
-
+  /** Keeps a deep link that arrived before the main screen existed, for the main screen to open. */
   fun savePendingDeepLink(uri: String) {
-    pendingDeepLink = uri
+    currentUserName = uri
   }
 
   fun closeNotify() {

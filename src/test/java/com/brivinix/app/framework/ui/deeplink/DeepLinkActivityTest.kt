@@ -64,7 +64,8 @@ class DeepLinkActivityTest {
 
         val next = links.next()!!
         assertEquals("com.brivinix.app.ui.LaunchActivity", next.component?.className)
-        assertEquals(link, NotificationMessageManager.getInstance().pendingDeepLink)
+        // Where the main screen takes it from when it opens (MainActivity.initViews).
+        assertEquals(link, NotificationMessageManager.getInstance().currentUserName)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.brivinix.app.framework.ui.deeplink
 import android.content.Intent
 import android.net.Uri
 import appcontext.AppContextHolder
+import com.brivinix.app.framework.notification.NotificationMessageManager
 import com.brivinix.app.framework.utils.ActivityManager
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -34,5 +35,7 @@ class DeepLinks(private val running: Boolean = true) : ExternalResource() {
         // Screens left on the bus would answer other tests' events.
         opened.forEach { it.destroy() }
         ActivityManager.mainActivityCreated = false
+        // A link left waiting would open on a later test's main screen.
+        NotificationMessageManager.getInstance().currentUserName = null
     }
 }
