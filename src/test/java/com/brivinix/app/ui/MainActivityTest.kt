@@ -2,6 +2,7 @@ package com.brivinix.app.ui
 
 import account.ui.AccountFragment
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -68,6 +69,8 @@ class MainActivityTest : AppStartTest() {
     @Test
     fun aTabIndexInANewIntentSelectsThatTab() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // Links start the main screen in a new task (DeepLinkRouter): the one main screen takes them as a new intent.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, controller.get().packageManager.getActivityInfo(controller.get().componentName, 0).launchMode)
         controller.newIntent(Intent().putExtra("extra_main_tab_index", MainBottomNavigationType.DISCOVERY.ordinal))
         assertEquals(DiscoveryFragment::class.java, shown(controller.get()))
     }
