@@ -7,6 +7,7 @@ import android.webkit.WebResourceRequest
 import appcontext.AppContextHolder
 import com.brivinix.app.HiltScreenApp
 import com.brivinix.app.framework.R
+import com.brivinix.app.framework.ui.deeplink.DeepLinkActivity
 import com.brivinix.app.framework.widget.toast.ToastSub
 import com.brivinix.app.framework.widget.webview.AppWebView
 import login.LoginManager
@@ -105,6 +106,7 @@ class WebActivityTest {
         started.nextStartedActivity.let {
             assertEquals(Intent.ACTION_VIEW, it.action)
             assertEquals("h5_activity", it.data?.getQueryParameter("from"))
+            assertEquals(DeepLinkActivity::class.java.name, activity.packageManager.resolveActivity(it, 0)?.activityInfo?.name)
         }
 
         // Another app's intent link asks first and starts nothing until confirmed.
