@@ -228,7 +228,7 @@ public final class AppComponents {
   public static abstract class SingletonC
       implements
           app.di.AppApplicationInjector,
-          // parked until it builds: com.brivinix.app.common.utils.PreloadManager.ProductEntryPoint,
+          com.brivinix.app.common.utils.PreloadManager.ProductEntryPoint,
           upload.ImUploader.RepositoryComponent,
           in.ApiMetricManager.TrackEntryPoint,
           app.injection.ActionPreloadManager.ActionPreloadProvider,

@@ -5,8 +5,10 @@ import app.metric.MetricEventListener
 import network.ApiFactory
 import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.common.business.cart.bean.QueryCartListRequest
+import com.brivinix.app.common.utils.PreloadManager
 import com.brivinix.app.framework.db.AppDatabase
 import config.CloudAppConfigManager
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -55,6 +57,8 @@ class AppApplicationTest {
         // WorkManager builds the workers through the injected Hilt factory.
         assertSame(app.workerFactory, app.workManagerConfiguration.workerFactory)
         assertSame(app.cartApi, CartManager.instance.cartApi)
+        // A guest's start preloads the home tab's cards through the component (PreloadManager's entry point).
+        assertNotNull(EntryPointAccessors.fromApplication(app, PreloadManager.ProductEntryPoint::class.java).appRepository())
 
         CloudAppConfigManager.fetchConfig()
         assertNotNull(await("the notices") { CloudAppConfigManager.configLiveData.value })

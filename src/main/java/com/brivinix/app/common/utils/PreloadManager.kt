@@ -21,7 +21,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
-import repository.AppRepository
+import network.api.MallApi
 
 /**
  * Preloads the card groups and the features taken from them.
@@ -35,7 +35,7 @@ object PreloadManager {
     var preloadFeatures: List<Feature>? = null
         private set
 
-    private val appRepository : AppRepository by lazy { EntryPointAccessors.fromApplication(AppContextHolder.getAppContext(), ProductEntryPoint::class.java).appRepository() }
+    private val appRepository : MallApi by lazy { EntryPointAccessors.fromApplication(AppContextHolder.getAppContext(), ProductEntryPoint::class.java).appRepository() }
 
     private val preloadScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -90,6 +90,6 @@ object PreloadManager {
     @EntryPoint
     @InstallIn(SingletonComponent::class)
     interface ProductEntryPoint {
-        fun appRepository(): AppRepository
+        fun appRepository(): MallApi
     }
 }
