@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.brivinix.app.framework.utils.deviceOnline
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.ui.MainActivity
 import java.io.File
@@ -46,6 +47,8 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication()
         println("[start] backend stand-in: ${System.getProperty("standin.baseUrl")}")
         println("[start] application: ${app.javaClass.name}")
+        // Online as a phone is, so the shop's own messages are shown rather than the network notice.
+        deviceOnline()
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(main, 0).firstOrNull()?.activityInfo?.name
         println("[start] launcher activity: $launcher")
