@@ -35,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import router.Router2
-import java.io.ByteArrayInputStream
 import java.io.File
 
 /** M6: the photo contracts as the user-info avatar (I4) and the web page's file chooser (L1) launch them. */
@@ -83,7 +82,7 @@ class PhotoContractsTest {
         assertEquals("com.android.camera.action.CROP", crop.action)
         assertEquals(picked, crop.data)
         val cropped = crop.getParcelableExtra<Uri>("output")!!
-        shadowOf(activity.contentResolver).registerInputStream(cropped, ByteArrayInputStream(ByteArray(64) { 1 }))
+        activity.contentResolver.openOutputStream(cropped)!!.use { it.write(ByteArray(64) { 1 }) }
         screen.receiveResult(crop, Activity.RESULT_OK, null)
 
         val after = StandInUser.await("the new photo") { vm.userInfoData.value?.photo?.takeIf { it != before } }

@@ -38,8 +38,8 @@ class WXPayEntryActivityTest {
         assertTrue(app.packageManager.resolveActivity(intent, 0)!!.activityInfo.exported)
 
         val results = PayResults().also { EventBus.register(it) }
-        // Created without onCreate: WeChat's SDK, which onCreate hands the intent to, fails the JVM's verifier here.
-        val activity = Robolectric.buildActivity(WXPayEntryActivity::class.java, intent).get()
+        // onCreate hands the intent to WeChat's SDK.
+        val activity = Robolectric.buildActivity(WXPayEntryActivity::class.java, intent).create().get()
         activity.onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
         EventBus.unregister(results)
 
