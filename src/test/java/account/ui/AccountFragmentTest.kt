@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.cache2.DeepLinkRouter
 import coins.CoinsDefaults
 import com.brivinix.app.account.R
+import com.brivinix.app.account.ui.AccountSettingActivity
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.ui.AppStartTest
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * I1: signed in at the start, the account tab shows the user (the shop's nickname) and what the shop's coins saved,
@@ -61,6 +63,8 @@ class AccountFragmentTest : AppStartTest() {
             tab.findViewById<TextView>(R.id.login_user_name).text?.toString()?.takeIf { it == "account-tab" }
         }
         assertFalse(tab.findViewById<View>(R.id.to_login_tip).isShown)
+        // each row of the tab names what it opens
+        assertEquals(tab.context.getString(R.string.account_setting_second_setting), tab.findViewById<View>(R.id.second_setting).findViewById<TextView>(R.id.setting_item_title).text.toString())
         assertEquals("com.brivinix.app.account.ui.user.activity.UserInfoActivity", headerOpens(tab))
 
         // The coins row tells what the shop's coins saved so far and can take off now (fetched again on coming back to
@@ -75,6 +79,14 @@ class AccountFragmentTest : AppStartTest() {
                 symbol + coins.getString("accumulateAmount"), symbol + coins.getString("deductibleAmount"))
             coinsBrief(tab).takeIf { it == saved }
         }
+
+        // I3: logging out in the settings leaves the tab to a guest, with the sign-in tip.
+        val settings = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
+        settings.binding.logoutBtn.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.brivinix.app.framework.R.id.btn_right).performClick()
+        StandInUser.await("the guest's tab") {
+            tab.findViewById<TextView>(R.id.login_user_name).text?.toString()?.takeIf { it == "Log in / Sign up" }
+        }
     }
 
     @Test
@@ -84,6 +96,10 @@ class AccountFragmentTest : AppStartTest() {
         assertEquals("Log in / Sign up", tab.findViewById<TextView>(R.id.login_user_name).text.toString())
         assertTrue(tab.findViewById<View>(R.id.to_login_tip).isShown)
         assertEquals(DeepLinkRouter.LOGIN_PATH, headerOpens(tab))
+        // I15: the FAQ row opens the FAQ page under its title.
+        tab.findViewById<View>(R.id.siv_faq).performClick()
+        val faq = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(main).nextStartedActivity
+        assertEquals("FAQ", faq.data?.getQueryParameter("title"))
         assertEquals(tab.context.getString(R.string.account_recall_coins_deduction, CoinsDefaults.defaultPercentage()), coinsBrief(tab))
     }
 }

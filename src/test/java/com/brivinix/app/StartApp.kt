@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.brivinix.app.framework.utils.deviceOnline
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.ui.MainActivity
 import java.io.File
@@ -44,8 +45,13 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // A device names the app's process after its package; Robolectric leaves the name unset, and WorkManager would
+        // take the start for a secondary process and run no work (the track uploads).
+        app.applicationInfo.processName = app.packageName
         println("[start] backend stand-in: ${System.getProperty("standin.baseUrl")}")
         println("[start] application: ${app.javaClass.name}")
+        // Online as a phone is, so the shop's own messages are shown rather than the network notice.
+        deviceOnline()
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(main, 0).firstOrNull()?.activityInfo?.name
         println("[start] launcher activity: $launcher")
@@ -71,6 +77,9 @@ class StartApp {
                 tabs(controller as ActivityController<MainActivity>, screen)
             }
         }
+        val events = StandInServer.shared().trackBatches().flatMap { it as List<*> }
+            .mapNotNull { Regex("\"event\":\"(\\w+)\"").find("$it")?.groupValues?.get(1) }
+        println("[start] tracked events uploaded to the stand-in: ${events.groupingBy { it }.eachCount()}")
     }
 
     /**

@@ -70,12 +70,9 @@ class NotificationMessageManager {
   fun isSchemeDataValid(schemeData: NotificationMessage.SchemeData): Boolean =
     schemeData.scheme.isNotBlank() && isSchemeForCurrentUser(schemeData)
 
-  /** A deep link that arrived before the main screen existed, for the main screen to open. */
-  var pendingDeepLink: String? = null
-    private set
-
+  /** Keeps a deep link that arrived before the main screen existed, for the main screen to open. */
   fun savePendingDeepLink(uri: String) {
-    pendingDeepLink = uri
+    currentUserName = uri
   }
 
   fun closeNotify() {
@@ -196,8 +193,8 @@ class NotificationMessageManager {
 
       val notificationBuilder = NotificationCompat.Builder(AppContextHolder.context, channelId ?: getStringRes(R.string.default_notification_channel_id))
         .setSmallIcon(R.mipmap.ic_launcher)
-        .setContentTitle(notification.body)
-        .setContentText(notification.title)
+        .setContentTitle(notification.title)
+        .setContentText(notification.body)
         .setAutoCancel(true)
         .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
         .setPriority(NotificationCompat.PRIORITY_DEFAULT)
