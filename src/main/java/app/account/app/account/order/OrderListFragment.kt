@@ -371,6 +371,8 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
             // Passing true marks "no more data" even when no load-more is in progress, as long as
             // there is no next page.
             updateRefreshLayout(true)
+            adapterLazy.isLoading = false
+            binding.layoutStatus.hide()
             adapterLazy.items = it.data ?: emptyList()
         }
 

@@ -3,7 +3,9 @@ package com.brivinix.app.account.ui.order
 import account.AccountManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.account.order.MultiOrderListAdapter
 import app.account.order.OrderListFragment
+import app.account.order.OrderListViewHolder2
 import app.account.order.RefundListAdapter
 import app.account.order.RefundOrderFragment
 import com.brivinix.app.HiltScreenApp
@@ -23,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import router.Router2
 
-/** My orders (G1, G2): the screen's "all" page lists the order just placed; its refund page lists the order's refund, whose row and Details open its detail. */
+/** My orders (G1, G2): the screen's "all" page shows the order just placed in its first row; its refund page lists the order's refund, whose row and Details open its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltScreenApp::class)
 class MyOrderActivityTest {
@@ -42,11 +44,15 @@ class MyOrderActivityTest {
         val refund = JSONObject().put("orderId", orderId).put("type", 1).put("skuList", JSONArray().put(line))
         val afterSaleId = user.post("/order-service/afterSales/submit", refund).getJSONObject("data").getString("afterSalesId")
         val activity = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
-        StandInUser.await("the order in the list") {
-            activity.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().firstOrNull()
-                ?.view?.findViewById<RecyclerView>(com.brivinix.app.account.R.id.recycler_view)
-                ?.adapter?.itemCount?.takeIf { it > 0 }
+        val all = StandInUser.await("the order in the list") {
+            activity.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().firstOrNull()?.view?.takeIf {
+                (it.findViewById<RecyclerView>(com.brivinix.app.account.R.id.recycler_view).adapter as MultiOrderListAdapter).items.firstOrNull()?.orderId == orderId
+            }
         }
+        // Its row shows the order, not a placeholder, and no status view lies over the list.
+        val orders = all.findViewById<RecyclerView>(com.brivinix.app.account.R.id.recycler_view).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertEquals("Waiting to ship", (orders.findViewHolderForAdapterPosition(0) as OrderListViewHolder2).binding.tvStatus.text.toString())
+        assertEquals(View.GONE, all.findViewById<View>(com.brivinix.app.account.R.id.layout_status).visibility)
         activity.binding.viewPager.setCurrentItem(activity.statusBeans.lastIndex, false)
         val refunds = StandInUser.await("the refund page") {
             activity.supportFragmentManager.fragments.filterIsInstance<RefundOrderFragment>().firstOrNull()
