@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.startup.AppInitializer
@@ -13,6 +14,7 @@ import bus.BusEvent
 import bus.EventBus
 import com.brivinix.app.account.AccountInitializer
 import com.brivinix.app.cart.business.cart.ui.fragment.CartFragment
+import com.brivinix.app.common.utils.PreloadManager
 import com.brivinix.app.framework.bean.MainBottomNavigationType
 import com.brivinix.app.message.StandInUser
 import discovery.category.ui.DiscoveryFragment
@@ -64,6 +66,16 @@ class MainActivityTest : AppStartTest() {
         controller.pause().resume()
         assertEquals(MainBottomNavigationType.CART, activity.binding.bottomNavigation.selectedType)
         assertEquals(CartFragment::class.java, shown(activity))
+
+        // Signed in on the next tap, the tab shows its rows below the shop's features once their icons are in.
+        StandInUser.await("the shop's features") { PreloadManager.preloadFeatures?.takeIf { it.isNotEmpty() } }
+        activity.binding.bottomNavigation.tabMessage.performClick()
+        StandInUser("message-tab@example.com")
+        controller.pause().resume()
+        assertEquals(MessageFragment::class.java, shown(activity))
+        val tab = activity.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single().mBinding
+        StandInUser.await("the features' icon") { tab.lySlogan.findViewById<View>(com.brivinix.app.common.R.id.ly_left_features).findViewById<ImageView>(com.brivinix.app.common.R.id.iv_icon).drawable }
+        StandInUser.await("the message rows") { tab.recyclerType.takeIf { it.childCount == 2 } }
     }
 
     @Test
