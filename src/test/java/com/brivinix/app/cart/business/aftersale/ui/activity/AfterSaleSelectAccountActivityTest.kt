@@ -10,6 +10,7 @@ import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
 import com.brivinix.app.ui.AppStartTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -30,6 +31,7 @@ class AfterSaleSelectAccountActivityTest : AppStartTest() {
 
         val intent = Intent(RuntimeEnvironment.getApplication(), AfterSaleSelectAccountActivity::class.java).putExtra("extra_data", bean)
         val activity = Robolectric.buildActivity(AfterSaleSelectAccountActivity::class.java, intent).setup().get()
+        assertNotNull(activity.binding.titleBar.getBackView().drawable)
         val paths = activity.binding.rvSelect.adapter as RefundPathAdapter
         await("the shop's refund way") { paths.items.singleOrNull()?.takeIf { it.title == "Original payment method" } }
         activity.binding.rvSelect.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
