@@ -14,12 +14,13 @@ import com.brivinix.app.ui.AppStartTest
 import com.brivinix.app.ui.MainActivity
 import message.MessageFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** K2: the order row of the Messages tab (the main screen's, so the whole app starts) opens the order messages, which list the stand-in's message of the order placed; the offers page, empty, opens too. */
+/** K2: the order row of the Messages tab (the main screen's, so the whole app starts) opens the order messages, which list the stand-in's message of the order placed; the offers page, empty, opens too, its list under the tip. */
 class MessageListActivityTest : AppStartTest() {
 
     @Test
@@ -53,5 +54,8 @@ class MessageListActivityTest : AppStartTest() {
         // The offers page, which has no message, opens with its safety tip.
         val offers = Robolectric.buildActivity(MessageListActivity::class.java, Intent(opened).putExtra("extra_id", MESSAGE_TYPE_MARKETING)).setup().get()
         StandInUser.await("the safety tip") { offers.findViewById<View>(R.id.tv_safe_tip)?.takeIf { it.isShown } }
+        // Its list takes the room under the tip.
+        offers.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        assertTrue(offers.binding.lyRefresh.height > 0)
     }
 }
