@@ -22,6 +22,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowApplication
 import redpoint.RedPointManager
+import stubs.server.StandInServer
 import kotlin.concurrent.thread
 
 /**
@@ -40,6 +41,14 @@ class TestEndShadowApplication : ShadowApplication() {
 
     @RealObject
     private lateinit var app: Application
+
+    /**
+     * Every Application of the JVM talks to the one stand-in, as a phone's one app does: singletons that outlive a
+     * test (PreloadManager's client) keep the address that the first Application's start gave them.
+     */
+    init {
+        StandInServer.shared()
+    }
 
     /**
      * The app's Application gives WorkManager its configuration; a test's own (BaseApp, HiltScreenApp) gives none, so
