@@ -516,10 +516,9 @@ class SKUDialogFragment : BaseHiltBottomDialogFragment<CommonBottomDialogSkuBind
                     return@setOnSingleClickListener
                 }
                 notifySelection()
-                // The dialog is dismissed, and the callbacks are notified, before the order flow
-                // starts.
-                dismiss()
-                skuHelper.submitSku(buySku, layout.increaseDecrease.getCount(), true) {}
+                // The callbacks are notified before the order flow starts; the sheet hosts the
+                // launcher (sign-in, new address), so it is dismissed once order confirm opens.
+                skuHelper.submitSku(buySku, layout.increaseDecrease.getCount(), true) { dismiss() }
             }
         }
     }

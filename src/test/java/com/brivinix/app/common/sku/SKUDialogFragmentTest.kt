@@ -1,5 +1,6 @@
 package com.brivinix.app.common.sku
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -88,6 +89,26 @@ class SKUDialogFragmentTest {
         assertEquals(AddCartButton.ProductStockStatus.ABLE, sheet.mBinding.btnAddCart.status)
         sheet.mBinding.btnAddCart.performClick()
         await("S2001-B in the cart") { cartSkus(user).takeIf { "S2001-B" in it } }
+        await("the sheet to close") { sheet.takeIf { !it.isAdded } }
+    }
+
+    @Test
+    fun buyNowGoesOnThroughSignInAndANewAddressToOrderConfirm() {
+        val controller = Robolectric.buildActivity(HiltHostActivity::class.java).setup()
+        val host = controller.get().also { AppContextHolder.setTopActivity(it) }
+        val sheet = SKUDialogFragment.newInstanceForProduct("P2001")
+        sheet.show(host.supportFragmentManager, "sku")
+        await("the spec rows") { valueViews(sheet, 0)?.takeIf { it.isNotEmpty() } }
+        valueViews(sheet, 0)!![1].performClick() // Color: Black
+        sheet.mBinding.tvBuy.performClick()
+        assertEquals("com.brivinix.app.account.ui.user.activity.LoginActivity", shadowOf(host).nextStartedActivity.component?.className)
+
+        // Signed in, back on the page: the user has no address yet, so the new-address screen opens, then order confirm.
+        StandInUser("sku-buy@example.com")
+        controller.pause().resume()
+        val newAddress = await("the new-address screen") { shadowOf(host).nextStartedActivityForResult }
+        shadowOf(host).receiveResult(newAddress.intent, Activity.RESULT_OK, null)
+        assertEquals("com.brivinix.app.cart.business.order.ui.activity.OrderConfirmActivity", shadowOf(host).nextStartedActivity.component?.className)
         await("the sheet to close") { sheet.takeIf { !it.isAdded } }
     }
 
