@@ -13,7 +13,7 @@ import app.api.HomeApi
 /**
  * The notices the server configures for the app's scenes (`GET /app-service/no-auth/index/notices`):
  * login tips, bind-mail and pay-method hints, cart tips. Fetched at launch ([fetchConfig]) and
- * cleared on sign-out; [init] hands it the API at start.
+ * fetched again for the new user on sign-in and sign-out ([clear]); [init] hands it the API at start.
  */
 object CloudAppConfigManager {
 
@@ -44,8 +44,9 @@ object CloudAppConfigManager {
         }
     }
 
-    /** Drops the notices (sign-in, sign-out); set on the main thread like every other value. */
+    /** Drops the notices (sign-in, sign-out) on the main thread, then fetches the new user's. */
     fun clear() {
         scope.launch { config.value = null }
+        fetchConfig()
     }
 }

@@ -13,10 +13,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
 
-/** N5: the notices fetched at start follow the sign-in: a guest gets the home login tip, a user without a phone the bind-phone tip. */
+/** N5: the notices follow the sign-in: a guest gets the home login tip, a user without a phone the bind-phone tip, fetched again on each sign-in and sign-out. */
 @RunWith(RobolectricTestRunner::class)
 class CloudAppConfigManagerTest {
 
@@ -35,17 +34,17 @@ class CloudAppConfigManagerTest {
     }
 
     @Test
-    fun aGuestGetsTheLoginTipASignedInUserTheBindPhoneTipAndSigningOutClearsThem() {
+    fun aGuestGetsTheLoginTipASignedInUserTheBindPhoneTipAndEachSignInOrOutFetchesThemAgain() {
         runBlocking { AccountManager.logout() }
         assertEquals("Sign in to get a $5 coupon", fetched().getMsg(SceneType.Home, NoticeTopic.SignIn)?.title)
 
         StandInUser("notices@example.com")
-        CloudAppConfigManager.fetchConfig()
+        // What the login screen sends once signed in.
+        runBlocking { AccountManager.sendAccountInfo(AccountManager.getAccountInfo()!!) }
         val mine = await("the signed-in user's notices") { CloudAppConfigManager.configLiveData.value?.takeIf { it.getMsg(SceneType.BindPhone) != null } }
         assertNull(mine.getMsg(SceneType.Home, NoticeTopic.SignIn))
 
         runBlocking { AccountManager.logout() }
-        ShadowLooper.idleMainLooper()
-        assertNull(CloudAppConfigManager.configLiveData.value)
+        await("the guest's notices") { CloudAppConfigManager.configLiveData.value?.getMsg(SceneType.Home, NoticeTopic.SignIn) }
     }
 }
