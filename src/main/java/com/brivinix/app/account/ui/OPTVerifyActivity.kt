@@ -15,8 +15,11 @@ import com.brivinix.app.account.bean.AuthWay
 import com.brivinix.app.account.bean.codeToAuthWayObject
 import com.brivinix.app.account.vm.AccountViewModel
 import com.brivinix.app.account.vm.AccountViewModel.Event
+import com.brivinix.app.common.bean.BindFrom
+import com.brivinix.app.common.bean.BindType
 import com.didi.drouter.annotation.Router
 import dagger.hilt.android.AndroidEntryPoint
+import router.Router2
 
 /**
  * 验证码页：登录、绑定邮箱/手机号、注销账号共用。验证码已由上一页发出，这里输入并提交，可重新发送
@@ -98,6 +101,13 @@ class OPTVerifyActivity : Hilt_OPTVerifyActivity<OptVerifyBinding>() {
                     setResult(RESULT_OK)
                     finish()
                 }
+                // 登录的账号没有手机号：去绑定手机号，提示语为场景 13 的标题
+                is Event.RoutBind -> Router2.build("user/bind_update_notify")
+                    .putInt("extra_type", BindType.PHONE.type)
+                    .putInt("extra_from", BindFrom.Register.from)
+                    .putString("extra_url", it.icon)
+                    .putString("extra_email", it.email)
+                    .open(this)
                 // 验证码已重新发出
                 is Event.OPTVerify, is Event.UpdateBindEmailPhone, is Event.DeleteAccountSuccess -> {
                     hideLoading()

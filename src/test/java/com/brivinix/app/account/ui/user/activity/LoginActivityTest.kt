@@ -8,6 +8,7 @@ import appcontext.AppContextHolder
 import com.brivinix.app.HiltScreenApp
 import com.brivinix.app.account.R
 import com.brivinix.app.account.ui.OPTVerifyActivity
+import com.brivinix.app.account.ui.setting.activity.BindUpdateNotifyMethodActivity
 import com.brivinix.app.framework.widget.toast.ToastSub
 import com.brivinix.app.message.StandInUser.Companion.await
 import kotlinx.coroutines.runBlocking
@@ -26,7 +27,7 @@ import router.Router2
 import stubs.server.StandInServer
 import userinfo.UserInfoManager
 
-/** I2: the login screen opens on its form, sends a code to the email, and the code the shop sent signs in. */
+/** I2: the login screen opens on its form, sends a code to the email, and the code the shop sent signs in; without a phone, the user is led to bind one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltScreenApp::class)
 class LoginActivityTest {
@@ -61,6 +62,10 @@ class LoginActivityTest {
         await("signed in") { verify.takeIf { it.isFinishing } }
         assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
         assertTrue(UserInfoManager.isLoggedIn())
+        // The account has no phone: the user is led to bind one.
+        val bind = shadowOf(verify).nextStartedActivity
+        assertEquals(BindUpdateNotifyMethodActivity::class.java.name, bind.component?.className)
+        assertEquals(email, bind.getStringExtra("extra_email"))
 
         // The login screen closes with the result.
         shadowOf(login).receiveResult(verifyIntent.intent, Activity.RESULT_OK, null)
