@@ -10,6 +10,7 @@ import app.message.binding.FragmentMessageBinding
 import app.message.binding.MessageLoginLayoutBinding
 import app.message.list.HiltViewBindingFragment
 import app.message.list.MessageTypeAdapter
+import com.brivinix.app.common.bean.CloudAppConfig
 import com.brivinix.app.common.utils.ImCommonUtils
 import com.brivinix.app.message.R
 import com.brivinix.app.message.bean.MESSAGE_TYPE_CUSTOMER_SERVICE
@@ -38,6 +39,7 @@ class MessageFragment : HiltViewBindingFragment<FragmentMessageBinding>() {
     override fun FragmentMessageBinding.initView() {
         tvTitle.setText(R.string.message_title)
         ivBack.isVisible = false
+        bindMailTip.bindConfig(CloudAppConfig.SceneType.BindMail, CloudAppConfig.NoticeTopic.BindEmail)
         recyclerType.layoutManager = LinearLayoutManager(requireContext())
         recyclerType.adapter = adapter
         adapter.setOnItemClickListener { quickAdapter, _, position ->

@@ -1,5 +1,6 @@
 package com.brivinix.app.ui
 
+import account.AccountManager
 import account.ui.AccountFragment
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -18,6 +19,7 @@ import com.brivinix.app.common.utils.PreloadManager
 import com.brivinix.app.framework.bean.MainBottomNavigationType
 import com.brivinix.app.message.StandInUser
 import discovery.category.ui.DiscoveryFragment
+import kotlinx.coroutines.runBlocking
 import message.MessageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -67,15 +69,18 @@ class MainActivityTest : AppStartTest() {
         assertEquals(MainBottomNavigationType.CART, activity.binding.bottomNavigation.selectedType)
         assertEquals(CartFragment::class.java, shown(activity))
 
-        // Signed in on the next tap, the tab shows its rows below the shop's features once their icons are in.
+        // Signed in by phone on the next tap, the tab shows its rows below the shop's features once their icons are in,
+        // under the bar that asks for an e-mail.
         StandInUser.await("the shop's features") { PreloadManager.preloadFeatures?.takeIf { it.isNotEmpty() } }
         activity.binding.bottomNavigation.tabMessage.performClick()
-        StandInUser("message-tab@example.com")
+        StandInUser("1+4165550142")
+        runBlocking { AccountManager.sendAccountInfo(AccountManager.getAccountInfo()!!) } // what the login screen sends
         controller.pause().resume()
         assertEquals(MessageFragment::class.java, shown(activity))
         val tab = activity.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().single().mBinding
         StandInUser.await("the features' icon") { tab.lySlogan.findViewById<View>(com.brivinix.app.common.R.id.ly_left_features).findViewById<ImageView>(com.brivinix.app.common.R.id.iv_icon).drawable }
         StandInUser.await("the message rows") { tab.recyclerType.takeIf { it.childCount == 2 } }
+        StandInUser.await("the bind-e-mail bar's words") { tab.bindMailTip.findViewById<TextView>(com.brivinix.app.common.R.id.coin_tip).text.toString().takeIf { it == "Bind your email" } }
     }
 
     @Test
