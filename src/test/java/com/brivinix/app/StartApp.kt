@@ -1,16 +1,25 @@
 package com.brivinix.app
 
 import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import androidx.startup.Initializer
 import com.brivinix.app.framework.utils.deviceOnline
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.ui.MainActivity
 import java.io.File
+import java.util.Base64
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,9 +34,9 @@ import stubs.server.StandInServer
 
 /**
  * The app's start under Robolectric, its host here (README, "Start the app"; run by `bash tools/start.sh`,
- * not by `mvn test`): with the backend stand-in running, the manifest's Application is created, the
- * launcher activity is opened and followed to the screens it starts; on the main screen each tab of
- * the bottom bar is opened in turn. Each screen's and tab's visible text is printed and, where Robolectric's native graphics run (robolectric.graphicsMode=NATIVE), a screenshot
+ * not by `mvn test`): with the backend stand-in running, the manifest's Application is created, its
+ * content providers are created as a phone does (createManifestProviders), the launcher activity is
+ * opened and followed to the screens it starts; on the main screen each tab of the bottom bar is opened in turn. Each screen's and tab's visible text is printed and, where Robolectric's native graphics run (robolectric.graphicsMode=NATIVE), a screenshot
  * is saved under target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +61,10 @@ class StartApp {
         println("[start] application: ${app.javaClass.name}")
         // Online as a phone is, so the shop's own messages are shown rather than the network notice.
         deviceOnline()
+        println("[start] content providers: ${createManifestProviders(app).joinToString { it.javaClass.name }}")
+        val named = app.packageManager.getProviderInfo(ComponentName(app, InitializationProvider::class.java), PackageManager.GET_META_DATA).metaData.keySet()
+        val run = named.filter { AppInitializer.getInstance(app).isEagerlyInitialized(Class.forName(it).asSubclass(Initializer::class.java)) }
+        println("[start] startup initializers run: ${run.size} of ${named.size}: $run")
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(main, 0).firstOrNull()?.activityInfo?.name
         println("[start] launcher activity: $launcher")
@@ -68,7 +81,7 @@ class StartApp {
             val activity = controller.get()
             settle()
             screen++
-            println("[start] screen $screen: $name")
+            println("[start] screen $screen: $name (process lifecycle: ${ProcessLifecycleOwner.get().lifecycle.currentState})")
             visibleText(activity.window.decorView).forEach { println("[start]   $it") }
             screenshot(activity, "%02d-%s".format(screen, type.simpleName))
             next = shadowOf(app).nextStartedActivity
@@ -80,6 +93,9 @@ class StartApp {
         val events = StandInServer.shared().trackBatches().flatMap { it as List<*> }
             .mapNotNull { Regex("\"event\":\"(\\w+)\"").find("$it")?.groupValues?.get(1) }
         println("[start] tracked events uploaded to the stand-in: ${events.groupingBy { it }.eachCount()}")
+        val metrics = StandInServer.shared().trackBatches().flatMap { it as List<*> }
+            .mapNotNull { runCatching { Regex("\"url\":\"([^\"]+)\"").find(String(Base64.getDecoder().decode("$it")))?.groupValues?.get(1) }.getOrNull() }
+        println("[start] API metrics (failed calls) uploaded to the stand-in: $metrics")
     }
 
     /**
@@ -141,3 +157,13 @@ class StartApp {
         }
     }
 }
+
+/**
+ * The host's part that Robolectric leaves out: a phone creates the manifest's content providers, the highest initOrder
+ * first (Firebase's, then androidx.startup's, which runs the initializers the manifest names), before the app's first
+ * screen. The start goes this way, and so do the tests of the start-up jobs (A2, N4).
+ */
+fun createManifestProviders(app: Application): List<ContentProvider> =
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        .sortedByDescending { it.initOrder }
+        .map { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)) }

@@ -5,15 +5,23 @@ import android.app.Application
 import android.os.Looper
 import android.util.LruCache
 import app.cache.CacheManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import com.airbnb.epoxy.EpoxyAsyncUtil
+import com.airbnb.epoxy.EpoxyController
 import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.framework.db.AppDatabase
 import com.brivinix.app.framework.utils.CacheUtils
+import com.google.firebase.FirebaseApp
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +31,7 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowApplication
 import redpoint.RedPointManager
 import stubs.server.StandInServer
+import timber.log.Timber
 import kotlin.concurrent.thread
 
 /**
@@ -34,7 +43,8 @@ import kotlin.concurrent.thread
  * there never posts again, and screens that a test left open still observe and subscribe. So here, at the
  * end of every test, the process is left as a signed-out app with no screen open: the screens the test
  * left are closed, what the main looper holds is delivered, the user is signed out with an empty cart,
- * and the device store, the cache with its database and the sticky events are emptied.
+ * and the device store, the cache with its database and the sticky events are emptied. What the manifest's
+ * providers started (createManifestProviders) ends with the test too (endProviders).
  */
 @Implements(Application::class)
 class TestEndShadowApplication : ShadowApplication() {
@@ -63,6 +73,7 @@ class TestEndShadowApplication : ShadowApplication() {
     @Implementation
     protected fun onTerminate() {
         closeScreens()
+        endProviders()
         idle()
         runBlocking {
             AccountManager.logout()
@@ -83,6 +94,24 @@ class TestEndShadowApplication : ShadowApplication() {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * A phone runs the providers once a process: the next test's run their initializers again for its own Application.
+     * The process lifecycle goes to the background (700 ms after the last screen stops, ProcessLifecycleOwner's wait)
+     * and starts anew without the observers of this test's Application; Epoxy builds on the main thread again, no log
+     * tree hands lines to Crashlytics, and no FirebaseApp or Crashlytics crash handler (which ends the JVM) is left.
+     */
+    private fun endProviders() {
+        val process = ProcessLifecycleOwner.get()
+        if (process.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        ProcessLifecycleOwner::class.java.getDeclaredField("registry").apply { isAccessible = true }.set(process, LifecycleRegistry(process))
+        AppInitializer::class.java.getDeclaredMethod("setDelegate", AppInitializer::class.java).apply { isAccessible = true }.invoke(null, null)
+        EpoxyController.defaultModelBuildingHandler = EpoxyAsyncUtil.MAIN_THREAD_HANDLER
+        EpoxyController.defaultDiffingHandler = EpoxyAsyncUtil.MAIN_THREAD_HANDLER
+        Timber.uprootAll()
+        FirebaseApp.clearInstancesForTest()
+        Thread.setDefaultUncaughtExceptionHandler(null)
+    }
 
     /** Each activity that is not destroyed goes through the rest of its lifecycle. */
     private fun closeScreens() {

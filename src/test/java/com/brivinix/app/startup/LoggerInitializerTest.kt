@@ -10,8 +10,8 @@ import timber.log.Timber
 
 /**
  * N7: the tree that LoggerInitializer plants hands INFO and above to Firebase.crashlytics and drops VERBOSE
- * and DEBUG. Crashlytics can't start in this build (CrashlyticsCore.onPreExecute refuses without the build id
- * that its Gradle plugin writes), so no FirebaseApp runs here and a line that reaches Crashlytics fails there.
+ * and DEBUG. This test creates none of the manifest's providers, so no FirebaseApp runs here and a line that
+ * reaches Crashlytics fails there.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoggerInitializerTest {
