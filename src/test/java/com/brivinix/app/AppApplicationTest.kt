@@ -1,5 +1,6 @@
 package com.brivinix.app
 
+import android.app.Activity
 import app.api.CartApi
 import app.metric.MetricEventListener
 import network.ApiFactory
@@ -7,6 +8,8 @@ import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.common.business.cart.bean.QueryCartListRequest
 import com.brivinix.app.common.utils.PreloadManager
 import com.brivinix.app.framework.db.AppDatabase
+import com.brivinix.app.framework.db.entity.toJsonString
+import com.brivinix.app.framework.track.utils.Base64Coder
 import config.CloudAppConfigManager
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.first
@@ -19,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -65,8 +69,8 @@ class AppApplicationTest {
     }
 
     @Test
-    fun aFailedCallIsKeptAsAnApiMetricButNeitherAGoodCallNorAMetricUpload() {
-        RuntimeEnvironment.getApplication()
+    fun aFailedCallIsKeptAsAnApiMetricAndUploadedInTheForegroundButNotAGoodCallOrAMetricUpload() {
+        val app = RuntimeEnvironment.getApplication()
         val db = AppDatabase.getInstance()
         // A call that can't reach its server fails: its metrics are reported.
         val offline = ApiFactory.service(ApiFactory.client(), CartApi::class.java, "http://127.0.0.1:9/")
@@ -85,5 +89,11 @@ class AppApplicationTest {
         assertEquals("http://127.0.0.1:9/order-service/cart/listV2", metric.url)
         assertNotNull(metric.extra?.get("error_message"))
         assertNotNull(metric.extra?.get("duration"))
+
+        // Started as the start starts it, the app comes to the foreground with its first screen and uploads the metrics.
+        createManifestProviders(app)
+        Robolectric.buildActivity(Activity::class.java).setup()
+        val sent = Base64Coder.encodeString(metric.toJsonString())
+        await("the metric's upload") { StandInServer.shared().trackBatches().firstOrNull { sent in it as List<*> } }
     }
 }
