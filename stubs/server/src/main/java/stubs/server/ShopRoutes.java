@@ -525,8 +525,7 @@ public final class ShopRoutes {
                     "skuList", sheet.get("skuList"), "specAttrs", sheet.get("specAttrs"), "skuCount", list(p.get("skus")).size(),
                     "shelfState", 1, "enableState", 1, "priceMarketing", map("sellPrice", minPrice(p).toPlainString()),
                     // the product's videos (M5), played on the page and opened as the video list
-                    "videos", list(p.get("videos")).stream().map(v -> map("vodUrl", s.baseUrl() + "/static/video/" + obj(v).get("name") + ".mp4",
-                            "previewUrl", img(str(obj(v).get("name"))), "width", obj(v).get("width"), "height", obj(v).get("height"))).collect(Collectors.toList()),
+                    "videos", videos(p),
                     // the shop's service lines, opening its features (safe payment) and promises (free returns)
                     "safePayPoint", obj(cat.get("settings")).get("safePayPoint"), "sendbackSellPoint", obj(cat.get("settings")).get("sendbackSellPoint"),
                     // the shop's coupons, opened as the coupon sheet (B7) by the product's coupon link
@@ -604,7 +603,7 @@ public final class ShopRoutes {
             List<Map<String, Object>> all = new ArrayList<>(products.values());
             all.sort(Comparator.comparing(p -> !p.get("code").equals(c.q("productCode"))));
             return page(all.stream().map(p -> (Object) map("productCode", p.get("code"), "productName", p.get("name"), "currency",
-                    cat.get("currency"), "imageCollection", List.of(map("url", img(str(p.get("image"))))), "skuList",
+                    cat.get("currency"), "imageCollection", List.of(map("url", img(str(p.get("image"))))), "videos", videos(p), "skuList",
                     productSku(p).get("skuList"), "matchSkuCode", obj(list(p.get("skus")).get(0)).get("skuCode"),
                     "priceMarketing", map("sellPrice", minPrice(p).toPlainString())))
                     .collect(Collectors.toList()), c.q("current", 1), c.q("pageSize", 10));
@@ -631,7 +630,7 @@ public final class ShopRoutes {
             if (sort == 3) order = order.reversed();
             found.sort(order);
             int current = num(b.get("current"), num(b.get("pageNum"), 1));
-            return page(found.stream().map(p -> (Object) product(p, c.userOrNull())).collect(Collectors.toList()),
+            return page(found.stream().map(p -> (Object) listed(p, c.userOrNull())).collect(Collectors.toList()),
                     current, num(b.get("pageSize"), 20));
         }
     }
@@ -715,7 +714,7 @@ public final class ShopRoutes {
                     "total", (long) feed.size(), "records", records);
         });
         s.get("/search-service/category/no-auth/products", c -> inCategory(c.q("categoryId")).stream()
-                .map(p -> (Object) product(p, c.userOrNull())).collect(Collectors.toList()));
+                .map(p -> (Object) listed(p, c.userOrNull())).collect(Collectors.toList()));
         s.get("/search-service/localWarehouse/no-auth/category/list", c -> map("showLevel1", true,
                 "categoryList", categoryTree(p -> sourceOf(p).equals(c.q("skuSourceCode")))));
         s.post("/search-service/localWarehouse/no-auth/category/products", c -> {
@@ -1013,10 +1012,19 @@ public final class ShopRoutes {
                 "scheme", "shopapp://shop.example/vsm/product/details?q=" + StandInServer.JSON.toJson(map("productCode", p.get("code"))));
     }
 
-    /** A product of the flash sale, at its flash price (the catalogue's flashSale.prices). */
+    /** A product of a list (home feed, topics, search results, category lists) with its SKU sheet, which the card's cart button opens. */
+    private Map<String, Object> listed(Map<String, Object> p, User u) {
+        Map<String, Object> m = product(p, u), sheet = productSku(p);
+        m.put("skuList", sheet.get("skuList"));
+        m.put("skuSpecAttrs", sheet.get("specAttrs"));
+        return m;
+    }
+
+    /** A product of the flash sale, at its flash price (the catalogue's flashSale.prices): the page reads activityPrice, the home card sellPrice. */
     private Map<String, Object> flashProduct(String code, User u) {
         Map<String, Object> m = product(product(code), u);
         m.put("activityPrice", obj(obj(home().get("flashSale")).get("prices")).get(code));
+        m.put("sellPrice", m.get("activityPrice"));
         return m;
     }
 
@@ -1072,6 +1080,12 @@ public final class ShopRoutes {
                 "specAttrs", attrs, "skuList", skuList, "selectorDecisions", List.of(), "activity", map("activityMaxNum", null));
     }
 
+    /** A product's videos as the Video bean reads them. */
+    private List<Object> videos(Map<String, Object> p) {
+        return list(p.get("videos")).stream().map(v -> (Object) map("vodUrl", s.baseUrl() + "/static/video/" + obj(v).get("name") + ".mp4",
+                "previewUrl", img(str(obj(v).get("name"))), "width", obj(v).get("width"), "height", obj(v).get("height"))).collect(Collectors.toList());
+    }
+
     /** A picture as the Image bean reads it. */
     private Map<String, Object> image(String name) {
         return map("url", img(name), "width", 800, "height", 800);
@@ -1116,8 +1130,7 @@ public final class ShopRoutes {
                 .collect(Collectors.toList());
         List<Object> feedCards = new ArrayList<>();
         for (int i = (pageNo - 1) * size; i < Math.min(feed.size(), pageNo * size); i++) {
-            Map<String, Object> m = product(feed.get(i), u);
-            m.put("skuList", productSku(feed.get(i)).get("skuList"));
+            Map<String, Object> m = listed(feed.get(i), u);
             feedCards.add(map("id", i + 1, "renderType", 1001, "data", m, "cardKey", "feed_" + feed.get(i).get("code")));
         }
         int feedType = pageId == null ? 10 : 16;
@@ -1514,7 +1527,7 @@ public final class ShopRoutes {
         Map<String, Object> a = obj(o.get("address")), pr = new LinkedHashMap<>(obj(o.get("pricing")));
         pr.remove("orderPricingSubjoins"); // the fee lines of checkout, not of the order's detail
         pr.put("totalPrice", o.get("totalAmount"));
-        pr.put("receiptAmount", num(o.get("payStatus"), 0) == PAY_SUCCESS ? o.get("totalAmount") : "0.00");
+        pr.put("receiptAmount", o.get("totalAmount")); // the order's total, as the detail and the receipt show it
         return map("baseInfo", map("orderId", o.get("orderId"), "status", st, "orderStatus", st, "evaluateStatus", o.get("evaluateStatus"),
                         "timeoutPeriod", leftTime(o), "leftTime", leftTime(o), "title", STATUS_TEXT[st], "description", STATUS_TEXT[st],
                         "afterSalesState", list(o.get("afterSalesIds")).isEmpty() ? 0 : 1, "supportOnlineAfterSales", 1, "createTime", o.get("createTime"),

@@ -1,6 +1,10 @@
 package com.brivinix.app.home.ui
 
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.home.adapter.TwoColsProductAdapter
 import app.api.HomeApi
 import app.api.SearchApi
 import app.home.epoxy.ListItemBannerViewModel
@@ -12,6 +16,7 @@ import app.remote.SearchApiClient
 import appcontext.AppContextHolder
 import com.brivinix.app.common.business.product.bean.toProduct
 import com.brivinix.app.framework.utils.deviceOnline
+import com.brivinix.app.home.R
 import com.brivinix.app.home.viewmodel.HomeProductViewModel
 import com.brivinix.app.message.StandInUser.Companion.await
 import network.ApiFactory
@@ -56,6 +61,12 @@ class ProductControllerTest {
         assertTrue(models.any { it is ListItemBannerViewModel })
         assertTrue(models.any { it is ListItemFlashSaleViewModel })
         assertEquals(feed.size, models.count { it is ListItemProductModel })
+
+        // B8: the flash card's cells show the flash price, as the flash page does.
+        val flash = groups.first { it.layoutType == 11 }.cards!!.map { it.data!!.toProduct() }
+        val cell = LayoutInflater.from(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()).inflate(R.layout.home_list_item_two_cols_cell, null)
+        TwoColsProductAdapter().TwoColsProductViewHolder(cell).bind(flash[0] to flash[1])
+        assertEquals("\$9.90", cell.findViewById<View>(R.id.ly_left).findViewById<TextView>(R.id.tv_price).text.toString())
     }
 
     @Test

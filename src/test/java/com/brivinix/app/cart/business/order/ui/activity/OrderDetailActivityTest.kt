@@ -43,4 +43,14 @@ class OrderDetailActivityTest : AppStartTest() {
         assertEquals(LogisticsDetailActivity::class.java.name, next.component?.className)
         assertEquals(orderId, next.getStringExtra("extra_id"))
     }
+
+    @Test
+    fun anUnpaidOrdersTotalReadsItsAmount() {
+        deviceOnline()
+        val orderId = StandInUser("order-total-screen@example.com").placeOrder("S2001-W")
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("extra_id", orderId)
+        val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
+        // The mug's 8.50, shipping 5.99 and tax 1.11.
+        assertEquals("\$15.60", await("the total") { activity.binding.tvOrderTotal.text.toString().takeIf { it.isNotEmpty() } })
+    }
 }

@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.framework.extension.KotlinExtendUtils
 import com.brivinix.app.AppApplication
 import com.brivinix.app.common.R
+import com.brivinix.app.common.sku.SKUDialogFragment
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
 import filter.FilterFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +63,18 @@ class SearchResultActivityTest {
         val results = searchFor("mug")
         assertEquals(listOf("Ceramic Mug"), await("the results") { results.shown()?.takeIf { it.isNotEmpty() } })
         assertEquals("mug", results.binding.search.text.toString())
+    }
+
+    /** B13's list card: its cart button opens the SKU sheet of the product's specs and prices, as the results carry them. */
+    @Test
+    fun aCardsCartButtonOpensItsSkuSheet() {
+        val results = searchFor("hoodie")
+        await("the results") { results.shown()?.takeIf { it.isNotEmpty() } }
+        val list = results.supportFragmentManager.findFragmentById(R.id.ly_container) as ProductListFragment
+        list.mBinding.rvList.laidOut().findViewById<View>(R.id.shopping_cart_layout).performClick()
+        val sheet = await("the SKU sheet") { list.childFragmentManager.fragments.filterIsInstance<SKUDialogFragment>().firstOrNull()?.takeIf { it.view != null } }
+        assertEquals(1, sheet.mBinding.skuContentList.adapter!!.itemCount) // Size
+        assertTrue(sheet.mBinding.selectedSkuPrice.text.toString(), sheet.mBinding.selectedSkuPrice.text.contains("34.90"))
     }
 
     @Test

@@ -88,6 +88,7 @@ class ProductTinyDetailTest {
         val adapter = list.adapter as ProductTinyDetailAdapter
         val page = await("the quick view's pages") { adapter.items.takeIf { it.size > 1 } }
         assertEquals("P1001", page.first().productCode)
+        assertEquals(1, adapter.getItemViewType(page.indexOfFirst { it.productCode == "P2002" })) // the knife's page is its video item
 
         list.measure(1080, 2000)
         list.layout(0, 0, 1080, 2000)
