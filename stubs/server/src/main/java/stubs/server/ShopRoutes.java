@@ -902,12 +902,19 @@ public final class ShopRoutes {
 
     // ---------------------------------------------------------------- coupons and coins
 
+    /** A coupon's condition (minOrderAmount) is sent in the words the coupon card shows, its rule (desc) under it; the amount stays in the catalogue. */
     private void giveCoupon(User u, Map<String, Object> template) {
         long end = System.currentTimeMillis() + num(template.get("validDays"), 30) * DAY;
+        String rule = "$" + template.get("discount") + " off items of $" + template.get("minOrderAmount") + " or more, before shipping and tax";
         u.coupons.add(map("voucherCode", template.get("voucherCode"), "name", template.get("name"), "validEndStamp", end,
                 "discountInfo", template.get("discount"), "discountType", "direct_v", "currency", cat.get("currency"),
-                "minOrderAmount", template.get("minOrderAmount"), "desc", List.of("Orders over $" + template.get("minOrderAmount")),
-                "state", "valid", "discount", template.get("discount")));
+                "minOrderAmount", "Orders over $" + template.get("minOrderAmount"), "desc", List.of(rule), "state", "valid", "discount", template.get("discount")));
+    }
+
+    /** The least order a user's coupon asks for: its catalogue entry's minOrderAmount. */
+    private BigDecimal minOrder(Map<String, Object> coupon) {
+        return list(cat.get("coupons")).stream().map(t -> obj(t)).filter(t -> t.get("voucherCode").equals(coupon.get("voucherCode")))
+                .map(t -> dec(t.get("minOrderAmount"))).findFirst().orElse(BigDecimal.ZERO);
     }
 
     private List<Map<String, Object>> coupons(User u) {
@@ -1304,14 +1311,13 @@ public final class ShopRoutes {
         List<Object> usable = new ArrayList<>(), others = new ArrayList<>();
         for (Map<String, Object> v : coupons(u)) {
             if (!"valid".equals(v.get("state"))) continue;
-            boolean ok = usable(v) && goodsTotal.compareTo(dec(v.get("minOrderAmount"))) >= 0;
+            boolean ok = usable(v) && goodsTotal.compareTo(minOrder(v)) >= 0;
             boolean applied = ok && v.get("voucherCode").equals(voucherCode);
             if (applied) discount = dec(v.get("discount")).min(goodsTotal);
-            String min = "Orders over $" + v.get("minOrderAmount");
             (ok ? usable : others).add(map("name", v.get("name"), "voucherCode", v.get("voucherCode"), "discountType", "direct_v",
                     "discountInfo", v.get("discount"), "currency", cat.get("currency"), "available", ok ? "1" : "0", "isDefault", applied ? "1" : "0",
-                    "unavailableReason", ok ? null : "Add $" + money(dec(v.get("minOrderAmount")).subtract(goodsTotal)) + " more to use it",
-                    "minOrderAmountInfo", min, "validEndDesc", "Valid until " + new java.sql.Date(((Number) v.get("validEndStamp")).longValue()),
+                    "unavailableReason", ok ? null : "Add $" + money(minOrder(v).subtract(goodsTotal)) + " more to use it",
+                    "minOrderAmountInfo", v.get("minOrderAmount"), "validEndDesc", "Valid until " + new java.sql.Date(((Number) v.get("validEndStamp")).longValue()),
                     "description", v.get("name"), "sourceCode", "default"));
         }
         if (voucherCode != null && !voucherCode.isBlank() && discount.signum() == 0) refused = "This voucher can't be used on this order";

@@ -1,6 +1,9 @@
 package com.brivinix.app.account.ui.coupon
 
+import android.view.View
+import android.widget.TextView
 import app.account.coupon.MyCouponAdapter
+import com.brivinix.app.account.R
 import com.brivinix.app.HiltScreenApp
 import com.brivinix.app.message.StandInUser
 import okhttp3.OkHttpClient
@@ -32,5 +35,10 @@ class MyCouponActivityTest {
             (page.mBinding.recyclerView.adapter as MyCouponAdapter).items.map { it.name }.takeIf { it.isNotEmpty() }
         }
         assertEquals((0 until records.length()).map { records.getJSONObject(it).getString("name") }, shown)
+        // A card's condition reads in words.
+        val list = page.mBinding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("Orders over \$30.00", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_condition).text.toString())
     }
 }

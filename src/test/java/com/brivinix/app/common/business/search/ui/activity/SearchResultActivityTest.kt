@@ -139,6 +139,7 @@ class SearchResultActivityTest {
         val coupon = results.binding.coupon
         await("the coupon") { coupon.root.takeIf { it.visibility == View.VISIBLE } }
         assertEquals("\$10 off orders over \$80", coupon.couponNameText.text.toString())
+        assertEquals("Orders over \$80.00", coupon.limitText.text.toString())
         await("the products") { results.shown()?.takeIf { it.isNotEmpty() } }
     }
 }
