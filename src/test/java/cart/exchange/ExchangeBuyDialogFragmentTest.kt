@@ -8,6 +8,8 @@ import app.api.CartApi
 import com.brivinix.app.cart.R
 import com.brivinix.app.cart.business.cart.vm.CartViewModel
 import com.brivinix.app.common.business.cart.CartManager
+import com.brivinix.app.common.business.cart.bean.UpdateCartRequest
+import discount.DiscountType
 import com.brivinix.app.framework.app.BaseApp
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
@@ -16,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import network.ApiFactory
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -73,5 +76,11 @@ class ExchangeBuyDialogFragmentTest {
         assertEquals(1, line.getInt("quantity"))
         // At the deal's price: the offer carries its deal group.
         assertEquals(offers[0].activityPrice, line.getString("sellPrice"))
+
+        // The deal's line comes back in its group, so the cart's strip holds it to the rule's 2 of each, and the shop does too.
+        runBlocking { CartManager.instance.refreshCart() }
+        val deal = UpdateCartRequest.Cart(offers[0].skuCode!!, 2, null, 1, offers[0].groupId, DiscountType.DiscountAdditional.value)
+        assertFalse(CartManager.instance.checkSkuMaxQuantity(listOf(deal), UpdateCartRequest.UpdateCartType.ADD).first)
+        assertFalse(runBlocking { CartManager.instance.updateCart(listOf(deal.copy(quantity = 3)), false) }.isSuccess)
     }
 }

@@ -280,14 +280,14 @@ public final class ShopRoutes {
         s.post("/order-service/cart/listV2", c -> {
             Map<String, Object> b = c.body();
             List<String> ticked = list(b.get("skuList")).stream().map(x -> str(obj(x).get("skuCode"))).collect(Collectors.toList());
-            return cartList(c.user(), ticked, str(b.get("voucherCode")), !"0".equals(str(b.get("isEchoooCoin"))));
+            return cartList(c.user(), ticked, str(b.get("voucherCode")), !"0".equals(str(b.get("isEchoooCoin"))), chosenAddress(c.user(), b.get("addressId")));
         });
         s.post("/order-service/cart/update", c -> {
             User u = c.user();
             Map<String, Object> b = c.body();
             String type = str(b.get("type")) == null ? "add" : str(b.get("type")).toLowerCase(Locale.ROOT);
             if (type.equals("clear")) { u.cart.clear(); u.addOns.clear(); }
-            Map<String, Object> to = u.addresses.stream().filter(a -> String.valueOf(a.get("id")).equals(str(b.get("addressId")))).findFirst().orElse(defaultAddress(u));
+            Map<String, Object> to = chosenAddress(u, b.get("addressId"));
             for (Object o : list(b.get("cart"))) {
                 String code = str(obj(o).get("skuCode"));
                 int qty = num(obj(o).get("quantity"), 1);
@@ -299,9 +299,12 @@ public final class ShopRoutes {
                 if (want > stock.get(code)) throw new StandInServer.Fail(20250, "Only " + stock.get(code) + " left of " + productOf(sku).get("name"));
                 int limit = num(sku.get("buyLimit"), Integer.MAX_VALUE);
                 if (want > limit) throw new StandInServer.Fail(20250, "At most " + limit + " of " + productOf(sku).get("name") + " per order");
+                // An exchange-buy line (sent with its group) is priced at the product's exchange price, at most the add-on rule's pieces of each deal.
+                boolean addOn = u.addOns.contains(code) || obj(o).get("groupId") != null && productOf(sku).get("exchangePrice") != null;
+                int dealLimit = num(obj(cat.get("addOn")).get("skuQuantityLimit"), Integer.MAX_VALUE);
+                if (addOn && want > dealLimit) throw new StandInServer.Fail(20250, "At most " + dealLimit + " of " + productOf(sku).get("name") + " per deal");
                 u.cart.put(code, want);
-                // An exchange-buy line (sent with its group) is priced at the product's exchange price.
-                if (obj(o).get("groupId") != null && productOf(sku).get("exchangePrice") != null) u.addOns.add(code);
+                if (addOn) u.addOns.add(code);
             }
             return String.valueOf(u.cart.values().stream().mapToInt(Integer::intValue).sum());
         });
@@ -1200,18 +1203,27 @@ public final class ShopRoutes {
 
     // ---------------------------------------------------------------- cart, pricing and orders
 
-    /** A cart line as the app's CartProductEntity reads it. */
-    private Map<String, Object> cartLine(User u, String code, int qty) {
+    /** The address a cart call names (addressId), else the user's default one. */
+    private Map<String, Object> chosenAddress(User u, Object id) {
+        return u.addresses.stream().filter(a -> String.valueOf(a.get("id")).equals(str(id))).findFirst().orElse(defaultAddress(u));
+    }
+
+    /**
+     * A cart line as the app's CartProductEntity reads it: an add-on deal in its group (discount_additional), a product off the
+     * shelf (status 0) or not shipped to the address (canDeliver 0) inactive, in the cart's invalid lines.
+     */
+    private Map<String, Object> cartLine(User u, String code, int qty, Map<String, Object> to) {
         Map<String, Object> k = sku(code), p = productOf(k);
         int left = stock.get(code);
         BigDecimal price = unit(u, k);
         return map("skuCode", code, "skuImage", img(p.get("image") + "_" + list(k.get("specs")).get(0)), "sellPrice", money(price),
                 "linePrice", k.get("linePrice"), "quantity", qty, "stock", left, "buyLimit", k.get("buyLimit") == null ? null : num(k.get("buyLimit"), 0),
                 "totalPrice", money(price.multiply(new BigDecimal(qty))), "productName", p.get("name"), "productCode", p.get("code"),
-                "currency", cat.get("currency"), "lowStocks", left < qty ? "1" : "0", "status", "1", "canDeliver", "1",
+                "currency", cat.get("currency"), "lowStocks", left < qty ? "1" : "0", "status", Boolean.TRUE.equals(p.get("offShelf")) ? "0" : "1",
+                "canDeliver", shipsTo(p, to) ? "1" : "0",
                 "skuSpecValues", list(k.get("specs")), "skuSourceCode", "default", "skuSourceTitle", "Shipped by the shop",
                 "weight", k.get("weight"), "weightUnit", "kg", "noEchoooCoinPrice", money(price.multiply(new BigDecimal(qty))),
-                "isAddOn", u.addOns.contains(code) ? "1" : "0", "groupType", "standard", "shopName", p.get("brandName"),
+                "isAddOn", u.addOns.contains(code) ? "1" : "0", "groupType", u.addOns.contains(code) ? "discount_additional" : "standard", "shopName", p.get("brandName"),
                 "isEchoooCoin", true);
     }
 
@@ -1221,15 +1233,16 @@ public final class ShopRoutes {
     }
 
     /**
-     * The cart (QueryCartProductResponse): every line that was added; the amounts are those of the ticked lines (the request's
-     * skuList), with the voucher and coins asked for.
+     * The cart (QueryCartProductResponse): every line that was added, for the address asked for; the amounts are those of the
+     * ticked lines (the request's skuList) that are active, with the voucher and coins asked for.
      */
-    private Map<String, Object> cartList(User u, List<String> ticked, String voucherCode, boolean useCoins) {
+    private Map<String, Object> cartList(User u, List<String> ticked, String voucherCode, boolean useCoins, Map<String, Object> to) {
         List<Object> records = new ArrayList<>();
         List<Object[]> items = new ArrayList<>();
         u.cart.forEach((code, qty) -> {
-            records.add(cartLine(u, code, qty));
-            if (ticked.contains(code)) items.add(new Object[]{sku(code), qty});
+            Map<String, Object> line = cartLine(u, code, qty, to);
+            records.add(line);
+            if (ticked.contains(code) && "1".equals(line.get("status")) && "1".equals(line.get("canDeliver"))) items.add(new Object[]{sku(code), qty});
         });
         Map<String, Object> pr = pricing(u, items, voucherCode, useCoins);
         BigDecimal subtotal = dec(pr.get("itemsTotalAmount")).subtract(dec(pr.get("discountAmount"))).subtract(dec(pr.get("echoooCoinAmount")));
@@ -1384,7 +1397,7 @@ public final class ShopRoutes {
         Map<String, Object> address = b.get("addressId") != null ? address(u, str(b.get("addressId")))
                 : b.get("address") != null ? obj(b.get("address")) : defaultAddress(u);
         if (address == null) throw new StandInServer.Fail(40001, "Add a shipping address first");
-        List<Object> lines = items.stream().map(i -> (Object) cartLine(u, str(obj(i[0]).get("skuCode")), (Integer) i[1])).collect(Collectors.toList());
+        List<Object> lines = items.stream().map(i -> (Object) cartLine(u, str(obj(i[0]).get("skuCode")), (Integer) i[1], address)).collect(Collectors.toList());
         return map("address", address, "productList", map("list", List.of(map("list", lines, "skuSourceCode", "default",
                 "skuSourceTitle", "Shipped by the shop")), "addressBean", address), "paymentMethodList", withImages(cat.get("payTypes"), "payTypeIcon"),
                 "pricing", pricing(u, items, str(b.get("voucherCode")), str(b.get("couponCode")), useCoins(b)), "remarkList", List.of());

@@ -92,6 +92,21 @@ class CartViewModelTest {
         assertEquals(mapOf("S1001-RM" to 3), serverCart(user))
     }
 
+    /** The lines that the cart screen lists as unavailable: a product taken off the shelf, one not shipped to the chosen address. */
+    @Test
+    fun linesOffTheShelfOrNotShippedToTheAddressAreInactive() {
+        val (user, vm) = cartOf("cart-e1-inactive", "S2002-20" to 1, "S2003-V" to 1, "S3001-20" to 1)
+        user.post("/user-service/address/add", JSONObject().put("firstName", "Bo").put("lastName", "Li").put("phoneNumber", "2125550100")
+            .put("country", "United States").put("countryCode", "US").put("city", "New York").put("street", "5 Main St").put("zipCode", "10001"))
+        user.server.setOnShelf("P2003", false)
+        try {
+            fetched(vm) { it.size == 3 }
+            assertEquals(setOf("S2002-20", "S2003-V"), cart.cartProductList.value.filter { !it.isActive }.map { it.skuCode }.toSet())
+        } finally {
+            user.server.setOnShelf("P2003", true)
+        }
+    }
+
     @Test
     fun aCountPastTheStockIsRefusedWithTheShopsReason() {
         val (user, vm) = cartOf("cart-e1-stock", "S1002-XL" to 1)
