@@ -11,6 +11,7 @@ import com.brivinix.app.framework.widget.ComPriceTextView
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.ui.AppStartTest
 import com.brivinix.app.ui.MainActivity
+import config.CloudAppConfigManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -87,6 +88,15 @@ class AccountFragmentTest : AppStartTest() {
         StandInUser.await("the guest's tab") {
             tab.findViewById<TextView>(R.id.login_user_name).text?.toString()?.takeIf { it == "Log in / Sign up" }
         }
+    }
+
+    @Test
+    fun aUserWithOnlyAPhoneIsAskedOnTheCoinsRowToBindAnEmail() {
+        StandInUser("4165550177")
+        CloudAppConfigManager.fetchConfig() // the launch screen's fetch of the shop's notices
+        val tab = accountTab()
+        controller.pause().resume()
+        StandInUser.await("the bind-email notice") { coinsBrief(tab).takeIf { it == "Bind your email to hear about your coins and orders" } }
     }
 
     @Test
