@@ -280,14 +280,14 @@ public final class ShopRoutes {
         s.post("/order-service/cart/listV2", c -> {
             Map<String, Object> b = c.body();
             List<String> ticked = list(b.get("skuList")).stream().map(x -> str(obj(x).get("skuCode"))).collect(Collectors.toList());
-            return cartList(c.user(), ticked, str(b.get("voucherCode")), !"0".equals(str(b.get("isEchoooCoin"))));
+            return cartList(c.user(), ticked, str(b.get("voucherCode")), !"0".equals(str(b.get("isEchoooCoin"))), chosenAddress(c.user(), b.get("addressId")));
         });
         s.post("/order-service/cart/update", c -> {
             User u = c.user();
             Map<String, Object> b = c.body();
             String type = str(b.get("type")) == null ? "add" : str(b.get("type")).toLowerCase(Locale.ROOT);
             if (type.equals("clear")) { u.cart.clear(); u.addOns.clear(); }
-            Map<String, Object> to = u.addresses.stream().filter(a -> String.valueOf(a.get("id")).equals(str(b.get("addressId")))).findFirst().orElse(defaultAddress(u));
+            Map<String, Object> to = chosenAddress(u, b.get("addressId"));
             for (Object o : list(b.get("cart"))) {
                 String code = str(obj(o).get("skuCode"));
                 int qty = num(obj(o).get("quantity"), 1);
@@ -299,9 +299,12 @@ public final class ShopRoutes {
                 if (want > stock.get(code)) throw new StandInServer.Fail(20250, "Only " + stock.get(code) + " left of " + productOf(sku).get("name"));
                 int limit = num(sku.get("buyLimit"), Integer.MAX_VALUE);
                 if (want > limit) throw new StandInServer.Fail(20250, "At most " + limit + " of " + productOf(sku).get("name") + " per order");
+                // An exchange-buy line (sent with its group) is priced at the product's exchange price, at most the add-on rule's pieces of each deal.
+                boolean addOn = u.addOns.contains(code) || obj(o).get("groupId") != null && productOf(sku).get("exchangePrice") != null;
+                int dealLimit = num(obj(cat.get("addOn")).get("skuQuantityLimit"), Integer.MAX_VALUE);
+                if (addOn && want > dealLimit) throw new StandInServer.Fail(20250, "At most " + dealLimit + " of " + productOf(sku).get("name") + " per deal");
                 u.cart.put(code, want);
-                // An exchange-buy line (sent with its group) is priced at the product's exchange price.
-                if (obj(o).get("groupId") != null && productOf(sku).get("exchangePrice") != null) u.addOns.add(code);
+                if (addOn) u.addOns.add(code);
             }
             return String.valueOf(u.cart.values().stream().mapToInt(Integer::intValue).sum());
         });
@@ -525,8 +528,7 @@ public final class ShopRoutes {
                     "skuList", sheet.get("skuList"), "specAttrs", sheet.get("specAttrs"), "skuCount", list(p.get("skus")).size(),
                     "shelfState", 1, "enableState", 1, "priceMarketing", map("sellPrice", minPrice(p).toPlainString()),
                     // the product's videos (M5), played on the page and opened as the video list
-                    "videos", list(p.get("videos")).stream().map(v -> map("vodUrl", s.baseUrl() + "/static/video/" + obj(v).get("name") + ".mp4",
-                            "previewUrl", img(str(obj(v).get("name"))), "width", obj(v).get("width"), "height", obj(v).get("height"))).collect(Collectors.toList()),
+                    "videos", videos(p),
                     // the shop's service lines, opening its features (safe payment) and promises (free returns)
                     "safePayPoint", obj(cat.get("settings")).get("safePayPoint"), "sendbackSellPoint", obj(cat.get("settings")).get("sendbackSellPoint"),
                     // the shop's coupons, opened as the coupon sheet (B7) by the product's coupon link
@@ -604,7 +606,7 @@ public final class ShopRoutes {
             List<Map<String, Object>> all = new ArrayList<>(products.values());
             all.sort(Comparator.comparing(p -> !p.get("code").equals(c.q("productCode"))));
             return page(all.stream().map(p -> (Object) map("productCode", p.get("code"), "productName", p.get("name"), "currency",
-                    cat.get("currency"), "imageCollection", List.of(map("url", img(str(p.get("image"))))), "skuList",
+                    cat.get("currency"), "imageCollection", List.of(map("url", img(str(p.get("image"))))), "videos", videos(p), "skuList",
                     productSku(p).get("skuList"), "matchSkuCode", obj(list(p.get("skus")).get(0)).get("skuCode"),
                     "priceMarketing", map("sellPrice", minPrice(p).toPlainString())))
                     .collect(Collectors.toList()), c.q("current", 1), c.q("pageSize", 10));
@@ -631,7 +633,7 @@ public final class ShopRoutes {
             if (sort == 3) order = order.reversed();
             found.sort(order);
             int current = num(b.get("current"), num(b.get("pageNum"), 1));
-            return page(found.stream().map(p -> (Object) product(p, c.userOrNull())).collect(Collectors.toList()),
+            return page(found.stream().map(p -> (Object) listed(p, c.userOrNull())).collect(Collectors.toList()),
                     current, num(b.get("pageSize"), 20));
         }
     }
@@ -715,7 +717,7 @@ public final class ShopRoutes {
                     "total", (long) feed.size(), "records", records);
         });
         s.get("/search-service/category/no-auth/products", c -> inCategory(c.q("categoryId")).stream()
-                .map(p -> (Object) product(p, c.userOrNull())).collect(Collectors.toList()));
+                .map(p -> (Object) listed(p, c.userOrNull())).collect(Collectors.toList()));
         s.get("/search-service/localWarehouse/no-auth/category/list", c -> map("showLevel1", true,
                 "categoryList", categoryTree(p -> sourceOf(p).equals(c.q("skuSourceCode")))));
         s.post("/search-service/localWarehouse/no-auth/category/products", c -> {
@@ -903,12 +905,19 @@ public final class ShopRoutes {
 
     // ---------------------------------------------------------------- coupons and coins
 
+    /** A coupon's condition (minOrderAmount) is sent in the words the coupon card shows, its rule (desc) under it; the amount stays in the catalogue. */
     private void giveCoupon(User u, Map<String, Object> template) {
         long end = System.currentTimeMillis() + num(template.get("validDays"), 30) * DAY;
+        String rule = "$" + template.get("discount") + " off items of $" + template.get("minOrderAmount") + " or more, before shipping and tax";
         u.coupons.add(map("voucherCode", template.get("voucherCode"), "name", template.get("name"), "validEndStamp", end,
                 "discountInfo", template.get("discount"), "discountType", "direct_v", "currency", cat.get("currency"),
-                "minOrderAmount", template.get("minOrderAmount"), "desc", List.of("Orders over $" + template.get("minOrderAmount")),
-                "state", "valid", "discount", template.get("discount")));
+                "minOrderAmount", "Orders over $" + template.get("minOrderAmount"), "desc", List.of(rule), "state", "valid", "discount", template.get("discount")));
+    }
+
+    /** The least order a user's coupon asks for: its catalogue entry's minOrderAmount. */
+    private BigDecimal minOrder(Map<String, Object> coupon) {
+        return list(cat.get("coupons")).stream().map(t -> obj(t)).filter(t -> t.get("voucherCode").equals(coupon.get("voucherCode")))
+                .map(t -> dec(t.get("minOrderAmount"))).findFirst().orElse(BigDecimal.ZERO);
     }
 
     private List<Map<String, Object>> coupons(User u) {
@@ -1013,10 +1022,19 @@ public final class ShopRoutes {
                 "scheme", "shopapp://shop.example/vsm/product/details?q=" + StandInServer.JSON.toJson(map("productCode", p.get("code"))));
     }
 
-    /** A product of the flash sale, at its flash price (the catalogue's flashSale.prices). */
+    /** A product of a list (home feed, topics, search results, category lists) with its SKU sheet, which the card's cart button opens. */
+    private Map<String, Object> listed(Map<String, Object> p, User u) {
+        Map<String, Object> m = product(p, u), sheet = productSku(p);
+        m.put("skuList", sheet.get("skuList"));
+        m.put("skuSpecAttrs", sheet.get("specAttrs"));
+        return m;
+    }
+
+    /** A product of the flash sale, at its flash price (the catalogue's flashSale.prices): the page reads activityPrice, the home card sellPrice. */
     private Map<String, Object> flashProduct(String code, User u) {
         Map<String, Object> m = product(product(code), u);
         m.put("activityPrice", obj(obj(home().get("flashSale")).get("prices")).get(code));
+        m.put("sellPrice", m.get("activityPrice"));
         return m;
     }
 
@@ -1072,6 +1090,12 @@ public final class ShopRoutes {
                 "specAttrs", attrs, "skuList", skuList, "selectorDecisions", List.of(), "activity", map("activityMaxNum", null));
     }
 
+    /** A product's videos as the Video bean reads them. */
+    private List<Object> videos(Map<String, Object> p) {
+        return list(p.get("videos")).stream().map(v -> (Object) map("vodUrl", s.baseUrl() + "/static/video/" + obj(v).get("name") + ".mp4",
+                "previewUrl", img(str(obj(v).get("name"))), "width", obj(v).get("width"), "height", obj(v).get("height"))).collect(Collectors.toList());
+    }
+
     /** A picture as the Image bean reads it. */
     private Map<String, Object> image(String name) {
         return map("url", img(name), "width", 800, "height", 800);
@@ -1116,8 +1140,7 @@ public final class ShopRoutes {
                 .collect(Collectors.toList());
         List<Object> feedCards = new ArrayList<>();
         for (int i = (pageNo - 1) * size; i < Math.min(feed.size(), pageNo * size); i++) {
-            Map<String, Object> m = product(feed.get(i), u);
-            m.put("skuList", productSku(feed.get(i)).get("skuList"));
+            Map<String, Object> m = listed(feed.get(i), u);
             feedCards.add(map("id", i + 1, "renderType", 1001, "data", m, "cardKey", "feed_" + feed.get(i).get("code")));
         }
         int feedType = pageId == null ? 10 : 16;
@@ -1180,18 +1203,27 @@ public final class ShopRoutes {
 
     // ---------------------------------------------------------------- cart, pricing and orders
 
-    /** A cart line as the app's CartProductEntity reads it. */
-    private Map<String, Object> cartLine(User u, String code, int qty) {
+    /** The address a cart call names (addressId), else the user's default one. */
+    private Map<String, Object> chosenAddress(User u, Object id) {
+        return u.addresses.stream().filter(a -> String.valueOf(a.get("id")).equals(str(id))).findFirst().orElse(defaultAddress(u));
+    }
+
+    /**
+     * A cart line as the app's CartProductEntity reads it: an add-on deal in its group (discount_additional), a product off the
+     * shelf (status 0) or not shipped to the address (canDeliver 0) inactive, in the cart's invalid lines.
+     */
+    private Map<String, Object> cartLine(User u, String code, int qty, Map<String, Object> to) {
         Map<String, Object> k = sku(code), p = productOf(k);
         int left = stock.get(code);
         BigDecimal price = unit(u, k);
         return map("skuCode", code, "skuImage", img(p.get("image") + "_" + list(k.get("specs")).get(0)), "sellPrice", money(price),
                 "linePrice", k.get("linePrice"), "quantity", qty, "stock", left, "buyLimit", k.get("buyLimit") == null ? null : num(k.get("buyLimit"), 0),
                 "totalPrice", money(price.multiply(new BigDecimal(qty))), "productName", p.get("name"), "productCode", p.get("code"),
-                "currency", cat.get("currency"), "lowStocks", left < qty ? "1" : "0", "status", "1", "canDeliver", "1",
+                "currency", cat.get("currency"), "lowStocks", left < qty ? "1" : "0", "status", Boolean.TRUE.equals(p.get("offShelf")) ? "0" : "1",
+                "canDeliver", shipsTo(p, to) ? "1" : "0",
                 "skuSpecValues", list(k.get("specs")), "skuSourceCode", "default", "skuSourceTitle", "Shipped by the shop",
                 "weight", k.get("weight"), "weightUnit", "kg", "noEchoooCoinPrice", money(price.multiply(new BigDecimal(qty))),
-                "isAddOn", u.addOns.contains(code) ? "1" : "0", "groupType", "standard", "shopName", p.get("brandName"),
+                "isAddOn", u.addOns.contains(code) ? "1" : "0", "groupType", u.addOns.contains(code) ? "discount_additional" : "standard", "shopName", p.get("brandName"),
                 "isEchoooCoin", true);
     }
 
@@ -1201,15 +1233,16 @@ public final class ShopRoutes {
     }
 
     /**
-     * The cart (QueryCartProductResponse): every line that was added; the amounts are those of the ticked lines (the request's
-     * skuList), with the voucher and coins asked for.
+     * The cart (QueryCartProductResponse): every line that was added, for the address asked for; the amounts are those of the
+     * ticked lines (the request's skuList) that are active, with the voucher and coins asked for.
      */
-    private Map<String, Object> cartList(User u, List<String> ticked, String voucherCode, boolean useCoins) {
+    private Map<String, Object> cartList(User u, List<String> ticked, String voucherCode, boolean useCoins, Map<String, Object> to) {
         List<Object> records = new ArrayList<>();
         List<Object[]> items = new ArrayList<>();
         u.cart.forEach((code, qty) -> {
-            records.add(cartLine(u, code, qty));
-            if (ticked.contains(code)) items.add(new Object[]{sku(code), qty});
+            Map<String, Object> line = cartLine(u, code, qty, to);
+            records.add(line);
+            if (ticked.contains(code) && "1".equals(line.get("status")) && "1".equals(line.get("canDeliver"))) items.add(new Object[]{sku(code), qty});
         });
         Map<String, Object> pr = pricing(u, items, voucherCode, useCoins);
         BigDecimal subtotal = dec(pr.get("itemsTotalAmount")).subtract(dec(pr.get("discountAmount"))).subtract(dec(pr.get("echoooCoinAmount")));
@@ -1291,14 +1324,13 @@ public final class ShopRoutes {
         List<Object> usable = new ArrayList<>(), others = new ArrayList<>();
         for (Map<String, Object> v : coupons(u)) {
             if (!"valid".equals(v.get("state"))) continue;
-            boolean ok = usable(v) && goodsTotal.compareTo(dec(v.get("minOrderAmount"))) >= 0;
+            boolean ok = usable(v) && goodsTotal.compareTo(minOrder(v)) >= 0;
             boolean applied = ok && v.get("voucherCode").equals(voucherCode);
             if (applied) discount = dec(v.get("discount")).min(goodsTotal);
-            String min = "Orders over $" + v.get("minOrderAmount");
             (ok ? usable : others).add(map("name", v.get("name"), "voucherCode", v.get("voucherCode"), "discountType", "direct_v",
                     "discountInfo", v.get("discount"), "currency", cat.get("currency"), "available", ok ? "1" : "0", "isDefault", applied ? "1" : "0",
-                    "unavailableReason", ok ? null : "Add $" + money(dec(v.get("minOrderAmount")).subtract(goodsTotal)) + " more to use it",
-                    "minOrderAmountInfo", min, "validEndDesc", "Valid until " + new java.sql.Date(((Number) v.get("validEndStamp")).longValue()),
+                    "unavailableReason", ok ? null : "Add $" + money(minOrder(v).subtract(goodsTotal)) + " more to use it",
+                    "minOrderAmountInfo", v.get("minOrderAmount"), "validEndDesc", "Valid until " + new java.sql.Date(((Number) v.get("validEndStamp")).longValue()),
                     "description", v.get("name"), "sourceCode", "default"));
         }
         if (voucherCode != null && !voucherCode.isBlank() && discount.signum() == 0) refused = "This voucher can't be used on this order";
@@ -1365,7 +1397,7 @@ public final class ShopRoutes {
         Map<String, Object> address = b.get("addressId") != null ? address(u, str(b.get("addressId")))
                 : b.get("address") != null ? obj(b.get("address")) : defaultAddress(u);
         if (address == null) throw new StandInServer.Fail(40001, "Add a shipping address first");
-        List<Object> lines = items.stream().map(i -> (Object) cartLine(u, str(obj(i[0]).get("skuCode")), (Integer) i[1])).collect(Collectors.toList());
+        List<Object> lines = items.stream().map(i -> (Object) cartLine(u, str(obj(i[0]).get("skuCode")), (Integer) i[1], address)).collect(Collectors.toList());
         return map("address", address, "productList", map("list", List.of(map("list", lines, "skuSourceCode", "default",
                 "skuSourceTitle", "Shipped by the shop")), "addressBean", address), "paymentMethodList", withImages(cat.get("payTypes"), "payTypeIcon"),
                 "pricing", pricing(u, items, str(b.get("voucherCode")), str(b.get("couponCode")), useCoins(b)), "remarkList", List.of());
@@ -1514,7 +1546,7 @@ public final class ShopRoutes {
         Map<String, Object> a = obj(o.get("address")), pr = new LinkedHashMap<>(obj(o.get("pricing")));
         pr.remove("orderPricingSubjoins"); // the fee lines of checkout, not of the order's detail
         pr.put("totalPrice", o.get("totalAmount"));
-        pr.put("receiptAmount", num(o.get("payStatus"), 0) == PAY_SUCCESS ? o.get("totalAmount") : "0.00");
+        pr.put("receiptAmount", o.get("totalAmount")); // the order's total, as the detail and the receipt show it
         return map("baseInfo", map("orderId", o.get("orderId"), "status", st, "orderStatus", st, "evaluateStatus", o.get("evaluateStatus"),
                         "timeoutPeriod", leftTime(o), "leftTime", leftTime(o), "title", STATUS_TEXT[st], "description", STATUS_TEXT[st],
                         "afterSalesState", list(o.get("afterSalesIds")).isEmpty() ? 0 : 1, "supportOnlineAfterSales", 1, "createTime", o.get("createTime"),
