@@ -9,6 +9,7 @@ import com.brivinix.app.common.business.address.bean.ReceiveAddressBean
 import com.brivinix.app.framework.utils.RouterUtils
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.tap
 import com.brivinix.app.ui.AppStartTest
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** H2: the edit screen, opened on a saved address as the address book does, offers its province's cities and saves a changed street once the address is confirmed. */
@@ -32,7 +34,7 @@ class NewAddressActivityTest : AppStartTest() {
         val intent = RouterUtils.getAddAddressIntent(RuntimeEnvironment.getApplication()).putExtra("extra_data", address.copy(id = id))
         val screen = Robolectric.buildActivity(NewAddressActivity::class.java, intent).setup().get()
         // The city row opens the area picker on Ontario's cities.
-        screen.binding.tvCity.performClick()
+        tap(screen.binding.tvCity)
         val picker = await("the area picker") { screen.supportFragmentManager.fragments.filterIsInstance<AreaSelectDialogFragment>().firstOrNull() }
         await("Ontario's cities") { picker.mBinding.viewPager.takeIf { it.currentItem == 1 } }
         val cities = picker.childFragmentManager.fragments.filterIsInstance<AreaSelectFragment>().flatMap { (it.mBinding.recyclerView.adapter as AreaAdapter).items }
@@ -43,8 +45,34 @@ class NewAddressActivityTest : AppStartTest() {
         await("the address confirm") { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.tv_insist) }.performClick()
         await("the save") { screen.isFinishing.takeIf { it } }
 
-        val request = Request.Builder().url(user.server.baseUrl().trimEnd('/') + "/user-service/address/list").header("token", user.token!!).build()
-        val book = JSONObject(OkHttpClient().newCall(request).execute().body!!.string()).getJSONObject("data").getJSONArray("addressList")
-        assertEquals("Queen Street West", book.getJSONObject(0).getString("street"))
+        assertEquals("Queen Street West", book(user).getJSONObject(0).getString("street"))
+    }
+
+    private fun book(user: StandInUser) = JSONObject(OkHttpClient().newCall(Request.Builder().url(user.server.baseUrl().trimEnd('/') + "/user-service/address/list")
+        .header("token", user.token!!).build()).execute().body!!.string()).getJSONObject("data").getJSONArray("addressList")
+
+    /** A new address typed on a small screen: street first, a suggestion picked, the postal code typed again, then Save. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun aNewAddressTypedStreetFirstIsSaved() {
+        val user = StandInUser("new-address@example.com")
+        val screen = Robolectric.buildActivity(NewAddressActivity::class.java, RouterUtils.getAddAddressIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val form = screen.binding
+        await("the area code") { form.tvAreaCode.text.takeIf { it.isNotEmpty() } }
+        form.etFirstName.setText("Ann")
+        form.etLastName.setText("Lee")
+        form.etPhoneNumber.setText("4165550100")
+        tap(form.tvInputManual)
+        form.etStressAddress.requestFocus()
+        form.etStressAddress.setText("King")
+        await("the street's suggestions") { form.recyclerView.getChildAt(0)?.takeIf { form.lySearchResult.isShown } }.let { tap(it) }
+        assertEquals("M5V 2T6", form.etPostalCode.text.toString())
+        form.etPostalCode.requestFocus()
+        form.etPostalCode.setText("M5V 2T6")
+        await("the postal code's suggestions") { form.lySearchResult.takeIf { it.isShown } }
+        tap(form.tvSave)
+        await("the address confirm") { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.tv_insist) }.performClick()
+        await("the save") { screen.isFinishing.takeIf { it } }
+        assertEquals("King Street West", book(user).getJSONObject(0).getString("street"))
     }
 }
