@@ -13,6 +13,7 @@ import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.home.R
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,7 +35,7 @@ import storage.StorageProperties
 import stubs.server.StandInServer
 
 /**
- * B4: the product page shows the product from the stand-in, and Add to cart opens the SKU sheet
+ * B4: the product page shows the product from the stand-in, and its SKU line and Add to cart open the SKU sheet
  * for a product of several SKUs; an unknown product offers a retry, an off-shelf one says so.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,11 +68,11 @@ class ProductDetailsActivityTest {
         assertEquals("2 options of Color", info.skuSpecsInfo.tvSelectTitle.text.toString())
         assertEquals("Provided by Northway", info.byProvidedInfo.tvTitle.text.toString())
 
-        page.binding.shoppingCart.tvAddCart.performClick()
-        val sheet = await("the SKU sheet") {
-            page.supportFragmentManager.findFragmentByTag(SKUDialogFragment::class.java.simpleName)
+        // The SKU line opens the SKU sheet, and so does Add to cart.
+        for (opener in listOf(info.skuSpecsInfo.lySelect, page.binding.shoppingCart.tvAddCart)) {
+            tap(opener)
+            await("the SKU sheet") { page.supportFragmentManager.findFragmentByTag(SKUDialogFragment::class.java.simpleName) as? SKUDialogFragment }.dismissNow()
         }
-        assertTrue(sheet is SKUDialogFragment)
         controller.pause().stop().destroy()
     }
 
