@@ -11,6 +11,7 @@ import com.brivinix.app.framework.widget.webview.AppWebView
 import com.brivinix.app.framework.R as FrameworkR
 import com.brivinix.app.framework.widget.component.AddCartButton
 import com.brivinix.app.message.StandInUser
+import com.brivinix.app.tap
 import app.common.sku.SkuAdapter
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -84,6 +85,11 @@ class SKUDialogFragmentTest {
     fun choosingASpecAndAddingPutsThatSkuInTheCart() {
         val user = StandInUser("sku-sheet@example.com")
         val sheet = open("P2001")
+        // The Color row's switch shows its pictures large.
+        val title = (sheet.mBinding.skuContentList.findViewHolderForAdapterPosition(0) as SkuAdapter.SpecHolder).binding.skuAttrTitle
+        tap(title.switchLayout)
+        assertEquals("List", title.skuSwitchTip.text.toString())
+        await("the large pictures") { valueViews(sheet, 0)?.takeIf { it.size == 2 } }
         valueViews(sheet, 0)!![1].performClick() // Color: Black
         assertEquals(AddCartButton.ProductStockStatus.ABLE, sheet.mBinding.btnAddCart.status)
         sheet.mBinding.btnAddCart.performClick()
