@@ -9,6 +9,7 @@ import com.brivinix.app.common.bean.FilterOptionUiModel
 import com.brivinix.app.common.bean.OptionValueUiModel
 import com.brivinix.app.common.widget.CategoryMorePopupDialog
 import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.tap
 import filter.FilterFragment
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 import productlist.ProductListFragment
 import stubs.server.StandInServer
 
-/** B9: the old topic page lists the topic's products from the stand-in, and its filter sheet narrows them. */
+/** B9: the old topic page lists the topic's products from the stand-in, and its category chips and filter sheet narrow them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltScreenApp::class)
 class TopicsActivityTest {
@@ -59,6 +60,9 @@ class TopicsActivityTest {
         val controller = open("2")
         val activity = controller.get()
         assertEquals(listOf("Ceramic Mug", "Chef Knife", "Scented Candle"), await("the topic's products") { activity.products() }.sorted())
+        // The sort bar's category chips lie side by side: the second, Decor, keeps its products.
+        tap(await("the category chips") { activity.binding.sort.bind.filterList.findViewHolderForAdapterPosition(1)?.itemView })
+        assertEquals(listOf("Scented Candle"), await("Decor's products") { activity.products()?.takeIf { it.size == 1 } })
         controller.pause().stop().destroy()
     }
 
