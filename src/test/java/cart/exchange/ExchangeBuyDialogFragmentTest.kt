@@ -6,11 +6,14 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.api.CartApi
 import com.brivinix.app.cart.R
+import com.brivinix.app.cart.business.cart.ui.widget.ViewCartTopExchangeBuy
 import com.brivinix.app.cart.business.cart.vm.CartViewModel
 import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.framework.app.BaseApp
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.home.ui.topic.TopicsActivityTest
+import com.brivinix.app.tap
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import network.ApiFactory
@@ -24,8 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** The exchange-buy sheet (E2) on the stand-in: it lists the add-on offers and puts the one tapped into the cart at its deal price. */
+/** The exchange-buy sheet (E2) on the stand-in: it lists the add-on offers, both on screen, and puts the one tapped into the cart at its deal price; the cart's strip opens the deals' rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class ExchangeBuyDialogFragmentTest {
@@ -60,12 +64,12 @@ class ExchangeBuyDialogFragmentTest {
         sheet.show(activity.supportFragmentManager, "exchange")
         shadowOf(Looper.getMainLooper()).idle()
         val list = sheet.mBinding.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
         val offers = CartManager.instance.exchangeBuyProducts
-        assertEquals(offers.size, list.adapter!!.itemCount)
+        // Both offers show at once on the sheet.
+        val cart = await("the offers' rows") { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_cart) }
+        assertEquals(offers.size, list.childCount)
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_cart).performClick()
+        tap(cart)
         assertTrue(sheet.mBinding.tvCount.text.toString(), sheet.mBinding.tvCount.text.contains("1/10"))
         // The add is sent once the taps settle.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
@@ -73,5 +77,10 @@ class ExchangeBuyDialogFragmentTest {
         assertEquals(1, line.getInt("quantity"))
         // At the deal's price: the offer carries its deal group.
         assertEquals(offers[0].activityPrice, line.getString("sellPrice"))
+
+        // The cart's add-on strip opens the deals' rules.
+        ViewCartTopExchangeBuy(activity).findViewById<View>(R.id.tv_exchange_buy).performClick()
+        val rules = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(TopicsActivityTest.findText(rules, activity.getString(R.string.cart_exchange_discount_tips)) != null)
     }
 }
