@@ -9,6 +9,7 @@ import bus.EventBus
 import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.framework.widget.dialog.CommonDialog
 import com.brivinix.app.message.StandInUser
+import com.brivinix.app.tap
 import config.CloudAppConfigManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,8 +17,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import storage.StorageProperties
+import update.AppUpdateDialog
 
-/** The home tab's jobs beside its feed: B3 login tip, A6 update prompt, K5 push token. */
+/** The home tab's jobs beside its feed: B3 login tip, A6 update prompt and sheet, K5 push token. */
 class HomeTabJobsTest : AppStartTest() {
 
     private fun guestHome(): HomeFragment {
@@ -41,9 +43,14 @@ class HomeTabJobsTest : AppStartTest() {
     fun aNewerVersionAtTheStandInShowsTheUpdateDialog() {
         // An install one version behind the stand-in's latest (27).
         AppContextHolder.setVersionCode(26)
-        guestHome()
+        val home = guestHome()
         val dialog = StandInUser.await("the update dialog") { ShadowDialog.getLatestDialog() as? CommonDialog }
         assertTrue(dialog.isShowing)
+        // Its button opens the update sheet, which its close button closes.
+        tap(dialog.findViewById(com.brivinix.app.framework.R.id.btn_right))
+        val sheet = StandInUser.await("the update sheet") { home.childFragmentManager.fragments.filterIsInstance<AppUpdateDialog>().firstOrNull()?.view }
+        tap(sheet.findViewById(com.brivinix.app.account.R.id.iv_close))
+        StandInUser.await("the sheet to close") { home.childFragmentManager.fragments.takeIf { it.none { f -> f is AppUpdateDialog } } }
     }
 
     @Test
