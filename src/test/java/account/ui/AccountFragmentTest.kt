@@ -9,6 +9,7 @@ import com.brivinix.app.account.R
 import com.brivinix.app.account.ui.AccountSettingActivity
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.brivinix.app.message.StandInUser
+import com.brivinix.app.tap
 import com.brivinix.app.ui.AppStartTest
 import com.brivinix.app.ui.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -87,6 +88,19 @@ class AccountFragmentTest : AppStartTest() {
         StandInUser.await("the guest's tab") {
             tab.findViewById<TextView>(R.id.login_user_name).text?.toString()?.takeIf { it == "Log in / Sign up" }
         }
+    }
+
+    /** A5: the mall-site row opens the sheet of sites, both on it; the second one, chosen and confirmed, reopens the main screen on it. */
+    @Test
+    fun theMallSiteSheetSwitchesTheSite() {
+        StandInUser("mall-site@example.com")
+        accountTab().findViewById<View>(R.id.switch_mall_site_layout).performClick()
+        val sheet = StandInUser.await("the sites' sheet") { main.supportFragmentManager.findFragmentByTag("MallSiteDialog") as? MallSiteDialog }
+        val sites = StandInUser.await("the sites") { sheet.mBinding.mallSiteList.takeIf { it.childCount == 2 } }
+        tap(sites.getChildAt(1))
+        tap(sheet.mBinding.btnConfirm)
+        val reopened = StandInUser.await("the main screen again") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertTrue(reopened.getBooleanExtra("extra_main_mall_site_changed", false))
     }
 
     @Test
