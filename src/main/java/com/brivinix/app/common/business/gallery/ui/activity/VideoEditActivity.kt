@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.VideoEditBinding
 import app.gallery.VideoEditViewModel
@@ -89,15 +90,19 @@ class VideoEditActivity : BaseActivity<VideoEditBinding>() {
 
     private fun showVideoInfo(info: VideoEditViewModel.VideoEditEvent.VideoInfoEvent) {
         frameAdapter.submitList(info.frameList)
-        binding.cropBar.setCropDuration(MAX_DURATION, MIN_DURATION, info.duration, object : VideoCropSeekBar.OnCropListener {
-            override fun onSeek(position: Long) = binding.videoPlayer.seekTo(position)
-            override fun onCropStart() = binding.videoPlayer.pause()
-            override fun onCropFinish() {
-                showRange()
-                binding.videoPlayer.seekTo(binding.cropBar.startPosition)
-            }
-        })
-        showRange()
+        // The bar places its thumbs from its width, so it waits for its first layout, which the info can precede
+        // (a recreated screen gets the view model's last event in onStart, and a quick retriever beats the first frame).
+        binding.cropBar.doOnLayout {
+            binding.cropBar.setCropDuration(MAX_DURATION, MIN_DURATION, info.duration, object : VideoCropSeekBar.OnCropListener {
+                override fun onSeek(position: Long) = binding.videoPlayer.seekTo(position)
+                override fun onCropStart() = binding.videoPlayer.pause()
+                override fun onCropFinish() {
+                    showRange()
+                    binding.videoPlayer.seekTo(binding.cropBar.startPosition)
+                }
+            })
+            showRange()
+        }
     }
 
     /** The chosen start and end in ms; before the bar is placed (a video shorter than the minimum), the whole video. */
