@@ -4,6 +4,7 @@ import account.AccountManager
 import android.view.View
 import android.widget.TextView
 import app.cache2.DeepLinkRouter
+import app.delivery.dialog.ContactCustomerServiceDialog
 import coins.CoinsDefaults
 import com.brivinix.app.account.R
 import com.brivinix.app.account.ui.AccountSettingActivity
@@ -101,6 +102,16 @@ class AccountFragmentTest : AppStartTest() {
         tap(sheet.mBinding.btnConfirm)
         val reopened = StandInUser.await("the main screen again") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertTrue(reopened.getBooleanExtra("extra_main_mall_site_changed", false))
+    }
+
+    /** I13: the support row's sheet, with no after-sale data, calls the shop's number. */
+    @Test
+    fun theSupportSheetCallsTheShop() {
+        StandInUser("support-sheet@example.com")
+        accountTab().findViewById<View>(R.id.custom_support).performClick()
+        val sheet = StandInUser.await("the support sheet") { main.supportFragmentManager.findFragmentByTag("ContactCustomerServiceDialog") as? ContactCustomerServiceDialog }
+        tap(sheet.mBinding.phoneNowText)
+        assertEquals("tel:" + main.getString(com.brivinix.app.common.R.string.common_contact_customer_service_phone_contact), shadowOf(main).nextStartedActivity.dataString)
     }
 
     @Test
