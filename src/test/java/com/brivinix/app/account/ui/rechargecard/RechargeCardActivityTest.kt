@@ -78,7 +78,10 @@ class RechargeCardActivityTest {
         val amounts = controller.get().binding.rechargeValueLayout.rechargeList
         StandInUser.await("amounts") { amounts.adapter?.itemCount?.takeIf { it == 5 } }
         amounts.layOut()
-        amounts.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        val custom = amounts.findViewHolderForAdapterPosition(4)!!.itemView
+        // The custom entry reads only its label: the amount beside it only keeps the entry as high as the others.
+        assertFalse(custom.findViewById<View>(R.id.tv_hide).isShown)
+        custom.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val amount = dialog.findViewById<EditText>(R.id.edit_text)
         val ok = dialog.findViewById<View>(R.id.btn_right)
