@@ -8,6 +8,8 @@ import com.brivinix.app.cart.business.order.vm.OrderDetailViewModel
 import com.brivinix.app.cart.business.order.vm.OrderDetailViewModel.OrderDetailEvent.FetchOrderDetailEvent
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.tap
+import dialog.ReceiptPdfDialog
 import java.io.File
 import network.ApiFactory
 import com.brivinix.app.framework.utils.deviceOnline
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import service.OrderService
 
-/** G5: the receipt of a paid order, as its detail hands it on, and the receipt's PDF, downloaded into the cache for the preview. */
+/** G5: the receipt of a paid order, as its detail hands it on, and the receipt's PDF, downloaded into the cache for the preview, which the download button opens and its close closes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltScreenApp::class)
 class ReceiptActivityTest {
@@ -53,5 +55,11 @@ class ReceiptActivityTest {
         await("the cached receipt") { answered.takeIf { it } }
         val pdf = File(download.loadUri.value!!.path!!).readText(Charsets.ISO_8859_1)
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("Order $orderId"))
+
+        // The download button opens the PDF's preview under its title, which its close closes.
+        activity.binding.ivDownload.performClick()
+        val preview = await("the preview") { activity.supportFragmentManager.fragments.filterIsInstance<ReceiptPdfDialog>().firstOrNull()?.takeIf { it.mBinding.tvConfirm.isEnabled } }
+        tap(preview.mBinding.lyTitle.closeIcon)
+        await("the preview to close") { preview.takeIf { !it.isAdded } }
     }
 }
