@@ -19,6 +19,7 @@ import com.brivinix.app.message.vm.IMChatViewModel
 import com.brivinix.app.framework.bean.CurrencyBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** K3: opening the customer-service chat shows the service's welcome, which the stand-in sends when the screen asks for it; a picture and an order card sent from it show in its list. */
+/** K3: opening the customer-service chat shows the service's welcome, which the stand-in sends when the screen asks for it; a picture and an order card sent from it show in its list, under the user's name, not the service's. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltScreenApp::class)
 class IMChatActivityTest {
@@ -55,5 +56,7 @@ class IMChatActivityTest {
         val row = { m: Class<*> -> list.findViewHolderForAdapterPosition(messages.items.indexOfFirst { m.isInstance(it) })!!.itemView }
         assertTrue(row(ImgMsgUiModel::class.java).findViewById<View>(R.id.im_msg_content).isVisible)
         assertEquals(activity.getString(R.string.msg_order_detail), row(OrderCardMsgUiModel::class.java).findViewById<TextView>(R.id.tv_order_title).text.toString())
+        // The user's own rows are not signed as the shop's service.
+        assertNotEquals(activity.getString(R.string.msg_official_im), row(ImgMsgUiModel::class.java).findViewById<TextView>(R.id.tv_name).text.toString())
     }
 }
