@@ -56,8 +56,8 @@ class ReceiptActivityTest {
         val pdf = File(download.loadUri.value!!.path!!).readText(Charsets.ISO_8859_1)
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("Order $orderId"))
 
-        // The download button opens the PDF's preview under its title, which its close closes.
-        activity.binding.ivDownload.performClick()
+        // The download button, tapped as a finger does, opens the PDF's preview under its title, which its close closes.
+        tap(activity.binding.ivDownload)
         val preview = await("the preview") { activity.supportFragmentManager.fragments.filterIsInstance<ReceiptPdfDialog>().firstOrNull()?.takeIf { it.mBinding.tvConfirm.isEnabled } }
         tap(preview.mBinding.lyTitle.closeIcon)
         await("the preview to close") { preview.takeIf { !it.isAdded } }
