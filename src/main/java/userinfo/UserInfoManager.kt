@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.cache2.CacheKey
 import com.brivinix.app.common.bean.MallSiteBean
 import com.brivinix.app.common.bean.UserInfoBean
 import com.brivinix.app.framework.utils.CacheUtils
@@ -70,7 +71,9 @@ object UserInfoManager {
         setUserInfo(bean)
     }
 
-    @JvmStatic fun getSelectedPortal(): MallSiteBean? = userInfoData.value?.portal
+    /** The mall site the user chose, as the app stores it in the device cache; until one is chosen, the user's. */
+    @JvmStatic fun getSelectedPortal(): MallSiteBean? = CacheUtils.get(CacheUtils.getDeviceCache(), CacheKey.INSTANCE.getMallSiteInfo())
+        ?.let { runCatching { MoshiUtils.moshi.adapter(MallSiteBean::class.java).fromJson(it) }.getOrNull() } ?: userInfoData.value?.portal
 
     @JvmStatic fun isLoggedIn(): Boolean = CacheUtils.getUserId().isNotEmpty()
 

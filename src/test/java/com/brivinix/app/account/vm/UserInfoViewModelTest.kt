@@ -12,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import userinfo.UserInfoManager
 
 /**
  * The profile (I4) comes from the shop's server, switching the mall site (A5) moves the account and
@@ -40,6 +41,10 @@ class UserInfoViewModelTest {
         assertEquals("profile-vm@example.com", info.email)
 
         vm.changeMallSite(MallSiteBean("US", nameEn = "United States"), updateCache = false)
+        // Once the switch has stored the chosen site, it is the selected one, as the main screen's fetch on the
+        // account event (posted before the switch ends) reads it; the user info in memory is still Canada's.
+        repeat(500) { if (CacheUtils.getSite() != "US") Thread.sleep(10) }
+        assertEquals("US", UserInfoManager.getSelectedPortal()?.portalCode)
         StandInUser.await("site switched") { vm.userInfoData.value?.takeIf { it.portal?.portalCode == "US" } }
         assertEquals("US", CacheUtils.getSite())
 
