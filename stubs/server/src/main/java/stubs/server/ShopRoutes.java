@@ -338,7 +338,8 @@ public final class ShopRoutes {
                     "bodyDesc2", "Add " + left + " more", "bodyDesc3", "to get the offer", "bodyDesc4", pieces + " pieces",
                     "bodyDesc6", money(total), "currency", cat.get("currency"), "leftConfirmTips", "Offer reached");
         });
-        s.post("/search-service/recommend/exchange", c -> products.values().stream().filter(p -> p.get("exchangePrice") != null)
+        s.post("/search-service/recommend/exchange", c -> products.values().stream()
+                .filter(p -> p.get("exchangePrice") != null && !Boolean.TRUE.equals(p.get("offShelf"))) // no deal on a product off the shelf
                 .map(p -> {
                     Map<String, Object> m = product(p, c.userOrNull());
                     m.put("activityPrice", p.get("exchangePrice"));
@@ -708,7 +709,7 @@ public final class ShopRoutes {
                     ? Math.max(0, codes.indexOf(c.q("firstProductCode"))) : Math.min(feed.size(), from + size);
             List<Object> records = new ArrayList<>();
             for (int i = from; i < to; i++) {
-                Map<String, Object> m = product(feed.get(i), c.userOrNull());
+                Map<String, Object> m = listed(feed.get(i), c.userOrNull());
                 m.put("isFeedHeader", i == 0);
                 m.put("isFeedTail", i == feed.size() - 1);
                 records.add(m);
@@ -1022,7 +1023,7 @@ public final class ShopRoutes {
                 "scheme", "shopapp://shop.example/vsm/product/details?q=" + StandInServer.JSON.toJson(map("productCode", p.get("code"))));
     }
 
-    /** A product of a list (home feed, topics, search results, category lists) with its SKU sheet, which the card's cart button opens. */
+    /** A product of a list (home feed, topics, search results, the category tab and lists, the flash sale) with its SKU sheet, which the card's cart button opens. */
     private Map<String, Object> listed(Map<String, Object> p, User u) {
         Map<String, Object> m = product(p, u), sheet = productSku(p);
         m.put("skuList", sheet.get("skuList"));
@@ -1032,7 +1033,7 @@ public final class ShopRoutes {
 
     /** A product of the flash sale, at its flash price (the catalogue's flashSale.prices): the page reads activityPrice, the home card sellPrice. */
     private Map<String, Object> flashProduct(String code, User u) {
-        Map<String, Object> m = product(product(code), u);
+        Map<String, Object> m = listed(product(code), u);
         m.put("activityPrice", obj(obj(home().get("flashSale")).get("prices")).get(code));
         m.put("sellPrice", m.get("activityPrice"));
         return m;

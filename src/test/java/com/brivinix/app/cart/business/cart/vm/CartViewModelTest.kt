@@ -102,6 +102,9 @@ class CartViewModelTest {
         try {
             fetched(vm) { it.size == 3 }
             assertEquals(setOf("S2002-20", "S2003-V"), cart.cartProductList.value.filter { !it.isActive }.map { it.skuCode }.toSet())
+            // Nor is the candle offered in the add-on strip.
+            vm.fetchExchangeBuyList()
+            assertEquals(listOf("P2001"), await("the add-on offers") { vm.cartList.value?.takeIf { it.isNotEmpty() } }.map { it.code })
         } finally {
             user.server.setOnShelf("P2003", true)
         }

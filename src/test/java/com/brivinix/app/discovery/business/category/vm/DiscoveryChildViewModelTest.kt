@@ -37,6 +37,7 @@ class DiscoveryChildViewModelTest {
         val page = await("the products") { events.filterIsInstance<UiEvent.FetchProductSuccessEvent>().firstOrNull() }
         assertEquals(11L, page.secondCategoryId)
         assertEquals(listOf("Cotton T-shirt"), page.list.map { it.name })
+        assertEquals(4, page.list.single().skuList?.size) // the SKU sheet that the card's cart button opens
         assertEquals(UiEvent.ShowProductShimmerEvent::class, events.first()::class)
     }
 }

@@ -41,6 +41,7 @@ class FlashSaleActivityTest {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<FlashSaleFragment>().first()
         val adapter = await("the products") { (page.mBinding.recyclerView.adapter as FlashSaleAdapter).takeIf { !it.placeholderMode } }
         assertEquals(listOf("P2003", "P1001", "P3002"), adapter.items.map { it.code })
+        assertEquals(2, adapter.items[0].skuList?.size) // the candle's SKU sheet, which its row's cart button opens
         // Each row shows the product's flash price.
         val list = page.mBinding.recyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
