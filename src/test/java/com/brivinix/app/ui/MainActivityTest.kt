@@ -4,28 +4,43 @@ import account.AccountManager
 import account.ui.AccountFragment
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.startup.AppInitializer
 import app.home.ui.HomeFragment
 import bus.BusEvent
 import bus.EventBus
 import com.brivinix.app.account.AccountInitializer
+import com.brivinix.app.cart.business.cart.ui.adapter.CartActiveAdapter
 import com.brivinix.app.cart.business.cart.ui.fragment.CartFragment
+import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.common.utils.PreloadManager
 import com.brivinix.app.framework.bean.MainBottomNavigationType
+import com.brivinix.app.framework.utils.deviceOnline
 import com.brivinix.app.message.StandInUser
+import com.brivinix.app.tap
+import com.github.gzuliyujiang.wheelview.widget.WheelView
 import discovery.category.ui.DiscoveryFragment
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import message.MessageFragment
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.brivinix.app.cart.R as CartR
+import com.brivinix.app.framework.R as FrameworkR
 
 /** A4: the main screen opens on the home tab, and each tab of the bottom bar shows its fragment. */
 class MainActivityTest : AppStartTest() {
@@ -81,6 +96,50 @@ class MainActivityTest : AppStartTest() {
         StandInUser.await("the features' icon") { tab.lySlogan.findViewById<View>(com.brivinix.app.common.R.id.ly_left_features).findViewById<ImageView>(com.brivinix.app.common.R.id.iv_icon).drawable }
         StandInUser.await("the message rows") { tab.recyclerType.takeIf { it.childCount == 2 } }
         StandInUser.await("the bind-e-mail bar's words") { tab.bindMailTip.findViewById<TextView>(com.brivinix.app.common.R.id.coin_tip).text.toString().takeIf { it == "Bind your email" } }
+    }
+
+    /** E1: a signed-in user's two cart lines on the cart tab, ticked, unticked and counted by a finger (the count opens its picker). */
+    @Test
+    fun aFingerTicksUnticksAndCountsTheCartTabsLines() {
+        deviceOnline()
+        StandInUser("main-cart-${System.nanoTime()}@example.com").post("/order-service/cart/update", JSONObject().put("type", "add").put("cart", JSONArray()
+            .put(JSONObject().put("skuCode", "S1001-RM").put("quantity", 1)).put(JSONObject().put("skuCode", "S1002-M").put("quantity", 2))))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.binding.bottomNavigation.tabCart.performClick()
+        val lines = StandInUser.await("the cart tab") { activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull() }.mBinding.rvActiveCart
+        val cart = CartManager.instance
+        fun line(sku: String) = StandInUser.await("the line $sku") { lines.children.firstOrNull { (it.tag as? CartActiveAdapter.CartActiveAdapterTag)?.entity?.skuCode == sku } }
+        fun ticked() = cart.cartProductList.value.single { it.skuCode == "S1001-RM" }.isSelected
+        // A finger's taps come a moment apart: the list's scroll to its top has ended.
+        fun fingerTap(view: View) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            tap(view)
+        }
+        StandInUser.await("both lines") { lines.takeIf { it.childCount == 2 } }
+
+        val before = ticked()
+        fingerTap(line("S1001-RM").findViewById(CartR.id.iv_selected))
+        StandInUser.await("the line ticked") { (ticked() != before).takeIf { it } }
+        fingerTap(line("S1001-RM").findViewById(CartR.id.iv_selected))
+        StandInUser.await("the line unticked") { (ticked() == before).takeIf { it } }
+
+        // The hoodie (2 of a limit of 5): its count opens the picker's wheel, dragged one row down to 3, then Confirm.
+        fingerTap(line("S1002-M").findViewById(CartR.id.tv_product_count))
+        val picker = StandInUser.await("the count's picker") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val wheel = picker.findViewById<WheelView>(FrameworkR.id.tv_content_layout)
+        val at = IntArray(2).also { wheel.getLocationInWindow(it) }
+        val (x, y) = at[0] + wheel.width / 2f to at[1] + wheel.height / 2f
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -wheel.itemSpace / 2f, MotionEvent.ACTION_MOVE to -wheel.itemSpace.toFloat(),
+            MotionEvent.ACTION_UP to -wheel.itemSpace.toFloat()).forEachIndexed { i, (action, dy) ->
+            wheel.rootView.dispatchTouchEvent(MotionEvent.obtain(0, i * 500L, action, x, y + dy, 0))
+        }
+        // Robolectric draws no frames, and the wheel settles on a row as its frames are drawn: the picker's are drawn here.
+        val window = picker.window!!.decorView
+        val frame = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); window.draw(frame) }
+        assertEquals(3, wheel.currentItem)
+        fingerTap(picker.findViewById(FrameworkR.id.btn_right))
+        StandInUser.await("the count of 3") { cart.cartProductList.value.singleOrNull { it.skuCode == "S1002-M" && it.quantity == 3 }.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) } }
     }
 
     @Test
