@@ -11,6 +11,8 @@ import app.home.binding.HomeProductTinyInfoBinding
 import app.home.tinydetail.ProductTinyDetailAdapter
 import com.brivinix.app.common.business.product.bean.ProductTinyDetailBean
 import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.home.ui.ProductDetailsActivity
+import com.brivinix.app.tap
 import com.brivinix.app.home.R
 import com.brivinix.app.home.business.product.vm.ProductTinyDetailViewModel
 import com.brivinix.app.message.StandInUser.Companion.await
@@ -90,12 +92,16 @@ class ProductTinyDetailTest {
         assertEquals("P1001", page.first().productCode)
         assertEquals(1, adapter.getItemViewType(page.indexOfFirst { it.productCode == "P2002" })) // the knife's page is its video item
 
-        list.measure(1080, 2000)
-        list.layout(0, 0, 1080, 2000)
-        shadowOf(Looper.getMainLooper()).idle() // the title is set on the view's next frame
+        shadowOf(Looper.getMainLooper()).idle() // the window lays the pages out; the title is set on the view's next frame
         val first = (list.findViewHolderForAdapterPosition(0) as ProductTinyDetailAdapter.ImageViewHolder).binding.productInfo
         assertEquals("Cotton T-shirt", first.titleText.text.toString())
         assertTrue(first.priceText.text.toString().contains(page.first().priceMarketing!!.sellPrice!!))
+        // The first visit's swipe guide lies over the page until a tap; then the product's card, tapped, opens its page.
+        controller.get().binding.guideLayout.takeIf { it.isShown }?.let(::tap)
+        tap(first.root)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ProductDetailsActivity::class.java.name, next.component?.className)
+        assertEquals("P1001", next.getStringExtra("extra_product_code"))
         controller.pause().stop().destroy()
     }
 
