@@ -4,6 +4,9 @@ import android.content.Intent
 import com.brivinix.app.HiltScreenApp
 import com.brivinix.app.common.bean.BindFrom
 import com.brivinix.app.common.bean.BindType
+import com.brivinix.app.framework.utils.deviceOnline
+import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,15 +16,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import stubs.server.StandInServer
 
-/** The bind-email page as recall coins opens it: the coin tip shows, a malformed address is refused, and with no type the page closes. */
+/** The bind-email page as recall coins opens it: the coin tip shows, a malformed address is refused, and with no type the page closes; after sign-up, the bind-phone page's code selector opens the codes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltScreenApp::class)
 class BindUpdateNotifyMethodActivityTest {
 
-    private fun open(type: Int?): BindUpdateNotifyMethodActivity {
+    private fun open(type: Int?, from: Int = BindFrom.FeedCoin.from): BindUpdateNotifyMethodActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), BindUpdateNotifyMethodActivity::class.java)
-            .putExtra("extra_from", BindFrom.FeedCoin.from)
+            .putExtra("extra_from", from)
         type?.let { intent.putExtra("extra_type", it) }
         return Robolectric.buildActivity(BindUpdateNotifyMethodActivity::class.java, intent).setup().get()
     }
@@ -32,11 +36,21 @@ class BindUpdateNotifyMethodActivityTest {
         val binding = page.binding
         assertTrue(binding.bindTipLayout.isShown)
         binding.emailEditText.setText("not-an-email")
-        binding.btnNext.performClick()
+        tap(binding.btnNext)
         assertTrue(binding.invalidInputTip.isShown)
         assertEquals("Please enter a valid email address", binding.invalidInputTip.text.toString())
         assertFalse(page.isFinishing)
 
         assertTrue(open(null).isFinishing)
+    }
+
+    /** After sign-up the bind-phone page has no country code yet: its code selector, tapped, opens the codes' list from the stand-in. */
+    @Test
+    fun theSignUpPhonePagesCodeSelectorOpensTheCodes() {
+        StandInServer.shared()
+        deviceOnline()
+        val page = open(BindType.PHONE.type, BindFrom.Register.from)
+        tap(page.binding.selectCountryCodeLayout)
+        await("the codes' list") { page.supportFragmentManager.findFragmentByTag("CountryCodeSelectedDialog") }
     }
 }
