@@ -389,6 +389,7 @@ class SKUDialogFragment : BaseHiltBottomDialogFragment<CommonBottomDialogSkuBind
         layout: CommonBottomDialogSkuBinding,
         decisions: List<ProductSKU.Decision>
     ) {
+        layout.skuStrategicFlip.isVisible = decisions.isNotEmpty()
         layout.skuStrategicFlip.setFlipperData(
             { SkuStrategicFlipItemBinding.inflate(LayoutInflater.from(context)) },
             decisions

@@ -85,16 +85,17 @@ class SKUDialogFragmentTest {
     @Test
     fun choosingASpecAndAddingPutsThatSkuInTheCart() {
         val user = StandInUser("sku-sheet@example.com")
-        val sheet = open("P2001")
+        val sheet = open("P1001") // Cotton T-shirt: Color (pictures) Red or Blue, Size M or L
         // The Color row's switch shows its pictures large.
         val title = (sheet.mBinding.skuContentList.findViewHolderForAdapterPosition(0) as SkuAdapter.SpecHolder).binding.skuAttrTitle
         tap(title.switchLayout)
         assertEquals("List", title.skuSwitchTip.text.toString())
         await("the large pictures") { valueViews(sheet, 0)?.takeIf { it.size == 2 } }
-        valueViews(sheet, 0)!![1].performClick() // Color: Black
+        tap(valueViews(sheet, 0)!![1]) // Color: Blue
+        tap(valueViews(sheet, 1)!![1]) // Size: L
         assertEquals(AddCartButton.ProductStockStatus.ABLE, sheet.mBinding.btnAddCart.status)
-        sheet.mBinding.btnAddCart.performClick()
-        await("S2001-B in the cart") { cartSkus(user).takeIf { "S2001-B" in it } }
+        tap(sheet.mBinding.btnAddCart)
+        await("S1001-BL in the cart") { cartSkus(user).takeIf { "S1001-BL" in it } }
         await("the sheet to close") { sheet.takeIf { !it.isAdded } }
     }
 
@@ -105,8 +106,8 @@ class SKUDialogFragmentTest {
         val sheet = SKUDialogFragment.newInstanceForProduct("P2001")
         sheet.show(host.supportFragmentManager, "sku")
         await("the spec rows") { valueViews(sheet, 0)?.takeIf { it.isNotEmpty() } }
-        valueViews(sheet, 0)!![1].performClick() // Color: Black
-        sheet.mBinding.tvBuy.performClick()
+        tap(valueViews(sheet, 0)!![1]) // Color: Black
+        tap(sheet.mBinding.tvBuy)
         assertEquals("com.brivinix.app.account.ui.user.activity.LoginActivity", shadowOf(host).nextStartedActivity.component?.className)
 
         // Signed in, back on the page: the user has no address yet, so the new-address screen opens, then order confirm.
@@ -127,8 +128,8 @@ class SKUDialogFragmentTest {
         webView.onMessage("""{"handlerName":"showSkuDialog","data":{"productCode":"P2001"},"callbackId":"cb_1"}""")
         val sheet = await("the sheet") { activity.supportFragmentManager.fragments.filterIsInstance<SKUDialogFragment>().firstOrNull() }
         await("the spec rows") { valueViews(sheet, 0)?.takeIf { it.isNotEmpty() } }
-        valueViews(sheet, 0)!![0].performClick() // Color: White
-        sheet.mBinding.btnCloseDialog.performClick()
+        tap(valueViews(sheet, 0)!![0]) // Color: White
+        tap(sheet.mBinding.btnCloseDialog)
         val answer = await("the answer to the page") { shadowOf(webView).lastEvaluatedJavascript?.takeIf { "cb_1" in it } }
         val chosen = JSONObject(answer.substringAfter("_handleResponseFromJava(").substringBeforeLast(");")).getString("responseData").let(::JSONArray)
         assertEquals("Color", chosen.getJSONObject(0).getString("attrName"))
@@ -138,13 +139,13 @@ class SKUDialogFragmentTest {
     @Test
     fun untilEverySpecIsChosenNothingIsAddedAndTheCounterFollowsStockAndLimit() {
         val user = StandInUser("sku-rules@example.com")
-        val sheet = open("P1002") // Fleece Hoodie: Size M (15 left), at most 5 a customer
+        val sheet = open("P1002") // Fleece Hoodie: Size (pictures) M, L or XL, at most 5 a customer
         assertFalse(increaseButton(sheet).isEnabled)
-        sheet.mBinding.btnAddCart.performClick()
+        tap(sheet.mBinding.btnAddCart)
         assertFalse("S1002" in cartSkus(user))
 
-        valueViews(sheet, 0)!![0].performClick() // M
-        assertEquals(15, sheet.mBinding.increaseDecrease.maxSize)
+        tap(valueViews(sheet, 0)!![2]) // XL: 4 left
+        assertEquals(4, sheet.mBinding.increaseDecrease.maxSize)
         assertEquals(5, sheet.mBinding.increaseDecrease.limitMaxSize)
         assertTrue(increaseButton(sheet).isEnabled)
     }
@@ -153,9 +154,9 @@ class SKUDialogFragmentTest {
     fun anOutOfStockSpecWaitsForStockInsteadOfGoingToTheCart() {
         val user = StandInUser("sku-stock@example.com")
         val sheet = open("P2003") // Scented Candle: Pine is out of stock
-        valueViews(sheet, 0)!![1].performClick() // Pine
+        tap(valueViews(sheet, 0)!![1]) // Pine
         assertEquals(AddCartButton.ProductStockStatus.WAITING_STOCK, sheet.mBinding.btnAddCart.status)
-        sheet.mBinding.btnAddCart.performClick()
+        tap(sheet.mBinding.btnAddCart)
         await("the sheet to close after the stock notice") { sheet.takeIf { !it.isAdded } }
         assertFalse("S2003-P" in cartSkus(user))
         // The shop keeps the notice for that SKU: the user's wish list counts it.

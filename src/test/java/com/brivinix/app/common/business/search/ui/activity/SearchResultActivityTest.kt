@@ -4,13 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.common.sku.SkuAdapter
 import app.framework.extension.KotlinExtendUtils
 import com.brivinix.app.AppApplication
 import com.brivinix.app.common.R
 import com.brivinix.app.common.sku.SKUDialogFragment
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.tap
 import filter.FilterFragment
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -65,16 +69,20 @@ class SearchResultActivityTest {
         assertEquals("mug", results.binding.search.text.toString())
     }
 
-    /** B13's list card: its cart button opens the SKU sheet of the product's specs and prices, as the results carry them. */
+    /** B13's list card: its cart button opens the SKU sheet of the product's specs and prices, as the results carry them; the size tapped there reaches the cart. */
     @Test
     fun aCardsCartButtonOpensItsSkuSheet() {
+        val user = StandInUser("results-card@example.com")
         val results = searchFor("hoodie")
         await("the results") { results.shown()?.takeIf { it.isNotEmpty() } }
         val list = results.supportFragmentManager.findFragmentById(R.id.ly_container) as ProductListFragment
-        list.mBinding.rvList.laidOut().findViewById<View>(R.id.shopping_cart_layout).performClick()
+        tap(await("the card") { list.mBinding.rvList.findViewById<View>(R.id.shopping_cart_layout) })
         val sheet = await("the SKU sheet") { list.childFragmentManager.fragments.filterIsInstance<SKUDialogFragment>().firstOrNull()?.takeIf { it.view != null } }
         assertEquals(1, sheet.mBinding.skuContentList.adapter!!.itemCount) // Size
         assertTrue(sheet.mBinding.selectedSkuPrice.text.toString(), sheet.mBinding.selectedSkuPrice.text.contains("34.90"))
+        tap(await("the sizes") { (sheet.mBinding.skuContentList.findViewHolderForAdapterPosition(0) as? SkuAdapter.SpecHolder)?.binding?.skuContent?.findViewHolderForAdapterPosition(2)?.itemView }) // XL
+        tap(sheet.mBinding.btnAddCart)
+        await("S1002-XL in the cart") { user.post("/order-service/cart/listV2", JSONObject().put("skuList", JSONArray())).toString().takeIf { "S1002-XL" in it } }
     }
 
     @Test
