@@ -3,7 +3,6 @@ package com.brivinix.app.common.business.search.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.common.sku.SkuAdapter
 import app.framework.extension.KotlinExtendUtils
 import com.brivinix.app.AppApplication
@@ -57,11 +56,6 @@ class SearchResultActivityTest {
 
     private fun SearchResultActivity.shown(): List<String>? = products()?.map { it.name.orEmpty() }
 
-    private fun RecyclerView.laidOut() = apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-    }
-
     @Test
     fun aSearchOpensItsResults() {
         val results = searchFor("mug")
@@ -96,16 +90,16 @@ class SearchResultActivityTest {
 
     /** Ticks the [category] in the filter sheet and confirms. */
     private fun SearchResultActivity.filterBy(category: String) {
-        binding.sortLayout.bind.sortFilterText.performClick()
+        tap(binding.sortLayout.bind.sortFilterText)
         ShadowLooper.idleMainLooper()
         val sheet = supportFragmentManager.findFragmentByTag("FilterFragment") as FilterFragment
         val sections = sheet.mBinding.recyclerView
         await("the filter groups") { sections.adapter!!.itemCount.takeIf { it > 0 } }
-        val categories = sections.laidOut().findViewHolderForAdapterPosition(0) as FilterFragment.SectionHolder
-        val values = categories.binding.rvSection.laidOut()
-        (0 until values.adapter!!.itemCount).map { values.findViewHolderForAdapterPosition(it) as FilterFragment.ValueHolder }
-            .single { it.binding.root.text == category }.binding.root.performClick()
-        sheet.mBinding.confirmButton.performClick()
+        val categories = await("the categories") { sections.findViewHolderForAdapterPosition(0) as? FilterFragment.SectionHolder }
+        val values = categories.binding.rvSection
+        tap((0 until values.adapter!!.itemCount).map { values.findViewHolderForAdapterPosition(it) as FilterFragment.ValueHolder }
+            .single { it.binding.root.text == category }.binding.root)
+        tap(sheet.mBinding.confirmButton)
     }
 
     @Test
