@@ -1,10 +1,12 @@
 package com.brivinix.app.home.business.flash.ui.activity
 
 import android.content.Intent
-import android.view.View
 import app.flashsale.FlashSaleFragment
+import app.common.sku.SkuAdapter
 import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.common.sku.SKUDialogFragment
 import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.tap
 import flash.sale.adapter.FlashSaleAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,13 +43,13 @@ class FlashSaleActivityTest {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<FlashSaleFragment>().first()
         val adapter = await("the products") { (page.mBinding.recyclerView.adapter as FlashSaleAdapter).takeIf { !it.placeholderMode } }
         assertEquals(listOf("P2003", "P1001", "P3002"), adapter.items.map { it.code })
-        assertEquals(2, adapter.items[0].skuList?.size) // the candle's SKU sheet, which its row's cart button opens
-        // Each row shows the product's flash price.
-        val list = page.mBinding.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(0) as FlashSaleAdapter.FlashSaleViewHolder
+        // Each row shows the product's flash price, and its Buy now opens the product's SKU sheet: the T-shirt's (the first row's lies under the floating cart).
+        val row = await("the first row") { page.mBinding.recyclerView.findViewHolderForAdapterPosition(0) as? FlashSaleAdapter.FlashSaleViewHolder }
         assertTrue(row.binding.priceText.text.toString(), row.binding.priceText.text.endsWith("8.80"))
+        tap((page.mBinding.recyclerView.findViewHolderForAdapterPosition(1) as FlashSaleAdapter.FlashSaleViewHolder).binding.statusLayout)
+        val sheet = await("the SKU sheet") { page.childFragmentManager.fragments.filterIsInstance<SKUDialogFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val colours = await("the colours") { sheet.mBinding.skuContentList.findViewHolderForAdapterPosition(0) as? SkuAdapter.SpecHolder }
+        assertEquals("Color", colours.binding.skuAttrTitle.skuTile.text.toString())
         controller.pause().stop().destroy()
     }
 }
