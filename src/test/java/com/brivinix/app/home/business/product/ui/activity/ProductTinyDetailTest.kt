@@ -19,6 +19,7 @@ import com.brivinix.app.message.StandInUser.Companion.await
 import network.ApiFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import com.brivinix.app.framework.ui.deeplink.DeepLinks
 import org.junit.Before
@@ -102,6 +103,23 @@ class ProductTinyDetailTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ProductDetailsActivity::class.java.name, next.component?.className)
         assertEquals("P1001", next.getStringExtra("extra_product_code"))
+        controller.pause().stop().destroy()
+    }
+
+    /** A video page's volume, tapped, mutes the sound (it lay under the top bar's cart, which opened instead). */
+    @Test
+    fun aVideoPagesVolumeMutesItsSound() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductTinyDetailActivity::class.java)
+            .putExtra("extra_product_code", "P2002") // the knife's page, first, is its video item
+        val controller = Robolectric.buildActivity(ProductTinyDetailActivity::class.java, intent).setup()
+        val list = controller.get().binding.recyclerView
+        val adapter = list.adapter as ProductTinyDetailAdapter
+        await("the quick view's pages") { adapter.items.takeIf { it.isNotEmpty() } }
+        val video = await("the video page") { list.findViewHolderForAdapterPosition(0) as? ProductTinyDetailAdapter.VideoViewHolder }
+        controller.get().binding.guideLayout.takeIf { it.isShown }?.let(::tap)
+        tap(video.binding.volume)
+        assertTrue(adapter.soundMuted)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         controller.pause().stop().destroy()
     }
 
