@@ -9,6 +9,7 @@ import com.brivinix.app.common.media.gallery.ui.activity.VideoListActivity
 import com.brivinix.app.common.vm.ShareViewModel
 import com.brivinix.app.common.sku.SKUDialogFragment
 import com.brivinix.app.framework.ui.deeplink.DeepLinks
+import com.brivinix.app.framework.utils.ActivityManager
 import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.home.R
 import com.brivinix.app.message.StandInUser
@@ -73,6 +74,19 @@ class ProductDetailsActivityTest {
             tap(opener)
             await("the SKU sheet") { page.supportFragmentManager.findFragmentByTag(SKUDialogFragment::class.java.simpleName) as? SKUDialogFragment }.dismissNow()
         }
+        controller.pause().stop().destroy()
+    }
+
+    /** B4: the row of the product's group (the mug's Kitchen) opens the group's page. */
+    @Test
+    fun theGroupRowOpensTheGroupsPage() {
+        val controller = open("P2001")
+        val page = controller.get()
+        val row = await("the group row") { page.binding.brandInfo.takeIf { it.root.isVisible && it.brandNameText.text.isNotEmpty() } }
+        assertEquals("Kitchen", row.brandNameText.text.toString())
+        ActivityManager.setActivity(page) // as AppApplication's lifecycle callbacks do
+        tap(row.root)
+        assertEquals("shopapp://shop.example/vsm/topicNew?topicId=2&groupId=21", shadowOf(page).nextStartedActivity?.dataString)
         controller.pause().stop().destroy()
     }
 
@@ -147,12 +161,12 @@ class ProductDetailsActivityTest {
         val page = open("P1001").get()
         val info = page.binding.productInfoStyle
         await("the product's name") { info.productNameText.text.toString().takeIf { it.isNotEmpty() } }
-        info.safePaymentInfo.root.performClick()
+        tap(info.safePaymentInfo.root)
         val tips = await("the features sheet") { page.supportFragmentManager.findFragmentByTag(ServiceTipsDialog::class.java.simpleName) as? ServiceTipsDialog }
         await("the shop's feature") { tips.mBinding.rvList.adapter?.itemCount?.takeIf { it == 1 } }
         tips.dismiss()
 
-        info.freeReturnInfo.root.performClick()
+        tap(info.freeReturnInfo.root)
         val promises = await("the promises sheet") { page.supportFragmentManager.findFragmentByTag(ServiceDescDialog::class.java.simpleName) as? ServiceDescDialog }
         await("the shop's promise") { promises.mBinding.rvList.adapter?.itemCount?.takeIf { it == 1 } }
     }
