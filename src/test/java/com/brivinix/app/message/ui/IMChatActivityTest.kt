@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.im.ImManager
 import app.message.chat.IMChatListAdapter
+import com.brivinix.app.tap
+import order.dialog.OrderListDialog
 import com.brivinix.app.HiltScreenApp
 import com.brivinix.app.framework.utils.deviceOnline
 import com.brivinix.app.message.R
@@ -58,5 +60,31 @@ class IMChatActivityTest {
         assertEquals(activity.getString(R.string.msg_order_detail), row(OrderCardMsgUiModel::class.java).findViewById<TextView>(R.id.tv_order_title).text.toString())
         // The user's own rows are not signed as the shop's service.
         assertNotEquals(activity.getString(R.string.msg_official_im), row(ImgMsgUiModel::class.java).findViewById<TextView>(R.id.tv_name).text.toString())
+    }
+
+    /** K3: the plus menu's Orders opens the order sheet (Choose an order), whose order, tapped, goes to the chat as its card. */
+    @Test
+    fun anOrderChosenInTheSheetIsSentAsItsCard() {
+        deviceOnline()
+        val user = StandInUser("chat-order-${System.nanoTime()}@example.com")
+        val orderId = user.placeOrder()
+        ImManager.resetSession()
+        StandInUser.await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
+        val activity = Robolectric.buildActivity(IMChatActivity::class.java).setup().get()
+        StandInUser.await("the welcome") { (activity.findViewById<RecyclerView>(R.id.msg_list).adapter as IMChatListAdapter).items.takeIf { it.isNotEmpty() } }
+        fun openSheet(): View {
+            if (!activity.findViewById<View>(R.id.v_chat_input_plus_menu).isShown) tap(activity.findViewById(R.id.iv_plus))
+            tap(activity.findViewById<RecyclerView>(R.id.rv_menu).findViewHolderForAdapterPosition(2)!!.itemView) // Orders
+            return StandInUser.await("the order sheet") { activity.supportFragmentManager.fragments.filterIsInstance<OrderListDialog>().firstOrNull()?.view }
+        }
+        fun sheetClosed() = StandInUser.await("the sheet to close") { activity.supportFragmentManager.fragments.takeIf { it.none { f -> f is OrderListDialog } } }
+        val sheet = openSheet()
+        assertEquals("Choose an order", sheet.findViewById<TextView>(R.id.tv_title).text.toString())
+        tap(sheet.findViewById(R.id.iv_close))
+        sheetClosed()
+        tap(StandInUser.await("the order's Send") { openSheet().findViewById<View>(com.brivinix.app.account.R.id.tv_action_right)?.takeIf { it.isShown } })
+        sheetClosed()
+        val messages = activity.findViewById<RecyclerView>(R.id.msg_list).adapter as IMChatListAdapter
+        StandInUser.await("the order's card") { messages.items.filterIsInstance<OrderCardMsgUiModel>().firstOrNull { it.orderId == orderId } }
     }
 }
