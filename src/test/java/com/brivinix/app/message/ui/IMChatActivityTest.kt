@@ -82,7 +82,8 @@ class IMChatActivityTest {
         assertEquals("Choose an order", sheet.findViewById<TextView>(R.id.tv_title).text.toString())
         tap(sheet.findViewById(R.id.iv_close))
         sheetClosed()
-        tap(StandInUser.await("the order's Send") { openSheet().findViewById<View>(com.brivinix.app.account.R.id.tv_action_right)?.takeIf { it.isShown } })
+        val again = openSheet()
+        tap(StandInUser.await("the order's Send") { again.findViewById<View>(com.brivinix.app.account.R.id.tv_action_right)?.takeIf { it.isShown } })
         sheetClosed()
         val messages = activity.findViewById<RecyclerView>(R.id.msg_list).adapter as IMChatListAdapter
         StandInUser.await("the order's card") { messages.items.filterIsInstance<OrderCardMsgUiModel>().firstOrNull { it.orderId == orderId } }
