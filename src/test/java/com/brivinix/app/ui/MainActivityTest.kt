@@ -96,6 +96,13 @@ class MainActivityTest : AppStartTest() {
         StandInUser.await("the features' icon") { tab.lySlogan.findViewById<View>(com.brivinix.app.common.R.id.ly_left_features).findViewById<ImageView>(com.brivinix.app.common.R.id.iv_icon).drawable }
         StandInUser.await("the message rows") { tab.recyclerType.takeIf { it.childCount == 2 } }
         StandInUser.await("the bind-e-mail bar's words") { tab.bindMailTip.findViewById<TextView>(com.brivinix.app.common.R.id.coin_tip).text.toString().takeIf { it == "Bind your email" } }
+        // The home's popup box, which the stand-in sends until its close is reported, lies over the tabs: a tap on it opens its link and takes it away.
+        activity.window.decorView.findViewById<View>(com.brivinix.app.home.R.id.img_normal)?.takeIf { it.isShown }?.let { tap(it); nextStarted() }
+        // Both rows lie on the screen: the second (Offers), tapped, opens its messages; the bar opens the e-mail's binding.
+        tap(tab.recyclerType.getChildAt(1))
+        assertEquals("com.brivinix.app.message.ui.MessageListActivity", nextStarted())
+        tap(tab.bindMailTip)
+        assertEquals("com.brivinix.app.account.ui.setting.activity.BindUpdateNotifyMethodActivity", nextStarted())
     }
 
     /** E1: a signed-in user's two cart lines on the cart tab, ticked, unticked and counted by a finger (the count opens its picker). */
