@@ -164,7 +164,7 @@ class ProductDetailsActivityTest {
         tap(info.safePaymentInfo.root)
         val tips = await("the features sheet") { page.supportFragmentManager.findFragmentByTag(ServiceTipsDialog::class.java.simpleName) as? ServiceTipsDialog }
         await("the shop's feature") { tips.mBinding.rvList.adapter?.itemCount?.takeIf { it == 1 } }
-        tips.dismiss()
+        tap(tips.mBinding.titleBar.closeView)
 
         tap(info.freeReturnInfo.root)
         val promises = await("the promises sheet") { page.supportFragmentManager.findFragmentByTag(ServiceDescDialog::class.java.simpleName) as? ServiceDescDialog }
