@@ -1,7 +1,6 @@
 package com.brivinix.app.home.ui
 
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import appcontext.AppContextHolder
@@ -9,6 +8,7 @@ import com.brivinix.app.HiltScreenApp
 import com.brivinix.app.home.R
 import com.brivinix.app.framework.utils.ActivityManager
 import com.brivinix.app.message.StandInUser
+import com.brivinix.app.tap
 import com.brivinix.app.message.StandInUser.Companion.await
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,7 +50,7 @@ class ProductDetailCouponDialogTest {
         val page = controller.get()
 
         val couponRow = await("the page's coupon row") { page.binding.productInfoStyle.couponInfo.root.takeIf { it.isVisible } }
-        couponRow.performClick() // the row opens the product's coupon link
+        tap(couponRow) // the row opens the product's coupon link
         val sheet = await("the coupon sheet") {
             page.supportFragmentManager.fragments.filterIsInstance<ProductDetailCouponDialog>().firstOrNull()
         }
@@ -58,9 +58,8 @@ class ProductDetailCouponDialogTest {
         val adapter = await("the coupons") { list.adapter?.takeIf { it.itemCount > 0 } }
         assertEquals(2, adapter.itemCount)
         // The amount shows with one currency symbol: the stand-in sends the bare number.
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        assertEquals("$5.00", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_coupon_price).text.toString())
+        val first = await("the first coupon") { list.findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals("$5.00", first.findViewById<TextView>(R.id.tv_coupon_price).text.toString())
         controller.pause().stop().destroy()
     }
 }
