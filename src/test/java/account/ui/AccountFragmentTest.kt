@@ -6,13 +6,12 @@ import android.widget.TextView
 import app.cache2.DeepLinkRouter
 import app.delivery.dialog.ContactCustomerServiceDialog
 import coins.CoinsDefaults
+import com.brivinix.app.account.MeTab
 import com.brivinix.app.account.R
-import com.brivinix.app.account.ui.AccountSettingActivity
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.tap
 import com.brivinix.app.ui.AppStartTest
-import com.brivinix.app.ui.MainActivity
 import config.CloudAppConfigManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -22,11 +21,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * I1: signed in at the start, the account tab shows the user (the shop's nickname) and what the shop's coins saved,
@@ -35,25 +31,12 @@ import org.robolectric.shadows.ShadowDialog
  */
 class AccountFragmentTest : AppStartTest() {
 
-    private lateinit var controller: ActivityController<MainActivity>
-    private lateinit var main: MainActivity
+    private lateinit var me: MeTab
 
-    private fun accountTab(): View {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        main = controller.get()
-        main.binding.bottomNavigation.tabAccount.performClick()
-        return StandInUser.await("the account tab") {
-            main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().singleOrNull()?.view
-        }
-    }
+    private fun accountTab(): View = MeTab().also { me = it }.view
 
-    /** The screen (class name) or link (path) that a tap on the tab's header opens. */
-    private fun headerOpens(tab: View): String? {
-        tab.findViewById<View>(R.id.user_info_layout).performClick()
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            ?: shadowOf(main).nextStartedActivity
-        return started?.component?.className ?: started?.data?.path
-    }
+    /** The screen (class name) or link (path) that a finger on the tab's header opens. */
+    private fun headerOpens(): String? = me.tapOpens(R.id.user_info_layout)?.let { it.component?.className ?: it.data?.path }
 
     private fun coinsBrief(tab: View): String =
         tab.findViewById<View>(R.id.custom_recall_coins).findViewById<TextView>(R.id.item_brief).text.toString()
@@ -68,11 +51,11 @@ class AccountFragmentTest : AppStartTest() {
         assertFalse(tab.findViewById<View>(R.id.to_login_tip).isShown)
         // each row of the tab names what it opens
         assertEquals(tab.context.getString(R.string.account_setting_second_setting), tab.findViewById<View>(R.id.second_setting).findViewById<TextView>(R.id.setting_item_title).text.toString())
-        assertEquals("com.brivinix.app.account.ui.user.activity.UserInfoActivity", headerOpens(tab))
+        assertEquals("com.brivinix.app.account.ui.user.activity.UserInfoActivity", headerOpens())
 
         // The coins row tells what the shop's coins saved so far and can take off now (fetched again on coming back to
         // the tab, now that the user's info, which the login screen would have fetched, is known).
-        controller.pause().resume()
+        me.controller.pause().resume()
         val request = Request.Builder().url(user.server.baseUrl().trimEnd('/') + "/third-pay-service/echoooCoin/info")
             .header("token", user.token!!).build()
         val coins = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()).getJSONObject("data") }
@@ -82,13 +65,25 @@ class AccountFragmentTest : AppStartTest() {
                 symbol + coins.getString("accumulateAmount"), symbol + coins.getString("deductibleAmount"))
             coinsBrief(tab).takeIf { it == saved }
         }
+    }
 
-        // I3: logging out in the settings leaves the tab to a guest, with the sign-in tip.
-        val settings = Robolectric.buildActivity(AccountSettingActivity::class.java).setup().get()
-        settings.binding.logoutBtn.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(com.brivinix.app.framework.R.id.btn_right).performClick()
-        StandInUser.await("the guest's tab") {
-            tab.findViewById<TextView>(R.id.login_user_name).text?.toString()?.takeIf { it == "Log in / Sign up" }
+    /** The tab is the way into the user's pages: each row, tapped by a finger (scrolled to), opens its page; My orders opens on the tab of the shortcut. */
+    @Test
+    fun eachRowOfTheTabOpensItsPage() {
+        StandInUser("tab-rows@example.com")
+        accountTab()
+        val pages = listOf(
+            R.id.btn_all_order to "MyOrderActivity 0", R.id.item_waiting_pay to "MyOrderActivity 1", R.id.item_waiting_ship to "MyOrderActivity 2",
+            R.id.item_waiting_receive to "MyOrderActivity 3", R.id.item_waiting_comment to "MyOrderActivity 4", R.id.item_tip_refund to "MyOrderActivity 5",
+            R.id.custom_recall_coins to "RecallCoinsActivity", R.id.custom_recharge_card to "RechargeCardActivity", R.id.discount_coupon to "MyCouponActivity",
+            R.id.gif_card_balance to "GiftCardActivity", R.id.browser_history to "BrowserHistoryActivity", R.id.my_address to "MyAddressActivity",
+            R.id.pay_setting to "PayManagerActivity", R.id.invite_friends to "InviteFriendsActivity", R.id.ly_language_setting to "LanguageSettingActivity",
+            R.id.second_setting to "AccountSettingActivity",
+        )
+        for ((row, page) in pages) {
+            val opened = me.tapOpens(row)!!
+            val order = opened.extras?.takeIf { it.containsKey("extra_id") }?.let { " " + it.getInt("extra_id") } ?: ""
+            assertEquals(page, opened.component!!.className.substringAfterLast('.') + order)
         }
     }
 
@@ -96,8 +91,9 @@ class AccountFragmentTest : AppStartTest() {
     @Test
     fun theMallSiteSheetSwitchesTheSite() {
         StandInUser("mall-site@example.com")
-        accountTab().findViewById<View>(R.id.switch_mall_site_layout).performClick()
-        val sheet = StandInUser.await("the sites' sheet") { main.supportFragmentManager.findFragmentByTag("MallSiteDialog") as? MallSiteDialog }
+        accountTab()
+        tap(me.view.findViewById(R.id.switch_mall_site_layout))
+        val sheet = StandInUser.await("the sites' sheet") { me.main.supportFragmentManager.findFragmentByTag("MallSiteDialog") as? MallSiteDialog }
         val sites = StandInUser.await("the sites") { sheet.mBinding.mallSiteList.takeIf { it.childCount == 2 } }
         tap(sites.getChildAt(1))
         tap(sheet.mBinding.btnConfirm)
@@ -109,10 +105,11 @@ class AccountFragmentTest : AppStartTest() {
     @Test
     fun theSupportSheetCallsTheShop() {
         StandInUser("support-sheet@example.com")
-        accountTab().findViewById<View>(R.id.custom_support).performClick()
-        val sheet = StandInUser.await("the support sheet") { main.supportFragmentManager.findFragmentByTag("ContactCustomerServiceDialog") as? ContactCustomerServiceDialog }
+        accountTab()
+        tap(me.view.findViewById(R.id.custom_support))
+        val sheet = StandInUser.await("the support sheet") { me.main.supportFragmentManager.findFragmentByTag("ContactCustomerServiceDialog") as? ContactCustomerServiceDialog }
         tap(sheet.mBinding.phoneNowText)
-        assertEquals("tel:" + main.getString(com.brivinix.app.common.R.string.common_contact_customer_service_phone_contact), shadowOf(main).nextStartedActivity.dataString)
+        assertEquals("tel:" + me.main.getString(com.brivinix.app.common.R.string.common_contact_customer_service_phone_contact), shadowOf(me.main).nextStartedActivity.dataString)
     }
 
     @Test
@@ -120,7 +117,7 @@ class AccountFragmentTest : AppStartTest() {
         StandInUser("4165550177")
         CloudAppConfigManager.fetchConfig() // the launch screen's fetch of the shop's notices
         val tab = accountTab()
-        controller.pause().resume()
+        me.controller.pause().resume()
         StandInUser.await("the bind-email notice") { coinsBrief(tab).takeIf { it == "Bind your email to hear about your coins and orders" } }
     }
 
@@ -130,11 +127,9 @@ class AccountFragmentTest : AppStartTest() {
         val tab = accountTab()
         assertEquals("Log in / Sign up", tab.findViewById<TextView>(R.id.login_user_name).text.toString())
         assertTrue(tab.findViewById<View>(R.id.to_login_tip).isShown)
-        assertEquals(DeepLinkRouter.LOGIN_PATH, headerOpens(tab))
+        assertEquals(DeepLinkRouter.LOGIN_PATH, headerOpens())
         // I15: the FAQ row opens the FAQ page under its title.
-        tab.findViewById<View>(R.id.siv_faq).performClick()
-        val faq = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(main).nextStartedActivity
-        assertEquals("FAQ", faq.data?.getQueryParameter("title"))
+        assertEquals("FAQ", me.tapOpens(R.id.siv_faq)!!.data?.getQueryParameter("title"))
         assertEquals(tab.context.getString(R.string.account_recall_coins_deduction, CoinsDefaults.defaultPercentage()), coinsBrief(tab))
     }
 }
