@@ -8,7 +8,10 @@ import com.brivinix.app.cart.business.cart.ui.fragment.CartFragment
 import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.api.UserApi
@@ -16,8 +19,13 @@ import app.cart.coin.CoinRechargeDialog
 import app.cart.coin.DiscountCodeDialog
 import app.cart.coin.OrderVoucherListDialog
 import com.brivinix.app.cart.R
+import com.brivinix.app.common.business.address.ui.activity.MyAddressActivity
+import com.brivinix.app.tap
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import network.ApiFactory
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -31,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import router.Router2
 import stubs.server.StandInServer
 
@@ -75,10 +84,11 @@ class OrderConfirmActivityTest {
         var tapped = 0L
         await("the line ticked") {
             CartManager.instance.selectedProducts().takeIf { it.isNotEmpty() }.also {
-                if (it == null && System.currentTimeMillis() - tapped > 3000) fragment.mBinding.llSelectAll.performClick().also { tapped = System.currentTimeMillis() }
+                if (it == null && System.currentTimeMillis() - tapped > 3000) tap(fragment.mBinding.llSelectAll).also { tapped = System.currentTimeMillis() }
             }
         }
-        fragment.mBinding.tvTakeOrder.performClick()
+        // Check out waits for the cart's prices, as a finger does.
+        tap(await("Check out, once the cart is priced") { fragment.mBinding.tvTakeOrder.takeIf { it.isEnabled } })
         val intent = await("order confirm") { shadowOf(app).nextStartedActivity }
         assertEquals(OrderConfirmActivity::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(OrderConfirmActivity::class.java, intent).setup().get()
@@ -97,18 +107,44 @@ class OrderConfirmActivityTest {
     private inline fun <reified T : Fragment> OrderConfirmActivity.awaitDialog(): T =
         await(T::class.java.simpleName) { supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null } }
 
-    /** The item view at [position] of a list, once laid out. */
-    private fun RecyclerView.row(position: Int): View = await("row $position") {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        layout(0, 0, measuredWidth, measuredHeight)
-        findViewHolderForAdapterPosition(position)?.itemView
+    /** The row of a list on the screen that [matches]. */
+    private fun RecyclerView.row(what: String, matches: (View) -> Boolean): View = await(what) { children.firstOrNull(matches) }
+
+    /** The order [user] placed last, as the shop's order detail gives it. */
+    private fun lastOrder(user: StandInUser): JSONObject {
+        fun get(path: String) = JSONObject(OkHttpClient().newCall(Request.Builder().url(user.server.baseUrl().trimEnd('/') + path)
+            .header("token", user.token!!).build()).execute().body!!.string()).getJSONObject("data")
+        val id = get("/order-service/order/list?orderType=0").getJSONArray("records").getJSONObject(0).getString("orderId")
+        return get("/order-service/order/detail?orderId=$id")
     }
 
+    /** F1, F4: a finger changes the address, chooses WeChat Pay and places the order; WeChat is not on the phone, so the order stays unpaid. */
     @Test
-    fun theCartsCheckoutOpensOrderConfirmWithTheShopsTotal() {
+    fun aFingerPlacesTheOrderWithWeChatChosen() {
         val user = StandInUser("order-confirm-screen-${System.nanoTime()}@example.com")
         val confirm = checkOut(user, 2)
         confirm.awaitTotal("the shop's total on the screen", shopsTotal(user, 2))
+        user.post("/user-service/address/add", JSONObject().put("firstName", "Bo").put("lastName", "Lee").put("phoneNumber", "4165550101")
+            .put("country", "Canada").put("countryCode", "CA").put("state", "Ontario").put("stateCode", "CA-ON").put("city", "Toronto")
+            .put("street", "2 Queen St").put("zipCode", "M5H 2N2"))
+
+        tap(confirm.binding.addressInfoLayout)
+        val pick = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val book = Robolectric.buildActivity(MyAddressActivity::class.java, pick).setup().get()
+        tap(book.binding.recyclerView.row("the second address") { it.findViewById<TextView>(R.id.tv_street_info).text == "2 Queen St" })
+        shadowOf(confirm).receiveResult(pick, shadowOf(book).resultCode, shadowOf(book).resultIntent)
+        await("the address changed") { confirm.binding.receiverStreetInfo.text.takeIf { it == "2 Queen St" } }
+
+        tap(confirm.binding.payMethodList.row("WeChat Pay's row") { it.findViewById<TextView>(com.brivinix.app.common.R.id.tv_pay_method)?.text == "WeChat Pay" })
+        tap(confirm.binding.operationLayout.btnCommitOrder)
+        // The app's toast shows 300 ms after it is asked for.
+        await("WeChat's answer") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.brivinix.app.framework.R.id.tv_content)?.text?.takeIf { it == "WeChat is not installed" }
+        }
+        val order = lastOrder(user)
+        assertEquals("2", order.getJSONObject("payMethod").getString("method"))
+        assertEquals("2 Queen St", order.getJSONObject("address").getString("street"))
     }
 
     /** J2: the voucher row's list reprices the order with the voucher picked; the discount code row with a code the shop knows. */
@@ -118,25 +154,26 @@ class OrderConfirmActivityTest {
         val confirm = checkOut(user, 3)
         confirm.awaitTotal("the total without a voucher", shopsTotal(user, 3))
 
-        confirm.binding.couponCodeLayout.discountCodeLayout.performClick()
+        tap(confirm.binding.couponCodeLayout.discountCodeLayout)
         val vouchers = confirm.awaitDialog<OrderVoucherListDialog>()
         // $36 of goods: the first group holds the one usable voucher, $5 off orders over $30.
-        (vouchers.mBinding.couponList.row(0).findViewById<RecyclerView>(R.id.coupon_list)).row(0).performClick()
-        vouchers.mBinding.btnConfirm.performClick()
+        val group = vouchers.mBinding.couponList.row("the first group") { true }
+        tap(group.findViewById<RecyclerView>(R.id.coupon_list).row("its voucher") { true })
+        tap(vouchers.mBinding.btnConfirm)
         // A voucher takes the place of the coins.
         confirm.awaitTotal("the total with WELCOME5", shopsTotal(user, 3, voucher = "WELCOME5", coins = false))
         assertEquals("-\$5.00", confirm.binding.couponCodeLayout.discountCodeTip.text.toString())
 
-        confirm.binding.couponCodeLayout.couponLayout.performClick()
+        tap(confirm.binding.couponCodeLayout.couponLayout)
         val code = confirm.awaitDialog<DiscountCodeDialog>()
         code.mBinding.discountCodeEditText.setText("NOPE")
-        code.mBinding.btnApplyDiscountCode.performClick()
+        tap(code.mBinding.btnApplyDiscountCode)
         await("the shop's reason") { code.mBinding.invalidDiscountCodeTip.text?.takeIf { "NOPE doesn't exist" in it } }
         code.mBinding.discountCodeEditText.setText("SPRING10")
         Thread.sleep(1000) // past the button's guard against a double tap
-        code.mBinding.btnApplyDiscountCode.performClick()
+        tap(code.mBinding.btnApplyDiscountCode)
         await("the code accepted") { code.mBinding.tvSaveValueTip.text?.takeIf { it.isNotEmpty() } }
-        code.mBinding.btnConfirm.performClick()
+        tap(code.mBinding.btnConfirm)
         // A code takes the place of the voucher.
         confirm.awaitTotal("the total with SPRING10", shopsTotal(user, 3, code = "SPRING10", coins = false))
         assertEquals("10% off with SPRING10", confirm.binding.couponCodeLayout.discountCodeStatus.text.toString())
@@ -149,13 +186,13 @@ class OrderConfirmActivityTest {
         val confirm = checkOut(user, 2)
         confirm.awaitTotal("the total with coins", shopsTotal(user, 2))
 
-        val fees = confirm.binding.priceInfo.discountList.row(0).findViewById<RecyclerView>(R.id.freight_fee_list)
-        val coinsLine = (0 until fees.adapter!!.itemCount).map { fees.row(it) }.single { it.findViewById<View>(R.id.coin_switch_recharge).visibility == View.VISIBLE }
-        coinsLine.findViewById<View>(R.id.end_layout).performClick()
+        val fees = confirm.binding.priceInfo.discountList.row("the price group") { true }.findViewById<RecyclerView>(R.id.freight_fee_list)
+        val coinsLine = fees.row("the coins line") { it.findViewById<View>(R.id.coin_switch_recharge).visibility == View.VISIBLE }
+        tap(coinsLine.findViewById(R.id.end_layout))
         val coins = confirm.awaitDialog<CoinRechargeDialog>()
         assertEquals(1, coins.mBinding.productList.adapter!!.itemCount)
-        coins.mBinding.ivDisUseSelect.performClick()
-        coins.mBinding.btnConfirm.performClick()
+        tap(coins.mBinding.ivDisUseSelect)
+        tap(coins.mBinding.btnConfirm)
         confirm.awaitTotal("the total without coins", shopsTotal(user, 2, coins = false))
     }
 }
