@@ -2,6 +2,7 @@ package com.brivinix.app.cart.business.order.ui.activity
 
 import android.content.Intent
 import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,7 +28,7 @@ class PaySuccessActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), PaySuccessActivity::class.java)
             .putExtra("extra_id", "O42").putExtra("extra_boolean", severalOrders)
         val activity = Robolectric.buildActivity(PaySuccessActivity::class.java, intent).setup().get()
-        activity.binding.orderDetail.performClick()
+        tap(activity.binding.orderDetail)
         assertTrue(activity.isFinishing)
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     }
