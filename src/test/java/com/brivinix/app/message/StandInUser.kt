@@ -42,13 +42,13 @@ class StandInUser(email: String) {
         return http.newCall(request).execute().use { JSONObject(it.body!!.string()) }
     }
 
-    /** Places an order for one piece of the SKU, shipped to a full address as the checkout sends it; the shop then sends an "Order placed" message. */
-    fun placeOrder(skuCode: String = "S1001-RM"): String {
+    /** Places an order for one piece of the SKU, shipped to a full address as the checkout sends it, with the group's [remark]; the shop then sends an "Order placed" message. */
+    fun placeOrder(skuCode: String = "S1001-RM", remark: String? = null): String {
         val line = JSONObject().put("skuCode", skuCode).put("quantity", 1)
         val address = JSONObject().put("firstName", "Ann").put("lastName", "Lee").put("phoneNumber", "4165550100")
             .put("country", "Canada").put("state", "Ontario").put("city", "Toronto").put("street", "1 Main St").put("zipCode", "M5V 1A1")
         val body = JSONObject()
-            .put("list", org.json.JSONArray().put(JSONObject().put("skuList", org.json.JSONArray().put(line))))
+            .put("list", org.json.JSONArray().put(JSONObject().put("skuList", org.json.JSONArray().put(line)).put("remark", remark)))
             .put("userAddress", address)
         return post("/order-service/order/commit", body).getJSONObject("data").getString("orderId")
     }

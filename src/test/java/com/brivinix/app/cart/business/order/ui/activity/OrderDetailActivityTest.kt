@@ -2,10 +2,13 @@ package com.brivinix.app.cart.business.order.ui.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import app.cart.coin.RemarkDisplayDialog
 import com.brivinix.app.cart.R
 import com.brivinix.app.framework.utils.deviceOnline
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.tap
 import com.brivinix.app.ui.AppStartTest
 import org.json.JSONArray
 import org.json.JSONObject
@@ -52,5 +55,19 @@ class OrderDetailActivityTest : AppStartTest() {
         val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
         // The mug's 8.50, shipping 5.99 and tax 1.11.
         assertEquals("\$15.60", await("the total") { activity.binding.tvOrderTotal.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    /** A group's note line, tapped, shows the note; the detail opens at its top. */
+    @Test
+    fun theNoteLineShowsTheNote() {
+        deviceOnline()
+        val orderId = StandInUser("order-note-screen@example.com").placeOrder("S2001-W", remark = "Leave it at the door")
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("extra_id", orderId)
+        val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
+        val note = await("the note line") { activity.findViewById<View>(R.id.cl_remark) }
+        assertEquals(0, activity.binding.scrollView.scrollY)
+        tap(note)
+        val shown = await("the note") { activity.supportFragmentManager.fragments.filterIsInstance<RemarkDisplayDialog>().firstOrNull()?.view }
+        assertEquals("Leave it at the door", shown.findViewById<TextView>(R.id.tv_content).text.toString())
     }
 }
