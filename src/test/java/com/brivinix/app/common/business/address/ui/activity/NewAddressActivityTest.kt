@@ -1,10 +1,12 @@
 package com.brivinix.app.common.business.address.ui.activity
 
-import app.address.adapter.AreaAdapter
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
 import app.address.areacode.AreaSelectDialogFragment
 import app.address.ui.AreaSelectFragment
 import com.brivinix.app.common.R
-import com.brivinix.app.common.business.address.bean.AreaBean
 import com.brivinix.app.common.business.address.bean.ReceiveAddressBean
 import com.brivinix.app.framework.utils.RouterUtils
 import com.brivinix.app.message.StandInUser
@@ -13,39 +15,53 @@ import com.brivinix.app.tap
 import com.brivinix.app.ui.AppStartTest
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** H2: the edit screen, opened on a saved address as the address book does, offers its province's cities and saves a changed street once the address is confirmed. */
+/** H2: the edit screen, opened on a saved address as the address book does, and its area picker, used by a finger. */
 class NewAddressActivityTest : AppStartTest() {
 
+    /** The row of the picker's page [page] (0 provinces, 1 cities) that names [area], once the pages have stopped sliding. */
+    private fun AreaSelectDialogFragment.row(page: Int, area: String): View = await("$area on page $page") {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        (childFragmentManager.findFragmentByTag("f$page") as? AreaSelectFragment)?.mBinding?.recyclerView?.children
+            ?.firstOrNull { it.findViewById<TextView>(R.id.tv_name)?.text == area }
+    }
+
+    /** Another province and city, picked by hand, reach the postal-code check; the address is saved with them when the user insists. */
     @Test
-    fun anEditedStreetIsSavedOnceTheAddressIsConfirmed() {
+    fun aProvinceAndCityPickedByHandAreCheckedAndSaved() {
         val user = StandInUser("edit-screen@example.com")
         val address = ReceiveAddressBean("", "Ann", "Lee", "Canada", "CA", "Ontario", "CA-ON", "ON", "Toronto", "TOR",
             "King Street West", null, "M5V 2T6", "1+4165550100", 1, 1)
         val id = user.post("/user-service/address/add", JSONObject().put("firstName", "Ann").put("lastName", "Lee")).getString("data")
         val intent = RouterUtils.getAddAddressIntent(RuntimeEnvironment.getApplication()).putExtra("extra_data", address.copy(id = id))
         val screen = Robolectric.buildActivity(NewAddressActivity::class.java, intent).setup().get()
-        // The city row opens the area picker on Ontario's cities.
+        // The city row opens the area picker on Ontario's cities; its province tab goes back to the provinces.
         tap(screen.binding.tvCity)
         val picker = await("the area picker") { screen.supportFragmentManager.fragments.filterIsInstance<AreaSelectDialogFragment>().firstOrNull() }
         await("Ontario's cities") { picker.mBinding.viewPager.takeIf { it.currentItem == 1 } }
-        val cities = picker.childFragmentManager.fragments.filterIsInstance<AreaSelectFragment>().flatMap { (it.mBinding.recyclerView.adapter as AreaAdapter).items }
-        assertTrue(cities.contains(AreaBean("TOR", "Toronto", null)))
-        picker.dismiss()
-        screen.binding.etStressAddress.setText("Queen Street West")
-        screen.binding.tvSave.performClick()
-        await("the address confirm") { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.tv_insist) }.performClick()
-        await("the save") { screen.isFinishing.takeIf { it } }
+        picker.row(1, "Ottawa")
+        tap(picker.mBinding.provinceLabel)
+        tap(picker.row(0, "Quebec"))
+        tap(picker.row(1, "Montreal"))
+        assertEquals("Quebec", screen.binding.tvProvince.text.toString())
+        assertEquals("Montreal", screen.binding.tvCity.text.toString())
 
-        assertEquals("Queen Street West", book(user).getJSONObject(0).getString("street"))
+        // M5V 2T6 is in Toronto: saving warns, and Save anyway keeps the picked areas.
+        tap(screen.binding.tvSave)
+        val insist = await("the address confirm") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_insist) }
+        assertEquals(screen.getString(R.string.common_postal_code_match_address_warn), screen.binding.tvPostalCodeWarn.text.toString())
+        tap(insist)
+        await("the save") { screen.isFinishing.takeIf { it } }
+        assertEquals("Montreal", book(user).getJSONObject(0).getString("city"))
     }
 
     private fun book(user: StandInUser) = JSONObject(OkHttpClient().newCall(Request.Builder().url(user.server.baseUrl().trimEnd('/') + "/user-service/address/list")
