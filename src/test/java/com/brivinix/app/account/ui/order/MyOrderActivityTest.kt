@@ -11,6 +11,7 @@ import app.account.order.RefundOrderFragment
 import com.brivinix.app.HiltScreenApp
 import com.brivinix.app.framework.utils.deviceOnline
 import com.brivinix.app.message.StandInUser
+import com.brivinix.app.tap
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -49,23 +50,24 @@ class MyOrderActivityTest {
                 (it.findViewById<RecyclerView>(com.brivinix.app.account.R.id.recycler_view).adapter as MultiOrderListAdapter).items.firstOrNull()?.orderId == orderId
             }
         }
-        // Its row shows the order, not a placeholder, and no status view lies over the list.
-        val orders = all.findViewById<RecyclerView>(com.brivinix.app.account.R.id.recycler_view).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-        assertEquals("Waiting to ship", (orders.findViewHolderForAdapterPosition(0) as OrderListViewHolder2).binding.tvStatus.text.toString())
+        // Its row shows the order, not a placeholder, no status view lies over the list, and its Details opens the order.
+        val orders = all.findViewById<RecyclerView>(com.brivinix.app.account.R.id.recycler_view)
+        val order = StandInUser.await("the order's row") { orders.findViewHolderForAdapterPosition(0) as? OrderListViewHolder2 }.binding
+        assertEquals("Waiting to ship", order.tvStatus.text.toString())
         assertEquals(View.GONE, all.findViewById<View>(com.brivinix.app.account.R.id.layout_status).visibility)
+        tap(order.tvActionRight)
+        assertEquals(orderId, StandInUser.await("the order's detail") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.getStringExtra("extra_id"))
         activity.binding.viewPager.setCurrentItem(activity.statusBeans.lastIndex, false)
         val refunds = StandInUser.await("the refund page") {
             activity.supportFragmentManager.fragments.filterIsInstance<RefundOrderFragment>().firstOrNull()
                 ?.view?.findViewById<RecyclerView>(com.brivinix.app.account.R.id.recycler_view)
         }
         val row = StandInUser.await("the refund's row") {
-            refunds.measure(0, 0)
-            refunds.layout(0, 0, 1080, 1920)
             refunds.findViewHolderForAdapterPosition(0)?.itemView
                 ?.takeIf { (refunds.adapter as RefundListAdapter).let { !it.editMode && it.getItem(0)?.afterSalesId == afterSaleId } }
         }
-        for (tap in listOf(row, row.findViewById<View>(com.brivinix.app.account.R.id.tv_action_right))) {
-            tap.performClick()
+        for (target in listOf(row, row.findViewById<View>(com.brivinix.app.account.R.id.tv_action_right))) {
+            tap(target)
             val detail = StandInUser.await("the detail") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             assertEquals("com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleDetailActivity", detail.component?.className)
             assertEquals(afterSaleId, detail.getStringExtra("extra_id"))
