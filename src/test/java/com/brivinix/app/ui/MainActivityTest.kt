@@ -98,7 +98,7 @@ class MainActivityTest : AppStartTest() {
         StandInUser.await("the bind-e-mail bar's words") { tab.bindMailTip.findViewById<TextView>(com.brivinix.app.common.R.id.coin_tip).text.toString().takeIf { it == "Bind your email" } }
     }
 
-    /** E1: a signed-in user's two cart lines on the cart tab, ticked, unticked and counted by a finger (the count opens its picker). */
+    /** E1: a signed-in user's two cart lines on the cart tab, ticked, unticked, counted (the count opens its picker) and deleted by a finger. */
     @Test
     fun aFingerTicksUnticksAndCountsTheCartTabsLines() {
         deviceOnline()
@@ -106,7 +106,8 @@ class MainActivityTest : AppStartTest() {
             .put(JSONObject().put("skuCode", "S1001-RM").put("quantity", 1)).put(JSONObject().put("skuCode", "S1002-M").put("quantity", 2))))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.binding.bottomNavigation.tabCart.performClick()
-        val lines = StandInUser.await("the cart tab") { activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull() }.mBinding.rvActiveCart
+        val tab = StandInUser.await("the cart tab") { activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull() }.mBinding
+        val lines = tab.rvActiveCart
         val cart = CartManager.instance
         fun line(sku: String) = StandInUser.await("the line $sku") { lines.children.firstOrNull { (it.tag as? CartActiveAdapter.CartActiveAdapterTag)?.entity?.skuCode == sku } }
         fun ticked() = cart.cartProductList.value.single { it.skuCode == "S1001-RM" }.isSelected
@@ -140,6 +141,12 @@ class MainActivityTest : AppStartTest() {
         assertEquals(3, wheel.currentItem)
         fingerTap(picker.findViewById(FrameworkR.id.btn_right))
         StandInUser.await("the count of 3") { cart.cartProductList.value.singleOrNull { it.skuCode == "S1002-M" && it.quantity == 3 }.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) } }
+
+        // The T-shirt, ticked, goes with the bar's Delete once the dialog's Delete is tapped.
+        if (!ticked()) fingerTap(line("S1001-RM").findViewById(CartR.id.iv_selected))
+        fingerTap(tab.tvDelete)
+        fingerTap(StandInUser.await("the delete dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(CartR.id.btn_right) })
+        StandInUser.await("the T-shirt deleted") { cart.cartProductList.value.takeIf { lines -> lines.none { it.skuCode == "S1001-RM" } } }
     }
 
     @Test
