@@ -241,7 +241,7 @@ public final class ShopRoutes {
             BigDecimal sum = BigDecimal.ZERO;
             for (Object o : list(c.body().get("skuList"))) {
                 Map<String, Object> sku = sku(str(obj(o).get("skuCode")));
-                sum = sum.add(dec(sku.get("sellPrice")).multiply(new BigDecimal(num(obj(o).get("quantity"), 1))));
+                sum = sum.add(price(sku).multiply(new BigDecimal(num(obj(o).get("quantity"), 1))));
             }
             return map("freeFreight", sum.compareTo(setting("freeShippingThreshold")) >= 0 ? "1" : "0");
         });
@@ -1071,7 +1071,7 @@ public final class ShopRoutes {
                         .filter(k -> v.equals(list(k.get("specs")).get(index))).collect(Collectors.toList());
                 boolean inStock = with.stream().anyMatch(k -> stock.get(str(k.get("skuCode"))) > 0);
                 return map("value", v, "image", index == 0 ? image(p.get("image") + "_" + v) : null,
-                        "price", with.isEmpty() ? null : with.get(0).get("sellPrice"),
+                        "price", with.isEmpty() ? null : money(price(with.get(0))),
                         "stockStatus", with.isEmpty() ? "NO_SKU" : inStock ? "NORMAL" : "OUT_OF_STOCK");
             }).collect(Collectors.toList())));
         }
@@ -1081,7 +1081,7 @@ public final class ShopRoutes {
             List<Object> specs = list(k.get("specs")), one = new ArrayList<>();
             for (int i = 0; i < specs.size(); i++) one.add(map("attrName", obj(specDefs.get(i)).get("name"), "attrValue", specs.get(i)));
             skuList.add(map("skuCode", k.get("skuCode"), "productCode", p.get("code"), "image", image(p.get("image") + "_" + specs.get(0)),
-                    "sellPrice", k.get("sellPrice"), "linePrice", k.get("linePrice"), "sellStock", String.valueOf(left),
+                    "sellPrice", k.get("sellPrice"), "activityPrice", flashPrice(k), "linePrice", k.get("linePrice"), "sellStock", String.valueOf(left),
                     "buyLimit", k.get("buyLimit") == null ? null : num(k.get("buyLimit"), 0), "showBuy", left > 0,
                     "stockStatus", left <= 0 ? "OUT_OF_STOCK" : left <= 5 ? "STOCK_HURRY" : "NORMAL",
                     "stockTip", left > 0 && left <= 5 ? "Only " + left + " left" : null, "specAttrs", one, "specValues", specs,
@@ -1228,9 +1228,23 @@ public final class ShopRoutes {
                 "isEchoooCoin", true);
     }
 
-    /** The unit price of a SKU for a user: its sell price, or the exchange price on an exchange-buy line. */
+    /** The unit price of a SKU for a user: its price, or the exchange price on an exchange-buy line. */
     private BigDecimal unit(User u, Map<String, Object> sku) {
-        return u.addOns.contains(str(sku.get("skuCode"))) ? dec(productOf(sku).get("exchangePrice")) : dec(sku.get("sellPrice"));
+        return u.addOns.contains(str(sku.get("skuCode"))) ? dec(productOf(sku).get("exchangePrice")) : price(sku);
+    }
+
+    /** What a SKU sells at: its flash price while the sale runs, else its sell price. */
+    private BigDecimal price(Map<String, Object> sku) {
+        String flash = flashPrice(sku);
+        return dec(flash != null ? flash : sku.get("sellPrice"));
+    }
+
+    /**
+     * The flash price of a SKU's product (the catalogue's flashSale.prices) while the sale runs, else null. The sale's
+     * running session (group 11) runs as long as the stand-in does.
+     */
+    private String flashPrice(Map<String, Object> sku) {
+        return str(obj(obj(home().get("flashSale")).get("prices")).get(str(productOf(sku).get("code"))));
     }
 
     /**

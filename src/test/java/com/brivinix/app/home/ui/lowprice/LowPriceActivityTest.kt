@@ -87,7 +87,7 @@ class LowPriceActivityTest {
         // Three of the topic's pieces reach the offer: the bar turns from the count to the price to pay.
         StandInUser.await("the offer reached") { cart.findViewById<View>(R.id.layout_status_2).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, cart.findViewById<View>(R.id.layout_status_1).visibility)
-        assertEquals(true, cart.findViewById<TextView>(R.id.tv_price).text.endsWith("28.00"))
+        assertEquals(true, cart.findViewById<TextView>(R.id.tv_price).text.endsWith("25.80")) // the candle at its flash price
         controller.pause().stop().destroy()
     }
 }

@@ -115,16 +115,16 @@ class OrderConfirmActivityTest {
     @Test
     fun pickingAVoucherOrADiscountCodeRepricesTheOrder() {
         val user = StandInUser("order-voucher-${System.nanoTime()}@example.com")
-        val confirm = checkOut(user, 3)
-        confirm.awaitTotal("the total without a voucher", shopsTotal(user, 3))
+        val confirm = checkOut(user, 4)
+        confirm.awaitTotal("the total without a voucher", shopsTotal(user, 4))
 
         confirm.binding.couponCodeLayout.discountCodeLayout.performClick()
         val vouchers = confirm.awaitDialog<OrderVoucherListDialog>()
-        // $36 of goods: the first group holds the one usable voucher, $5 off orders over $30.
+        // $39.60 of goods (the T-shirt at its flash price): the first group holds the one usable voucher, $5 off orders over $30.
         (vouchers.mBinding.couponList.row(0).findViewById<RecyclerView>(R.id.coupon_list)).row(0).performClick()
         vouchers.mBinding.btnConfirm.performClick()
         // A voucher takes the place of the coins.
-        confirm.awaitTotal("the total with WELCOME5", shopsTotal(user, 3, voucher = "WELCOME5", coins = false))
+        confirm.awaitTotal("the total with WELCOME5", shopsTotal(user, 4, voucher = "WELCOME5", coins = false))
         assertEquals("-\$5.00", confirm.binding.couponCodeLayout.discountCodeTip.text.toString())
 
         confirm.binding.couponCodeLayout.couponLayout.performClick()
@@ -138,7 +138,7 @@ class OrderConfirmActivityTest {
         await("the code accepted") { code.mBinding.tvSaveValueTip.text?.takeIf { it.isNotEmpty() } }
         code.mBinding.btnConfirm.performClick()
         // A code takes the place of the voucher.
-        confirm.awaitTotal("the total with SPRING10", shopsTotal(user, 3, code = "SPRING10", coins = false))
+        confirm.awaitTotal("the total with SPRING10", shopsTotal(user, 4, code = "SPRING10", coins = false))
         assertEquals("10% off with SPRING10", confirm.binding.couponCodeLayout.discountCodeStatus.text.toString())
     }
 
