@@ -341,8 +341,9 @@ public final class ShopRoutes {
         s.post("/search-service/recommend/exchange", c -> products.values().stream()
                 .filter(p -> p.get("exchangePrice") != null && !Boolean.TRUE.equals(p.get("offShelf"))) // no deal on a product off the shelf
                 .map(p -> {
-                    Map<String, Object> m = product(p, c.userOrNull());
+                    Map<String, Object> m = listed(p, c.userOrNull());
                     m.put("activityPrice", p.get("exchangePrice"));
+                    list(m.get("skuList")).forEach(k -> obj(k).put("activityPrice", p.get("exchangePrice")));
                     m.put("groupId", obj(cat.get("addOn")).get("groupId"));
                     return m;
                 })
@@ -567,7 +568,7 @@ public final class ShopRoutes {
         // A topic's filter options: those of its products, or of one of its groups (tabs).
         s.get("/search-service/search/group/v2", c -> filterOf(search(null, c.q("groupId") != null ? c.q("groupId") : c.q("topicId"))));
         s.get("/search-service/recommend/echooo", c -> page(products.values().stream()
-                .sorted(Comparator.comparingInt(p -> -num(p.get("sold"), 0))).map(p -> (Object) product(p, c.userOrNull()))
+                .sorted(Comparator.comparingInt(p -> -num(p.get("sold"), 0))).map(p -> (Object) listed(p, c.userOrNull()))
                 .collect(Collectors.toList()), c.q("current", 1), c.q("pageSize", 10)));
         s.get("/search-service/search/filter", c -> filterOf(search(c.q("query"), c.q("groupId"))));
         s.get("/search-service/search/userWishInfo", c -> {
@@ -729,7 +730,7 @@ public final class ShopRoutes {
             found.removeIf(p -> source != null && !source.equals(sourceOf(p))
                     || low != null && minPrice(p).compareTo(low) < 0 || high != null && minPrice(p).compareTo(high) > 0);
             found.sort(categorySort(num(b.get("sort"), 0)));
-            return page(found.stream().map(p -> (Object) product(p, c.userOrNull())).collect(Collectors.toList()),
+            return page(found.stream().map(p -> (Object) listed(p, c.userOrNull())).collect(Collectors.toList()),
                     Math.max(1, num(b.get("current"), 1)), num(b.get("pageSize"), 20));
         });
     }

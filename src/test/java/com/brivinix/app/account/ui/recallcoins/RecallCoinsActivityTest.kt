@@ -1,7 +1,17 @@
 package com.brivinix.app.account.ui.recallcoins
 
 import android.content.Intent
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import app.api.CartApi
+import app.binding2.ListItemProductBinding
+import app.common.sku.SkuAdapter
 import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.common.business.cart.CartManager
+import com.brivinix.app.common.business.product.view.ListItemProductView
+import com.brivinix.app.common.sku.SKUDialogFragment
+import com.brivinix.app.tap
+import network.ApiFactory
 import com.brivinix.app.account.ui.lanlelia.LanleLiaActivity
 import com.brivinix.app.account.ui.setting.activity.BindUpdateNotifyMethodActivity
 import com.brivinix.app.common.bean.BindType
@@ -25,7 +35,7 @@ import productlist.ProductListFragment
 import router.Router2
 import stubs.server.StandInServer
 
-/** Recall coins (J3): the screen shows the user's coin balance and the products that earn coins, both from the shop; its links open their screens. */
+/** Recall coins (J3): the screen shows the user's coin balance and the products that earn coins (B13), both from the shop, each card's cart button opening its SKU sheet; its links open their screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltScreenApp::class)
 class RecallCoinsActivityTest {
@@ -78,6 +88,28 @@ class RecallCoinsActivityTest {
         val bind = opened { binding.layoutBalance.bindMailLayout.performClick() }
         assertEquals(BindUpdateNotifyMethodActivity::class.java.name, bind.component?.className)
         assertEquals(BindType.EMAIL.type, bind.getIntExtra("extra_type", -1))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun anEarnProductsCartButtonOpensItsSkuSheetWhoseAddFillsTheCart() {
+        val user = StandInUser("recall-coins-cart@example.com")
+        CartManager.instance.init(ApiFactory.service(ApiFactory.client(), CartApi::class.java))
+        val controller = Robolectric.buildActivity(RecallCoinsActivity::class.java).setup()
+        val list = controller.get().supportFragmentManager.fragments.filterIsInstance<ProductListFragment>().single()
+        // The first card, the best seller: Green Tea, in packs of 20 and 50 bags.
+        val card = StandInUser.await("the first card") { list.mBinding.rvList.children.filterIsInstance<ListItemProductView>().firstOrNull() }
+        tap(ListItemProductBinding.bind(card.getChildAt(0)).shoppingCartLayout)
+        val sheet = StandInUser.await("the sheet") { list.childFragmentManager.fragments.filterIsInstance<SKUDialogFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val packs = StandInUser.await("the pack sizes") {
+            (sheet.mBinding.skuContentList.findViewHolderForAdapterPosition(0) as? SkuAdapter.SpecHolder)?.binding?.skuContent
+                ?.let { values: RecyclerView -> values.findViewHolderForAdapterPosition(1)?.itemView }
+        }
+        tap(packs) // 50 bags
+        tap(sheet.mBinding.btnAddCart)
+        StandInUser.await("50 bags in the cart") {
+            user.post("/order-service/cart/listV2", JSONObject()).toString().takeIf { "S3001-50" in it }
+        }
         controller.pause().stop().destroy()
     }
 }
