@@ -113,7 +113,18 @@ public final class ShopRoutes {
             return map("authWay", sendCode(name, c.body().get("authWay")), "newUser", findUser(name) == null);
         });
         s.post("/user-service/signIn/verify", c -> accountInfo(verifyAndSignIn(c)));
-        s.post("/user-service/no-auth/notify/verify", c -> accountInfo(verifyAndSignIn(c)));
+        // The phone bound right after an e-mail sign-up (OPTVerifyActivity's LOGIN_BIND_PHONE) joins the account of the e-mail
+        // the app sends, which comes back signed in; a phone of another account is refused.
+        s.post("/user-service/no-auth/notify/verify", c -> {
+            String name = loginName(c), email = str(c.body().get("email"));
+            checkCode(name, c.body().get("code"));
+            User u = email == null ? null : findUser(email.trim().toLowerCase(Locale.ROOT));
+            if (u == null) throw new StandInServer.Fail(40401, "No account for " + email);
+            User other = findUser(name);
+            if (other != null && other != u) throw new StandInServer.Fail(20002, name + " belongs to another account");
+            if (name.contains("@")) u.email = name; else u.phone = name;
+            return accountInfo(newToken(u));
+        });
         s.post("/user-service/notify/bind", c -> map("authWay", sendCode(loginName(c), c.body().get("authWay"))));
         s.post("/user-service/notify/verify", c -> {
             User u = c.user();
@@ -868,8 +879,12 @@ public final class ShopRoutes {
             String invite = str(c.body().get("inviteCode"));
             users.values().stream().filter(x -> invite != null && invite.equals(x.inviteCode)).forEach(x -> x.invited++);
         }
-        String token = "t" + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
-        tokens.put(token, u);
+        return newToken(u);
+    }
+
+    /** Signs a user in with a new token. */
+    private User newToken(User u) {
+        tokens.put("t" + Long.toHexString(random.nextLong() & Long.MAX_VALUE), u);
         return u;
     }
 
