@@ -928,7 +928,9 @@ public final class ShopRoutes {
         String rule = "$" + template.get("discount") + " off items of $" + template.get("minOrderAmount") + " or more, before shipping and tax";
         u.coupons.add(map("voucherCode", template.get("voucherCode"), "name", template.get("name"), "validEndStamp", end,
                 "discountInfo", template.get("discount"), "discountType", "direct_v", "currency", cat.get("currency"),
-                "minOrderAmount", "Orders over $" + template.get("minOrderAmount"), "desc", List.of(rule), "state", "valid", "discount", template.get("discount")));
+                "minOrderAmount", "Orders over $" + template.get("minOrderAmount"), "desc", List.of(rule), "state", "valid", "discount", template.get("discount"),
+                // Use: the products it applies to (every product here), in the search results with the coupon on top
+                "scheme", "shopapp://shop.example/vsm/searchResult?couponCode=" + template.get("voucherCode")));
     }
 
     /** The least order a user's coupon asks for: its catalogue entry's minOrderAmount. */

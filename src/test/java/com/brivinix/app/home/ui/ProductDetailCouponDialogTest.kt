@@ -6,10 +6,13 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import appcontext.AppContextHolder
 import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.common.business.search.ui.activity.SearchResultActivity
+import com.brivinix.app.framework.ui.deeplink.DeepLinkActivity
 import com.brivinix.app.home.R
 import com.brivinix.app.framework.utils.ActivityManager
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,11 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import router.Router2
 import stubs.server.StandInServer
 
-/** B7: the product page's coupon row opens the coupon sheet over the product page, listing the user's coupons from the stand-in. */
+/** B7: the product page's coupon row opens the coupon sheet over the product page, listing the user's coupons from the stand-in; a coupon's Use opens the products it is for. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltScreenApp::class)
 class ProductDetailCouponDialogTest {
@@ -61,6 +65,15 @@ class ProductDetailCouponDialogTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertEquals("$5.00", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_coupon_price).text.toString())
+
+        // Use follows the coupon's link to the search results under the coupon.
+        tap(await("Use") { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_use)?.takeIf { it.isShown } })
+        val app = RuntimeEnvironment.getApplication()
+        val link = await("the coupon's link") { shadowOf(app).nextStartedActivity }
+        Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup()
+        val results = await("the search results") { shadowOf(app).nextStartedActivity }
+        assertEquals(SearchResultActivity::class.java.name, results.component?.className)
+        assertEquals("WELCOME5", results.getStringExtra("extra_id"))
         controller.pause().stop().destroy()
     }
 }
