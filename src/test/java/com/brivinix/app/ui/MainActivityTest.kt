@@ -144,8 +144,11 @@ class MainActivityTest : AppStartTest() {
 
         // The T-shirt, ticked, goes with the bar's Delete once the dialog's Delete is tapped.
         if (!ticked()) fingerTap(line("S1001-RM").findViewById(CartR.id.iv_selected))
+        StandInUser.await("the T-shirt ticked") { ticked().takeIf { it } }
         fingerTap(tab.tvDelete)
-        fingerTap(StandInUser.await("the delete dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(CartR.id.btn_right) })
+        val asks = activity.getString(CartR.string.cart_delete_product_tip)
+        val delete = StandInUser.await("the delete dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<TextView>(CartR.id.tv_title)?.text == asks } }
+        fingerTap(delete.findViewById(CartR.id.btn_right))
         StandInUser.await("the T-shirt deleted") { cart.cartProductList.value.takeIf { lines -> lines.none { it.skuCode == "S1001-RM" } } }
     }
 
