@@ -113,7 +113,18 @@ public final class ShopRoutes {
             return map("authWay", sendCode(name, c.body().get("authWay")), "newUser", findUser(name) == null);
         });
         s.post("/user-service/signIn/verify", c -> accountInfo(verifyAndSignIn(c)));
-        s.post("/user-service/no-auth/notify/verify", c -> accountInfo(verifyAndSignIn(c)));
+        // The phone bound right after an e-mail sign-up (OPTVerifyActivity's LOGIN_BIND_PHONE) joins the account of the e-mail
+        // the app sends, which comes back signed in; a phone of another account is refused.
+        s.post("/user-service/no-auth/notify/verify", c -> {
+            String name = loginName(c), email = str(c.body().get("email"));
+            checkCode(name, c.body().get("code"));
+            User u = email == null ? null : findUser(email.trim().toLowerCase(Locale.ROOT));
+            if (u == null) throw new StandInServer.Fail(40401, "No account for " + email);
+            User other = findUser(name);
+            if (other != null && other != u) throw new StandInServer.Fail(20002, name + " belongs to another account");
+            if (name.contains("@")) u.email = name; else u.phone = name;
+            return accountInfo(newToken(u));
+        });
         s.post("/user-service/notify/bind", c -> map("authWay", sendCode(loginName(c), c.body().get("authWay"))));
         s.post("/user-service/notify/verify", c -> {
             User u = c.user();
@@ -241,7 +252,7 @@ public final class ShopRoutes {
             BigDecimal sum = BigDecimal.ZERO;
             for (Object o : list(c.body().get("skuList"))) {
                 Map<String, Object> sku = sku(str(obj(o).get("skuCode")));
-                sum = sum.add(dec(sku.get("sellPrice")).multiply(new BigDecimal(num(obj(o).get("quantity"), 1))));
+                sum = sum.add(price(sku).multiply(new BigDecimal(num(obj(o).get("quantity"), 1))));
             }
             return map("freeFreight", sum.compareTo(setting("freeShippingThreshold")) >= 0 ? "1" : "0");
         });
@@ -341,8 +352,9 @@ public final class ShopRoutes {
         s.post("/search-service/recommend/exchange", c -> products.values().stream()
                 .filter(p -> p.get("exchangePrice") != null && !Boolean.TRUE.equals(p.get("offShelf"))) // no deal on a product off the shelf
                 .map(p -> {
-                    Map<String, Object> m = product(p, c.userOrNull());
+                    Map<String, Object> m = listed(p, c.userOrNull());
                     m.put("activityPrice", p.get("exchangePrice"));
+                    list(m.get("skuList")).forEach(k -> obj(k).put("activityPrice", p.get("exchangePrice")));
                     m.put("groupId", obj(cat.get("addOn")).get("groupId"));
                     return m;
                 })
@@ -567,7 +579,7 @@ public final class ShopRoutes {
         // A topic's filter options: those of its products, or of one of its groups (tabs).
         s.get("/search-service/search/group/v2", c -> filterOf(search(null, c.q("groupId") != null ? c.q("groupId") : c.q("topicId"))));
         s.get("/search-service/recommend/echooo", c -> page(products.values().stream()
-                .sorted(Comparator.comparingInt(p -> -num(p.get("sold"), 0))).map(p -> (Object) product(p, c.userOrNull()))
+                .sorted(Comparator.comparingInt(p -> -num(p.get("sold"), 0))).map(p -> (Object) listed(p, c.userOrNull()))
                 .collect(Collectors.toList()), c.q("current", 1), c.q("pageSize", 10)));
         s.get("/search-service/search/filter", c -> filterOf(search(c.q("query"), c.q("groupId"))));
         s.get("/search-service/search/userWishInfo", c -> {
@@ -729,7 +741,7 @@ public final class ShopRoutes {
             found.removeIf(p -> source != null && !source.equals(sourceOf(p))
                     || low != null && minPrice(p).compareTo(low) < 0 || high != null && minPrice(p).compareTo(high) > 0);
             found.sort(categorySort(num(b.get("sort"), 0)));
-            return page(found.stream().map(p -> (Object) product(p, c.userOrNull())).collect(Collectors.toList()),
+            return page(found.stream().map(p -> (Object) listed(p, c.userOrNull())).collect(Collectors.toList()),
                     Math.max(1, num(b.get("current"), 1)), num(b.get("pageSize"), 20));
         });
     }
@@ -867,8 +879,12 @@ public final class ShopRoutes {
             String invite = str(c.body().get("inviteCode"));
             users.values().stream().filter(x -> invite != null && invite.equals(x.inviteCode)).forEach(x -> x.invited++);
         }
-        String token = "t" + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
-        tokens.put(token, u);
+        return newToken(u);
+    }
+
+    /** Signs a user in with a new token. */
+    private User newToken(User u) {
+        tokens.put("t" + Long.toHexString(random.nextLong() & Long.MAX_VALUE), u);
         return u;
     }
 
@@ -912,7 +928,9 @@ public final class ShopRoutes {
         String rule = "$" + template.get("discount") + " off items of $" + template.get("minOrderAmount") + " or more, before shipping and tax";
         u.coupons.add(map("voucherCode", template.get("voucherCode"), "name", template.get("name"), "validEndStamp", end,
                 "discountInfo", template.get("discount"), "discountType", "direct_v", "currency", cat.get("currency"),
-                "minOrderAmount", "Orders over $" + template.get("minOrderAmount"), "desc", List.of(rule), "state", "valid", "discount", template.get("discount")));
+                "minOrderAmount", "Orders over $" + template.get("minOrderAmount"), "desc", List.of(rule), "state", "valid", "discount", template.get("discount"),
+                // Use: the products it applies to (every product here), in the search results with the coupon on top
+                "scheme", "shopapp://shop.example/vsm/searchResult?couponCode=" + template.get("voucherCode")));
     }
 
     /** The least order a user's coupon asks for: its catalogue entry's minOrderAmount. */
@@ -1071,7 +1089,7 @@ public final class ShopRoutes {
                         .filter(k -> v.equals(list(k.get("specs")).get(index))).collect(Collectors.toList());
                 boolean inStock = with.stream().anyMatch(k -> stock.get(str(k.get("skuCode"))) > 0);
                 return map("value", v, "image", index == 0 ? image(p.get("image") + "_" + v) : null,
-                        "price", with.isEmpty() ? null : with.get(0).get("sellPrice"),
+                        "price", with.isEmpty() ? null : money(price(with.get(0))),
                         "stockStatus", with.isEmpty() ? "NO_SKU" : inStock ? "NORMAL" : "OUT_OF_STOCK");
             }).collect(Collectors.toList())));
         }
@@ -1081,7 +1099,7 @@ public final class ShopRoutes {
             List<Object> specs = list(k.get("specs")), one = new ArrayList<>();
             for (int i = 0; i < specs.size(); i++) one.add(map("attrName", obj(specDefs.get(i)).get("name"), "attrValue", specs.get(i)));
             skuList.add(map("skuCode", k.get("skuCode"), "productCode", p.get("code"), "image", image(p.get("image") + "_" + specs.get(0)),
-                    "sellPrice", k.get("sellPrice"), "linePrice", k.get("linePrice"), "sellStock", String.valueOf(left),
+                    "sellPrice", k.get("sellPrice"), "activityPrice", flashPrice(k), "linePrice", k.get("linePrice"), "sellStock", String.valueOf(left),
                     "buyLimit", k.get("buyLimit") == null ? null : num(k.get("buyLimit"), 0), "showBuy", left > 0,
                     "stockStatus", left <= 0 ? "OUT_OF_STOCK" : left <= 5 ? "STOCK_HURRY" : "NORMAL",
                     "stockTip", left > 0 && left <= 5 ? "Only " + left + " left" : null, "specAttrs", one, "specValues", specs,
@@ -1228,9 +1246,23 @@ public final class ShopRoutes {
                 "isEchoooCoin", true);
     }
 
-    /** The unit price of a SKU for a user: its sell price, or the exchange price on an exchange-buy line. */
+    /** The unit price of a SKU for a user: its price, or the exchange price on an exchange-buy line. */
     private BigDecimal unit(User u, Map<String, Object> sku) {
-        return u.addOns.contains(str(sku.get("skuCode"))) ? dec(productOf(sku).get("exchangePrice")) : dec(sku.get("sellPrice"));
+        return u.addOns.contains(str(sku.get("skuCode"))) ? dec(productOf(sku).get("exchangePrice")) : price(sku);
+    }
+
+    /** What a SKU sells at: its flash price while the sale runs, else its sell price. */
+    private BigDecimal price(Map<String, Object> sku) {
+        String flash = flashPrice(sku);
+        return dec(flash != null ? flash : sku.get("sellPrice"));
+    }
+
+    /**
+     * The flash price of a SKU's product (the catalogue's flashSale.prices) while the sale runs, else null. The sale's
+     * running session (group 11) runs as long as the stand-in does.
+     */
+    private String flashPrice(Map<String, Object> sku) {
+        return str(obj(obj(home().get("flashSale")).get("prices")).get(str(productOf(sku).get("code"))));
     }
 
     /**

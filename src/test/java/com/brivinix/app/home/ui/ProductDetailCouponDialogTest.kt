@@ -1,15 +1,18 @@
 package com.brivinix.app.home.ui
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import appcontext.AppContextHolder
 import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.common.business.search.ui.activity.SearchResultActivity
+import com.brivinix.app.framework.ui.deeplink.DeepLinkActivity
 import com.brivinix.app.home.R
 import com.brivinix.app.framework.utils.ActivityManager
 import com.brivinix.app.message.StandInUser
-import com.brivinix.app.tap
 import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,11 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import router.Router2
 import stubs.server.StandInServer
 
-/** B7: the product page's coupon row opens the coupon sheet over the product page, listing the user's coupons from the stand-in. */
+/** B7: the product page's coupon row opens the coupon sheet over the product page, listing the user's coupons from the stand-in; a coupon's Use opens the products it is for. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltScreenApp::class)
 class ProductDetailCouponDialogTest {
@@ -60,6 +64,15 @@ class ProductDetailCouponDialogTest {
         // The amount shows with one currency symbol: the stand-in sends the bare number.
         val first = await("the first coupon") { list.findViewHolderForAdapterPosition(0)?.itemView }
         assertEquals("$5.00", first.findViewById<TextView>(R.id.tv_coupon_price).text.toString())
+
+        // Use follows the coupon's link to the search results under the coupon.
+        tap(await("Use") { first.findViewById<View>(R.id.tv_use)?.takeIf { it.isShown } })
+        val app = RuntimeEnvironment.getApplication()
+        val link = await("the coupon's link") { shadowOf(app).nextStartedActivity }
+        Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup()
+        val results = await("the search results") { shadowOf(app).nextStartedActivity }
+        assertEquals(SearchResultActivity::class.java.name, results.component?.className)
+        assertEquals("WELCOME5", results.getStringExtra("extra_id"))
         controller.pause().stop().destroy()
     }
 }
