@@ -1,12 +1,11 @@
 package com.brivinix.app.account
 
-import account.AccountManager
 import account.ui.AccountFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.ImageView
+import com.brivinix.app.framework.bean.MainBottomNavigationType
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.tap
 import com.brivinix.app.ui.MainActivity
@@ -14,26 +13,23 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StandInServer
 import java.time.Duration
 
-/** The Me tab as a user reaches it from the start: the main screen (a guest leaves the home's popup first), with Me on its bottom bar tapped by a finger. */
+/** The Me tab as a user reaches it from the start: the main screen, with Me on its bottom bar tapped by a finger. */
 class MeTab {
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val main: MainActivity = controller.get()
     val view: View
 
     init {
-        if (!AccountManager.isLoggedIn() && StandInServer.shared().popupCloses().none { it.toString() == "{\"popup\":\"welcome\"}" }) {
-            // A guest's home shows the shop's popup over the whole screen. Its picture, tapped, opens its link (the chooser, left
-            // unanswered) and the popup flies away; its close would be reported, and the shop would not show it again.
-            tap(StandInUser.await("the home's popup") {
-                main.window.decorView.findViewById<ImageView>(com.brivinix.app.home.R.id.img_normal)?.takeIf { it.isShown && it.drawable != null }
-            })
-            shadowOf(main).nextStartedActivity
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        }
         tap(main.binding.bottomNavigation.tabAccount)
+        if (main.binding.bottomNavigation.selectedType != MainBottomNavigationType.ACCOUNT) {
+            // The home's popup (the start's guest fetch sends it) came up over the screen and took the touch: its picture
+            // opens its link (the chooser, left unanswered) and the popup flies away, so the next touch reaches the bar.
+            started(main)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            tap(main.binding.bottomNavigation.tabAccount)
+        }
         view = StandInUser.await("the account tab") { main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().singleOrNull()?.view }
     }
 
@@ -57,3 +53,4 @@ fun <A : Activity> open(from: Activity, view: View, screen: Class<A>): A {
     assertEquals(screen.name, intent.component?.className)
     return Robolectric.buildActivity(screen, intent).setup().get()
 }
+
