@@ -1,42 +1,26 @@
 package com.brivinix.app.account.ui.recallcoins
 
-import android.content.Intent
-import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.account.MeTab
+import com.brivinix.app.account.R
+import com.brivinix.app.account.started
 import com.brivinix.app.account.ui.lanlelia.LanleLiaActivity
 import com.brivinix.app.account.ui.setting.activity.BindUpdateNotifyMethodActivity
 import com.brivinix.app.common.bean.BindType
 import com.brivinix.app.common.business.search.ui.activity.SearchActivity
 import com.brivinix.app.message.StandInUser
+import com.brivinix.app.tap
+import com.brivinix.app.ui.AppStartTest
 import java.math.BigDecimal
 import java.text.NumberFormat
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import productlist.ProductListFragment
-import router.Router2
-import stubs.server.StandInServer
 
-/** Recall coins (J3): the screen shows the user's coin balance and the products that earn coins, both from the shop; its links open their screens. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = HiltScreenApp::class)
-class RecallCoinsActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandInServer.shared()
-        }
-    }
+/** Recall coins (J3), opened from the Me tab's Coins row: the screen shows the user's coin balance and the products that earn coins, both from the shop; its links, tapped by a finger, open their screens. */
+class RecallCoinsActivityTest : AppStartTest() {
 
     private fun StandInUser.get(path: String): JSONObject {
         val request = Request.Builder().url(server.baseUrl().trimEnd('/') + path).header("token", token!!).build()
@@ -46,8 +30,7 @@ class RecallCoinsActivityTest {
     @Test
     fun showsTheBalanceAndTheEarnProducts() {
         val user = StandInUser("recall-coins-screen@example.com")
-        val controller = Robolectric.buildActivity(RecallCoinsActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = MeTab().open(R.id.custom_recall_coins, RecallCoinsActivity::class.java)
 
         val balance = user.get("/third-pay-service/echoooCoin/info").getString("balance")
         val shown = StandInUser.await("the balance") {
@@ -60,24 +43,22 @@ class RecallCoinsActivityTest {
         val list = activity.supportFragmentManager.fragments.filterIsInstance<ProductListFragment>().single()
         val products = StandInUser.await("the earn products") { list.productsLiveData.value?.takeIf { it.isNotEmpty() } }
         assertEquals(first.getString("code"), products.first().code)
-        controller.pause().stop().destroy()
     }
 
+    /** A user without an e-mail is asked on the card to bind one. */
     @Test
     fun itsLinksOpenTheSearchTheCoinRecordsAndTheEmailBinding() {
-        val app = RuntimeEnvironment.getApplication()
-        Router2.init(app)
-        val controller = Robolectric.buildActivity(RecallCoinsActivity::class.java).setup()
-        val binding = controller.get().binding
-        fun opened(click: () -> Unit): Intent {
-            click()
-            return StandInUser.await("the next screen") { shadowOf(app).nextStartedActivity }
-        }
-        assertEquals(SearchActivity::class.java.name, opened { binding.tvSearch.performClick() }.component?.className)
-        assertEquals(LanleLiaActivity::class.java.name, opened { binding.layoutBalance.balanceLine.performClick() }.component?.className)
-        val bind = opened { binding.layoutBalance.bindMailLayout.performClick() }
+        StandInUser("4165550188")
+        val activity = MeTab().open(R.id.custom_recall_coins, RecallCoinsActivity::class.java)
+        val binding = activity.binding
+        StandInUser.await("the balance") { binding.layoutBalance.balanceView.text?.takeIf { it.isNotEmpty() } }
+        fun opened(view: android.view.View) = tap(view).let { StandInUser.await("the next screen") { started(activity) } }
+        assertEquals(SearchActivity::class.java.name, opened(binding.tvSearch).component?.className)
+        assertEquals(LanleLiaActivity::class.java.name, opened(binding.layoutBalance.balanceLine).component?.className)
+        val bind = opened(StandInUser.await("the bind-email row") { binding.layoutBalance.bindMailLayout.takeIf { it.isShown } })
         assertEquals(BindUpdateNotifyMethodActivity::class.java.name, bind.component?.className)
         assertEquals(BindType.EMAIL.type, bind.getIntExtra("extra_type", -1))
-        controller.pause().stop().destroy()
+        // The rules' action: its link (/user/coins_rule) names no screen in the tree yet.
+        tap(binding.titleView.bind.tvAction)
     }
 }
