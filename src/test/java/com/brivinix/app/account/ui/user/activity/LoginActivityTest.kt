@@ -2,63 +2,59 @@ package com.brivinix.app.account.ui.user.activity
 
 import android.app.Activity
 import android.widget.EditText
-import android.widget.TextView
 import account.AccountManager
-import appcontext.AppContextHolder
-import com.brivinix.app.HiltScreenApp
+import app.address.areacode.AreaCodeSelectDialog
+import com.brivinix.app.account.MeTab
 import com.brivinix.app.account.R
+import com.brivinix.app.account.started
 import com.brivinix.app.account.ui.OPTVerifyActivity
 import com.brivinix.app.account.ui.setting.activity.BindUpdateNotifyMethodActivity
-import com.brivinix.app.framework.widget.toast.ToastSub
+import com.brivinix.app.framework.ui.deeplink.DeepLinkActivity
 import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.tap
+import com.brivinix.app.ui.AppStartTest
 import kotlinx.coroutines.runBlocking
 import login.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import router.Router2
 import stubs.server.StandInServer
 import userinfo.UserInfoManager
 
-/** I2: the login screen opens on its form, sends a code to the email, and the code the shop sent signs in; without a phone, the user is led to bind one. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = HiltScreenApp::class)
-class LoginActivityTest {
+/** I2: a guest's Me tab header opens the login screen on its form; e-mail, chosen by a finger, gets a code and the code the shop sent signs in (without a phone, the user is led to bind one); the phone's country code opens the codes. */
+class LoginActivityTest : AppStartTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            StandInServer.shared()
-        }
+    private lateinit var login: LoginActivity
+
+    /** The login form, as a guest reaches it: the Me tab's header opens the login link, which the link screen opens. */
+    private fun loginForm(): LoginFragment {
+        runBlocking { AccountManager.logout() }
+        val link = MeTab().tapOpens(R.id.user_info_layout)!!
+        val linkScreen = Robolectric.buildActivity(DeepLinkActivity::class.java, link.setClass(RuntimeEnvironment.getApplication(), DeepLinkActivity::class.java)).setup().get()
+        val opened = await("the login screen") { started(linkScreen) }
+        assertEquals(LoginActivity::class.java.name, opened.component?.className)
+        login = Robolectric.buildActivity(LoginActivity::class.java, opened).setup().get()
+        while (shadowOf(login).nextStartedActivityForResult != null) Unit // the screens started on the way here
+        return await("the login form") { login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }
     }
 
     @Test
     fun theCodeSentToTheEmailSignsIn() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
-        ToastSub.init(app)
-        Router2.init(app)
         val email = "login-screen@example.com"
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val form = await("the login form") { login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }.mBinding
-        form.methodEmailLoginBtn.performClick()
+        val form = loginForm().mBinding
+        tap(form.methodEmailLoginBtn)
         form.emailEditText.setText(email)
-        form.authLoginBtn.performClick()
+        tap(form.authLoginBtn)
 
         // The shop sends a code, and the screen asks for it on the verification page.
         val verifyIntent = await("the verification page") { shadowOf(login).nextStartedActivityForResult }
         assertEquals(OPTVerifyActivity::class.java.name, verifyIntent.intent.component?.className)
         val verify = Robolectric.buildActivity(OPTVerifyActivity::class.java, verifyIntent.intent).setup().get()
         verify.findViewById<EditText>(R.id.et_code_input).setText(StandInServer.shared().lastCode(email))
-        verify.findViewById<TextView>(R.id.btn_confirm).performClick()
+        tap(verify.findViewById(R.id.btn_confirm))
         await("signed in") { verify.takeIf { it.isFinishing } }
         assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
         assertTrue(UserInfoManager.isLoggedIn())
@@ -71,5 +67,13 @@ class LoginActivityTest {
         shadowOf(login).receiveResult(verifyIntent.intent, Activity.RESULT_OK, null)
         assertTrue(login.isFinishing)
         runBlocking { AccountManager.logout() }
+    }
+
+    @Test
+    fun thePhonesCountryCodeOpensTheShopsCodes() {
+        val fragment = loginForm()
+        tap(fragment.mBinding.methodPhoneLoginBtn)
+        tap(fragment.mBinding.selectCountryCodeLayout)
+        await("the codes' list") { fragment.childFragmentManager.findFragmentByTag("CountryCodeSelectedDialog") as? AreaCodeSelectDialog }
     }
 }
