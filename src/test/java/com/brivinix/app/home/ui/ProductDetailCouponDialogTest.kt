@@ -4,12 +4,17 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
+import account.AccountManager
+import androidx.lifecycle.ViewModelProvider
 import appcontext.AppContextHolder
 import com.brivinix.app.HiltScreenApp
 import com.brivinix.app.home.R
 import com.brivinix.app.framework.utils.ActivityManager
+import com.brivinix.app.home.viewmodel.ProductDetailCouponViewModel
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.tap
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -61,6 +66,27 @@ class ProductDetailCouponDialogTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertEquals("$5.00", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_coupon_price).text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    /** A guest's sheet gets no coupons from the shop: the error view's Retry, tapped by a finger, asks the shop again. */
+    @Test
+    fun aGuestsSheetShowsTheErrorAndRetryAsksAgain() {
+        runBlocking { AccountManager.logout() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java)
+            .putExtra("extra_product_code", "P1001")
+        val controller = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup()
+        val page = controller.get()
+        tap(await("the page's coupon row") { page.binding.productInfoStyle.couponInfo.root.takeIf { it.isVisible } })
+        val sheet = await("the coupon sheet") {
+            page.supportFragmentManager.fragments.filterIsInstance<ProductDetailCouponDialog>().firstOrNull()
+        }
+        val retry = await("the error's Retry") { sheet.mBinding.layoutStatus.findViewById<TextView>(com.brivinix.app.framework.R.id.tv_retry).takeIf { it.isShown } }
+        assertEquals("Retry", retry.text.toString())
+        val errors = mutableListOf<ProductDetailCouponViewModel.UiEvent>()
+        ViewModelProvider(sheet)[ProductDetailCouponViewModel::class.java].uiState.observeForever { errors += it }
+        tap(retry)
+        await("the shop asked again") { errors.filterIsInstance<ProductDetailCouponViewModel.UiEvent.ErrorEvent>().takeIf { it.size == 2 } }
         controller.pause().stop().destroy()
     }
 }
