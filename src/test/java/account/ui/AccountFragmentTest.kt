@@ -101,14 +101,20 @@ class AccountFragmentTest : AppStartTest() {
         assertTrue(reopened.getBooleanExtra("extra_main_mall_site_changed", false))
     }
 
-    /** I13: the support row's sheet, with no after-sale data, calls the shop's number. */
+    /** I13: the support row's sheet closes with its close and, with no after-sale data, calls the shop's number. */
     @Test
     fun theSupportSheetCallsTheShop() {
         StandInUser("support-sheet@example.com")
         accountTab()
-        tap(me.view.findViewById(R.id.custom_support))
-        val sheet = StandInUser.await("the support sheet") { me.main.supportFragmentManager.findFragmentByTag("ContactCustomerServiceDialog") as? ContactCustomerServiceDialog }
-        tap(sheet.mBinding.phoneNowText)
+        fun sheet(): ContactCustomerServiceDialog {
+            tap(me.view.findViewById(R.id.custom_support))
+            return StandInUser.await("the support sheet") { me.main.supportFragmentManager.findFragmentByTag("ContactCustomerServiceDialog") as? ContactCustomerServiceDialog }
+        }
+        // Its close (the sheets' title bar, DialogTitleBar) closes it.
+        tap(sheet().mBinding.titleBar.closeView)
+        StandInUser.await("the sheet closed") { Unit.takeIf { me.main.supportFragmentManager.findFragmentByTag("ContactCustomerServiceDialog") == null } }
+        Thread.sleep(900) // the row takes one tap in 800 ms
+        tap(sheet().mBinding.phoneNowText)
         assertEquals("tel:" + me.main.getString(com.brivinix.app.common.R.string.common_contact_customer_service_phone_contact), shadowOf(me.main).nextStartedActivity.dataString)
     }
 
