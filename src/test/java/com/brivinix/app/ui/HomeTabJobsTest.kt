@@ -2,10 +2,15 @@ package com.brivinix.app.ui
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
+import app.binding2.ListItemProductBinding
 import app.home.ui.HomeFragment
 import appcontext.AppContextHolder
 import bus.BusEvent
 import bus.EventBus
+import com.brivinix.app.common.business.product.bean.ProductTinyDetailBean
+import com.brivinix.app.common.business.product.view.ListItemProductView
+import com.brivinix.app.home.business.product.ui.activity.ProductTinyDetailActivity
 import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.framework.widget.dialog.CommonDialog
 import com.brivinix.app.message.StandInUser
@@ -15,11 +20,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import storage.StorageProperties
 import update.AppUpdateDialog
 
-/** The home tab's jobs beside its feed: B3 login tip, A6 update prompt and sheet, K5 push token. */
+/** The home tab's jobs beside its feed: B3 login tip, A6 update prompt and sheet, K5 push token; B5 the feed's cards open the quick view. */
 class HomeTabJobsTest : AppStartTest() {
 
     private fun guestHome(): HomeFragment {
@@ -60,5 +67,21 @@ class HomeTabJobsTest : AppStartTest() {
         EventBus.postSticky(BusEvent(2, "token-k5"))
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertEquals("token-k5", StandInUser.await("the token at the stand-in") { user.server.pushToken("push-token@example.com") })
+    }
+
+    /** Signed in, so that the welcome popup, which is for guests, does not lie over the feed. */
+    @Test
+    fun aFeedCardOpensTheQuickViewOfItsProduct() {
+        StandInUser("home-feed@example.com")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().mBinding.rvList
+        // The feed lies under the banners and the flash sale: the list is scrolled down to its first card.
+        val card = StandInUser.await("the feed's first card") {
+            list.children.filterIsInstance<ListItemProductView>().firstOrNull() ?: null.also { list.scrollBy(0, 200) }
+        }
+        tap(ListItemProductBinding.bind(card.getChildAt(0)).card)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ProductTinyDetailActivity::class.java.name, next.component?.className)
+        assertEquals("P1001", next.getParcelableExtra<ProductTinyDetailBean>("extra_data")?.productCode)
     }
 }

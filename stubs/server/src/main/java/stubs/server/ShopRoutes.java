@@ -1160,6 +1160,8 @@ public final class ShopRoutes {
         List<Object> feedCards = new ArrayList<>();
         for (int i = (pageNo - 1) * size; i < Math.min(feed.size(), pageNo * size); i++) {
             Map<String, Object> m = listed(feed.get(i), u);
+            // The home feed's cards open the quick view (B5), which pages on through the products; the other lists open the product page.
+            if (pageId == null) m.put("scheme", "shopapp://shop.example/vsm/tiny/detail?productCode=" + feed.get(i).get("code"));
             feedCards.add(map("id", i + 1, "renderType", 1001, "data", m, "cardKey", "feed_" + feed.get(i).get("code")));
         }
         int feedType = pageId == null ? 10 : 16;
