@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.brivinix.app.HiltScreenApp
-import com.brivinix.app.common.bean.FilterOptionUiModel
-import com.brivinix.app.common.bean.OptionValueUiModel
 import com.brivinix.app.common.widget.CategoryMorePopupDialog
 import com.brivinix.app.message.StandInUser.Companion.await
 import com.brivinix.app.tap
@@ -100,14 +98,12 @@ class TopicsActivityTest {
         controller.pause().stop().destroy()
     }
 
-    /** The sort bar's More (over 8 options) drops the options down; it crashed, reading the drop-down's views before they existed. */
+    /** The sort bar's More (over 8 options: Snacks has 9 categories) drops the options down; it crashed, reading the drop-down's views before they existed. */
     @Test
     fun theMoreDropDownListsTheOptions() {
-        val controller = open("2")
+        val controller = open("3")
         val activity = controller.get()
-        val sort = activity.binding.sort
-        sort.filterBean = FilterOptionUiModel("Brand", "brand", (1..9).map { OptionValueUiModel("Brand $it", "b$it") })
-        sort.bind.moreText.performClick()
+        tap(await("More") { activity.binding.sort.bind.moreText.takeIf { it.isShown } })
         val more = await("the drop-down") { activity.supportFragmentManager.fragments.filterIsInstance<CategoryMorePopupDialog>().firstOrNull() }
         assertEquals(9, await("its options") { more.adapter.itemCount.takeIf { it > 0 } })
         controller.pause().stop().destroy()

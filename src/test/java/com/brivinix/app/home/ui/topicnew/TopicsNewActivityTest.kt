@@ -6,6 +6,7 @@ import com.brivinix.app.common.bean.OptionValueUiModel
 import com.brivinix.app.home.ui.topic.TopicsActivityTest.Companion.findText
 import com.brivinix.app.home.ui.topic.TopicsActivityTest.Companion.layOut
 import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.tap
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -66,23 +67,23 @@ class TopicsNewActivityTest {
         controller.pause().stop().destroy()
     }
 
-    /** A category picked in the category list and a swipe of the pages both move the tabs along (CustomTabLayoutMediator). */
+    /** Past 8 categories (Snacks has 9) the category button shows; a category picked in its list and a swipe of the pages both move the tabs along (CustomTabLayoutMediator). */
     @Test
     fun aCategorySwitchAndASwipeMoveTheTabs() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), TopicsNewActivity::class.java).putExtra("extra_id", "1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), TopicsNewActivity::class.java).putExtra("extra_id", "3")
         val controller = Robolectric.buildActivity(TopicsNewActivity::class.java, intent).setup()
         val activity = controller.get()
         val tabs = activity.binding.layoutTab
         val pager = activity.binding.viewPager
-        await("the tabs") { tabs.tabCount.takeIf { it == 2 } }
+        await("the tabs") { tabs.tabCount.takeIf { it == 9 } }
 
-        activity.binding.tvCategory.performClick()
+        tap(await("the category button") { activity.binding.tvCategory.takeIf { it.isShown } })
         val dialog = await("the category list") { activity.supportFragmentManager.findFragmentByTag("CategoryDialog") as? CategoryDialog }
-        val hoodies = await("the Hoodies category") {
-            dialog.view?.let { layOut(dialog.mBinding.recyclerList); findText(dialog.mBinding.recyclerList, "Hoodies") }
+        val cookies = await("the Cookies category") {
+            dialog.view?.let { layOut(dialog.mBinding.recyclerList); findText(dialog.mBinding.recyclerList, "Cookies") }
         }
-        hoodies.performClick()
-        assertEquals(listOf("Fleece Hoodie"), await("the Hoodies products") { activity.products("12") })
+        cookies.performClick()
+        assertEquals(listOf("Butter Cookies"), await("the Cookies products") { activity.products("32") })
         assertEquals(1, tabs.selectedTabPosition)
 
         pager.beginFakeDrag()
