@@ -122,6 +122,7 @@ class AccountFragmentTest : AppStartTest() {
     fun aUserWithOnlyAPhoneIsAskedOnTheCoinsRowToBindAnEmail() {
         StandInUser("4165550177")
         CloudAppConfigManager.fetchConfig() // the launch screen's fetch of the shop's notices
+        StandInUser.await("the shop's notices") { CloudAppConfigManager.configLiveData().value }
         val tab = accountTab()
         me.controller.pause().resume()
         StandInUser.await("the bind-email notice") { coinsBrief(tab).takeIf { it == "Bind your email to hear about your coins and orders" } }
