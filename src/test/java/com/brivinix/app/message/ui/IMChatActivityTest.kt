@@ -5,11 +5,14 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.account.order.OrderListFragment
+import app.account.order.OrderListViewHolder2
 import app.im.ImManager
 import app.message.chat.IMChatListAdapter
 import com.brivinix.app.tap
 import order.dialog.OrderListDialog
 import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.account.ui.order.MyOrderActivity
 import com.brivinix.app.framework.utils.deviceOnline
 import com.brivinix.app.message.R
 import com.brivinix.app.message.StandInUser
@@ -27,7 +30,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import router.Router2
 
 /** K3: opening the customer-service chat shows the service's welcome, which the stand-in sends when the screen asks for it; a picture and an order card sent from it show in its list, under the user's name, not the service's. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +93,27 @@ class IMChatActivityTest {
         sheetClosed()
         val messages = activity.findViewById<RecyclerView>(R.id.msg_list).adapter as IMChatListAdapter
         StandInUser.await("the order's card") { messages.items.filterIsInstance<OrderCardMsgUiModel>().firstOrNull { it.orderId == orderId } }
+    }
+
+    /** K3 from an order: My orders' Contact customer support (an order with a note) opens the chat with the order's card above the input; its Send order, tapped, sends the card. */
+    @Test
+    fun anOrdersContactOffersItsCardToSend() {
+        deviceOnline()
+        Router2.init(RuntimeEnvironment.getApplication())
+        val orderId = StandInUser("chat-contact-${System.nanoTime()}@example.com").placeOrder(remark = "Please wrap it")
+        ImManager.resetSession()
+        StandInUser.await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
+        val orders = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
+        val row = StandInUser.await("the order's row") {
+            orders.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().firstOrNull()?.view
+                ?.findViewById<RecyclerView>(com.brivinix.app.account.R.id.recycler_view)?.findViewHolderForAdapterPosition(0) as? OrderListViewHolder2
+        }
+        tap(row.binding.tvActionCustomerService)
+        val chat = Robolectric.buildActivity(IMChatActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val send = StandInUser.await("the order's card above the input") { chat.findViewById<View>(R.id.btn_send_msg)?.takeIf { it.isShown } }
+        tap(send)
+        val messages = chat.findViewById<RecyclerView>(R.id.msg_list).adapter as IMChatListAdapter
+        StandInUser.await("the order's card in the chat") { messages.items.filterIsInstance<OrderCardMsgUiModel>().firstOrNull { it.orderId == orderId } }
+        assertFalse(chat.findViewById<View>(R.id.send_card).isShown)
     }
 }

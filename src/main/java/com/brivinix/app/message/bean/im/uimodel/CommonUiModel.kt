@@ -5,6 +5,8 @@ import com.xinbida.wukongim.entity.WKMsg
 import userinfo.UserInfoManager
 
 open class CommonUiModel(uiType: Int) {
+    // Not part of a card's JSON (createCardFromOrder reads one): Moshi has no adapter for the SDK message.
+    @Transient
     var wkMsg: WKMsg? = null
 
     val isFromUser: Boolean
