@@ -3,7 +3,14 @@ package com.brivinix.app.cart.business.order.ui.activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import app.account.order.MultiOrderListAdapter
+import app.account.order.OrderListFragment
 import app.cart.coin.RemarkDisplayDialog
+import com.brivinix.app.account.MeTab
+import com.brivinix.app.account.open
+import com.brivinix.app.account.ui.order.MyOrderActivity
 import com.brivinix.app.cart.R
 import com.brivinix.app.framework.utils.deviceOnline
 import com.brivinix.app.message.StandInUser
@@ -17,9 +24,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** G3, the screen as the app injects it: a shipped order's detail shows its status, address and after-sale, and its tracking button opens the parcel's track. */
+/** G3, the screen as the app injects it: a shipped order's detail, opened from the start, shows its status, address and after-sale, and its tracking button opens the parcel's track (G4). */
 class OrderDetailActivityTest : AppStartTest() {
 
     @Test
@@ -33,18 +39,28 @@ class OrderDetailActivityTest : AppStartTest() {
             .put("skuList", JSONArray().put(JSONObject().put("skuCode", "S2001-W").put("quantity", 1).put("reason", 1)))
         user.post("/order-service/afterSales/submit", refund)
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("extra_id", orderId)
-        val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
+        // From the start: the Me tab's All orders, then the order's row.
+        val orders = MeTab().open(com.brivinix.app.account.R.id.btn_all_order, MyOrderActivity::class.java)
+        val row = await("the order's row") {
+            orders.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().firstOrNull()?.view
+                ?.findViewById<RecyclerView>(com.brivinix.app.account.R.id.recycler_view)
+                ?.takeIf { (it.adapter as MultiOrderListAdapter).items.firstOrNull()?.orderId == orderId }?.findViewHolderForAdapterPosition(0)?.itemView
+        }
+        val activity = open(orders, row, OrderDetailActivity::class.java)
         await("the detail") { activity.binding.tvOrderStatus.text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("Shipped", activity.binding.tvOrderStatus.text.toString())
         assertTrue(activity.binding.lyLogistics.tvSendTo.text.contains("Ann Lee"))
         // G9: the order's after-sale shows under its products.
         assertTrue(await("the after-sale block") { activity.findViewById<View>(R.id.rv_after_sales)?.takeIf { it.isShown } }.isShown)
 
-        activity.binding.tvActionCheckLogistics.performClick()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(LogisticsDetailActivity::class.java.name, next.component?.className)
-        assertEquals(orderId, next.getStringExtra("extra_id"))
+        // G4: Track package opens the parcel's steps, newest first; the title bar's back closes them.
+        val tracking = open(activity, activity.binding.tvActionCheckLogistics, LogisticsDetailActivity::class.java)
+        assertEquals(orderId, tracking.intent.getStringExtra("extra_id"))
+        val steps = await("the steps") { tracking.binding.recyclerView.takeIf { it.childCount == 3 } }
+        assertEquals(listOf("Shipped", "Paid", "Ordered"), steps.children.map { it.findViewById<TextView>(R.id.tv_title).text.toString() }.toList())
+        assertEquals("In transit", tracking.binding.tvLogisticsStatus.text.toString())
+        tap(tracking.binding.lyTitle.back)
+        assertTrue(tracking.isFinishing)
     }
 
     @Test
