@@ -105,8 +105,9 @@ class IMChatActivityTest {
         StandInUser.await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
         val orders = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
         val row = StandInUser.await("the order's row") {
-            orders.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().firstOrNull()?.view
-                ?.findViewById<RecyclerView>(com.brivinix.app.account.R.id.recycler_view)?.findViewHolderForAdapterPosition(0) as? OrderListViewHolder2
+            (orders.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().firstOrNull()?.view
+                ?.findViewById<RecyclerView>(com.brivinix.app.account.R.id.recycler_view)?.findViewHolderForAdapterPosition(0) as? OrderListViewHolder2)
+                ?.takeIf { it.binding.tvActionCustomerService.isShown }
         }
         tap(row.binding.tvActionCustomerService)
         val chat = Robolectric.buildActivity(IMChatActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
