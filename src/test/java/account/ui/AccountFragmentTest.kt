@@ -8,6 +8,9 @@ import app.delivery.dialog.ContactCustomerServiceDialog
 import coins.CoinsDefaults
 import com.brivinix.app.account.MeTab
 import com.brivinix.app.account.R
+import com.brivinix.app.account.ui.BrowserHistoryActivity
+import com.brivinix.app.account.ui.GiftCardActivity
+import com.brivinix.app.account.ui.PayManagerActivity
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.tap
@@ -84,6 +87,19 @@ class AccountFragmentTest : AppStartTest() {
             val opened = me.tapOpens(row)!!
             val order = opened.extras?.takeIf { it.containsKey("extra_id") }?.let { " " + it.getInt("extra_id") } ?: ""
             assertEquals(page, opened.component!!.className.substringAfterLast('.') + order)
+        }
+    }
+
+    /** I14: the title-only pages (gift card balance, browsing history, payment methods) go back by their back arrow. */
+    @Test
+    fun theTitleOnlyPagesCloseByTheirBackArrow() {
+        StandInUser("title-pages@example.com")
+        accountTab()
+        for ((row, page) in listOf(R.id.gif_card_balance to GiftCardActivity::class.java, R.id.browser_history to BrowserHistoryActivity::class.java,
+                R.id.pay_setting to PayManagerActivity::class.java)) {
+            val activity = me.open(row, page)
+            tap(activity.findViewById(R.id.iv_back))
+            assertTrue(page.simpleName, activity.isFinishing)
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MenuItem
+import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.annotation.DrawableRes
@@ -168,6 +169,8 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
                 it.setTextColor(titleColor)
             }
         }
+        // Their back arrow (iv_back) goes back, as the toolbar's up does.
+        if (navIcon != null) findViewById<View>(R.id.iv_back)?.setOnClickListener { onBackPressed() }
 
 
         supportActionBar?.let {
