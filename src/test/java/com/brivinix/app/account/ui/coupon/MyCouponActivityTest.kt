@@ -1,44 +1,30 @@
 package com.brivinix.app.account.ui.coupon
 
-import android.view.View
 import android.widget.TextView
-import app.account.coupon.MyCouponAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.brivinix.app.account.MeTab
 import com.brivinix.app.account.R
-import com.brivinix.app.HiltScreenApp
 import com.brivinix.app.message.StandInUser
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
+import com.brivinix.app.tap
+import com.brivinix.app.ui.AppStartTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** My coupons (J1): the screen opens on the valid tab, whose page lists the user's usable coupons from the shop. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = HiltScreenApp::class)
-class MyCouponActivityTest {
+/** My coupons (J1), opened from the Me tab's Coupons row: a new user's coupon reads its rule in short, and its more arrow, tapped by a finger, reads it whole. */
+class MyCouponActivityTest : AppStartTest() {
 
     @Test
-    fun theValidTabListsTheUsersCoupons() {
-        val user = StandInUser("my-coupons-screen@example.com")
-        val request = Request.Builder().url(user.server.baseUrl().trimEnd('/') + "/marketing-service/voucher/page?valid=1")
-            .header("token", user.token!!).build()
-        val records = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
-            .getJSONObject("data").getJSONArray("records")
-        val activity = Robolectric.buildActivity(MyCouponActivity::class.java).setup().get()
-
-        val page = StandInUser.await("the valid page") { activity.supportFragmentManager.fragments.filterIsInstance<MyCouponFragment>().firstOrNull() }
-        val shown = StandInUser.await("the coupons") {
-            (page.mBinding.recyclerView.adapter as MyCouponAdapter).items.map { it.name }.takeIf { it.isNotEmpty() }
+    fun theMoreArrowReadsTheWholeRule() {
+        StandInUser("my-coupons@example.com")
+        val activity = MeTab().open(R.id.discount_coupon, MyCouponActivity::class.java)
+        val list = StandInUser.await("the coupons") {
+            activity.supportFragmentManager.fragments.filterIsInstance<MyCouponFragment>().firstOrNull()?.view
+                ?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.adapter!!.itemCount in 1..5 }
         }
-        assertEquals((0 until records.length()).map { records.getJSONObject(it).getString("name") }, shown)
-        // A card's condition reads in words.
-        val list = page.mBinding.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        assertEquals("Orders over \$30.00", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_condition).text.toString())
+        fun rule() = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_rule)?.text?.toString()
+        assertEquals("\$5.00 off items of ...", StandInUser.await("the first coupon") { rule() })
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.img_more))
+        // The row is drawn again (a new view holder) with the rule whole.
+        StandInUser.await("the whole rule") { rule()?.takeIf { it == "\$5.00 off items of \$30.00 or more, before shipping and tax" } }
     }
 }
