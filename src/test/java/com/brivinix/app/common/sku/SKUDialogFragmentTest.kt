@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextHolder
 import com.brivinix.app.AppApplication
@@ -148,6 +149,12 @@ class SKUDialogFragmentTest {
         assertEquals(4, sheet.mBinding.increaseDecrease.maxSize)
         assertEquals(5, sheet.mBinding.increaseDecrease.limitMaxSize)
         assertTrue(increaseButton(sheet).isEnabled)
+        // The counter's plus, tapped, shows 2, and 2 reach the cart.
+        tap(increaseButton(sheet))
+        assertEquals("2", sheet.mBinding.increaseDecrease.findViewById<TextView>(com.brivinix.app.framework.R.id.product_count).text.toString())
+        Thread.sleep(900) // Add drops a second tap within 800 ms
+        tap(sheet.mBinding.btnAddCart)
+        await("two XL in the cart") { cartSkus(user).takeIf { Regex("\"skuCode\":\"S1002-XL\"[^}]*\"quantity\":2[,}]").containsMatchIn(it) } }
     }
 
     @Test
