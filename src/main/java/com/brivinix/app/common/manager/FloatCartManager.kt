@@ -34,7 +34,7 @@ class FloatCartManager @Inject constructor(private val activity: Activity) {
         val margin = DensityUtils.dpToPx(16)
         val params = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END
-        ).apply { setMargins(margin, margin, margin, margin * 5) }
+        ).apply { setMargins(margin, margin, margin, margin) }
         activity.findViewById<ViewGroup>(android.R.id.content).addView(view, params)
         view.visibility = View.GONE
         view.setOnClickListener { Router2.build("/cart/cart").navigate(activity) }
