@@ -1,5 +1,6 @@
 package com.brivinix.app.message.ui
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import com.brivinix.app.message.R
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.bean.MESSAGE_TYPE_MARKETING
 import com.brivinix.app.message.bean.MESSAGE_TYPE_ORDER
+import com.brivinix.app.tap
 import com.brivinix.app.ui.AppStartTest
 import com.brivinix.app.ui.MainActivity
 import message.MessageFragment
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** K2: the order row of the Messages tab (the main screen's, so the whole app starts) opens the order messages, which list the stand-in's message of the order placed; the offers page, empty, opens too, its list under the tip. */
 class MessageListActivityTest : AppStartTest() {
@@ -57,5 +60,35 @@ class MessageListActivityTest : AppStartTest() {
         // Its list takes the room under the tip.
         offers.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
         assertTrue(offers.binding.lyRefresh.height > 0)
+    }
+
+    /** With notifications off, the order messages ask once to turn them on: Turn on, tapped by a finger, opens the app's notification settings. */
+    @Test
+    fun withNotificationsOffTurnOnOpensTheNotificationSettings() {
+        deviceOnline()
+        StandInUser("message-notify-${System.nanoTime()}@example.com")
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            tap(main.binding.bottomNavigation.tabMessage)
+            val types = StandInUser.await("the message tab") {
+                main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().firstOrNull()?.view
+                    ?.findViewById<RecyclerView>(R.id.recycler_type)
+            }
+            val row = StandInUser.await("the order row") {
+                val position = (types.adapter as MessageTypeAdapter).items.indexOfFirst { it.type == MESSAGE_TYPE_ORDER }
+                types.findViewHolderForAdapterPosition(position)?.itemView
+            }
+            tap(row)
+            val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val list = Robolectric.buildActivity(MessageListActivity::class.java, opened).setup().get()
+            val ask = StandInUser.await("the notification request") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            val turnOn = ask.findViewById<View>(com.brivinix.app.common.R.id.btn_open_notify_setting)
+            tap(turnOn)
+            assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(list).nextStartedActivity.action)
+        } finally {
+            notifications.setNotificationsEnabled(true)
+        }
     }
 }
