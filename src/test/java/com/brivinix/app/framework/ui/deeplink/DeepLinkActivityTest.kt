@@ -6,8 +6,10 @@ import com.brivinix.app.framework.notification.NotificationMessageManager
 import com.brivinix.app.framework.utils.ActivityManager
 import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.framework.widget.toast.ToastSub
+import com.brivinix.app.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -73,22 +75,25 @@ class DeepLinkActivityTest {
         ActivityManager.mainActivityCreated = true
         CacheUtils.put(CacheUtils.getDeviceCache(), site, "US")
 
-        open("shopapp://shop.example/vsm/myCoupon?portalCode=JP")
+        val activity = open("shopapp://shop.example/vsm/myCoupon?portalCode=JP")
 
         assertNull(links.next())
         val dialog = ShadowDialog.getLatestDialog()
         assertNotNull(dialog)
-        assertNotNull(dialog.findViewById(R.id.tv_confirm))
+        // Confirm, tapped by a finger, closes the notice and the link's screen.
+        tap(dialog.findViewById(R.id.tv_confirm))
+        assertFalse(dialog.isShowing)
+        assertTrue(activity.isFinishing)
     }
 
-    /** I15: the site notice's guide opens the FAQ page in the app's web screen. */
+    /** I15: the site notice's guide, tapped by a finger, opens the FAQ page in the app's web screen. */
     @Test
     fun theSiteNoticesGuideOpensTheFaqPage() {
         ActivityManager.mainActivityCreated = true
         CacheUtils.put(CacheUtils.getDeviceCache(), site, "US")
         open("shopapp://shop.example/vsm/myCoupon?portalCode=JP")
 
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_user_guide).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_user_guide))
         val page = links.next()!!
         assertEquals("com.brivinix.app.framework.ui.web.WebActivity", page.component?.className)
         assertEquals(WebUrls.faqUrl(), page.getStringExtra("extra_url"))
