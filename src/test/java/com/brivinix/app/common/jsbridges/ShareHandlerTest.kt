@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextHolder
 import com.brivinix.app.common.R
+import com.brivinix.app.message.StandInUser
+import com.brivinix.app.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +37,8 @@ class ShareHandlerTest {
         val channels = dialog.requireView().findViewById<RecyclerView>(R.id.rv_share)
         // Without a poster only the system share is offered.
         assertEquals(1, channels.adapter!!.itemCount)
-        channels.measure(0, 0)
-        channels.layout(0, 0, 1000, 200)
-        channels.getChildAt(0).performClick()
+        val system = StandInUser.await("the system share") { channels.getChildAt(0) }
+        tap(system)
 
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Spring sale\nUp to 50% off\nhttp://127.0.0.1/sale", send.getStringExtra(Intent.EXTRA_TEXT))
