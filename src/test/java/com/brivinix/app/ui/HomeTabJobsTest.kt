@@ -53,9 +53,11 @@ class HomeTabJobsTest : AppStartTest() {
         val home = guestHome()
         val dialog = StandInUser.await("the update dialog") { ShadowDialog.getLatestDialog() as? CommonDialog }
         assertTrue(dialog.isShowing)
-        // Its button opens the update sheet, which its close button closes.
+        // Its button opens the update sheet, whose Update now opens the app's page in the store and whose close closes it.
         tap(dialog.findViewById(com.brivinix.app.framework.R.id.btn_right))
         val sheet = StandInUser.await("the update sheet") { home.childFragmentManager.fragments.filterIsInstance<AppUpdateDialog>().firstOrNull()?.view }
+        tap(sheet.findViewById(com.brivinix.app.account.R.id.tv_confirm))
+        assertEquals("market://details?id=com.brivinix.app.mall", shadowOf(home.requireActivity()).nextStartedActivity.dataString)
         tap(sheet.findViewById(com.brivinix.app.account.R.id.iv_close))
         StandInUser.await("the sheet to close") { home.childFragmentManager.fragments.takeIf { it.none { f -> f is AppUpdateDialog } } }
     }
