@@ -4,12 +4,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import app.binding2.ListItemProductBinding
+import app.home.binding.ListItemFlashSaleBinding
 import app.home.ui.HomeFragment
 import appcontext.AppContextHolder
 import bus.BusEvent
 import bus.EventBus
 import com.brivinix.app.common.business.product.bean.ProductTinyDetailBean
 import com.brivinix.app.common.business.product.view.ListItemProductView
+import com.brivinix.app.home.view.ListItemFlashSaleView
 import com.brivinix.app.home.business.product.ui.activity.ProductTinyDetailActivity
 import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.framework.widget.dialog.CommonDialog
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import storage.StorageProperties
 import update.AppUpdateDialog
 
-/** The home tab's jobs beside its feed: B3 login tip, A6 update prompt and sheet, K5 push token; B5 the feed's cards open the quick view. */
+/** The home tab's jobs beside its feed: B3 login tip, A6 update prompt and sheet, K5 push token; B5 the feed's cards open the quick view; B8 the flash sale card's header opens the sale. */
 class HomeTabJobsTest : AppStartTest() {
 
     private fun guestHome(): HomeFragment {
@@ -83,5 +85,17 @@ class HomeTabJobsTest : AppStartTest() {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ProductTinyDetailActivity::class.java.name, next.component?.className)
         assertEquals("P1001", next.getParcelableExtra<ProductTinyDetailBean>("extra_data")?.productCode)
+    }
+
+    /** Signed in, as above, so that no popup lies over the feed. */
+    @Test
+    fun theFlashSaleCardsHeaderOpensTheSale() {
+        StandInUser("home-flash@example.com")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().mBinding.rvList
+        val card = StandInUser.await("the flash sale card") { list.children.filterIsInstance<ListItemFlashSaleView>().firstOrNull() }
+        tap(ListItemFlashSaleBinding.bind(card.getChildAt(0)).flashSaleImage)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("/vsm/flashSale", next.data?.path)
     }
 }
