@@ -17,6 +17,8 @@ import androidx.startup.AppInitializer
 import app.home.ui.HomeFragment
 import bus.BusEvent
 import bus.EventBus
+import cart.exchange.ExchangeBuyDialogFragment
+import com.brivinix.app.account.started
 import com.brivinix.app.account.AccountInitializer
 import com.brivinix.app.cart.business.cart.ui.adapter.CartActiveAdapter
 import com.brivinix.app.cart.business.cart.ui.fragment.CartFragment
@@ -157,6 +159,35 @@ class MainActivityTest : AppStartTest() {
         val delete = StandInUser.await("the delete dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<TextView>(CartR.id.tv_title)?.text == asks } }
         fingerTap(delete.findViewById(CartR.id.btn_right))
         StandInUser.await("the T-shirt deleted") { cart.cartProductList.value.takeIf { lines -> lines.none { it.skuCode == "S1001-RM" } } }
+    }
+
+    /** E2: on the cart tab, tapped by a finger from the start, the add-on strip's View more opens the deals' sheet, and its words the deals' rules. */
+    @Test
+    fun theCartTabsAddOnStripOpensTheDealsAndTheirRules() {
+        deviceOnline()
+        StandInUser("main-strip-${System.nanoTime()}@example.com").post("/order-service/cart/update", JSONObject().put("type", "add")
+            .put("cart", JSONArray().put(JSONObject().put("skuCode", "S1001-RM").put("quantity", 1))))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tap(activity.binding.bottomNavigation.tabCart)
+        if (activity.binding.bottomNavigation.selectedType != MainBottomNavigationType.CART) {
+            // The home's popup took the touch (see MeTab): it flies away, and the next touch reaches the bar.
+            started(activity)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            tap(activity.binding.bottomNavigation.tabCart)
+        }
+        val tab = StandInUser.await("the cart tab") { activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull() }.mBinding
+        val strip = StandInUser.await("the add-on strip") { tab.vExchangeBuy.takeIf { it.isShown && it.height > 0 } }
+        StandInUser.await("the cart's add-on rule") { CartManager.instance.addOnData.value }
+        // A finger's taps come a moment apart: the list's scroll to its top has ended.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(strip.findViewById(CartR.id.tv_buy_more))
+        StandInUser.await("the deals' sheet") {
+            activity.supportFragmentManager.fragments.filterIsInstance<ExchangeBuyDialogFragment>().firstOrNull()?.takeIf { it.view != null }
+        }.dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(strip.findViewById(CartR.id.tv_exchange_buy))
+        val rules = activity.getString(CartR.string.cart_exchange_discount_tips)
+        StandInUser.await("the deals' rules") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && com.brivinix.app.home.ui.topic.TopicsActivityTest.findText(it.window!!.decorView, rules) != null } }
     }
 
     @Test
