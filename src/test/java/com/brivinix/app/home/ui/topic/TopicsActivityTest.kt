@@ -69,7 +69,7 @@ class TopicsActivityTest {
         val controller = open("2")
         val activity = controller.get()
         await("the topic's products") { activity.products() }
-        activity.binding.sort.bind.sortFilterText.performClick()
+        tap(activity.binding.sort.bind.sortFilterText)
         val sheet = await("the filter sheet") {
             activity.supportFragmentManager.fragments.filterIsInstance<FilterFragment>().firstOrNull()?.takeIf { it.view != null }
         }
@@ -90,10 +90,10 @@ class TopicsActivityTest {
         await("the topic's products") { activity.products() }
         fun prices() = (activity.supportFragmentManager.findFragmentById(activity.binding.container.id) as ProductListFragment)
             .productsLiveData.value.orEmpty().map { it.sellPrice!!.toBigDecimal() }
-        activity.binding.sort.bind.priceCheck.performClick()
+        tap(activity.binding.sort.bind.priceCheck)
         val up = await("the products by price up") { prices().takeIf { it.size == 3 && it == it.sorted() && it != it.sortedDescending() } }
         Thread.sleep(900) // the sort bar drops a second tap within 800 ms
-        activity.binding.sort.bind.priceCheck.performClick()
+        tap(activity.binding.sort.bind.priceCheck)
         assertEquals(up.sortedDescending(), await("the products by price down") { prices().takeIf { it == up.sortedDescending() } })
         controller.pause().stop().destroy()
     }
