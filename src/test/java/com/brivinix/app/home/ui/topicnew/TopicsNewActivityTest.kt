@@ -62,7 +62,7 @@ class TopicsNewActivityTest {
             dialog.view?.let { layOut(dialog.mBinding.recyclerList); findText(dialog.mBinding.recyclerList, "Hoodies") }
         }
         assertEquals(true, findText(dialog.mBinding.recyclerList, "T-shirts")?.isSelected)
-        hoodies.performClick()
+        tap(hoodies)
         assertEquals(1, chosen)
         controller.pause().stop().destroy()
     }
@@ -82,7 +82,7 @@ class TopicsNewActivityTest {
         val cookies = await("the Cookies category") {
             dialog.view?.let { layOut(dialog.mBinding.recyclerList); findText(dialog.mBinding.recyclerList, "Cookies") }
         }
-        cookies.performClick()
+        tap(cookies)
         assertEquals(listOf("Butter Cookies"), await("the Cookies products") { activity.products("32") })
         assertEquals(1, tabs.selectedTabPosition)
 
