@@ -10,6 +10,7 @@ import com.brivinix.app.message.R
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.bean.MESSAGE_TYPE_MARKETING
 import com.brivinix.app.message.bean.MESSAGE_TYPE_ORDER
+import com.brivinix.app.tap
 import com.brivinix.app.ui.AppStartTest
 import com.brivinix.app.ui.MainActivity
 import message.MessageFragment
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** K2: the order row of the Messages tab (the main screen's, so the whole app starts) opens the order messages, which list the stand-in's message of the order placed; the offers page, empty, opens too, its list under the tip. */
+/** K2: the order row of the Messages tab (the main screen's, so the whole app starts) opens the order messages, which list the stand-in's message of the order placed and close on their back; the offers page, empty, opens too, its list under the tip. */
 class MessageListActivityTest : AppStartTest() {
 
     @Test
@@ -51,6 +52,9 @@ class MessageListActivityTest : AppStartTest() {
             messages.items.mapNotNull { it.msgItemBean?.action?.substringAfter("orderId=") }.takeIf { it == listOf(orderId) }
         }
         assertEquals(list.getString(R.string.message_page_title_order), list.binding.tvTitle.text.toString())
+        // Its back, tapped by a finger, closes the page.
+        tap(list.binding.ivBack)
+        assertTrue(list.isFinishing)
         // The offers page, which has no message, opens with its safety tip.
         val offers = Robolectric.buildActivity(MessageListActivity::class.java, Intent(opened).putExtra("extra_id", MESSAGE_TYPE_MARKETING)).setup().get()
         StandInUser.await("the safety tip") { offers.findViewById<View>(R.id.tv_safe_tip)?.takeIf { it.isShown } }
