@@ -89,11 +89,14 @@ class LoginActivityTest : AppStartTest() {
         runBlocking { AccountManager.logout() }
     }
 
+    /** The codes' sheet, opened by the phone's country code, closes with its close. */
     @Test
     fun thePhonesCountryCodeOpensTheShopsCodes() {
         val fragment = loginForm()
         tap(fragment.mBinding.methodPhoneLoginBtn)
         tap(fragment.mBinding.selectCountryCodeLayout)
-        await("the codes' list") { fragment.childFragmentManager.findFragmentByTag("CountryCodeSelectedDialog") as? AreaCodeSelectDialog }
+        val codes = await("the codes' list") { fragment.childFragmentManager.findFragmentByTag("CountryCodeSelectedDialog") as? AreaCodeSelectDialog }
+        tap(codes.mBinding.titleBar.closeBtn)
+        await("the codes' sheet closed") { Unit.takeIf { fragment.childFragmentManager.findFragmentByTag("CountryCodeSelectedDialog") == null } }
     }
 }
