@@ -1,6 +1,8 @@
 package com.brivinix.app.ui
 
+import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import app.binding2.ListItemProductBinding
@@ -12,6 +14,7 @@ import bus.EventBus
 import com.brivinix.app.common.business.product.bean.ProductTinyDetailBean
 import com.brivinix.app.common.business.product.view.ListItemProductView
 import com.brivinix.app.home.view.ListItemFlashSaleView
+import com.brivinix.app.account.ui.user.activity.LoginActivity
 import com.brivinix.app.home.business.product.ui.activity.ProductTinyDetailActivity
 import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.framework.widget.dialog.CommonDialog
@@ -26,6 +29,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import storage.StorageProperties
+import stubs.server.StandInServer
+import java.time.Duration
 import update.AppUpdateDialog
 
 /** The home tab's jobs beside its feed: B3 login tip, A6 update prompt and sheet, K5 push token; B5 the feed's cards open the quick view; B8 the flash sale card's header opens the sale. */
@@ -46,6 +51,26 @@ class HomeTabJobsTest : AppStartTest() {
         assertTrue(bar.isShown)
         val tip = bar.findViewById<TextView>(com.brivinix.app.framework.R.id.tv_tips)
         StandInUser.await("the stand-in's tip") { tip.text.toString().takeIf { it == "Sign in to get a $5 coupon" } }
+    }
+
+    /** B3: the tip keeps its own room under the feed: at the feed's end, a guest's finger reaches the last card's cart button, which asks the guest to sign in. */
+    @Test
+    fun aGuestReachesTheLastCardsCartButtonAboveTheLoginTip() {
+        val home = guestHome()
+        if ("{\"popup\":\"welcome\"}" !in StandInServer.shared().popupCloses().map { it.toString() }) {
+            // The welcome popup comes up over the feed: its picture opens its link (left unanswered) and the popup goes,
+            // unreported, as the other tests expect it.
+            tap(StandInUser.await("the popup") { home.requireActivity().window.decorView.findViewById<ImageView>(com.brivinix.app.home.R.id.img_normal)?.takeIf { it.isShown && it.drawable != null } })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+        val list = home.mBinding.rvList
+        val last = StandInUser.await("the feed's last card") {
+            list.scrollBy(0, 2000)
+            list.children.filterIsInstance<ListItemProductView>().lastOrNull()?.takeIf { !list.canScrollVertically(1) && list.getChildAdapterPosition(it) == list.adapter!!.itemCount - 1 }
+        }
+        tap(ListItemProductBinding.bind(last.getChildAt(0)).shoppingCartLayout)
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), LoginActivity::class.java.name in started)
     }
 
     @Test
