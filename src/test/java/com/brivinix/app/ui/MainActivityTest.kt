@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import app.home.ui.HomeFragment
 import bus.BusEvent
@@ -26,6 +27,7 @@ import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.common.utils.PreloadManager
 import com.brivinix.app.framework.bean.MainBottomNavigationType
 import com.brivinix.app.framework.utils.deviceOnline
+import com.brivinix.app.framework.widget.viewgroup.DialogTitleBar
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.tap
 import com.github.gzuliyujiang.wheelview.widget.WheelView
@@ -188,6 +190,39 @@ class MainActivityTest : AppStartTest() {
         tap(strip.findViewById(CartR.id.tv_exchange_buy))
         val rules = activity.getString(CartR.string.cart_exchange_discount_tips)
         StandInUser.await("the deals' rules") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && com.brivinix.app.home.ui.topic.TopicsActivityTest.findText(it.window!!.decorView, rules) != null } }
+    }
+
+    /** E1: on the cart tab, from the start, the checkout bar's price opens the price details; a product's tile, tapped by a finger, unticks its line, and the close closes them. */
+    @Test
+    fun theCartTabsPriceDetailsUntickALineAndClose() {
+        deviceOnline()
+        StandInUser("main-details-${System.nanoTime()}@example.com").post("/order-service/cart/update", JSONObject().put("type", "add")
+            .put("cart", JSONArray().put(JSONObject().put("skuCode", "S1001-RM").put("quantity", 1))))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tap(activity.binding.bottomNavigation.tabCart)
+        if (activity.binding.bottomNavigation.selectedType != MainBottomNavigationType.CART) {
+            // The home's popup took the touch (see MeTab): it flies away, and the next touch reaches the bar.
+            started(activity)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            tap(activity.binding.bottomNavigation.tabCart)
+        }
+        val tab = StandInUser.await("the cart tab") { activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull() }.mBinding
+        val cart = CartManager.instance
+        var tapped = 0L
+        StandInUser.await("the line ticked and priced") {
+            (cart.selectedProducts().isNotEmpty() && tab.llDiscountDetail.isShown).takeIf { it }.also {
+                if (it == null && cart.selectedProducts().isEmpty() && System.currentTimeMillis() - tapped > 3000) tap(tab.llSelectAll).also { tapped = System.currentTimeMillis() }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(tab.vDetailClick)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val tile = StandInUser.await("the product's tile") { tab.vTotalDetail.findViewById<RecyclerView>(CartR.id.rv_product).getChildAt(0) }
+        tap(tile)
+        StandInUser.await("the line unticked") { cart.selectedProducts().isEmpty().takeIf { it } }
+        tap(tab.vTotalDetail.findViewById<DialogTitleBar>(CartR.id.ly_title_bar).closeView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, tab.bgTotalDetail.visibility)
     }
 
     @Test
