@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.StandInServer
 import com.brivinix.app.cart.R as CartR
 import com.brivinix.app.framework.R as FrameworkR
 
@@ -107,6 +108,23 @@ class MainActivityTest : AppStartTest() {
         assertEquals("com.brivinix.app.message.ui.MessageListActivity", nextStarted())
         tap(tab.bindMailTip)
         assertEquals("com.brivinix.app.account.ui.setting.activity.BindUpdateNotifyMethodActivity", nextStarted())
+    }
+
+    /** E1: a guest's cart tab is empty and offers sign-in: its sign-in bar, tapped by a finger, opens the login screen. */
+    @Test
+    fun aGuestsCartTabOffersSignIn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        if ("{\"popup\":\"welcome\"}" !in StandInServer.shared().popupCloses().map { it.toString() }) {
+            // The welcome popup comes up over the tabs: its picture opens its link and the popup goes, unreported.
+            tap(StandInUser.await("the popup") { activity.window.decorView.findViewById<ImageView>(com.brivinix.app.home.R.id.img_normal)?.takeIf { it.isShown && it.drawable != null } })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            nextStarted()
+        }
+        tap(activity.binding.bottomNavigation.tabCart)
+        val tab = StandInUser.await("the cart tab") { activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull() }.mBinding
+        StandInUser.await("the empty cart's sign-in view") { tab.lyEmptyLogin.takeIf { it.isShown } }
+        tap(tab.lyLoginTips.root)
+        assertEquals("com.brivinix.app.account.ui.user.activity.LoginActivity", nextStarted())
     }
 
     /** E1: a signed-in user's two cart lines on the cart tab, ticked, unticked, counted (the count opens its picker) and deleted by a finger. */

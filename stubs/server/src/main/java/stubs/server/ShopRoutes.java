@@ -291,7 +291,9 @@ public final class ShopRoutes {
         s.post("/order-service/cart/listV2", c -> {
             Map<String, Object> b = c.body();
             List<String> ticked = list(b.get("skuList")).stream().map(x -> str(obj(x).get("skuCode"))).collect(Collectors.toList());
-            return cartList(c.user(), ticked, str(b.get("voucherCode")), !"0".equals(str(b.get("isEchoooCoin"))), chosenAddress(c.user(), b.get("addressId")));
+            // A guest's cart is empty: the cart tab shows its sign-in view.
+            User u = c.userOrNull() == null ? new User("guest") : c.user();
+            return cartList(u, ticked, str(b.get("voucherCode")), !"0".equals(str(b.get("isEchoooCoin"))), chosenAddress(u, b.get("addressId")));
         });
         s.post("/order-service/cart/update", c -> {
             User u = c.user();
