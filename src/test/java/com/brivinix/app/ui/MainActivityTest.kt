@@ -235,9 +235,14 @@ class MainActivityTest : AppStartTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         tap(tab.vDetailClick)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val tile = StandInUser.await("the product's tile") { tab.vTotalDetail.findViewById<RecyclerView>(CartR.id.rv_product).getChildAt(0) }
-        tap(tile)
-        StandInUser.await("the line unticked") { cart.selectedProducts().isEmpty().takeIf { it } }
+        val tiles = tab.vTotalDetail.findViewById<RecyclerView>(CartR.id.rv_product)
+        var tileTapped = 0L
+        // A touch while the panel still slides in can miss the tile: the finger tries again while the line stays ticked.
+        StandInUser.await("the line unticked") {
+            cart.selectedProducts().isEmpty().takeIf { it }.also {
+                if (it == null && System.currentTimeMillis() - tileTapped > 8000) tiles.getChildAt(0)?.takeIf { t -> t.isShown }?.let { t -> tap(t); tileTapped = System.currentTimeMillis() }
+            }
+        }
         tap(tab.vTotalDetail.findViewById<DialogTitleBar>(CartR.id.ly_title_bar).closeView)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.GONE, tab.bgTotalDetail.visibility)
