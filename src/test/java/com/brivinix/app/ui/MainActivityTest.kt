@@ -15,6 +15,7 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
+import app.cart.binding.FragmentCartBinding
 import app.home.ui.HomeFragment
 import bus.BusEvent
 import bus.EventBus
@@ -181,11 +182,10 @@ class MainActivityTest : AppStartTest() {
         StandInUser.await("the T-shirt deleted") { cart.cartProductList.value.takeIf { lines -> lines.none { it.skuCode == "S1001-RM" } } }
     }
 
-    /** E2: on the cart tab, tapped by a finger from the start, the add-on strip's View more opens the deals' sheet, and its words the deals' rules. */
-    @Test
-    fun theCartTabsAddOnStripOpensTheDealsAndTheirRules() {
+    /** A signed-in user's cart holding one T-shirt, and the Cart tab opened from the start by a finger on the bottom bar. */
+    private fun cartTabWithATShirt(user: String): Pair<MainActivity, FragmentCartBinding> {
         deviceOnline()
-        StandInUser("main-strip-${System.nanoTime()}@example.com").post("/order-service/cart/update", JSONObject().put("type", "add")
+        StandInUser("$user-${System.nanoTime()}@example.com").post("/order-service/cart/update", JSONObject().put("type", "add")
             .put("cart", JSONArray().put(JSONObject().put("skuCode", "S1001-RM").put("quantity", 1))))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tap(activity.binding.bottomNavigation.tabCart)
@@ -195,7 +195,13 @@ class MainActivityTest : AppStartTest() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             tap(activity.binding.bottomNavigation.tabCart)
         }
-        val tab = StandInUser.await("the cart tab") { activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull() }.mBinding
+        return activity to StandInUser.await("the cart tab") { activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull() }.mBinding
+    }
+
+    /** E2: on the cart tab, tapped by a finger from the start, the add-on strip's View more opens the deals' sheet, and its words the deals' rules. */
+    @Test
+    fun theCartTabsAddOnStripOpensTheDealsAndTheirRules() {
+        val (activity, tab) = cartTabWithATShirt("main-strip")
         val strip = StandInUser.await("the add-on strip") { tab.vExchangeBuy.takeIf { it.isShown && it.height > 0 } }
         StandInUser.await("the cart's add-on rule") { CartManager.instance.addOnData.value }
         // A finger's taps come a moment apart: the list's scroll to its top has ended.
@@ -213,18 +219,7 @@ class MainActivityTest : AppStartTest() {
     /** E1: on the cart tab, from the start, the checkout bar's price opens the price details; a product's tile, tapped by a finger, unticks its line, and the close closes them. */
     @Test
     fun theCartTabsPriceDetailsUntickALineAndClose() {
-        deviceOnline()
-        StandInUser("main-details-${System.nanoTime()}@example.com").post("/order-service/cart/update", JSONObject().put("type", "add")
-            .put("cart", JSONArray().put(JSONObject().put("skuCode", "S1001-RM").put("quantity", 1))))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        tap(activity.binding.bottomNavigation.tabCart)
-        if (activity.binding.bottomNavigation.selectedType != MainBottomNavigationType.CART) {
-            // The home's popup took the touch (see MeTab): it flies away, and the next touch reaches the bar.
-            started(activity)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            tap(activity.binding.bottomNavigation.tabCart)
-        }
-        val tab = StandInUser.await("the cart tab") { activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull() }.mBinding
+        val (activity, tab) = cartTabWithATShirt("main-details")
         val cart = CartManager.instance
         var tapped = 0L
         StandInUser.await("the line ticked and priced") {

@@ -27,15 +27,20 @@ import org.robolectric.shadows.ShadowDialog
 /** G9, the screen as the app injects it: a refund in progress shows its id, and cancelling it in the confirm dialog leaves it cancelled. */
 class AfterSaleDetailActivityTest : AppStartTest() {
 
-    @Test
-    fun aRefundInProgressIsCancelledFromItsDetail() {
+    /** A paid order of one mug, signed in as [email], and its after-sale of [type] (1 a refund, 2 a return of goods) filed: its id. */
+    private fun paidMugAfterSale(email: String, type: Int): String {
         deviceOnline()
-        val user = StandInUser("after-sale-screen@example.com")
+        val user = StandInUser(email)
         val orderId = user.placeOrder("S2001-W")
         user.server.markPaid(orderId)
         val line = JSONObject().put("skuCode", "S2001-W").put("quantity", 1).put("reason", 1)
-        val asked = JSONObject().put("orderId", orderId).put("type", 1).put("skuList", JSONArray().put(line))
-        val afterSaleId = user.post("/order-service/afterSales/submit", asked).getJSONObject("data").getString("afterSalesId")
+        val asked = JSONObject().put("orderId", orderId).put("type", type).put("skuList", JSONArray().put(line))
+        return user.post("/order-service/afterSales/submit", asked).getJSONObject("data").getString("afterSalesId")
+    }
+
+    @Test
+    fun aRefundInProgressIsCancelledFromItsDetail() {
+        val afterSaleId = paidMugAfterSale("after-sale-screen@example.com", 1)
 
         val intent = Intent(RuntimeEnvironment.getApplication(), AfterSaleDetailActivity::class.java).putExtra("extra_id", afterSaleId)
         val activity = Robolectric.buildActivity(AfterSaleDetailActivity::class.java, intent).setup().get()
@@ -51,13 +56,7 @@ class AfterSaleDetailActivityTest : AppStartTest() {
     /** G9: a return of goods not sent yet, opened from the Me tab's Returns, reads How to return; tapped by a finger, it opens the return label's sheet, whose close closes it. */
     @Test
     fun aReturnNotSentYetOpensItsLabel() {
-        deviceOnline()
-        val user = StandInUser("after-sale-label@example.com")
-        val orderId = user.placeOrder("S2001-W")
-        user.server.markPaid(orderId)
-        val line = JSONObject().put("skuCode", "S2001-W").put("quantity", 1).put("reason", 1)
-        val asked = JSONObject().put("orderId", orderId).put("type", 2).put("skuList", JSONArray().put(line))
-        val afterSaleId = user.post("/order-service/afterSales/submit", asked).getJSONObject("data").getString("afterSalesId")
+        val afterSaleId = paidMugAfterSale("after-sale-label@example.com", 2)
 
         val orders = MeTab().open(com.brivinix.app.account.R.id.item_tip_refund, MyOrderActivity::class.java)
         val refunds = await("the refund page") {
