@@ -243,6 +243,22 @@ class MainActivityTest : AppStartTest() {
         assertEquals(View.GONE, tab.bgTotalDetail.visibility)
     }
 
+    /** A1, E1: with the shop's cart list failing (HTTP 500), the app starts and the cart tab shows its network error; its Retry, tapped by a finger once the shop answers again, shows the lines. */
+    @Test
+    fun aFailingCartListShowsTheNetworkErrorWhoseRetryShowsTheLines() {
+        val server = StandInServer.shared()
+        server.cartListFails = true
+        try {
+            val (_, tab) = cartTabWithATShirt("main-cart-fails")
+            val retry = StandInUser.await("the network error's Retry") { tab.vSystem.findViewById<View>(FrameworkR.id.tv_retry)?.takeIf { it.isShown } }
+            server.cartListFails = false
+            tap(retry)
+            StandInUser.await("the T-shirt's line") { tab.rvActiveCart.children.firstOrNull { (it.tag as? CartActiveAdapter.CartActiveAdapterTag)?.entity?.skuCode == "S1001-RM" }?.takeIf { it.isShown } }
+        } finally {
+            server.cartListFails = false
+        }
+    }
+
     @Test
     fun aTabIndexInANewIntentSelectsThatTab() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -289,6 +289,7 @@ public final class ShopRoutes {
 
     private void cartAndOrders() {
         s.post("/order-service/cart/listV2", c -> {
+            if (s.cartListFails) throw new IllegalStateException("The cart list fails (a test's switch)");
             Map<String, Object> b = c.body();
             List<String> ticked = list(b.get("skuList")).stream().map(x -> str(obj(x).get("skuCode"))).collect(Collectors.toList());
             // A guest's cart is empty: the cart tab shows its sign-in view.

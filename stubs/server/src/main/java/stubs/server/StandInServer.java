@@ -87,6 +87,8 @@ public final class StandInServer {
     final ShopRoutes shop;
     final ImRoutes im;
     final AfterSaleRoutes afterSales;
+    /** While set, the cart list answers HTTP 500, as a failing shop would. A test's own switch, which it resets. */
+    public volatile boolean cartListFails;
 
     public StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

@@ -14,12 +14,18 @@ internal suspend inline fun CartManager.fetchCartCoroutine(
 ): ApiUtils.HandleResult<QueryCartProductResponse> {
     // The address is optional; null is sent when no address is selected.
     val addressId = selectedAddressLive.value?.id
-    val response = cartApi.queryCartList(
-        QueryCartListRequest(
-            skuList = skus,
-            addressId = addressId,
+    // A thrown call (HttpException for an HTTP error, IOException for a lost connection) is a failed fetch.
+    val response = try {
+        cartApi.queryCartList(
+            QueryCartListRequest(
+                skuList = skus,
+                addressId = addressId,
+            )
         )
-    )
+    } catch (e: Exception) {
+        e.printStackTrace()
+        return ApiUtils.HandleResult.Failed(-1, getStringRes(R.string.error_unknown))
+    }
     // A successful response with null data becomes Failed(-1) with a generic unknown-error
     // message, so Success always carries data.
     return if (response.isSuccess(false)) {
