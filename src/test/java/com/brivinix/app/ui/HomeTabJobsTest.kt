@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import app.binding2.ListItemProductBinding
 import app.home.binding.ListItemFlashSaleBinding
+import app.home.tinydetail.ProductTinyDetailAdapter
 import app.home.ui.HomeFragment
 import appcontext.AppContextHolder
 import bus.BusEvent
@@ -98,20 +99,23 @@ class HomeTabJobsTest : AppStartTest() {
         assertEquals("token-k5", StandInUser.await("the token at the stand-in") { user.server.pushToken("push-token@example.com") })
     }
 
-    /** Signed in, so that the welcome popup, which is for guests, does not lie over the feed. */
+    /** Signed in, so that the welcome popup, which is for guests, does not lie over the feed. The knife's card opens its quick view on its video. */
     @Test
     fun aFeedCardOpensTheQuickViewOfItsProduct() {
         StandInUser("home-feed@example.com")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().mBinding.rvList
-        // The feed lies under the banners and the flash sale: the list is scrolled down to its first card.
-        val card = StandInUser.await("the feed's first card") {
-            list.children.filterIsInstance<ListItemProductView>().firstOrNull() ?: null.also { list.scrollBy(0, 200) }
+        // The feed lies under the banners and the flash sale: the list is scrolled down to the knife's card.
+        val card = StandInUser.await("the knife's card") {
+            list.children.filterIsInstance<ListItemProductView>().firstOrNull { it.product?.code == "P2002" } ?: null.also { list.scrollBy(0, 200) }
         }
         tap(ListItemProductBinding.bind(card.getChildAt(0)).card)
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ProductTinyDetailActivity::class.java.name, next.component?.className)
-        assertEquals("P1001", next.getParcelableExtra<ProductTinyDetailBean>("extra_data")?.productCode)
+        assertEquals("P2002", next.getParcelableExtra<ProductTinyDetailBean>("extra_data")?.productCode)
+        val quick = Robolectric.buildActivity(ProductTinyDetailActivity::class.java, next).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(quick.get().binding.recyclerView.findViewHolderForAdapterPosition(0) is ProductTinyDetailAdapter.VideoViewHolder)
     }
 
     /** Signed in, as above, so that no popup lies over the feed. */

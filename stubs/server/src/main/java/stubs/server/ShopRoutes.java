@@ -1162,6 +1162,7 @@ public final class ShopRoutes {
         List<Object> feedCards = new ArrayList<>();
         for (int i = (pageNo - 1) * size; i < Math.min(feed.size(), pageNo * size); i++) {
             Map<String, Object> m = listed(feed.get(i), u);
+            m.put("video", videos(feed.get(i)).stream().findFirst().orElse(null)); // a product's video (M5) plays on its card and opens its quick view
             // The home feed's cards open the quick view (B5), which pages on through the products; the other lists open the product page.
             if (pageId == null) m.put("scheme", "shopapp://shop.example/vsm/tiny/detail?productCode=" + feed.get(i).get("code"));
             feedCards.add(map("id", i + 1, "renderType", 1001, "data", m, "cardKey", "feed_" + feed.get(i).get("code")));
