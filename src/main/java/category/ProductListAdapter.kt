@@ -16,6 +16,8 @@ import app.discovery.binding.ItemDiscoverCategoryProductBinding
 import app.discovery.binding.DiscoveryProductListLoadMoreBinding
 import app.discovery.binding.DiscoveryProductListLoadMoreEndBinding
 
+import androidx.fragment.app.Fragment
+import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.loadImage
 import app.framework.extension.preload
 import app.framework.extension.loadRawImage
@@ -23,9 +25,14 @@ import app.framework.extension.removeShimmer
 import app.framework.extension.safePost
 import app.framework.extension.showShimmer
 
+import click.addOnDebouncedChildClick
 import com.brivinix.app.common.business.cart.CartManager
+import com.brivinix.app.common.business.product.bean.Product
+import com.brivinix.app.common.sku.SKUDialogFragment
+import com.brivinix.app.common.utils.ProductHelper
 import com.brivinix.app.discovery.business.category.bean.RvProductData
 import com.brivinix.app.framework.R
+import com.brivinix.app.discovery.R as DiscoveryR
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.chad.library.adapter4.BaseMultiItemAdapter.OnMultiItemAdapterListener
@@ -366,6 +373,38 @@ class ProductListAdapter : BaseMultiItemAdapter<RvProductData>() {
         } else {
             items = list
             notifyItemRangeChanged(0, itemCount)
+        }
+    }
+
+    /**
+     * The product rows' cart button, in [fragment]: the tracking params that [trackingParams] gives
+     * for the product go with the SKU sheet's add.
+     */
+    fun addOnCartClick(fragment: Fragment, trackingParams: (Product) -> Pair<String, Map<String, Any>>) {
+        addOnDebouncedChildClick(DiscoveryR.id.fl_shopping_cart) { adapter, _, position ->
+            val item = adapter.getItem(position) ?: return@addOnDebouncedChildClick
+            if (item is RvProductData.Data) {
+                val product = item.product
+                // Products with exactly one SKU only go through the login check. Any other count,
+                // including a null list, opens the SKU dialog.
+                if (product.skuList?.size == 1) {
+                    fragment.activity?.let { activity ->
+                        with(KotlinExtendUtils) {
+                            activity.requireLogin {
+                                // Rebinds the row after the login step.
+                                notifyItemChanged(position)
+                            }
+                        }
+                    }
+                } else {
+                    val cartCallback = trackingParams(product)
+                    SKUDialogFragment.newInstance(ProductHelper.newProductSKU(product), callback = { notifyItemChanged(position) })
+                        .apply {
+                            setCartCallback(cartCallback)
+                        }
+                        .show(fragment.childFragmentManager, "SKUDialogFragment")
+                }
+            }
         }
     }
 

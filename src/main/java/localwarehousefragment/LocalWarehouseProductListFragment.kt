@@ -49,6 +49,7 @@ class LocalWarehouseProductListFragment : BaseFragment<FragmentLocalWarehouseCat
             val url = icon?.let { ImageSizeHelper.getCategoryUrl(item.product.url, it.width) }
             RouterHelper.productNavTo(requireActivity(), item.product, url, icon, "local_warehouse_category")
         }
+        productAdapter.addOnCartClick(this@LocalWarehouseProductListFragment) { "local_warehouse_category" to mapOf("sku_id" to "", "spu_id" to (it.code ?: "")) }
         layoutSort.onSortTypeChangeListener = { sortType -> viewModel.reloadWithSort(sortType) }
         lyRefresh.setOnRefreshListener { viewModel.reloadWithSort() }
         lyRefresh.setOnLoadMoreListener { viewModel.loadNextPage() }

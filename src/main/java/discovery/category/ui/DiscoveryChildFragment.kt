@@ -15,13 +15,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.addOnDebouncedChildClick
 import click.setOnDebouncedItemClick
 import com.brivinix.app.common.bean.CategoryData
 import com.brivinix.app.common.bean.WarehouseBean
-import com.brivinix.app.common.sku.SKUDialogFragment
 import com.brivinix.app.home.utils.CenterLayoutManager
-import com.brivinix.app.common.utils.ProductHelper
 import com.brivinix.app.common.utils.RouterHelper
 import com.brivinix.app.discovery.R
 import com.brivinix.app.discovery.business.category.bean.CategorySortBean
@@ -423,31 +420,7 @@ class DiscoveryChildFragment : BaseFragment<FragmentDiscoveryChildBinding>() {
             }
         }
 
-        productAdapter.addOnDebouncedChildClick(R.id.fl_shopping_cart) { adapter, _, position ->
-            val item = adapter.getItem(position) ?: return@addOnDebouncedChildClick
-            if (item is RvProductData.Data) {
-                val product = item.product
-                // Products with exactly one SKU only go through the login check. Any other count,
-                // including a null list, opens the SKU dialog.
-                if (product.skuList?.size == 1) {
-                    activity?.let { activity ->
-                        with(KotlinExtendUtils) {
-                            activity.requireLogin {
-                                // Rebinds the row after the login step.
-                                productAdapter.notifyItemChanged(position)
-                            }
-                        }
-                    }
-                } else {
-                    val cartCallback = discoveryViewModel.buildTrackingParams("", product.code ?: "")
-                    SKUDialogFragment.newInstance(ProductHelper.newProductSKU(product), callback = { productAdapter.notifyItemChanged(position) })
-                        .apply {
-                            setCartCallback(cartCallback)
-                        }
-                        .show(childFragmentManager, "SKUDialogFragment")
-                }
-            }
-        }
+        productAdapter.addOnCartClick(this@DiscoveryChildFragment) { discoveryViewModel.buildTrackingParams("", it.code ?: "") }
 
         // The footer type was set by the last Success. SmartRefreshFooter means more pages in this
         // category. DiscoveryProductListLoadMoreView means the feed tail was reached and moves to

@@ -1,15 +1,20 @@
 package com.brivinix.app.discovery.business.localwarehouse.ui.activity
 
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.api.CartApi
+import app.common.sku.SkuAdapter
 import com.brivinix.app.HiltScreenApp
+import com.brivinix.app.AppApplication
 import com.brivinix.app.common.business.cart.CartManager
+import com.brivinix.app.common.sku.SKUDialogFragment
 import com.brivinix.app.discovery.R
 import com.brivinix.app.discovery.business.category.bean.RvCategoryData
 import com.brivinix.app.discovery.business.category.bean.RvProductData
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.tap
 import category.CategoryAdapter
 import category.ProductListAdapter
 import kotlinx.coroutines.runBlocking
@@ -83,6 +88,21 @@ class LocalWarehouseCategoryActivityTest {
             (0 until list.childCount).firstNotNullOfOrNull { list.getChildViewHolder(list.getChildAt(it)) as? ProductListAdapter.ProductViewHolder }
         }
         assertEquals("x2", row.binding.tvQuantity.takeIf { it.isShown }?.text.toString())
+    }
+
+    /** On the app's own Application, which gives the cart its API at start: a card's cart button, tapped by a finger, opens the product's SKU sheet, and the colour picked there reaches the stand-in's cart. */
+    @Test
+    @Config(application = AppApplication::class)
+    fun aCardsCartButtonOpensItsSkuSheet() {
+        val user = StandInUser("local-category-sheet-${System.nanoTime()}@example.com")
+        val activity = open()
+        val list = activity.productList()
+        tap(await("the mug's cart button") { list.findViewById<View>(R.id.fl_shopping_cart) })
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as LocalWarehouseProductListFragment
+        val sheet = await("the SKU sheet") { fragment.childFragmentManager.fragments.filterIsInstance<SKUDialogFragment>().firstOrNull()?.takeIf { it.view != null } }
+        tap(await("the colours") { (sheet.mBinding.skuContentList.findViewHolderForAdapterPosition(0) as? SkuAdapter.SpecHolder)?.binding?.skuContent?.findViewHolderForAdapterPosition(1)?.itemView }) // Black
+        tap(sheet.mBinding.btnAddCart)
+        await("S2001-B in the cart") { user.post("/order-service/cart/listV2", JSONObject().put("skuList", JSONArray())).toString().takeIf { "S2001-B" in it } }
     }
 
     /** The fragment's product list (its sort bar holds a list of its own). */
