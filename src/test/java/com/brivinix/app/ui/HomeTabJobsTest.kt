@@ -2,11 +2,14 @@ package com.brivinix.app.ui
 
 import android.os.Looper
 import android.view.View
+import android.view.MotionEvent
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.ListItemProductBinding
 import app.home.binding.ListItemFlashSaleBinding
+import app.home.tinydetail.ProductTinyDetailAdapter
 import app.home.ui.HomeFragment
 import appcontext.AppContextHolder
 import bus.BusEvent
@@ -16,12 +19,14 @@ import com.brivinix.app.common.business.product.view.ListItemProductView
 import com.brivinix.app.home.view.ListItemFlashSaleView
 import com.brivinix.app.account.ui.user.activity.LoginActivity
 import com.brivinix.app.home.business.product.ui.activity.ProductTinyDetailActivity
+import com.brivinix.app.home.ui.topic.TopicsActivityTest
 import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.framework.widget.dialog.CommonDialog
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.tap
 import config.CloudAppConfigManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -98,9 +103,9 @@ class HomeTabJobsTest : AppStartTest() {
         assertEquals("token-k5", StandInUser.await("the token at the stand-in") { user.server.pushToken("push-token@example.com") })
     }
 
-    /** Signed in, so that the welcome popup, which is for guests, does not lie over the feed. */
+    /** Signed in, so that the welcome popup, which is for guests, does not lie over the feed. The quick view pages on: a finger's swipe up shows the next product. */
     @Test
-    fun aFeedCardOpensTheQuickViewOfItsProduct() {
+    fun aFeedCardOpensTheQuickViewOfItsProductWhichPagesOn() {
         StandInUser("home-feed@example.com")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().mBinding.rvList
@@ -112,6 +117,20 @@ class HomeTabJobsTest : AppStartTest() {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ProductTinyDetailActivity::class.java.name, next.component?.className)
         assertEquals("P1001", next.getParcelableExtra<ProductTinyDetailBean>("extra_data")?.productCode)
+
+        val quick = Robolectric.buildActivity(ProductTinyDetailActivity::class.java, next).setup().get()
+        val pages = quick.binding.recyclerView
+        val products = StandInUser.await("the next products") { (pages.adapter as ProductTinyDetailAdapter).items.takeIf { it.size > 1 } }
+        quick.binding.guideLayout.takeIf { it.isShown }?.let(::tap)
+        // A finger's swipe up, from low on the page to high, a move every 20 ms.
+        val at = IntArray(2).also { pages.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN to 0.9f, MotionEvent.ACTION_MOVE to 0.7f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.3f,
+            MotionEvent.ACTION_UP to 0.2f).forEachIndexed { i, (action, y) ->
+            pages.rootView.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, action, at[0] + pages.width / 2f, at[1] + pages.height * y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, (pages.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
+        assertNotNull(TopicsActivityTest.findText(pages.findViewHolderForAdapterPosition(1)!!.itemView, products[1].productName!!))
     }
 
     /** Signed in, as above, so that no popup lies over the feed. */

@@ -54,7 +54,7 @@ class ProductTinyDetailActivity : Hilt_ProductTinyDetailActivity<ProductTinyDeta
         recyclerView.layoutManager = LinearLayoutManager(this@ProductTinyDetailActivity)
         PagerSnapHelper().attachToRecyclerView(recyclerView)
         recyclerView.adapter = adapter
-        if (first != null) adapter.submitList(listOf(first))
+        if (first != null) adapter.submitList(mutableListOf(first))
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val last = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
