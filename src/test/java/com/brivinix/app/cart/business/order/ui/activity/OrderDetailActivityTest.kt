@@ -12,6 +12,7 @@ import com.brivinix.app.account.MeTab
 import com.brivinix.app.account.open
 import com.brivinix.app.account.ui.order.MyOrderActivity
 import com.brivinix.app.cart.R
+import com.brivinix.app.cart.business.aftersale.ui.activity.AfterSaleDetailActivity
 import com.brivinix.app.framework.utils.deviceOnline
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
@@ -37,7 +38,7 @@ class OrderDetailActivityTest : AppStartTest() {
         user.server.advance(orderId)
         val refund = JSONObject().put("orderId", orderId).put("type", 1)
             .put("skuList", JSONArray().put(JSONObject().put("skuCode", "S2001-W").put("quantity", 1).put("reason", 1)))
-        user.post("/order-service/afterSales/submit", refund)
+        user.server.advance(user.post("/order-service/afterSales/submit", refund).getJSONObject("data").getString("afterSalesId")) // refunded
 
         // From the start: the Me tab's All orders, then the order's row.
         val orders = MeTab().open(com.brivinix.app.account.R.id.btn_all_order, MyOrderActivity::class.java)
@@ -50,8 +51,12 @@ class OrderDetailActivityTest : AppStartTest() {
         await("the detail") { activity.binding.tvOrderStatus.text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("Shipped", activity.binding.tvOrderStatus.text.toString())
         assertTrue(activity.binding.lyLogistics.tvSendTo.text.contains("Ann Lee"))
-        // G9: the order's after-sale shows under its products.
-        assertTrue(await("the after-sale block") { activity.findViewById<View>(R.id.rv_after_sales)?.takeIf { it.isShown } }.isShown)
+        // G9: the order's after-sale shows under its products, its picture a 64dp thumbnail over its status; the picture, tapped by a finger, opens the after-sale.
+        val block = await("the after-sale block") { activity.findViewById<RecyclerView>(R.id.rv_after_sales)?.takeIf { it.isShown && it.childCount > 0 } }
+        val cover = block.findViewById<View>(R.id.iv_cover)
+        assertEquals((64 * activity.resources.displayMetrics.density).toInt(), cover.height)
+        assertEquals("Refunded", block.findViewById<TextView>(R.id.tv_status).text.toString())
+        open(activity, cover, AfterSaleDetailActivity::class.java)
 
         // G4: Track package opens the parcel's steps, newest first; the title bar's back closes them.
         val tracking = open(activity, activity.binding.tvActionCheckLogistics, LogisticsDetailActivity::class.java)
