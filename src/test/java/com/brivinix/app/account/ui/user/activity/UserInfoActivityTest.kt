@@ -1,6 +1,7 @@
 package com.brivinix.app.account.ui.user.activity
 
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.brivinix.app.account.MeTab
 import com.brivinix.app.account.R
@@ -12,6 +13,7 @@ import com.brivinix.app.message.StandInUser
 import com.brivinix.app.tap
 import com.brivinix.app.ui.AppStartTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -48,7 +50,10 @@ class UserInfoActivityTest : AppStartTest() {
     fun aConfirmedDeleteDeletesTheAccount() {
         val activity = profile("profile-delete@example.com")
         tap(activity.binding.btnUnregisterAccount)
-        tap(ShadowDialog.getLatestDialog().findViewById<View>(com.brivinix.app.framework.R.id.btn_left))
+        val dialog = ShadowDialog.getLatestDialog()
+        val content = dialog.findViewById<TextView>(com.brivinix.app.framework.R.id.tv_content).text.toString()
+        assertTrue(content, "undone. Your orders" in content) // the two sentences of the warning, a space between
+        tap(dialog.findViewById<View>(com.brivinix.app.framework.R.id.btn_left))
         val done = StandInUser.await("the deleted page") { shadowOf(activity).nextStartedActivity }
         assertEquals(UnregisterSuccessActivity::class.java.name, done.component?.className)
     }
