@@ -3,7 +3,6 @@ package com.brivinix.app.ui
 import android.os.Looper
 import android.view.View
 import android.view.MotionEvent
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import storage.StorageProperties
-import stubs.server.StandInServer
 import java.time.Duration
 import update.AppUpdateDialog
 
@@ -62,12 +60,7 @@ class HomeTabJobsTest : AppStartTest() {
     @Test
     fun aGuestReachesTheLastCardsCartButtonAboveTheLoginTip() {
         val home = guestHome()
-        if ("{\"popup\":\"welcome\"}" !in StandInServer.shared().popupCloses().map { it.toString() }) {
-            // The welcome popup comes up over the feed: its picture opens its link (left unanswered) and the popup goes,
-            // unreported, as the other tests expect it.
-            tap(StandInUser.await("the popup") { home.requireActivity().window.decorView.findViewById<ImageView>(com.brivinix.app.home.R.id.img_normal)?.takeIf { it.isShown && it.drawable != null } })
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        }
+        pastTheWelcomePopup(home.requireActivity())
         val list = home.mBinding.rvList
         val last = StandInUser.await("the feed's last card") {
             list.scrollBy(0, 2000)

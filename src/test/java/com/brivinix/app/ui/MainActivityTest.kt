@@ -115,12 +115,7 @@ class MainActivityTest : AppStartTest() {
     @Test
     fun aGuestsCartTabOffersSignIn() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        if ("{\"popup\":\"welcome\"}" !in StandInServer.shared().popupCloses().map { it.toString() }) {
-            // The welcome popup comes up over the tabs: its picture opens its link and the popup goes, unreported.
-            tap(StandInUser.await("the popup") { activity.window.decorView.findViewById<ImageView>(com.brivinix.app.home.R.id.img_normal)?.takeIf { it.isShown && it.drawable != null } })
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            nextStarted()
-        }
+        pastTheWelcomePopup(activity)
         tap(activity.binding.bottomNavigation.tabCart)
         val tab = StandInUser.await("the cart tab") { activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull() }.mBinding
         StandInUser.await("the empty cart's sign-in view") { tab.lyEmptyLogin.takeIf { it.isShown } }

@@ -26,27 +26,31 @@ import org.robolectric.shadows.ShadowDialog
 /** K2: the order row of the Messages tab (the main screen's, so the whole app starts) opens the order messages, which list the stand-in's message of the order placed and close on their back; the offers page, empty, opens too, its list under the tip. */
 class MessageListActivityTest : AppStartTest() {
 
+    /** From the start, the Messages tab's order row, tapped by a finger: what it starts, the order messages. */
+    private fun orderRowOpens(): Intent {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tap(main.binding.bottomNavigation.tabMessage)
+        val types = StandInUser.await("the message tab") {
+            main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().firstOrNull()?.view
+                ?.findViewById<RecyclerView>(R.id.recycler_type)
+        }
+        val row = StandInUser.await("the order row") {
+            val position = (types.adapter as MessageTypeAdapter).items.indexOfFirst { it.type == MESSAGE_TYPE_ORDER }
+            types.findViewHolderForAdapterPosition(position)?.itemView
+        }
+        tap(row)
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MessageListActivity::class.java.name, opened.component?.className)
+        return opened
+    }
+
     @Test
     fun theOrderRowOpensTheOrderMessages() {
         deviceOnline()
         val orderId = StandInUser("message-screen-${System.nanoTime()}@example.com").placeOrder()
         // The list asks for messages before the current second, as MessageListViewModelTest explains.
         Thread.sleep(1100)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.bottomNavigation.tabMessage.performClick()
-        val types = StandInUser.await("the message tab") {
-            main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().firstOrNull()?.view
-                ?.findViewById<RecyclerView>(R.id.recycler_type)
-        }
-        val position = StandInUser.await("the order row") {
-            (types.adapter as MessageTypeAdapter).items.indexOfFirst { it.type == MESSAGE_TYPE_ORDER }.takeIf { it >= 0 }
-        }
-        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        types.layout(0, 0, 1080, 1920)
-        types.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-
-        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(MessageListActivity::class.java.name, opened.component?.className)
+        val opened = orderRowOpens()
         val list = Robolectric.buildActivity(MessageListActivity::class.java, opened).setup().get()
         val messages = list.findViewById<RecyclerView>(R.id.recycler_order).adapter as MessageListAdapter
         // A cached page may show first; the stand-in's page then replaces it.
@@ -73,19 +77,7 @@ class MessageListActivityTest : AppStartTest() {
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         notifications.setNotificationsEnabled(false)
         try {
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            tap(main.binding.bottomNavigation.tabMessage)
-            val types = StandInUser.await("the message tab") {
-                main.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().firstOrNull()?.view
-                    ?.findViewById<RecyclerView>(R.id.recycler_type)
-            }
-            val row = StandInUser.await("the order row") {
-                val position = (types.adapter as MessageTypeAdapter).items.indexOfFirst { it.type == MESSAGE_TYPE_ORDER }
-                types.findViewHolderForAdapterPosition(position)?.itemView
-            }
-            tap(row)
-            val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            val list = Robolectric.buildActivity(MessageListActivity::class.java, opened).setup().get()
+            val list = Robolectric.buildActivity(MessageListActivity::class.java, orderRowOpens()).setup().get()
             val ask = StandInUser.await("the notification request") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
             val turnOn = ask.findViewById<View>(com.brivinix.app.common.R.id.btn_open_notify_setting)
             tap(turnOn)
