@@ -11,6 +11,8 @@ import com.brivinix.app.account.R
 import com.brivinix.app.account.ui.BrowserHistoryActivity
 import com.brivinix.app.account.ui.GiftCardActivity
 import com.brivinix.app.account.ui.PayManagerActivity
+import com.brivinix.app.common.bean.CloudAppConfig.NoticeTopic
+import com.brivinix.app.common.bean.CloudAppConfig.SceneType
 import com.brivinix.app.framework.widget.ComPriceTextView
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.tap
@@ -26,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import userinfo.UserInfoManager
 
 /**
  * I1: signed in at the start, the account tab shows the user (the shop's nickname) and what the shop's coins saved,
@@ -138,8 +141,10 @@ class AccountFragmentTest : AppStartTest() {
     fun aUserWithOnlyAPhoneIsAskedOnTheCoinsRowToBindAnEmail() {
         StandInUser("4165550177")
         CloudAppConfigManager.fetchConfig() // the launch screen's fetch of the shop's notices
-        StandInUser.await("the shop's notices") { CloudAppConfigManager.configLiveData().value }
+        // An earlier test's notices and user info stay in the managers: the row reads this user's once the balance lands.
+        StandInUser.await("this user's notices") { CloudAppConfigManager.configLiveData().value?.getMsg(SceneType.MyAccount, NoticeTopic.BindEmail) }
         val tab = accountTab()
+        StandInUser.await("this user's info") { UserInfoManager.getUserInfo()?.takeIf { it.phoneNumber == "4165550177" } }
         me.controller.pause().resume()
         StandInUser.await("the bind-email notice") { coinsBrief(tab).takeIf { it == "Bind your email to hear about your coins and orders" } }
     }
