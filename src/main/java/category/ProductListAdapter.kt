@@ -27,7 +27,6 @@ import app.framework.extension.showShimmer
 
 import click.addOnDebouncedChildClick
 import com.brivinix.app.common.business.cart.CartManager
-import com.brivinix.app.common.business.product.bean.Product
 import com.brivinix.app.common.sku.SKUDialogFragment
 import com.brivinix.app.common.utils.ProductHelper
 import com.brivinix.app.discovery.business.category.bean.RvProductData
@@ -377,27 +376,33 @@ class ProductListAdapter : BaseMultiItemAdapter<RvProductData>() {
     }
 
     /**
-     * The product rows' cart button, in [fragment]: the tracking params that [trackingParams] gives
-     * for the product go with the SKU sheet's add.
+     * The product rows' cart button, in [fragment]: a product's one SKU goes in through [addCart],
+     * other products through the SKU sheet's add, each with the tracking params that
+     * [trackingParams] gives for the SKU and product codes.
      */
-    fun addOnCartClick(fragment: Fragment, trackingParams: (Product) -> Pair<String, Map<String, Any>>) {
+    fun addOnCartClick(
+        fragment: Fragment,
+        addCart: (skuCode: String, spuCode: String, trackingParams: Pair<String, Map<String, Any>>) -> Unit,
+        trackingParams: (skuCode: String, spuCode: String) -> Pair<String, Map<String, Any>>,
+    ) {
         addOnDebouncedChildClick(DiscoveryR.id.fl_shopping_cart) { adapter, _, position ->
             val item = adapter.getItem(position) ?: return@addOnDebouncedChildClick
             if (item is RvProductData.Data) {
                 val product = item.product
-                // Products with exactly one SKU only go through the login check. Any other count,
+                // A product with exactly one SKU adds it after the login check. Any other count,
                 // including a null list, opens the SKU dialog.
                 if (product.skuList?.size == 1) {
                     fragment.activity?.let { activity ->
                         with(KotlinExtendUtils) {
                             activity.requireLogin {
-                                // Rebinds the row after the login step.
+                                // Adds the SKU, then rebinds the row.
+                                product.skuList?.get(0)?.skuCode?.let { addCart(it, product.code ?: "", trackingParams(it, product.code ?: "")) }
                                 notifyItemChanged(position)
                             }
                         }
                     }
                 } else {
-                    val cartCallback = trackingParams(product)
+                    val cartCallback = trackingParams("", product.code ?: "")
                     SKUDialogFragment.newInstance(ProductHelper.newProductSKU(product), callback = { notifyItemChanged(position) })
                         .apply {
                             setCartCallback(cartCallback)

@@ -16,6 +16,7 @@ import com.brivinix.app.common.bean.CategoryData
 import com.brivinix.app.common.utils.RouterHelper
 import com.brivinix.app.discovery.R
 import com.brivinix.app.discovery.business.category.bean.RvProductData
+import com.brivinix.app.discovery.business.category.vm.DiscoveryChildViewModel
 import com.brivinix.app.discovery.business.localwarehouse.vm.LocalWarehouseCategoryProductListViewModel
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,6 +29,11 @@ class LocalWarehouseProductListFragment : BaseFragment<FragmentLocalWarehouseCat
 
     // No Hilt base holds this fragment: its view model comes from the host activity's Hilt factory.
     private val viewModel: LocalWarehouseCategoryProductListViewModel by viewModels(
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory },
+    )
+
+    // The category tab's add of a product's one SKU, here with this page's tracking.
+    private val cartViewModel: DiscoveryChildViewModel by viewModels(
         factoryProducer = { requireActivity().defaultViewModelProviderFactory },
     )
 
@@ -49,7 +55,7 @@ class LocalWarehouseProductListFragment : BaseFragment<FragmentLocalWarehouseCat
             val url = icon?.let { ImageSizeHelper.getCategoryUrl(item.product.url, it.width) }
             RouterHelper.productNavTo(requireActivity(), item.product, url, icon, "local_warehouse_category")
         }
-        productAdapter.addOnCartClick(this@LocalWarehouseProductListFragment) { "local_warehouse_category" to mapOf("sku_id" to "", "spu_id" to (it.code ?: "")) }
+        productAdapter.addOnCartClick(this@LocalWarehouseProductListFragment, cartViewModel::addCart) { sku, spu -> "local_warehouse_category" to mapOf("sku_id" to sku, "spu_id" to spu) }
         layoutSort.onSortTypeChangeListener = { sortType -> viewModel.reloadWithSort(sortType) }
         lyRefresh.setOnRefreshListener { viewModel.reloadWithSort() }
         lyRefresh.setOnLoadMoreListener { viewModel.loadNextPage() }

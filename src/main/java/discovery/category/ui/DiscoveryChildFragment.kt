@@ -420,7 +420,7 @@ class DiscoveryChildFragment : BaseFragment<FragmentDiscoveryChildBinding>() {
             }
         }
 
-        productAdapter.addOnCartClick(this@DiscoveryChildFragment) { discoveryViewModel.buildTrackingParams("", it.code ?: "") }
+        productAdapter.addOnCartClick(this@DiscoveryChildFragment, discoveryViewModel::addCart, discoveryViewModel::buildTrackingParams)
 
         // The footer type was set by the last Success. SmartRefreshFooter means more pages in this
         // category. DiscoveryProductListLoadMoreView means the feed tail was reached and moves to

@@ -32,6 +32,11 @@ import com.brivinix.app.framework.widget.viewgroup.DialogTitleBar
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.tap
 import com.github.gzuliyujiang.wheelview.widget.WheelView
+import category.CategoryAdapter
+import category.ProductListAdapter
+import com.brivinix.app.discovery.business.category.bean.RvCategoryData
+import com.brivinix.app.discovery.business.category.bean.RvProductData
+import discovery.category.ui.DiscoveryChildFragment
 import discovery.category.ui.DiscoveryFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -183,14 +188,41 @@ class MainActivityTest : AppStartTest() {
         StandInUser("$user-${System.nanoTime()}@example.com").post("/order-service/cart/update", JSONObject().put("type", "add")
             .put("cart", JSONArray().put(JSONObject().put("skuCode", "S1001-RM").put("quantity", 1))))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        tap(activity.binding.bottomNavigation.tabCart)
-        if (activity.binding.bottomNavigation.selectedType != MainBottomNavigationType.CART) {
+        fingerOnTab(activity, activity.binding.bottomNavigation.tabCart, MainBottomNavigationType.CART)
+        return activity to StandInUser.await("the cart tab") { activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull() }.mBinding
+    }
+
+    /** The bottom bar's [tab], tapped by a finger from the start. */
+    private fun fingerOnTab(activity: MainActivity, tab: View, type: MainBottomNavigationType) {
+        tap(tab)
+        if (activity.binding.bottomNavigation.selectedType != type) {
             // The home's popup took the touch (see MeTab): it flies away, and the next touch reaches the bar.
             started(activity)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            tap(activity.binding.bottomNavigation.tabCart)
+            tap(tab)
         }
-        return activity to StandInUser.await("the cart tab") { activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull() }.mBinding
+    }
+
+    /** D1: signed in, on the Category tab opened from the start, a finger on the Home category, then on the Chef Knife's cart button (its one SKU) puts the knife in the stand-in's cart. */
+    @Test
+    fun theCategoryTabsCartButtonOfAOneSkuProductPutsItInTheCart() {
+        deviceOnline()
+        val user = StandInUser("main-category-${System.nanoTime()}@example.com")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fingerOnTab(activity, activity.binding.bottomNavigation.tabDiscovery, MainBottomNavigationType.DISCOVERY)
+        val tab = StandInUser.await("the category tab") { activity.supportFragmentManager.fragments.filterIsInstance<DiscoveryFragment>().firstOrNull() }
+        val categories = tab.mBinding.rvFirstCategory
+        tap(StandInUser.await("the Home category") { categories.findViewHolderForAdapterPosition(1)?.itemView?.takeIf { (categories.adapter as CategoryAdapter).getItem(1) is RvCategoryData.Data } })
+        val knife = StandInUser.await("the knife's row") {
+            tab.childFragmentManager.fragments.filterIsInstance<DiscoveryChildFragment>().flatMap { it.mBinding.rvProductList.children.map(it.mBinding.rvProductList::getChildViewHolder) }
+                .filterIsInstance<ProductListAdapter.ProductViewHolder>().firstOrNull { row ->
+                    row.itemView.isShown && ((row.bindingAdapter as ProductListAdapter).getItem(row.bindingAdapterPosition) as? RvProductData.Data)?.product?.code == "P2002"
+                }
+        }
+        // The row lies low in the list, its cart button under the bottom bar: the finger scrolls the list to its end first.
+        (knife.itemView.parent as RecyclerView).scrollBy(0, 2000)
+        tap(knife.binding.flShoppingCart)
+        StandInUser.await("S2002-20 in the cart") { user.post("/order-service/cart/listV2", JSONObject().put("skuList", JSONArray())).toString().takeIf { "S2002-20" in it } }
     }
 
     /** E2: on the cart tab, tapped by a finger from the start, the add-on strip's View more opens the deals' sheet, and its words the deals' rules. */

@@ -57,9 +57,8 @@ class DiscoveryChildViewModel @Inject internal constructor(
     val uiEvent: LiveData<UiEvent>
         get() = uiEvents
 
-    fun addCart(skuCode: String, spuCode: String) {
+    fun addCart(skuCode: String, spuCode: String, trackingParams: Pair<String, Map<String, Any>>) {
         launchRequest(block = {
-            val trackingParams = buildTrackingParams(skuCode, spuCode)
             val result = CartManager.getInstance().updateCart(
                 ArrayList<UpdateCartRequest.Cart>().apply {
                     // Each call adds exactly one unit of the given SKU.
