@@ -15,6 +15,7 @@ import com.brivinix.app.common.business.product.bean.toProduct
 import com.brivinix.app.common.manager.FloatCartManager
 import com.brivinix.app.common.sku.ProductViewModel
 import com.brivinix.app.common.sku.SKUDialogFragment
+import com.brivinix.app.common.utils.RouterHelper
 import com.brivinix.app.common.utils.UltraSpaceItemDecoration
 import com.brivinix.app.common.utils.addToCartAnimation
 import com.brivinix.app.framework.utils.DensityUtils
@@ -329,7 +330,10 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
     }
 
     private fun setupListListener() {
-        controller.onItemViewClick = { }
+        controller.onItemViewClick = { product, view ->
+            val url = product.url?.let { ImageSizeHelper.getFeedListUrl(it, product.width ?: view.width) }
+            RouterHelper.productNavTo(this, product, url, view, "local_warehouse")
+        }
         controller.onRetry = {
             pageId?.let {
                 localWarehouseViewModel.refreshHomeData(it)

@@ -1,5 +1,6 @@
 package com.brivinix.app.home.ui.localwarehouse
 
+import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -39,7 +40,7 @@ class LocalWarehouseController(
 ) : TypedEpoxyController<List<Group>>() {
     var showErrorUi = false
     var onRetry: (() -> Unit)? = null
-    var onItemViewClick: ((Product) -> Unit)? = null
+    var onItemViewClick: ((Product, View) -> Unit)? = null
     var onToggleNetworkErrorUi: ((Boolean) -> Unit)? = null
 
     public override fun onViewAttachedToWindow(holder: EpoxyViewHolder, model: EpoxyModel<*>) {
@@ -220,7 +221,7 @@ class LocalWarehouseController(
             id(product.hashCode())
             setProduct(product)
             setOnViewBindListener {
-                this@LocalWarehouseController.onItemViewClick?.invoke(product)
+                this@LocalWarehouseController.onItemViewClick?.invoke(product, it)
                 this@LocalWarehouseController.clickTrack(product)
             }
             setOnProductClick { productClickEvent ->
