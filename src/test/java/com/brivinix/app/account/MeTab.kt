@@ -22,14 +22,7 @@ class MeTab {
     val view: View
 
     init {
-        tap(main.binding.bottomNavigation.tabAccount)
-        if (main.binding.bottomNavigation.selectedType != MainBottomNavigationType.ACCOUNT) {
-            // The home's popup (the start's guest fetch sends it) came up over the screen and took the touch: its picture
-            // opens its link (the chooser, left unanswered) and the popup flies away, so the next touch reaches the bar.
-            started(main)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            tap(main.binding.bottomNavigation.tabAccount)
-        }
+        fingerOnTab(main, main.binding.bottomNavigation.tabAccount, MainBottomNavigationType.ACCOUNT)
         view = StandInUser.await("the account tab") { main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().singleOrNull()?.view }
     }
 
@@ -44,6 +37,18 @@ class MeTab {
 }
 
 /** The next screen that [from] (or the app) started. */
+/** The main screen's bottom-bar [tab], tapped by a finger from the start. */
+fun fingerOnTab(main: MainActivity, tab: View, type: MainBottomNavigationType) {
+    tap(tab)
+    if (main.binding.bottomNavigation.selectedType != type) {
+        // The home's popup (the start's guest fetch sends it) came up over the screen and took the touch: its picture
+        // opens its link (the chooser, left unanswered) and the popup flies away, so the next touch reaches the bar.
+        started(main)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        tap(tab)
+    }
+}
+
 fun started(from: Activity): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(from).nextStartedActivity
 
 /** The screen that a finger on [view] of [from] opens, started as the system starts it. */

@@ -20,7 +20,7 @@ import app.home.ui.HomeFragment
 import bus.BusEvent
 import bus.EventBus
 import cart.exchange.ExchangeBuyDialogFragment
-import com.brivinix.app.account.started
+import com.brivinix.app.account.fingerOnTab
 import com.brivinix.app.account.AccountInitializer
 import com.brivinix.app.cart.business.cart.ui.adapter.CartActiveAdapter
 import com.brivinix.app.cart.business.cart.ui.fragment.CartFragment
@@ -190,17 +190,6 @@ class MainActivityTest : AppStartTest() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fingerOnTab(activity, activity.binding.bottomNavigation.tabCart, MainBottomNavigationType.CART)
         return activity to StandInUser.await("the cart tab") { activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>().firstOrNull() }.mBinding
-    }
-
-    /** The bottom bar's [tab], tapped by a finger from the start. */
-    private fun fingerOnTab(activity: MainActivity, tab: View, type: MainBottomNavigationType) {
-        tap(tab)
-        if (activity.binding.bottomNavigation.selectedType != type) {
-            // The home's popup took the touch (see MeTab): it flies away, and the next touch reaches the bar.
-            started(activity)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            tap(tab)
-        }
     }
 
     /** D1: signed in, on the Category tab opened from the start, a finger on the Home category, then on the Chef Knife's cart button (its one SKU) puts the knife in the stand-in's cart. */
