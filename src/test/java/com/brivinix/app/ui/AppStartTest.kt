@@ -3,9 +3,15 @@ package com.brivinix.app.ui
 import android.app.Activity
 import android.os.Looper
 import android.widget.ImageView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import app.binding2.ListItemProductBinding
 import com.brivinix.app.AppApplication
+import com.brivinix.app.common.business.product.view.ListItemProductView
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,5 +48,17 @@ abstract class AppStartTest {
         tap(StandInUser.await("the popup") { main.window.decorView.findViewById<ImageView>(com.brivinix.app.home.R.id.img_normal)?.takeIf { it.isShown && it.drawable != null } })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         nextStarted()
+    }
+
+    /** Two product cards to a row, as the list's code lays them: beside [card] stands another, each about half [list] wide, its picture filling its width. */
+    protected fun assertTwoToARow(list: RecyclerView, card: ListItemProductView) {
+        val beside = list.children.filterIsInstance<ListItemProductView>().firstOrNull {
+            it.product != null && it.top < card.bottom && card.top < it.bottom && (it.right <= card.left || card.right <= it.left)
+        }
+        assertNotNull("no card beside ${card.product?.code}'s, ${card.width} px wide at (${card.left}, ${card.top})", beside)
+        for (c in listOf(card, beside!!)) {
+            assertEquals("${c.product?.code}'s card in a ${list.width} px list", list.width / 2f, c.width.toFloat(), 16f)
+            assertEquals("${c.product?.code}'s picture", c.width, ListItemProductBinding.bind(c.getChildAt(0)).ivProduct.width)
+        }
     }
 }

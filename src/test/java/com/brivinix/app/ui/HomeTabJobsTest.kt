@@ -96,7 +96,7 @@ class HomeTabJobsTest : AppStartTest() {
         assertEquals("token-k5", StandInUser.await("the token at the stand-in") { user.server.pushToken("push-token@example.com") })
     }
 
-    /** Signed in, so that the welcome popup, which is for guests, does not lie over the feed. The knife's card opens its quick view on its video, and the quick view pages on: a finger's swipe up shows the next product. */
+    /** Signed in, so that the welcome popup, which is for guests, does not lie over the feed. The knife's card, one of two to a row, opens its quick view on its video, and the quick view pages on: a finger's swipe up shows the next product. */
     @Test
     fun aFeedCardOpensTheQuickViewOfItsProductWhichPagesOn() {
         StandInUser("home-feed@example.com")
@@ -107,6 +107,7 @@ class HomeTabJobsTest : AppStartTest() {
             list.children.filterIsInstance<ListItemProductView>().firstOrNull { it.product?.code == "P2002" } ?: null.also { list.scrollBy(0, 200) }
         }
         tap(ListItemProductBinding.bind(card.getChildAt(0)).card)
+        assertTwoToARow(list, card)
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ProductTinyDetailActivity::class.java.name, next.component?.className)
         assertEquals("P2002", next.getParcelableExtra<ProductTinyDetailBean>("extra_data")?.productCode)

@@ -47,11 +47,12 @@ class LocalWarehouseActivityTest : AppStartTest() {
         assertTrue(activity.isFinishing)
     }
 
-    /** A product card, tapped by a finger, opens its product: the stand-in's local cards name the product page in their scheme. */
+    /** A product card, one of two to a row, tapped by a finger, opens its product: the stand-in's local cards name the product page in their scheme. */
     @Test
     fun aProductCardOpensItsProduct() {
         val list = open().binding.rvList
         val card = await("a product card") { list.children.filterIsInstance<ListItemProductView>().firstOrNull { it.product != null } }
+        assertTwoToARow(list, card)
         tap(ListItemProductBinding.bind(card.getChildAt(0)).card)
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ProductDetailsActivity::class.java.name, next?.component?.className)
