@@ -41,6 +41,7 @@ import discovery.category.ui.DiscoveryFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import message.MessageFragment
+import network.ApiFactory
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -266,7 +267,12 @@ class MainActivityTest : AppStartTest() {
         server.cartListFails = true
         try {
             val (_, tab) = cartTabWithATShirt("main-cart-fails")
-            val retry = StandInUser.await("the network error's Retry") { tab.vSystem.findViewById<View>(FrameworkR.id.tv_retry)?.takeIf { it.isShown } }
+            // Other cart-list fetches (the main screen's count, the tab's own, earlier tests' screens) may still be on their way: one that the shop
+            // failed shows the error again as its answer comes, over the Retry's lines. The shop answers again once the app's calls hold none.
+            val client = ApiFactory.client().dispatcher
+            val retry = StandInUser.await("the network error's Retry, no cart-list fetch left") {
+                tab.vSystem.findViewById<View>(FrameworkR.id.tv_retry)?.takeIf { it.isShown && (client.runningCalls() + client.queuedCalls()).none { c -> c.request().url.encodedPath.endsWith("/cart/listV2") } }
+            }
             server.cartListFails = false
             tap(retry)
             StandInUser.await("the T-shirt's line") { tab.rvActiveCart.children.firstOrNull { (it.tag as? CartActiveAdapter.CartActiveAdapterTag)?.entity?.skuCode == "S1001-RM" }?.takeIf { it.isShown } }
