@@ -39,7 +39,10 @@ class LoginActivityTest : AppStartTest() {
         assertEquals(LoginActivity::class.java.name, opened.component?.className)
         login = Robolectric.buildActivity(LoginActivity::class.java, opened).setup().get()
         while (shadowOf(login).nextStartedActivityForResult != null) Unit // the screens started on the way here
-        return await("the login form") { login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }
+        val form = await("the login form") { login.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }
+        // The shop's banner, laid out over the form when its answer and picture come, moves the form down: a finger waits for it.
+        await("the login banner") { form.mBinding.loginAdPost.height.takeIf { it > 0 } }
+        return form
     }
 
     @Test
