@@ -36,7 +36,6 @@ class MeTab {
     fun <A : Activity> open(id: Int, screen: Class<A>): A = open(main, view.findViewById(id), screen)
 }
 
-/** The next screen that [from] (or the app) started. */
 /** The main screen's bottom-bar [tab], tapped by a finger from the start. */
 fun fingerOnTab(main: MainActivity, tab: View, type: MainBottomNavigationType) {
     tap(tab)
@@ -49,6 +48,7 @@ fun fingerOnTab(main: MainActivity, tab: View, type: MainBottomNavigationType) {
     }
 }
 
+/** The next screen that [from] (or the app) started. */
 fun started(from: Activity): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(from).nextStartedActivity
 
 /** The screen that a finger on [view] of [from] opens, started as the system starts it. */
