@@ -1,6 +1,7 @@
 package com.brivinix.app.ui
 
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.MotionEvent
 import android.widget.TextView
@@ -20,18 +21,25 @@ import com.brivinix.app.account.ui.user.activity.LoginActivity
 import com.brivinix.app.home.business.product.ui.activity.ProductTinyDetailActivity
 import com.brivinix.app.home.ui.topic.TopicsActivityTest
 import com.brivinix.app.framework.utils.CacheUtils
+import com.brivinix.app.framework.utils.deviceOnline
 import com.brivinix.app.framework.widget.dialog.CommonDialog
 import com.brivinix.app.message.StandInUser
+import com.brivinix.app.createManifestProviders
 import com.brivinix.app.tap
 import config.CloudAppConfigManager
+import network.ApiFactory
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import storage.StorageProperties
 import java.time.Duration
 import update.AppUpdateDialog
@@ -127,6 +135,48 @@ class HomeTabJobsTest : AppStartTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(1, (pages.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
         assertNotNull(TopicsActivityTest.findText(pages.findViewHolderForAdapterPosition(1)!!.itemView, products[1].productName!!))
+    }
+
+    /** B1: signed in, from the start, a finger scrolls the feed to its end and back three times, then to its end: the app's calls (ApiFactory's one dispatcher), read a second apart three times, stay at a handful, and the last card's cart button (Oat Granola, one SKU) still puts it in the stand-in's cart with "Added to cart". */
+    @Test
+    fun theFeedScrolledToItsEndAndBackKeepsTheAppsCallsFewAndACardsCartButtonAdds() {
+        val user = StandInUser("home-scroll-${System.nanoTime()}@example.com")
+        // Started as the start starts it: online, with the manifest's initializers (the refresh layouts' header and footer).
+        deviceOnline()
+        createManifestProviders(RuntimeEnvironment.getApplication())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().mBinding.rvList
+        StandInUser.await("the feed's cards") { list.children.filterIsInstance<ListItemProductView>().firstOrNull() }
+        // A finger's drags over the list, 10 px a frame, towards the feed's end (dir 1) or its top (-1), until it goes no further; the finger rests before it lifts, so the list does not fling.
+        fun dragAll(dir: Int) {
+            val looper = shadowOf(Looper.getMainLooper())
+            repeat(30) {
+                if (!list.canScrollVertically(dir)) return
+                val at = IntArray(2).also { list.getLocationInWindow(it) }
+                val (x, from) = at[0] + list.width / 2f to at[1] + list.height * (0.5f + dir * 0.25f)
+                val down = SystemClock.uptimeMillis()
+                fun finger(action: Int, y: Float) = list.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+                val ys = List(list.height / 20 + 1) { from - dir * 10f * it }
+                ys.forEachIndexed { i, y -> finger(if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, y); looper.idleFor(Duration.ofMillis(16)) }
+                looper.idleFor(Duration.ofMillis(200))
+                finger(MotionEvent.ACTION_UP, ys.last())
+                looper.idleFor(Duration.ofMillis(500))
+            }
+            fail("the feed still scrolls after 30 drags")
+        }
+        repeat(3) { dragAll(1); dragAll(-1) }
+        dragAll(1)
+        val calls = ApiFactory.client().dispatcher
+        val counts = List(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); calls.queuedCallsCount() + calls.runningCallsCount() }
+        assertTrue("the app's calls, a second apart: $counts", counts.all { it <= 5 })
+        val granola = list.children.filterIsInstance<ListItemProductView>().single { it.product?.code == "P3009" }
+        tap(ListItemProductBinding.bind(granola.getChildAt(0)).shoppingCartLayout)
+        // The app's toast shows 300 ms after it is asked for.
+        StandInUser.await("Added to cart") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.brivinix.app.framework.R.id.tv_content)?.text?.takeIf { it == "Added to cart" }
+        }
+        StandInUser.await("S3009-500 in the cart") { user.post("/order-service/cart/listV2", JSONObject().put("skuList", JSONArray())).toString().takeIf { "S3009-500" in it } }
     }
 
     /** Signed in, as above, so that no popup lies over the feed. */

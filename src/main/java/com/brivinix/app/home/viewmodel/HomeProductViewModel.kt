@@ -138,6 +138,8 @@ class HomeProductViewModel @Inject constructor(
                     return@withContext
                 }
                 newGroups = invoke.data?.groups ?: emptyList()
+                // Load more goes on only while the first returned group has more.
+                firstLoad = newGroups.firstOrNull()?.hasMore == true
                 // The popup box that the cards response carries goes on to the home tab.
                 invoke.data?.popUp?.let { postPopup(it) }
                 // Each group of the page is used. With groups [A(type 1), B(type 3)], a group of
@@ -262,9 +264,11 @@ class HomeProductViewModel @Inject constructor(
 
     /**
      * Roughly every second, types 6 and 7 are refreshed while no group page is loading. The loop
-     * ends when fetchJob is cancelled or the view model scope is cleared.
+     * ends when fetchJob is cancelled or the view model scope is cleared; a later call cancels it
+     * first, so one loop runs at a time.
      */
     fun scheduleFetchCardData() {
+        cancelFetchJob()
         // 启动循环协程
         val launchSafely = KotlinExtendUtils.launchSafely(viewModelScope) {
             while (isActive) {
