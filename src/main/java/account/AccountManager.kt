@@ -9,6 +9,7 @@ import config.CloudAppConfigManager
 import bus.BusEvent
 import bus.EventBus
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -27,6 +28,7 @@ object AccountManager {
     @Volatile
     private var accountInfo: AccountInfo? = null
 
+    @Volatile
     private var initDeferred: Deferred<Unit>? = null
 
     fun getAccountInfo(): AccountInfo? {
@@ -44,7 +46,7 @@ object AccountManager {
     }
 
     fun init() {
-        GlobalScope.launch(CoroutineExceptionHandler { _, exception -> exception.printStackTrace() }) {
+        GlobalScope.launch(CoroutineExceptionHandler { _, exception -> exception.printStackTrace() }, start = CoroutineStart.UNDISPATCHED) {
             initDeferred = async(Dispatchers.IO) {
                 val time = System.currentTimeMillis()
                 val account = CacheUtils.get(CacheUtils.getDeviceCache(), CacheKey.INSTANCE.getLastUser())
