@@ -531,7 +531,7 @@ class AccountFragment : BaseHiltFragment<AccountFragmentBinding>() {
             requireActivity().getColor(com.brivinix.app.framework.R.color.page_bg_color)
         mBinding.scrollView.setBackgroundColor(
             android.graphics.Color.argb(
-                (255 * (1 - (offsetRange + offset) / offsetRange)).toInt(),
+                (255 * (1 - (offsetRange + offset) / offsetRange)).toInt().coerceAtMost(255),
                 android.graphics.Color.red(color),
                 android.graphics.Color.green(color),
                 android.graphics.Color.blue(color)
