@@ -96,7 +96,8 @@ public final class SettingDialogHelper {
       View imgClose = binding.imgClose;
       imgClose.setOnClickListener(new DismissClickListener(imgClose, 800L, dialog));
       View btnRight = binding.btnRight;
-      btnRight.setOnClickListener(new ConfirmClickListener(btnRight, 800L, confirm, dialog));
+      Function1<Object, Unit> confirmWithSite = ignored -> confirm.invoke(mallSite);
+      btnRight.setOnClickListener(new ConfirmClickListener(btnRight, 800L, confirmWithSite, dialog));
       dialog.show();
    }
 
@@ -197,7 +198,7 @@ public final class SettingDialogHelper {
             extendUtils.setLastClickTime(this.clickedView, currentTimeMillis);
             // Throws ClassCastException unless the clicked view is an AppCompatTextView.
             AppCompatTextView textView = (AppCompatTextView)this.clickedView;
-            // confirm always receives null, not the mall site passed to showGenerateCodeDialog.
+            // The argument is unused; confirm supplies the mall site passed to showGenerateCodeDialog.
             this.confirm.invoke(null);
             this.dialog.dismiss();
          }
