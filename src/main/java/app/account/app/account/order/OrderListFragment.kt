@@ -76,6 +76,11 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
         handlePayResult(it)
     }
 
+    /**
+     * The last checkout value that opened the counter, so a recreated view does not open it again
+     */
+    private var handledCheckPay: Any? = null
+
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentOrderListBinding {
         return FragmentOrderListBinding.inflate(inflater)
     }
@@ -362,12 +367,12 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
     private fun observeViewModel(binding: FragmentOrderListBinding) {
 
         // set the refresh status
-        viewModel.totalCountLiveData.observe(this) {
+        viewModel.totalCountLiveData.observe(viewLifecycleOwner) {
             setRefreshStatus(binding, it)
         }
 
         // set the load state and set the list value
-        viewModel.orderListLiveData.observe(this) {
+        viewModel.orderListLiveData.observe(viewLifecycleOwner) {
             // Passing true marks "no more data" even when no load-more is in progress, as long as
             // there is no next page.
             updateRefreshLayout(true)
@@ -377,13 +382,15 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
         }
 
         // check for pay
-        viewModel.checkPayLiveData.observe(this) {
+        viewModel.checkPayLiveData.observe(viewLifecycleOwner) {
             // Each new checkPayLiveData value opens the checkout counter, and its result comes
             // back through payLauncher.
+            if (it === handledCheckPay) return@observe
+            handledCheckPay = it
             onCheckoutBean(it.orderItem)
         }
 
-        viewModel.errorLiveData.observe(this) {
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
             if (it.finishLoad) {
                 updateRefreshLayout()
             }
@@ -403,7 +410,7 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
         }
 
         // set loading state
-        viewModel.loadingLiveData.observe(this) {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 showLoading()
             } else {
