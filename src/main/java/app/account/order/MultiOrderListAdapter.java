@@ -94,7 +94,7 @@ public final class MultiOrderListAdapter extends BaseDifferAdapter<OrderListBean
             StringBuilder sb = new StringBuilder();
             sb.append(ResourceUtilsKt.getStringRes$default(R.string.chat_order_list_create_time, null, 1, null));
             Number createTime = orderListBean.getCreateTime();
-            sb.append(createTime != null ? TimeUtils.INSTANCE.formatDate(createTime.longValue(), "yyyy-MM-dd HH:mm") : null);
+            sb.append(createTime != null ? TimeUtils.INSTANCE.formatDate(createTime.longValue(), "yyyy-MM-dd HH:mm") : "");
             textView.setText(sb.toString());
         } else {
             binding.imgShop.setVisibility(0);
@@ -257,9 +257,9 @@ public final class MultiOrderListAdapter extends BaseDifferAdapter<OrderListBean
             binding.recyclerAfterSale.setItemAnimator(null);
         }
         afterSaleListAdapter.submitList(orderListBean.getAfterSalesList());
-        // The listener captures this order and its bind position i, and passes them on when an
-        // after-sale item is clicked.
-        AdapterClicks.setOnDebouncedItemClick(afterSaleListAdapter, 800L, (listAdapter, itemView, position) -> { onAfterSaleItemClick(this, orderListBean, i, listAdapter, itemView, position); return Unit.INSTANCE; });
+        // The listener captures this order, reads the row's current adapter position, and passes
+        // them on when an after-sale item is clicked.
+        AdapterClicks.setOnDebouncedItemClick(afterSaleListAdapter, 800L, (listAdapter, itemView, position) -> { onAfterSaleItemClick(this, orderListBean, orderListViewHolder2.getBindingAdapterPosition(), listAdapter, itemView, position); return Unit.INSTANCE; });
     }
 
     /**
