@@ -13,7 +13,6 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import logging.Logger
 
@@ -35,8 +34,7 @@ class DeviceServiceImpl @Inject constructor() : IDeviceService {
     }
 
     init {
-        scope.launch {
-            deviceIdDeferred = async(Dispatchers.IO) {
+        deviceIdDeferred = scope.async(Dispatchers.IO) {
                 val currentTime = System.currentTimeMillis()
                 val storage = CacheUtils.getDeviceCache()
                 var id = CacheUtils.get(cache = storage, CacheKey.INSTANCE.getEmDeviceId())
@@ -54,7 +52,6 @@ class DeviceServiceImpl @Inject constructor() : IDeviceService {
                 // one.
                 deviceId = id!!
                 Logger.log(" read device id consume: ${System.currentTimeMillis() - currentTime}")
-            }
         }
     }
 
