@@ -62,6 +62,10 @@ public final class AreaSearchAdapter extends BaseQuickAdapter<AreaBean, AreaSear
         // A null name gives start 0. Example: name "Shanghai" and keyword "HAI" give start 5.
         int start = name != null ? StringsKt.indexOf(name, lowerCase, 0, true) : 0;
         TextView textView = viewHolder.getBinding().tvName;
+        if (name == null) {
+            textView.setText("");
+            return;
+        }
         // The span is laid on the original name, so its casing is kept. It runs from start for
         // keyword.length() characters, e.g. [5, 8) for "hai".
         SpannableString spannableString = new SpannableString(areaBean != null ? areaBean.getName() : null);
