@@ -305,6 +305,7 @@ class AreaSelectDialogFragment: BaseBottomDialogFragment<AreaSelectDialogFragmen
         override fun afterTextChanged(p0: Editable?) {
             if (p0 == null || p0.isEmpty()) {
                 // 没有搜索文字，搜索列表应该隐藏起来
+                fragment.searchJob?.cancel()
                 binding.recyclerView.visibility = View.GONE
             } else {
                 // 输入值需要一个Debounce，以减少搜索的次数
