@@ -158,10 +158,11 @@ class CacheManager private constructor() {
                     MoshiUtils.MoshiTypeReference<Any?>() {}::class.java.genericSuperclass as ParameterizedType)
                     .actualTypeArguments.firstOrNull()!!
                 // The declared type resolves to Any, and indent("") gives compact JSON. If this
-                // throws, the empty string is stored.
+                // throws, nothing is stored and false is returned.
                 serializeString = moshi.adapter<Any>(type).indent("").toJson(o)
             } catch (e: Exception) {
                 e.printStackTrace()
+                return false
             }
             // serializeString is a String, so this resolves to the private String overload.
             updateCache(cacheId, serializeString)
