@@ -112,10 +112,10 @@ object DeepLinkRouter {
         // Parameters are added in this fixed order and percent-encoded by Uri.Builder.
         return baseUriBuilder()
             .path(HTML5_PATH)
-            .appendQueryParameter(URL_KEY, url)
-            .appendQueryParameter(TITLE_KEY, title)
-            .appendQueryParameter(SHOW_STATUS_BAR_KEY, showStatusBar)
-            .appendQueryParameter(THEME_KEY, theme)
+            .apply { if (url != null) appendQueryParameter(URL_KEY, url) }
+            .apply { if (title != null) appendQueryParameter(TITLE_KEY, title) }
+            .apply { if (showStatusBar != null) appendQueryParameter(SHOW_STATUS_BAR_KEY, showStatusBar) }
+            .apply { if (theme != null) appendQueryParameter(THEME_KEY, theme) }
             .build()
     }
 
