@@ -114,8 +114,8 @@ class CoinRechargeDialog : BaseTitleBottomDialog<CartDialogCoinRechargeBinding>(
             discountAmount
         )
         val spannable = SpannableStringBuilder(tip)
-        // Colours from the first occurrence of the discount amount through the end of the tip.
-        val start = tip.indexOf(discountAmount)
+        // Colours from the last occurrence of the discount amount through the end of the tip.
+        val start = tip.lastIndexOf(discountAmount)
         spannable.setSpan(
             ForegroundColorSpan(requireActivity().getColor(com.brivinix.app.framework.R.color.accent_red)),
             start,
