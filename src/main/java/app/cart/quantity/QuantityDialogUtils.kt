@@ -14,6 +14,7 @@ object QuantityDialogUtils {
     private fun syncItemHeight(binding: InputLimitCountDialogBinding) {
         val layoutParams = binding.selectedItem.layoutParams
         layoutParams.height = binding.tvContentLayout.itemSpace
+        binding.selectedItem.layoutParams = layoutParams
     }
 
     fun showQuantityPicker(

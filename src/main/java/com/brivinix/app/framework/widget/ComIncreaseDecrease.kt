@@ -277,6 +277,7 @@ class ComIncreaseDecrease(context: Context, attributeSet: AttributeSet?) :
         // to the wheel's item spacing.
         resBinding.selectedItem.post {
             resBinding.selectedItem.layoutParams.height = resBinding.tvContentLayout.itemSpace
+            resBinding.selectedItem.requestLayout()
         }
         //点击取消
         resBinding.btnLeft.setOnSingleClickListener {
