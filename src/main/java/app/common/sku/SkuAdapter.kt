@@ -54,10 +54,8 @@ class SkuAdapter(val presetAttrs:List<ProductSKU.OneSKUSpecAttr>?=null) :
     override fun onBindViewHolder(holder: SpecHolder, position: Int, item: ProductSKU.SKUSpecAttr?) {
         val binding = holder.binding
         // Every row but the first gets a 24dp gap above it.
-        if (position != 0) {
-            (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                topMargin = DensityUtils.dpToPx(24)
-            }
+        (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            topMargin = if (position != 0) DensityUtils.dpToPx(24) else 0
         }
 
         item?.let { attr ->
@@ -103,7 +101,7 @@ class SkuAdapter(val presetAttrs:List<ProductSKU.OneSKUSpecAttr>?=null) :
                     layoutManager = flexLayoutManager
 
                     // findSelectedIndex also writes any preset match into selectedPositions.
-                    val preSelectPostion = findSelectedIndex(attr)
+                    val preSelectPostion = attr.attrName?.let { selectedPositions[it] } ?: findSelectedIndex(attr)
                     adapter = createSpecAdapter(attr,preSelectPostion).also { childAdapter ->
                         attr.attrName?.let { attrName -> childAdapters[attrName] = childAdapter }
                     }
