@@ -51,9 +51,9 @@ public final class SkuUtils {
                 boolean allSelected = specAttrs != null;
                 if (allSelected) {
                     for (ProductSKU.OneSKUSpecAttr specAttr : specAttrs) {
-                        // Each attribute's name must be a selected key, and its value must appear
-                        // among the selected values.
-                        if (!(selectedSpecAttrMap.containsKey(specAttr.getAttrName()) && selectedSpecAttrMap.containsValue(specAttr.getAttrValue()))) {
+                        // Each attribute's name must be a selected key, and its value must equal
+                        // the value selected under that name.
+                        if (!(selectedSpecAttrMap.containsKey(specAttr.getAttrName()) && Intrinsics.areEqual(selectedSpecAttrMap.get(specAttr.getAttrName()), specAttr.getAttrValue()))) {
                             allSelected = false;
                             break;
                         }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextHolder
 import com.brivinix.app.AppApplication
+import com.brivinix.app.common.bean.ProductSKU
 import com.brivinix.app.framework.ui.web.WebActivity
 import com.brivinix.app.framework.widget.webview.AppWebView
 import com.brivinix.app.framework.R as FrameworkR
@@ -32,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
+import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
 /** B6 the SKU sheet (choose a spec, add to cart) and L7 the web page's showSkuDialog call, on the stand-in. */
@@ -169,5 +171,24 @@ class SKUDialogFragmentTest {
         // The shop keeps the notice for that SKU: the user's wish list counts it.
         val wishes = Request.Builder().url(user.server.baseUrl().trimEnd('/') + "/search-service/search/userWishInfo").header("token", user.token!!).build()
         assertEquals(1, OkHttpClient().newCall(wishes).execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data").getInt("wishCount"))
+    }
+
+    @Test
+    fun twoSpecsWithTheSameSizesGiveTheSkuOfBothChoices() {
+        // A pyjama set as a product card hands it to the sheet: top and bottom each in S or M.
+        val sizes = { listOf(ProductSKU.SpecAttr("S"), ProductSKU.SpecAttr("M")) }
+        val skus = listOf("S" to "S", "S" to "M", "M" to "S", "M" to "M").mapIndexed { i, (top, bottom) ->
+            ProductSKU.SKU(skuCode = "PJ-$top$bottom", sellPrice = "2$i.00", sellStock = BigDecimal(10),
+                specAttrs = listOf(ProductSKU.OneSKUSpecAttr("Top", top), ProductSKU.OneSKUSpecAttr("Bottom", bottom)))
+        }
+        val pyjamas = ProductSKU(skuList = skus, specAttrs = listOf(ProductSKU.SKUSpecAttr("Top", "Top", sizes()), ProductSKU.SKUSpecAttr("Bottom", "Bottom", sizes())))
+        val sheet = SKUDialogFragment.newInstance(pyjamas)
+        sheet.show(host().supportFragmentManager, "sku")
+        await("the spec rows") { valueViews(sheet, 1)?.takeIf { it.isNotEmpty() } }
+        tap(valueViews(sheet, 0)!![1]) // Top: M
+        tap(valueViews(sheet, 1)!![0]) // Bottom: S
+        // PJ-MS's price, not that of the first SKU whose sizes are among the chosen ones.
+        val price = sheet.mBinding.selectedSkuPrice.text.toString()
+        assertTrue(price, price.endsWith("22.00"))
     }
 }
