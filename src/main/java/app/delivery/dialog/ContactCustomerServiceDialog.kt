@@ -1,6 +1,7 @@
 package app.delivery.dialog
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -129,9 +130,13 @@ class ContactCustomerServiceDialog : BaseBottomDialogFragment<ContactCustomerDia
             phoneNowText.setOnSingleClickListener {
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed.
-                val dialIntent = Intent(Intent.ACTION_DIAL)
-                dialIntent.data = Uri.parse("tel:${phoneText.text}")
-                startActivity(dialIntent)
+                try {
+                    val dialIntent = Intent(Intent.ACTION_DIAL)
+                    dialIntent.data = Uri.parse("tel:${phoneText.text}")
+                    startActivity(dialIntent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
                 dismiss()
             }
         }
