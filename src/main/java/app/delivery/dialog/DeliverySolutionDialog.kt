@@ -128,11 +128,10 @@ class DeliverySolutionDialog : BaseTitleBottomDialog<ExpressDeliveryBinding2>() 
 
           // Free when the whole order ships free, or a selection exists and this solution has no freight
           val isFree = if (freightFree || (selectedPosition >= 0 && items.size > position) && (
-                items[position].freight == null || items[position].freight == BigDecimal.ZERO
+                items[position].freight == null || items[position].freight?.compareTo(BigDecimal.ZERO) == 0
               )
           ) true else false
-          // BigDecimal equality also compares scale, so a freight of 0.00 does not match ZERO
-          // here.
+          // compareTo ignores scale, so a freight of 0.00 also counts as zero here.
           Logger.log(" current freight free: $freightFree is free: $isFree")
           descText.text = DeliveryUtils.getDeliveryTitle(prefix, item, isFree)
           timeText.text =
@@ -142,6 +141,8 @@ class DeliverySolutionDialog : BaseTitleBottomDialog<ExpressDeliveryBinding2>() 
               R.string.common_order_late_compensation,
               "${item.lateCompensationCurrency?.name}${item.lateCompensationCurrency?.symbol}${item.lateCompensation}"
             )
+          } else {
+            compensationText.text = ""
           }
           // Preview mode only lists options, so the selection marker is hidden.
           selectedButton.visibility = if (previewModel) View.GONE else View.VISIBLE
