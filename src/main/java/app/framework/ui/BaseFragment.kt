@@ -75,6 +75,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     fun showLoading(delay: Boolean = true, cancelable: Boolean = true) {
         // The 100ms delay means calls that dismiss within it never show the dialog; dismissLoading
         // cancels the pending job.
+        loadingJob?.cancel()
         this.loadingJob = CoroutineScope(Dispatchers.Main).launch() {
             if (delay) delay(100L)
             getLoadingView().apply {
@@ -168,6 +169,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onDestroy() {
         if (needEvent()) EventBus.unregister(this)
+        dismissLoading()
         super.onDestroy()
     }
 }
