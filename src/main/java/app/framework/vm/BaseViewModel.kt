@@ -378,6 +378,8 @@ open class BaseViewModel : ViewModel() {
         }) {
             try {
                 block()
+            } catch (e: TimeoutCancellationException) {
+                onError(-2, "请求超时")
             } finally {
                 onComplete()
             }
