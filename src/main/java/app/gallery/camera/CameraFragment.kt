@@ -385,6 +385,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
                     if (event.hasError()) {
                         recordingSession?.close()
                         recordingSession = null
+                        pendingStop = false
                         Logger.d("Video capture ends with error: ${event.error}")
                     } else {
                         // 录制结束 拿到Uri
