@@ -39,6 +39,7 @@ import com.brivinix.app.common.business.gallery.ui.activity.GalleryPickerActivit
 import com.brivinix.app.framework.utils.AnimationUtils
 import com.brivinix.app.framework.utils.AppUtils
 import com.brivinix.app.framework.utils.BitmapUtils
+import com.brivinix.app.framework.widget.toast.ToastUtils
 import com.didi.drouter.router.RouterCallback
 import java.io.File
 import java.util.concurrent.Executors
@@ -229,6 +230,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
             } catch (e: Exception) {
                 //如果有问题，请捕捉异常
                 e.printStackTrace()
+                ToastUtils.showToast(e.toString())
             }
         }, ContextCompat.getMainExecutor(requireActivity()))
     }
@@ -314,6 +316,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
                 override fun onError(exception: ImageCaptureException) {
                     // 处理异常
                     exception.printStackTrace()
+                    ToastUtils.showToast(exception.toString())
                 }
             }
         )

@@ -20,6 +20,7 @@ import com.brivinix.app.common.business.gallery.bean.MediaFileBean
 import com.brivinix.app.framework.utils.AnimationUtils
 import com.brivinix.app.framework.utils.AppUtils
 import com.brivinix.app.framework.utils.BitmapUtils
+import com.brivinix.app.framework.widget.toast.ToastUtils
 import com.didi.drouter.router.RouterCallback
 import com.google.common.util.concurrent.ListenableFuture
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
@@ -128,8 +129,9 @@ class TakePhotoFragment : BaseFragment<CommonFragmentTakePhotoBinding>() {
                 imageCapture
             )
         } catch (e: Exception) {
-            // A bind failure is only printed. Preview stays blank and captures do nothing.
+            // A bind failure is printed and shown to the user. Preview stays blank and captures do nothing.
             e.printStackTrace()
+            ToastUtils.showToast(e.toString())
         }
     }
 
@@ -218,9 +220,10 @@ class TakePhotoFragment : BaseFragment<CommonFragmentTakePhotoBinding>() {
                         )
                 }
 
-                // Capture errors are only printed, and the screen stays as it is.
+                // Capture errors are printed and shown to the user, and the screen stays as it is.
                 override fun onError(exception: ImageCaptureException) {
                     exception.printStackTrace()
+                    ToastUtils.showToast(exception.toString())
                 }
 
             })
