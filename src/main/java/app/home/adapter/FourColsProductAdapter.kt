@@ -56,7 +56,10 @@ class FourColsProductAdapter : BaseBannerAdapter<List<Product>>() {
 
         fun bindFourProducts(products: List<Product>) {
             // Products past the fourth are dropped. With fewer than four, the remaining slots are
-            // not touched by this call.
+            // hidden by this call.
+            listOf(firstLayout, secondLayout, thirdLayout, fourthLayout).forEachIndexed { index, slot ->
+                slot.visibility = if (index < products.size) View.VISIBLE else View.INVISIBLE
+            }
             products.take(4).forEachIndexed { index, product ->
                 val view = when (index) {
                     0 -> firstLayout

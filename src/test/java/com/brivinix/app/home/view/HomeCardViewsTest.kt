@@ -5,15 +5,18 @@ import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import app.home.adapter.FourColsProductAdapter
 import app.home.epoxy.ListItemCategoryModel_
 import app.home.epoxy.ListItemReceiveCouponAfterViewModel
 import com.brivinix.app.common.bean.GroupData
+import com.brivinix.app.common.business.product.bean.Product
 import com.brivinix.app.home.R
 import com.brivinix.app.home.bean.Category
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.zhpan.bannerview.BannerViewPager
 import org.robolectric.RobolectricTestRunner
 
 /** B1: the home feed's Epoxy models bind their cards as the feed controller builds them. */
@@ -59,5 +62,19 @@ class HomeCardViewsTest {
         assertTrue(title.isSelected)
         view.performClick()
         assertTrue(clicked)
+    }
+
+    /** A four-column card's pages share their cells: its last page, of two products, shows those two alone, none of the first page's. */
+    @Test
+    fun aFourColumnCardsShorterLastPageShowsNoProductOfTheFirst() {
+        val adapter = FourColsProductAdapter()
+        // The card's pages, as the card makes them: six products, four and then two.
+        val pages = (1..6).map { Product(code = "P$it", sellPrice = "$it.00") }.windowed(4, 4, true)
+        BannerViewPager<List<Product>>(parent.context).apply { setAdapter(adapter); setCanLoop(false); create(pages) }
+        val cell = adapter.onCreateViewHolder(parent, 0)
+        adapter.onBindViewHolder(cell, 0)
+        adapter.onBindViewHolder(cell, 1) // the same cell, reused for the last page
+        val slots = listOf(R.id.ly_one, R.id.ly_two, R.id.ly_three, R.id.ly_four).map { cell.itemView.findViewById<View>(it) }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE), slots.map { it.visibility })
     }
 }
