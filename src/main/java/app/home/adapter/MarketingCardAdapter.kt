@@ -104,9 +104,11 @@ class MarketingCardAdapter : BaseBannerAdapter<AbsMarketing>() {
 
         private fun bindOverlayItem(item: MarketingStyle2.OverlayItem?, imageView: ImageView, halfWidth: Int, maxHeight: Int) {
             if (item == null) {
-                // The image is cleared so a reused view shows nothing for an absent item. No click
-                // listener is set in this case.
+                // The image is cleared so a reused view shows nothing for an absent item. Any earlier
+                // click listener is removed, so a tap reaches the card as on a new view.
                 imageView.setImageDrawable(null)
+                imageView.setOnClickListener(null)
+                imageView.isClickable = false
                 return
             }
             val imageUrl = item.img
