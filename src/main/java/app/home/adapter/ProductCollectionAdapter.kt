@@ -66,6 +66,7 @@ class ProductCollectionAdapter : BaseQuickAdapter<Collection, ProductCollectionA
             placeholderLayoutParams.width = screenWidth
             holder.binding.ivImage.layoutParams = placeholderLayoutParams
             holder.binding.ivImage.showShimmer()
+            holder.binding.tvDescription.isVisible = false
             // Cache the square size for this position
             itemHeights[position] = squareSize
         }
