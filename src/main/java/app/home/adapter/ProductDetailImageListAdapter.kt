@@ -42,7 +42,11 @@ class ProductDetailImageListAdapter : BaseQuickAdapter<Image, ProductDetailImage
 
             // Return early if essential data is missing
             if (imageUrl == null || imageWidth == null || imageHeight == null) {
-                // Skipping the bind leaves a recycled holder with its earlier size and image.
+                // Clear a recycled holder so its earlier size and image are not shown.
+                val emptyParams = holder.binding.image.layoutParams
+                emptyParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                holder.binding.image.layoutParams = emptyParams
+                holder.binding.image.setImageDrawable(null)
                 return
             }
 
