@@ -108,6 +108,7 @@ class TwoColsProductAdapter : BaseBannerAdapter<Pair<Product, Product>>() {
                 tvOut.isGone = true
 
                 // 划线价
+                tvLinePrice.isVisible = false
                 product.linePrice?.let { linePrice ->
                     // 数量折扣商品显示划线价
                     tvLinePrice.isVisible = product.groupType == DiscountType.QuantityDiscount.value
