@@ -256,6 +256,7 @@ class ProductTinyDetailAdapter(
                     bean = item.currency,
                     suffix = sellPriceSuffix
                 )
+                binding.discountLayout.visibility = View.GONE
                 binding.dailyPriceText.visibility = View.VISIBLE
                 binding.dailyPriceText.setPrice(
                     context.getString(R.string.home_daily_price),
@@ -314,7 +315,7 @@ class ProductTinyDetailAdapter(
         binding.marketingText.text = item.productSellPoint?.text
         // The description row is hidden only when both oldCustomText and addCartText are empty.
         binding.descText.isGone = oldCustomText.isEmpty() && addCartText.isEmpty()
-        val separator = if (marketingDesc.isNotEmpty() || oldCustomText.isNotEmpty()) {
+        val separator = if (oldCustomText.isNotEmpty() && addCartText.isNotEmpty()) {
             " · "
         } else {
             ""
@@ -326,11 +327,15 @@ class ProductTinyDetailAdapter(
             binding.contentText.text = it.text
             binding.actionText.text = it.textAction
             val schema = it.schema
-            // With a null schema, no click listener is set on the action text.
+            // With a null schema, the action text's click listener is cleared, so a tap reaches the
+            // card as on a new view.
             if (schema != null) {
                 binding.actionText.setOnSingleClickListener(800L) {
                     DeepLinkRouter.openUri(context, schema)
                 }
+            } else {
+                binding.actionText.setOnClickListener(null)
+                binding.actionText.isClickable = false
             }
         }
 

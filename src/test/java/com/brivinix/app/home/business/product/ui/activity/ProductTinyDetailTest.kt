@@ -20,6 +20,7 @@ import network.ApiFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import com.brivinix.app.framework.ui.deeplink.DeepLinks
 import org.junit.Before
@@ -137,5 +138,46 @@ class ProductTinyDetailTest {
         assertTrue(rows[0].priceText.text.toString().endsWith(suffix))
         assertFalse(rows[1].buyNowText.isVisible)
         assertFalse(rows[2].priceText.text.toString().endsWith(suffix))
+    }
+
+    /**
+     * A page's row, reused for the next product as the quick view pages on: a flash sale's discount and
+     * its deal's link don't stay, so the next product, at its daily price with a deal of no link of its
+     * own, shows no discount, and a tap on its deal opens its page.
+     */
+    @Test
+    fun aReusedRowShowsNoDiscountOrDealLinkOfTheProductBefore() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val product = page(host).first()
+        val flash = product.copy(
+            priceMarketing = product.priceMarketing!!.copy(sellPriceType = 3, discountTitle = "Flash", discountValue = "-30%"),
+            quantityDiscount = ProductTinyDetailBean.QuantityDiscountBean("Buy 2, save 10%", "Go", "shopapp://shop.example/vsm/flashSale"),
+        )
+        val daily = product.copy(
+            productCode = "P1001-daily",
+            priceMarketing = product.priceMarketing!!.copy(sellPriceType = 7),
+            quantityDiscount = ProductTinyDetailBean.QuantityDiscountBean("Buy 2, save 5%", "Go", null),
+        )
+        val adapter = ProductTinyDetailAdapter({ _, _ -> }, { })
+        val list = RecyclerView(host).apply {
+            layoutManager = LinearLayoutManager(host)
+            itemAnimator = null
+            this.adapter = adapter
+        }
+        host.setContentView(FrameLayout(host).apply { addView(list) })
+        fun show(item: ProductTinyDetailBean): ProductTinyDetailAdapter.ImageViewHolder {
+            adapter.submitList(listOf(item))
+            shadowOf(Looper.getMainLooper()).idle()
+            return list.findViewHolderForAdapterPosition(0) as ProductTinyDetailAdapter.ImageViewHolder
+        }
+        val row = show(flash)
+        assertTrue(row.binding.productInfo.discountLayout.isVisible)
+        assertSame(row, show(daily))
+        val info = row.binding.productInfo
+        assertFalse(info.discountLayout.isVisible)
+        tap(info.actionText)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ProductDetailsActivity::class.java.name, next?.component?.className)
+        assertEquals("P1001-daily", next.getStringExtra("extra_product_code"))
     }
 }
