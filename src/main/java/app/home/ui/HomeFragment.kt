@@ -853,7 +853,7 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
                 }
             }
         }
-        LoginManager.getInstance().userIdLiveData().observeForever {
+        LoginManager.getInstance().userIdLiveData().observe(viewLifecycleOwner) {
             setLoginTipVisible(LoginManager.getInstance().isLoggedOut())
         }
         loginTipViewModel.refresh()
