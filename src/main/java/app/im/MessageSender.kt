@@ -80,11 +80,14 @@ object MessageSender {
                         // Reports to the listener when the second of the two uploads completes
                         val callback = object : ImUploader.UploadCallback {
                             // getAndIncrement returns 0 for the first completion and 1 for the
-                            // second. Only the second completion calls the listener, with its own
-                            // success flag. The counter is atomic so two completions on different
-                            // threads cannot both read 0.
+                            // second. Only the second completion calls the listener, reporting
+                            // success only if neither upload failed. The counter is atomic so two
+                            // completions on different threads cannot both read 0.
                             private val completionCounter = AtomicInteger(0)
+                            @Volatile
+                            private var failed = false
                             override fun onFailure() {
+                                failed = true
                                 if (completionCounter.getAndIncrement() >= 1) {
                                     listener.onUploadResult(false, content)
                                 }
@@ -92,7 +95,7 @@ object MessageSender {
                             
                             override fun onSuccess(url: String?) {
                                 if (completionCounter.getAndIncrement() >= 1) {
-                                    listener.onUploadResult(true, content)
+                                    listener.onUploadResult(!failed, content)
                                 }
                             }
                         }
@@ -131,6 +134,19 @@ object MessageSender {
                             override fun onSuccess(url: String?) {
                                 content.url = url
                                 callback.onSuccess(url)
+                            }
+                        })
+                    }
+                    content.localPath.isNullOrEmpty().not() -> {
+                        val isFileOrigin = (msg.localExtraMap?.get("isFileOrigin") as? Boolean) ?: false
+                        ImUploader.upload(content.localPath, isFileOrigin, msg.clientSeq, object : ImUploader.UploadCallback {
+                            override fun onFailure() {
+                                listener.onUploadResult(false, content)
+                            }
+                            
+                            override fun onSuccess(url: String?) {
+                                content.url = url
+                                listener.onUploadResult(true, content)
                             }
                         })
                     }
