@@ -350,8 +350,10 @@ object MsgManager2 {
         val serviceUrl = ImManager.serviceUrl
         // One client is kept per service URL, so changing the URL builds a new client. Entries are
         // never removed.
-        return serviceCache.getOrPut(serviceUrl) {
-            ImServiceAdapter(ApiFactory.create(ImApi::class.java, serviceUrl) { ImManager.imToken })
+        return synchronized(serviceCache) {
+            serviceCache.getOrPut(serviceUrl) {
+                ImServiceAdapter(ApiFactory.create(ImApi::class.java, serviceUrl) { ImManager.imToken })
+            }
         }
     }
 
