@@ -32,6 +32,9 @@ public final class CropImageContract extends ActivityResultContract<Uri, CropIma
     @Nullable
     public CropResult result;
 
+    @Nullable
+    private Context appContext;
+
     public static final class CropResult {
         @NotNull
         public final Uri uri;
@@ -135,6 +138,7 @@ public final class CropImageContract extends ActivityResultContract<Uri, CropIma
         // result is set.
         Intrinsics.checkNotNull(output);
         this.result = new CropResult(output, fileName);
+        this.appContext = context.getApplicationContext();
         // Flag 1 grants the crop app read access to input. With return-data false, the 300x300
         // square JPEG goes only to output.
         Intent intent = new Intent("com.android.camera.action.CROP").addFlags(1).setDataAndType(input, "image/*").putExtra("outputX", 300).putExtra("outputY", 300).putExtra("aspectX", 1).putExtra("aspectY", 1).putExtra("scale", true).putExtra("crop", true).putExtra("return-data", false).putExtra("noFaceDetection", true).putExtra("output", output).putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
@@ -148,6 +152,10 @@ public final class CropImageContract extends ActivityResultContract<Uri, CropIma
         // -1 is Activity.RESULT_OK. The stored target is returned whatever the intent carries.
         if (resultCode == -1) {
             return this.result;
+        }
+        // The MediaStore row inserted for the crop is removed when no crop is delivered.
+        if (this.result != null && this.appContext != null && "content".equals(this.result.uri.getScheme())) {
+            this.appContext.getContentResolver().delete(this.result.uri, null, null);
         }
         return null;
     }
