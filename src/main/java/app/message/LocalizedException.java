@@ -142,8 +142,8 @@ public class LocalizedException implements Serializable {
     }
 
     /**
-     * Receives null for null values, and getClass then throws NullPointerException, so null
-     * context values or arguments cannot be written.
+     * Writers pass only non-null values here; getClass would throw NullPointerException for null,
+     * so null context values and arguments are written as null instead.
      */
     public final String describeUnserializable(final Object object) {
         return "[Object could not be serialized: " + object.getClass().getName() + "]";
@@ -157,7 +157,7 @@ public class LocalizedException implements Serializable {
             Object value = entry.getValue();
             // Non-Serializable values are written as a description string, so after reading, that
             // key holds a String. The check only covers the top-level object.
-            if (value instanceof Serializable) {
+            if (value == null || value instanceof Serializable) {
                 stream.writeObject(value);
             } else {
                 stream.writeObject(describeUnserializable(value));
@@ -177,7 +177,7 @@ public class LocalizedException implements Serializable {
             stream.writeInt(argCount);
             for (int j = 0; j < argCount; j++) {
                 Object value = args[j];
-                if (value instanceof Serializable) {
+                if (value == null || value instanceof Serializable) {
                     stream.writeObject(value);
                 } else {
                     stream.writeObject(describeUnserializable(value));
