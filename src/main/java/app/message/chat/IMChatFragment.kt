@@ -7,12 +7,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.message.binding.ImMsgFragmentBinding
 import base.BaseBindingFragment
@@ -148,7 +151,7 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
 
     private fun registerKeyboardListener() {
         val root = requireActivity().window.decorView.rootView
-        root.viewTreeObserver.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener addOnGlobalLayoutListener@{
             val rect = Rect()
             root.getWindowVisibleDisplayFrame(rect)
             val displayHeight = root.height
@@ -187,6 +190,12 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
                 keyboardVisible = false
             }
         }
+        root.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                root.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+            }
+        })
     }
 
     @SuppressLint("ClickableViewAccessibility")
