@@ -324,7 +324,7 @@ class IMChatListAdapter(private val imAction: (ChatUiEvent) -> Unit) :
         }
         tvProductImgSize.isVisible = moreSize > 0
         if (moreSize > 0) {
-            tvProductImgSize.text = "+${moreSize + 1}"
+            tvProductImgSize.text = "+$moreSize"
         }
     }
 
