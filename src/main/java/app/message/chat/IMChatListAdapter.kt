@@ -12,6 +12,7 @@ import androidx.core.view.children
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import app.framework.extension.dpToPx
 import app.framework.extension.loadCircleWithBorder
@@ -399,15 +400,16 @@ class IMChatListAdapter(private val imAction: (ChatUiEvent) -> Unit) :
         position: Int,
         model: ImgMsgUiModel
     ) {
-        // The local path wins whenever it is non-null. The view is hidden only when neither path
+        // The local path wins whenever it is non-empty. The view is hidden only when neither path
         // is present.
-        val imgMsgUrl = model.msgImg.local ?: model.msgImg.url
+        val imgMsgUrl = if (model.msgImg.local.isNullOrEmpty()) model.msgImg.url else model.msgImg.local
         imMsgContent.isVisible =
             !imgMsgUrl.isNullOrEmpty()
         imMsgContent.setOnSingleClickListener(800) {
-            // The gallery opens at the adapter position, which openGallery converts to an
-            // image-only index.
-            openGallery(position)
+            // The gallery opens at the row's current adapter position (position, from bind time,
+            // when it is not known), which openGallery converts to an image-only index.
+            val current = recyclerView.findContainingViewHolder(imMsgContent)?.bindingAdapterPosition ?: RecyclerView.NO_POSITION
+            openGallery(if (current == RecyclerView.NO_POSITION) position else current)
         }
         imgMsgUrl?.let {
             Glide.with(imMsgContent.context).asBitmap()

@@ -103,7 +103,7 @@ class IMChatListAdapter2(
 
     private fun loadImage(imageView: ImageView, currentPosition: Int, msg: ImgMsgUiModel) {
 
-        val imagePath = msg.msgImg.local ?: msg.msgImg.url
+        val imagePath = if (msg.msgImg.local.isNullOrEmpty()) msg.msgImg.url else msg.msgImg.local
 
         imageView.visibility = if (imagePath.isNullOrEmpty()) View.GONE else View.VISIBLE
 
@@ -380,7 +380,8 @@ class IMChatListAdapter2(
     }
 
     /**
-     * position is the adapter index at bind time and is passed to openGallery unchanged.
+     * position is the adapter index at bind time; the holder's current index is passed to
+     * openGallery when it is known, and position otherwise.
      */
     class ImageClickListener(private val view: View, private val interval: Long, private val adapter: IMChatListAdapter2, private val position: Int) : View.OnClickListener {
         override fun onClick(v: View?) {
@@ -388,7 +389,8 @@ class IMChatListAdapter2(
             if (currentTime2 - KotlinExtendUtils.getLastClickTime(view) > interval) {
                 KotlinExtendUtils.setLastClickTime(view, currentTime2)
                 view as ImageView
-                adapter.openGallery(position)
+                val current = adapter.recyclerView.findContainingViewHolder(view)?.bindingAdapterPosition ?: RecyclerView.NO_POSITION
+                adapter.openGallery(if (current == RecyclerView.NO_POSITION) position else current)
             }
         }
     }

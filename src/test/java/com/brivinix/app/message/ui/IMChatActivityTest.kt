@@ -1,5 +1,6 @@
 package com.brivinix.app.message.ui
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -22,6 +23,8 @@ import com.brivinix.app.message.bean.im.uimodel.SkuModel
 import com.brivinix.app.message.bean.im.uimodel.TextMsgUiModel
 import com.brivinix.app.message.vm.IMChatViewModel
 import com.brivinix.app.framework.bean.CurrencyBean
+import com.brivinix.app.startup.SmartRefreshInitializer
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import router.Router2
 
 /** K3: opening the customer-service chat shows the service's welcome, which the stand-in sends when the screen asks for it; a picture and an order card sent from it show in its list, under the user's name, not the service's. */
@@ -66,6 +70,48 @@ class IMChatActivityTest {
         assertEquals(activity.getString(R.string.msg_order_detail), row(OrderCardMsgUiModel::class.java).findViewById<TextView>(R.id.tv_order_title).text.toString())
         // The user's own rows are not signed as the shop's service.
         assertNotEquals(activity.getString(R.string.msg_official_im), row(ImgMsgUiModel::class.java).findViewById<TextView>(R.id.tv_name).text.toString())
+    }
+
+    /** K3: older messages loaded above the shown ones (the list pulled down) move the rows; a picture tapped then opens the gallery at that picture. */
+    @Test
+    fun aPictureTappedAfterOlderMessagesCameInOpensTheGalleryAtIt() {
+        deviceOnline()
+        Router2.init(RuntimeEnvironment.getApplication())
+        // The start's pull-to-refresh header, which the chat's pull needs.
+        SmartRefreshInitializer().create(RuntimeEnvironment.getApplication())
+        StandInUser("chat-gallery-${System.nanoTime()}@example.com")
+        ImManager.resetSession()
+        StandInUser.await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
+        val first = Robolectric.buildActivity(IMChatActivity::class.java).setup()
+        val firstList = first.get().findViewById<RecyclerView>(R.id.msg_list).adapter as IMChatListAdapter
+        StandInUser.await("the welcome") { firstList.items.takeIf { it.isNotEmpty() } }
+        // A picture, a page of texts and a picture: the next visit shows the last page, the first picture above it.
+        val chat = ViewModelProvider(first.get())[IMChatViewModel::class.java]
+        val picture = { ImgMsgUiModel(ImgMsgUiModel.MsgImg(local = kotlin.io.path.createTempFile(suffix = ".jpg").toString()), isOrigin = true) }
+        fun sent(count: Int) = StandInUser.await("$count messages sent") { firstList.items.takeIf { it.count { m -> m.isFromUser && m.wkMsg?.status == 1 } == count } }
+        chat.sendMsg(picture())
+        sent(1)
+        repeat(IMChatViewModel.PAGE_SIZE) { chat.sendMsg(TextMsgUiModel("Message $it")) }
+        sent(IMChatViewModel.PAGE_SIZE + 1)
+        chat.sendMsg(picture())
+        sent(IMChatViewModel.PAGE_SIZE + 2)
+        first.pause().stop().destroy()
+
+        val activity = Robolectric.buildActivity(IMChatActivity::class.java).setup().get()
+        val messages = activity.findViewById<RecyclerView>(R.id.msg_list).adapter as IMChatListAdapter
+        StandInUser.await("the last page") { messages.items.takeIf { it.size >= IMChatViewModel.PAGE_SIZE && it.last() is ImgMsgUiModel } }
+        val list = activity.findViewById<RecyclerView>(R.id.msg_list)
+        val last = StandInUser.await("the last picture's row") { list.findViewHolderForAdapterPosition(messages.items.lastIndex)?.itemView?.findViewById<View>(R.id.im_msg_content) }
+        // The list pulled down: the header's pull and, once the older page is in, its return run on the clock.
+        activity.findViewById<SmartRefreshLayout>(R.id.ly_refresh).autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        StandInUser.await("the older messages") { messages.items.takeIf { it.count { m -> m is ImgMsgUiModel } == 2 } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        tap(last)
+        val gallery = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(2, gallery.getParcelableArrayListExtra<android.os.Parcelable>("extra_list")!!.size)
+        assertEquals(1, gallery.getIntExtra("extra_position", -1))
     }
 
     /** K3: the plus menu's Orders opens the order sheet (Choose an order), whose order, tapped, goes to the chat as its card. */
