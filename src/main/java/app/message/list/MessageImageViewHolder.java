@@ -52,9 +52,9 @@ public final class MessageImageViewHolder extends MessageViewHolder {
         // load image
         int screenWidth = DensityUtils.getScreenWidth() - ResourceUtilsKt.dpToPx(24);
         float ratio = 2.5546875F;
-        // Height is the image view's current width divided by the ratio, e.g. 654 px wide gives
+        // Height is the computed width divided by the ratio, e.g. 654 px wide gives
         // 256 px.
-        int screenHeight = (int) (binding.imgMsg.getWidth() / ratio);
+        int screenHeight = (int) (screenWidth / ratio);
         String url = msgItemBean.getImg();
         if (url != null) url = ImageSizeHelper.INSTANCE.getMessageListUrl(url, screenWidth, screenHeight);
         // A null image becomes an empty string, so loadRoundedImage always gets a non-null URL.
