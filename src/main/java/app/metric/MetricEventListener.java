@@ -173,7 +173,7 @@ public final class MetricEventListener extends EventListener {
         if (callIdLong != null) {
             long callIdIn = callIdLong;
             Call querCall = call;
-            // A canceled call queues no error events and is neither reported nor cleared here.
+            // A canceled call queues no error events and is not reported; its events are cleared here.
             boolean notCanceled = !querCall.isCanceled();
             String message = ioe.getMessage();
             if (notCanceled) {
@@ -194,6 +194,8 @@ public final class MetricEventListener extends EventListener {
                 // callFailed is reported only from here, after the error events are queued, so
                 // they appear in the collected map.
                 this.report("callFailed");
+            } else {
+                Metric.INSTANCE.removeEvents(callIdIn);
             }
         }
     }
