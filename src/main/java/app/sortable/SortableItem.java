@@ -9,7 +9,7 @@ public abstract class SortableItem implements Comparable<SortableItem> {
 
     @Override
     public int compareTo(@NotNull SortableItem other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         int compare = getSortKey().compareTo(other.getSortKey());
         // On equal sort keys a non-fixed item ranks after a fixed one; every other tie returns 0.
         if (compare == 0) {

@@ -25,8 +25,8 @@ public final class FetchedFile extends FetchedModel {
    public final boolean hasHash;
 
    public FetchedFile(@NotNull String modelClass, int modelFrameworkVersion, @NotNull String modelVersion, @Nullable String modelHash, @Nullable String modelHashAlgorithm, @Nullable File file) {
-      Intrinsics.p(modelClass, "modelClass");
-      Intrinsics.p(modelVersion, "modelVersion");
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(modelVersion, "modelVersion");
       super(modelClass, modelFrameworkVersion, modelVersion, modelHash, modelHashAlgorithm, null);
       this.modelClass = modelClass;
       this.modelFrameworkVersion = modelFrameworkVersion;
@@ -119,8 +119,8 @@ public final class FetchedFile extends FetchedModel {
     */
    @NotNull
    public final FetchedFile copy(@NotNull String modelClass, int modelFrameworkVersion, @NotNull String modelVersion, @Nullable String modelHash, @Nullable String modelHashAlgorithm, @Nullable File file) {
-      Intrinsics.p(modelClass, "modelClass");
-      Intrinsics.p(modelVersion, "modelVersion");
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(modelVersion, "modelVersion");
       return new FetchedFile(modelClass, modelFrameworkVersion, modelVersion, modelHash, modelHashAlgorithm, file);
    }
 
@@ -206,18 +206,18 @@ public final class FetchedFile extends FetchedModel {
          return false;
       } else {
          FetchedFile that = (FetchedFile)other;
-         if (!Intrinsics.g(this.modelClass, that.modelClass)) {
+         if (!Intrinsics.areEqual(this.modelClass, that.modelClass)) {
             return false;
          } else if (this.modelFrameworkVersion != that.modelFrameworkVersion) {
             return false;
-         } else if (!Intrinsics.g(this.modelVersion, that.modelVersion)) {
+         } else if (!Intrinsics.areEqual(this.modelVersion, that.modelVersion)) {
             return false;
-         } else if (!Intrinsics.g(this.modelHash, that.modelHash)) {
+         } else if (!Intrinsics.areEqual(this.modelHash, that.modelHash)) {
             return false;
-         } else if (!Intrinsics.g(this.modelHashAlgorithm, that.modelHashAlgorithm)) {
+         } else if (!Intrinsics.areEqual(this.modelHashAlgorithm, that.modelHashAlgorithm)) {
             return false;
          } else {
-            return Intrinsics.g(this.file, that.file);
+            return Intrinsics.areEqual(this.file, that.file);
          }
       }
    }

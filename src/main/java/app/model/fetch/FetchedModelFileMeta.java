@@ -19,8 +19,8 @@ public final class FetchedModelFileMeta extends FetchedModelMeta {
    public final File modelFile;
 
    public FetchedModelFileMeta(@NotNull String modelVersion, @NotNull String hashAlgorithm, @Nullable File modelFile) {
-      Intrinsics.p(modelVersion, "modelVersion");
-      Intrinsics.p(hashAlgorithm, "hashAlgorithm");
+      Intrinsics.checkNotNullParameter(modelVersion, "modelVersion");
+      Intrinsics.checkNotNullParameter(hashAlgorithm, "hashAlgorithm");
       super(modelVersion, hashAlgorithm, null);
       this.modelVersion = modelVersion;
       this.hashAlgorithm = hashAlgorithm;
@@ -56,8 +56,8 @@ public final class FetchedModelFileMeta extends FetchedModelMeta {
 
    @NotNull
    public final FetchedModelFileMeta copy(@NotNull String modelVersion, @NotNull String hashAlgorithm, @Nullable File modelFile) {
-      Intrinsics.p(modelVersion, "modelVersion");
-      Intrinsics.p(hashAlgorithm, "hashAlgorithm");
+      Intrinsics.checkNotNullParameter(modelVersion, "modelVersion");
+      Intrinsics.checkNotNullParameter(hashAlgorithm, "hashAlgorithm");
       return new FetchedModelFileMeta(modelVersion, hashAlgorithm, modelFile);
    }
 
@@ -108,12 +108,12 @@ public final class FetchedModelFileMeta extends FetchedModelMeta {
          return false;
       } else {
          FetchedModelFileMeta that = (FetchedModelFileMeta)other;
-         if (!Intrinsics.g(this.modelVersion, that.modelVersion)) {
+         if (!Intrinsics.areEqual(this.modelVersion, that.modelVersion)) {
             return false;
-         } else if (!Intrinsics.g(this.hashAlgorithm, that.hashAlgorithm)) {
+         } else if (!Intrinsics.areEqual(this.hashAlgorithm, that.hashAlgorithm)) {
             return false;
          } else {
-            return Intrinsics.g(this.modelFile, that.modelFile);
+            return Intrinsics.areEqual(this.modelFile, that.modelFile);
          }
       }
    }

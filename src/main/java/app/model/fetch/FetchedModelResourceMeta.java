@@ -19,9 +19,9 @@ public final class FetchedModelResourceMeta extends FetchedModelMeta {
    public final String assetFileName;
 
    public FetchedModelResourceMeta(@NotNull String modelVersion, @NotNull String hashAlgorithm, @NotNull String hash, @Nullable String assetFileName) {
-      Intrinsics.p(modelVersion, "modelVersion");
-      Intrinsics.p(hashAlgorithm, "hashAlgorithm");
-      Intrinsics.p(hash, "hash");
+      Intrinsics.checkNotNullParameter(modelVersion, "modelVersion");
+      Intrinsics.checkNotNullParameter(hashAlgorithm, "hashAlgorithm");
+      Intrinsics.checkNotNullParameter(hash, "hash");
       // Both this class and the base class store the version and algorithm. The getters below
       // return this class's copies.
       super(modelVersion, hashAlgorithm, null);
@@ -65,9 +65,9 @@ public final class FetchedModelResourceMeta extends FetchedModelMeta {
 
    @NotNull
    public final FetchedModelResourceMeta copy(@NotNull String modelVersion, @NotNull String hashAlgorithm, @NotNull String hash, @Nullable String assetFileName) {
-      Intrinsics.p(modelVersion, "modelVersion");
-      Intrinsics.p(hashAlgorithm, "hashAlgorithm");
-      Intrinsics.p(hash, "hash");
+      Intrinsics.checkNotNullParameter(modelVersion, "modelVersion");
+      Intrinsics.checkNotNullParameter(hashAlgorithm, "hashAlgorithm");
+      Intrinsics.checkNotNullParameter(hash, "hash");
       return new FetchedModelResourceMeta(modelVersion, hashAlgorithm, hash, assetFileName);
    }
 
@@ -124,14 +124,14 @@ public final class FetchedModelResourceMeta extends FetchedModelMeta {
          return false;
       } else {
          FetchedModelResourceMeta that = (FetchedModelResourceMeta)other;
-         if (!Intrinsics.g(this.modelVersion, that.modelVersion)) {
+         if (!Intrinsics.areEqual(this.modelVersion, that.modelVersion)) {
             return false;
-         } else if (!Intrinsics.g(this.hashAlgorithm, that.hashAlgorithm)) {
+         } else if (!Intrinsics.areEqual(this.hashAlgorithm, that.hashAlgorithm)) {
             return false;
-         } else if (!Intrinsics.g(this.hash, that.hash)) {
+         } else if (!Intrinsics.areEqual(this.hash, that.hash)) {
             return false;
          } else {
-            return Intrinsics.g(this.assetFileName, that.assetFileName);
+            return Intrinsics.areEqual(this.assetFileName, that.assetFileName);
          }
       }
    }

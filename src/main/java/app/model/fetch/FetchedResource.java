@@ -23,8 +23,8 @@ public final class FetchedResource extends FetchedModel {
    public final boolean hasAsset;
 
    public FetchedResource(@NotNull String modelClass, int modelFrameworkVersion, @NotNull String modelVersion, @Nullable String modelHash, @Nullable String modelHashAlgorithm, @Nullable String assetFileName) {
-      Intrinsics.p(modelClass, "modelClass");
-      Intrinsics.p(modelVersion, "modelVersion");
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(modelVersion, "modelVersion");
       super(modelClass, modelFrameworkVersion, modelVersion, modelHash, modelHashAlgorithm, null);
       this.modelClass = modelClass;
       this.modelFrameworkVersion = modelFrameworkVersion;
@@ -109,8 +109,8 @@ public final class FetchedResource extends FetchedModel {
     */
    @NotNull
    public final FetchedResource copy(@NotNull String modelClass, int modelFrameworkVersion, @NotNull String modelVersion, @Nullable String modelHash, @Nullable String modelHashAlgorithm, @Nullable String assetFileName) {
-      Intrinsics.p(modelClass, "modelClass");
-      Intrinsics.p(modelVersion, "modelVersion");
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(modelVersion, "modelVersion");
       return new FetchedResource(modelClass, modelFrameworkVersion, modelVersion, modelHash, modelHashAlgorithm, assetFileName);
    }
 
@@ -194,18 +194,18 @@ public final class FetchedResource extends FetchedModel {
          return false;
       } else {
          FetchedResource that = (FetchedResource)other;
-         if (!Intrinsics.g(this.modelClass, that.modelClass)) {
+         if (!Intrinsics.areEqual(this.modelClass, that.modelClass)) {
             return false;
          } else if (this.modelFrameworkVersion != that.modelFrameworkVersion) {
             return false;
-         } else if (!Intrinsics.g(this.modelVersion, that.modelVersion)) {
+         } else if (!Intrinsics.areEqual(this.modelVersion, that.modelVersion)) {
             return false;
-         } else if (!Intrinsics.g(this.modelHash, that.modelHash)) {
+         } else if (!Intrinsics.areEqual(this.modelHash, that.modelHash)) {
             return false;
-         } else if (!Intrinsics.g(this.modelHashAlgorithm, that.modelHashAlgorithm)) {
+         } else if (!Intrinsics.areEqual(this.modelHashAlgorithm, that.modelHashAlgorithm)) {
             return false;
          } else {
-            return Intrinsics.g(this.assetFileName, that.assetFileName);
+            return Intrinsics.areEqual(this.assetFileName, that.assetFileName);
          }
       }
    }

@@ -13,7 +13,7 @@ public abstract class TimedModelBase {
    public final TimeMark timeMark;
 
    public TimedModelBase(@NotNull TimeSource timeSource) {
-      Intrinsics.p(timeSource, "timeSource");
+      Intrinsics.checkNotNullParameter(timeSource, "timeSource");
       this.timeSource = timeSource;
       // Marked once at construction, so elapsed time from this mark counts from the moment the
       // object was created.

@@ -28,11 +28,11 @@ public interface ScopeListener {
 
     @Override
     public void onScopeEntry(@NotNull String filePath, @NotNull SourcePosition position, @NotNull String scopeFqName, @NotNull ScopeKind scopeKind, @NotNull String name) {
-      Intrinsics.p(filePath, "filePath");
-      Intrinsics.p(position, "position");
-      Intrinsics.p(scopeFqName, "scopeFqName");
-      Intrinsics.p(scopeKind, "scopeKind");
-      Intrinsics.p(name, "name");
+      Intrinsics.checkNotNullParameter(filePath, "filePath");
+      Intrinsics.checkNotNullParameter(position, "position");
+      Intrinsics.checkNotNullParameter(scopeFqName, "scopeFqName");
+      Intrinsics.checkNotNullParameter(scopeKind, "scopeKind");
+      Intrinsics.checkNotNullParameter(name, "name");
     }
 
     @Override
