@@ -13,7 +13,7 @@ public abstract class SortableItem implements Comparable<SortableItem> {
         int compare = getSortKey().compareTo(other.getSortKey());
         // On equal sort keys a non-fixed item ranks after a fixed one; every other tie returns 0.
         if (compare == 0) {
-            return isFixed() || !other.isFixed() ? compare : 1;
+            return isFixed() == other.isFixed() ? compare : (isFixed() ? -1 : 1);
         }
         return compare;
     }
