@@ -94,8 +94,8 @@ class TecSendEventImpl : TecSendEvent {
         override fun onChanged(value: WorkInfo) {
             val t: WorkInfo? = value
             Logger.log("$eventName current work state: ${t?.state} id: ${t?.id}")
-            // The observer removes itself only on SUCCEEDED.
-            if (t?.state == WorkInfo.State.SUCCEEDED) {
+            // The observer removes itself once the work reaches a finished state.
+            if (t?.state?.isFinished == true) {
                 workInfo.removeObserver(this)
             }
         }
