@@ -137,7 +137,12 @@ public final class WaitingRatingAdapter extends BaseQuickAdapter<RatingBean, Wai
             // exists from API 29; older versions use the default alignment.
             span.setSpan(Build.VERSION.SDK_INT >= 29 ? new ImageSpan(getContext(), R.drawable.ic_common_comment, 2) : new ImageSpan(getContext(), R.drawable.ic_common_comment), 0, 1, 33);
             binding.comment.setHint(span);
-            // The saved review is set before this bind adds its watcher.
+            // The watcher of the row this view showed before goes first, so setting this row's
+            // review writes into no other bean. The saved review is set before this bind adds its
+            // watcher.
+            if (holder.commentWatcher != null) {
+                binding.comment.removeTextChangedListener(holder.commentWatcher);
+            }
             binding.comment.setText(item.getReview());
             TextView textView = binding.count;
             StringBuilder sb = new StringBuilder();
@@ -146,7 +151,7 @@ public final class WaitingRatingAdapter extends BaseQuickAdapter<RatingBean, Wai
             // here, not enforced.
             textView.setText(sb.append(text != null ? text.length() : 0).append("/500").toString());
             TextView etComment = binding.comment;
-            etComment.addTextChangedListener(new TextWatcher() {
+            holder.commentWatcher = new TextWatcher() {
                 @Override
                 public void afterTextChanged(@Nullable Editable s) {
                     // Writes each edit back to the bean, so a full rebind restores the typed
@@ -165,7 +170,8 @@ public final class WaitingRatingAdapter extends BaseQuickAdapter<RatingBean, Wai
                 @Override
                 public void onTextChanged(@Nullable CharSequence charSequence, int start, int before, int count) {
                 }
-            });
+            };
+            etComment.addTextChangedListener(holder.commentWatcher);
         }
     }
 
@@ -220,6 +226,10 @@ public final class WaitingRatingAdapter extends BaseQuickAdapter<RatingBean, Wai
 
         @NotNull
         public final WaitingRatingBinding binding;
+
+        /** The review box's watcher from the last bind, taken off before the next. */
+        @Nullable
+        TextWatcher commentWatcher;
 
         public RatingViewHolder(@NotNull WaitingRatingBinding binding) {
             super(binding.getRoot());

@@ -34,7 +34,9 @@ class ChooseReturnProductAdapter(
 ) : BaseQuickAdapter<ChooseReturnProductBean, ChooseReturnProductAdapter.ViewHolder>(){
 
     inner class ViewHolder(val binding: CartItemChooseReturnProduceBinding) :
-        BaseViewHolder(binding.root)
+        BaseViewHolder(binding.root) {
+        var descWatcher: TextWatcher? = null
+    }
 
     override fun onBindViewHolder(
         holder: ViewHolder,
@@ -170,6 +172,8 @@ class ChooseReturnProductAdapter(
 
         binding.tvReturnReasonWarn.setVisibility(if (item.showReturnReasonWarn) View.VISIBLE else View.GONE)
         binding.lyVoucher.setVisibility(if (item.needVoucher) View.VISIBLE else View.GONE)
+        holder.descWatcher?.let { binding.etDesc.removeTextChangedListener(it) }
+        holder.descWatcher = null
         if (item.needVoucher) {
             val spannableString = SpannableStringBuilder(context.getString(R.string.cart_return_desc))
             // DynamicDrawableSpan.ALIGN_CENTER exists only from API 29. Older versions use the
@@ -203,7 +207,7 @@ class ChooseReturnProductAdapter(
                 }
             }
 
-            binding.etDesc.addTextChangedListener(object : TextWatcher {
+            val descWatcher = object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
                 }
@@ -217,7 +221,9 @@ class ChooseReturnProductAdapter(
                     item.desc = binding.etDesc.text.toString()
                     onDescChanged()
                 }
-            })
+            }
+            holder.descWatcher = descWatcher
+            binding.etDesc.addTextChangedListener(descWatcher)
             //触摸时收起键盘
             binding.root.setOnTouchListener { _, _ ->
                 KeyboardUtils.hideKeyboard(binding.etDesc)

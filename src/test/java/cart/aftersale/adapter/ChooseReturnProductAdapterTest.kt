@@ -71,4 +71,32 @@ class ChooseReturnProductAdapterTest {
         assertEquals(listOf("Add photos"), photoTiles(none))
         assertEquals(listOf("photo", "3 more"), photoTiles(some))
     }
+
+    @Test
+    fun aDescriptionTypedOnOneLineStaysWithItWhileTheListScrolls() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val lines = List(12) { line(1, ReturnReason.B_PRODUCT_PROBLEM) }
+        val adapter = ChooseReturnProductAdapter(4)
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(list)
+        adapter.submitList(lines)
+        ShadowLooper.idleMainLooper()
+        // A phone's screen, which shows a line or two at a time.
+        fun showing(position: Int) {
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1200)
+        }
+        showing(0)
+        val first = (list.findViewHolderForAdapterPosition(0) as ChooseReturnProductAdapter.ViewHolder).binding
+        first.etDesc.setText("The handle came off")
+
+        // Down to the last line and back: the rows are reused for other lines on the way.
+        (1..11).forEach(::showing)
+        (10 downTo 0).forEach(::showing)
+        assertEquals("The handle came off", lines[0].desc)
+        assertTrue(lines.drop(1).all { it.desc.isNullOrEmpty() })
+        val row = (list.findViewHolderForAdapterPosition(0) as ChooseReturnProductAdapter.ViewHolder).binding
+        assertEquals("The handle came off", row.etDesc.text.toString())
+    }
 }
