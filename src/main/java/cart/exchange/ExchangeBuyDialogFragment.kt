@@ -211,6 +211,7 @@ class ExchangeBuyDialogFragment :
             Logger.log("onResume 1")
             var selectedCount = 0
             cartAdapter.items.forEachIndexed { index, product ->
+                product.quantityOfAddedShoppingCard = 0
                 val items = CartManager.instance.cartProducts.value
                 for (item in items) {
                     if (product.skuCode == item.skuCode && item.isAddOnProduct()) {

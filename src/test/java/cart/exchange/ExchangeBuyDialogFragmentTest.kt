@@ -91,4 +91,30 @@ class ExchangeBuyDialogFragmentTest {
         val rules = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(TopicsActivityTest.findText(rules, activity.getString(R.string.cart_exchange_discount_tips)) != null)
     }
+
+    @Test
+    fun anOfferTakenOutOfTheCartElsewhereNoLongerCountsWhenTheSheetComesBack() {
+        val user = StandInUser("exchange-back@example.com")
+        val api = ApiFactory.service(ApiFactory.client(), CartApi::class.java)
+        CartManager.instance.init(api)
+        val vm = CartViewModel(api)
+        vm.fetchExchangeBuyList()
+        CartManager.instance.updateExchangeProducts(await("the offers") { vm.cartList.value?.takeIf { it.isNotEmpty() } })
+        runBlocking { CartManager.instance.refreshCart() }
+        val addOn = await("the cart's add-on rule") { CartManager.instance.addOnData.value }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val sheet = ExchangeBuyDialogFragment.newInstance(addOn.addOnSkuTotalLimit!!, addOn.addOnSkuQuantityLimit!!) {}
+        sheet.show(controller.get().supportFragmentManager, "exchange")
+        shadowOf(Looper.getMainLooper()).idle()
+        val offer = CartManager.instance.exchangeBuyProducts[0]
+        tap(await("the offer's row") { sheet.mBinding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_cart) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        await("the offer in the cart") { cartLine(user, offer.skuCode!!) }
+
+        // The offer's page takes it out of the cart again, and the user comes back to the sheet.
+        val none = UpdateCartRequest.Cart(offer.skuCode!!, 0, null, 1, offer.groupId, DiscountType.DiscountAdditional.value)
+        assertTrue(runBlocking { CartManager.instance.updateCart(listOf(none), false) }.isSuccess)
+        controller.pause().resume()
+        assertTrue(sheet.mBinding.tvCount.text.toString(), sheet.mBinding.tvCount.text.contains("0/10"))
+    }
 }
