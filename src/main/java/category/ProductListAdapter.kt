@@ -105,6 +105,12 @@ class ProductListAdapter : BaseMultiItemAdapter<RvProductData>() {
                                 tvName.showShimmer()
                                 tvMarketing.showShimmer()
                                 tvDiscountedPrice.showShimmer()
+                                ivTag.isVisible = false
+                                priceTag.isVisible = false
+                                ivMarketingIcon.isVisible = false
+                                tvQuantity.isVisible = false
+                                tvDiscountedPriceSuffix.isVisible = false
+                                tvSubCategoryName.isVisible = false
                             } else {
                                 // Holders are recycled, so shimmer left by an earlier placeholder
                                 // binding must be cleared before real content is shown.
