@@ -82,16 +82,16 @@ class AppApplication : Hilt_AppApplication(), Configuration.Provider {
          */
         fun getScaleFactor(): Float {
             return when (trimLevel) {
-                ComponentCallbacks2.TRIM_MEMORY_RUNNING_MODERATE -> 0.5f//中等内存压力
+                ComponentCallbacks2.TRIM_MEMORY_RUNNING_MODERATE -> 0.8f//中等内存压力
                 ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW -> 0.65f//内存较低，不会被回收但是会危机及到流畅性
-                ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL -> 0.8f//内存非常低，访问到了 LRU 列表中的缓存进程
+                ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL -> 0.5f//内存非常低，访问到了 LRU 列表中的缓存进程
                 else -> 1.0f
             }
         }
 
         /**
          * The result is truncated toward zero. For example, 100 at RUNNING_LOW gives 65, and 99 at
-         * RUNNING_MODERATE gives 49 (49.5 truncated).
+         * RUNNING_CRITICAL gives 49 (49.5 truncated).
          */
         fun scaleValue(value: Int): Int {
             return (value * getScaleFactor()).toInt()
