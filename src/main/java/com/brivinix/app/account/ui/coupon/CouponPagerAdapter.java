@@ -64,6 +64,16 @@ public final class CouponPagerAdapter extends FragmentStateAdapter {
         return couponStatusBean != null ? couponStatusBean.getType() : position;
     }
 
+    @Override
+    public boolean containsItem(long itemId) {
+        for (CouponStatusBean couponStatusBean : dataList) {
+            if (couponStatusBean.getType() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     // Pages are tagged "f" + item id by the pager adapter.
     @Nullable
     public final <T extends Fragment> T getFragment(int position){
