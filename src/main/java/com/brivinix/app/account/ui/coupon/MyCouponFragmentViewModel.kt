@@ -157,7 +157,7 @@ class MyCouponFragmentViewModel @Inject constructor(
      * 重新加载数据
      */
     fun reloadData() {
-        fetchDataList()
+        fetchDataList(isFirstPage = true)
     }
 
     /**
