@@ -43,6 +43,12 @@ class LanleLiaViewModel @Inject constructor(
     val uiState: LiveData<UiEvent> get() = _uiState
 
     private var page = 1
+
+    /**
+     * Bumped when a refresh starts and when it completes; a result whose captured value no longer
+     * matches is dropped.
+     */
+    private var requestGeneration = 0
     var hasMore = true
         private set
 
@@ -186,6 +192,8 @@ class LanleLiaViewModel @Inject constructor(
     ) {
         // Stored before the request so later loadMore calls reuse the same filter.
         this.coinType = coinType
+        if (refresh) requestGeneration++
+        val generation = requestGeneration
         this.launchRequest(
             block = {
                 withContext(Dispatchers.IO) {
@@ -206,25 +214,30 @@ class LanleLiaViewModel @Inject constructor(
 
                     if (ApiResponse.isSuccess(response)) {
                         val responseData = response.data!!
-                        val nextItems = mutableListOf<RecallCoinsItemBean>()
-                        var isFirstPage = false
-                        val recordsList =
-                            if (!refresh && nextPage != 1) {
-                                nextItems.addAll(tempOldList)
-                                nextItems.addAll(responseData.records)
-                                nextItems
-                            } else responseData.records
-                        // Reset before the check below so that a refresh reports itself as the
-                        // first page.
-                        if (refresh) page = 1
-                        if (page == 1) isFirstPage = true
-                        // The counter advances only while more pages exist: with current 1 of 3
-                        // pages, page becomes 2; at 3 of 3 it stays put.
-                        hasMore = responseData.current < responseData.totalPages
-                        if (hasMore) page += 1
+                        // Held state is only changed on the main thread, one result at a time.
+                        withContext(Dispatchers.Main) {
+                            if (generation != requestGeneration) return@withContext
+                            if (refresh) requestGeneration++
+                            val nextItems = mutableListOf<RecallCoinsItemBean>()
+                            var isFirstPage = false
+                            val recordsList =
+                                if (!refresh && nextPage != 1) {
+                                    nextItems.addAll(tempOldList)
+                                    nextItems.addAll(responseData.records)
+                                    nextItems
+                                } else responseData.records
+                            // Reset before the check below so that a refresh reports itself as the
+                            // first page.
+                            if (refresh) page = 1
+                            if (page == 1) isFirstPage = true
+                            // The counter advances only while more pages exist: with current 1 of 3
+                            // pages, page becomes 2; at 3 of 3 it stays put.
+                            hasMore = responseData.current < responseData.totalPages
+                            if (hasMore) page += 1
 
-                        setUiStateValue(UiEvent.DataEvent(recordsList, false, true, isFirstPage, hasMore))
-                        items = recordsList
+                            setUiStateValue(UiEvent.DataEvent(recordsList, false, true, isFirstPage, hasMore))
+                            items = recordsList
+                        }
                         Logger.info("fetchDataList success")
                         // 保存缓存
                         CacheManager.getInstance().putCache(cacheKey, responseData.records)
