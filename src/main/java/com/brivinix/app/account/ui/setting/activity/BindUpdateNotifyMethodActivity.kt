@@ -157,6 +157,8 @@ class BindUpdateNotifyMethodActivity :
         }
         if (maxLength > 0) {
             binding.phoneEditText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        } else {
+            binding.phoneEditText.filters = arrayOf()
         }
     }
 
@@ -381,7 +383,7 @@ class BindUpdateNotifyMethodActivity :
          */
         override fun getAcceptedChars() = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', ' ', '-')
 
-        override fun getInputType() = InputType.TYPE_NUMBER_VARIATION_NORMAL
+        override fun getInputType() = InputType.TYPE_CLASS_PHONE
     }
 
     private fun updateSubmitButton(binding: BindModifyEmailPhoneBinding, s: Editable?) {
