@@ -5,6 +5,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
 import androidx.core.content.FileProvider
@@ -20,6 +21,7 @@ import com.brivinix.app.framework.ui.web.WebActivity
 import com.brivinix.app.framework.utils.deviceOnline
 import com.brivinix.app.framework.widget.webview.AppWebView
 import com.brivinix.app.message.StandInUser
+import com.brivinix.app.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -107,6 +109,24 @@ class PhotoContractsTest {
 
         screen.receiveResult(capture, Activity.RESULT_OK, null)
         assertEquals(photo, screen.nextStartedActivityForResult.intent.data)
+    }
+
+    /** The first time, the camera is not yet allowed: Take photo asks for it, and once allowed the camera opens. */
+    @Test
+    fun withoutCameraPermissionTheAvatarsTakePhotoAsksForItAndThenOpensTheCamera() {
+        deviceOnline()
+        StandInUser("avatar-camera-ask@example.com")
+        val activity = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        StandInUser.await("the profile") { ViewModelProvider(activity)[UserInfoViewModel::class.java].userInfoData.value }
+        val screen = shadowOf(activity)
+
+        tap(activity.findViewById(com.brivinix.app.account.R.id.ly_avatar))
+        tap((ShadowDialog.getLatestDialog() as Dialog).findViewById(com.brivinix.app.account.R.id.tv_take_photo))
+        val request = screen.lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request?.requestedPermissions?.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(request!!.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals("android.media.action.IMAGE_CAPTURE", screen.nextStartedActivityForResult?.intent?.action)
     }
 
     @Test

@@ -181,20 +181,15 @@ class UserInfoActivity : Hilt_UserInfoActivity<AccountUserInfoBinding>() {
 
     private fun onCameraOptionClick(dialog: BottomDialog, view: View) {
         dialog.dismiss()
-        // A runtime request is made only when the platform says a rationale should be shown; in
-        // every other not-granted case the settings tip is shown instead.
+        // When not granted, a runtime request is made; the settings tip is shown if the request is
+        // denied and the platform offers no rationale.
         if (ContextCompat.checkSelfPermission(
                 this, Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             takePictureLauncher.launch(null)
-        } else if (ActivityCompat.shouldShowRequestPermissionRationale(
-                this, Manifest.permission.CAMERA
-            )
-        ) {
-            cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
         } else {
-            showClientErrorRes(com.brivinix.app.account.R.string.account_camera_permission_setting_tips)
+            cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
         }
     }
 
@@ -388,6 +383,9 @@ class UserInfoActivity : Hilt_UserInfoActivity<AccountUserInfoBinding>() {
             takePictureLauncher.launch(null)
         } else {
             Logger.log("请求相机权限被拒")
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+                showClientErrorRes(com.brivinix.app.account.R.string.account_camera_permission_setting_tips)
+            }
         }
     }
 
