@@ -28,6 +28,7 @@ object AppBarHelper {
         val observer = curObserver
 
         decorView.viewTreeObserver.removeOnGlobalLayoutListener(observer)
+        curObserver = null
     }
 
     /**
