@@ -83,9 +83,9 @@ class RefundListViewModel @Inject constructor(private val orderRepository: After
                 // This is read before the cached rows are posted, so appending uses the list that
                 // was shown before this call.
                 val oldList = listData.value?.data ?: mutableListOf()
-                // Cached rows are shown only on non-refresh loads. They are posted with isCache
-                // true ahead of the network result.
-                if (!isRefresh) {
+                // Cached rows are shown only on non-refresh loads of the first page. They are posted
+                // with isCache true ahead of the network result.
+                if (!isRefresh && page == 1) {
                     val key = "key_refund_list"
                     CacheManager.instance.getCacheString(key)?.let { cachedJson ->
                         val cachedType =
