@@ -33,10 +33,9 @@ suspend fun signInInitFetchCoroutine(
                 model,
                 forceLogin,
                 authWay,
-                model,
                 step,
                 integer
-            )
+            ).invoke()
         }
     // A successful status with no data counts as a failure, so later steps can rely on data being
     // present.
@@ -46,10 +45,10 @@ suspend fun signInInitFetchCoroutine(
         // Post-auth handling runs on the main thread and finishes before the response is written
         // to cache on IO.
         withContext(Dispatchers.Main) {
-            PostApiAuthInit(response, model, step, integer)
+            PostApiAuthInit(response, model, step, integer).invoke()
         }
         withContext(Dispatchers.IO) {
-            SaveAuthCacheIfEnabled(flag, cacheKey, response)
+            SaveAuthCacheIfEnabled(flag, cacheKey, response).invoke()
         }
     }
 }
