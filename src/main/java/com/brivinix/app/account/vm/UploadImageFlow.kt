@@ -31,12 +31,12 @@ class UploadImageFlow(
       if (ApiResponse.isSuccess(resultUpdate, true)){
         model.updateUserInfo(bean = userInfo)
       }
-      // The event carries the upload's errorMsg, not the update's, even when the update failed.
+      // The event carries the update's errorMsg.
       model.getUiStateOf().value =
         UserInfoViewModel.UserInfoEvent.FetchUpdateUserInfoEvent(
           ApiResponse.isSuccess(resultUpdate, true),
           true,
-          result.errorMsg
+          resultUpdate.errorMsg
         )
     }else{
       model.getUiStateOf().value =
