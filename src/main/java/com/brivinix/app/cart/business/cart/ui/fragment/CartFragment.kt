@@ -392,8 +392,9 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
         val rvActiveCart = t.rvActiveCart
         val stickyView = t.clStickyCart
         //更新stick布局
+        // The list's top is below whichever of the exchange-buy view and the two tip rows show.
         val holderView = rvActiveCart.findChildViewUnder(
-            stickyView.measuredWidth.toFloat() / 2, scrollY - t.vExchangeBuy.height + 5f
+            stickyView.measuredWidth.toFloat() / 2, scrollY - rvActiveCart.top + 5f
         )
         if (holderView != null) {
             val tag = holderView.tag
@@ -407,11 +408,10 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
             }
         }
 
-        val vExchangeBuyHeight = if (t.vExchangeBuy.isVisible) t.vExchangeBuy.height else 0
         // The distance scrolled past the views above the list. Zero or less means the top of the
         // list is still visible, so there is no sticky bar. Example: scrollY 300, vExchangeBuy 120
         // and tips 80 give 100.
-        val freeDelivery = scrollY - vExchangeBuyHeight - (if (t.lyCartTips.isVisible) t.lyCartTips.height else 0)
+        val freeDelivery = scrollY - rvActiveCart.top
 
         if (freeDelivery <= 0) {
             stickyView.visibility = View.GONE
@@ -1007,7 +1007,7 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
             }
         }
 
-        cartManager.cartTips.observe(this) {
+        cartManager.cartTips.observe(viewLifecycleOwner) {
             it?.let { tips ->
                 when (tips) {
                     is CartManager.CartTips.None -> mBinding.clCartTips.isVisible = false
