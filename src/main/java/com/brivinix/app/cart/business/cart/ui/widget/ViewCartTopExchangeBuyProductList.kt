@@ -176,13 +176,16 @@ class ViewCartTopExchangeBuyProductList @JvmOverloads constructor(
                                             }
                                         }
                                         ToastUtils.showToast(com.brivinix.app.common.R.string.common_sku_add_cart_success)
-                                        // The adapter position equals the index in products,
-                                        // because the first PRODUCT_MAX_SIZE items map one to one.
+                                        // The product is looked up again, as the list may have
+                                        // changed since the tap; one no longer in it stays out.
                                         // The added product moves to the end, so with more than
                                         // six it leaves the visible slice. With six or fewer it
                                         // becomes the last card.
-                                        products.removeAt(position)
-                                        products.add(products.size, it.product)
+                                        val index = products.indexOf(it.product)
+                                        if (index >= 0) {
+                                            products.removeAt(index)
+                                            products.add(products.size, it.product)
+                                        }
                                         handleProducts()
                                     } else {
                                         val errCode = result.errorCode
