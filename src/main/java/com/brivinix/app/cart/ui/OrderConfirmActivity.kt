@@ -185,6 +185,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<ActivityOrderConfirmBindi
                         finish()
                     } else {
                         PageRouter.build("/cart/order_detail").withString("extra_id", state.commitResult.orderId).start()
+                        finish()
                     }
                 } else {
                     //普通订单
@@ -555,7 +556,11 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<ActivityOrderConfirmBindi
         payManager.checkGooglePayReady {
             // When the readiness callback runs, the adapter held in the field at that moment gets
             // the full, unfiltered method list.
-            payMethodAdapter?.items = paymentMethods
+            payMethodAdapter?.let { adapter ->
+                val selectedType = adapter.items.getOrNull(adapter.selectedIndex)?.payType ?: lastPayType
+                adapter.selectedIndex = paymentMethods.indexOfFirst { it.payType == selectedType }
+                adapter.items = paymentMethods
+            }
         }
         binding.payMethodList.apply {
             isNestedScrollingEnabled = false
