@@ -158,7 +158,7 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<Activ
                 // refundInfoView.bottom reflects the new height. Collapsing does nothing here.
                 binding.nsContent.postSafely {
                     if (expanded) {
-                        binding.nsContent.S(
+                        binding.nsContent.smoothScrollTo(
                             0,
                             binding.refundInfoView.bottom
                         )
