@@ -62,11 +62,14 @@ private class FetchPricingAction(
                             model.confirmOrderInfo?.pricing?.solutionList?.map { it.curDeliverySolution?.solutionCode }
                         // 按当前已选的配送方案编码，为缓存结果恢复选中的配送方案
                         priceResult.solutionList?.forEach { solutionRes ->
-                            solutionRes.lastMileList.forEach { lastMileRes ->
-                                solutionRes.curDeliverySolution =
-                                    lastMileRes.solutionList?.firstOrNull { sol ->
-                                        solutionCodeSnapshot?.contains(sol.solutionCode) == true
+                            if (solutionRes.lastMileList.isNotEmpty()) {
+                                solutionRes.curDeliverySolution = solutionRes.lastMileList.asSequence()
+                                    .mapNotNull { lastMileRes ->
+                                        lastMileRes.solutionList?.firstOrNull { sol ->
+                                            solutionCodeSnapshot?.contains(sol.solutionCode) == true
+                                        }
                                     }
+                                    .firstOrNull()
                             }
                         }
                         model.confirmOrderInfo = model.confirmOrderInfo?.copy(pricing = priceResult)
