@@ -45,9 +45,11 @@ class OrderViewModel : BaseViewModel() {
 
         // Keep the previously chosen delivery solution where its code is still offered
         pricing.solutionList?.forEach { solution ->
-            solution.lastMileList.forEach { lastMile ->
-                solution.curDeliverySolution = lastMile.solutionList?.find { deliverySolution ->
-                    deliverySolution.solutionCode in date.orEmpty()
+            if (solution.lastMileList.isNotEmpty()) {
+                solution.curDeliverySolution = solution.lastMileList.firstNotNullOfOrNull { lastMile ->
+                    lastMile.solutionList?.find { deliverySolution ->
+                        deliverySolution.solutionCode in date.orEmpty()
+                    }
                 }
             }
         }
