@@ -17,4 +17,10 @@ data class AreaBean(val areaCode: String?, val name: String, val icon: String?):
         }
         return false
     }
+
+    override fun hashCode(): Int {
+        var result = areaCode?.hashCode() ?: 0
+        result = 31 * result + name.hashCode()
+        return result
+    }
 }
