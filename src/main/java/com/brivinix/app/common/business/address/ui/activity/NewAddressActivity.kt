@@ -105,7 +105,9 @@ class NewAddressActivity : Hilt_NewAddressActivity<ActivityNewAddressBinding>() 
             getEventLiveData().observe(this@NewAddressActivity) { event ->
                 when (event) {
                     is AddressEvent.FetchDefaultCountryOrRegionSuccessEvent -> {
-                        countryLiveData.value = event.bean
+                        if (receiveAddress == null) {
+                            countryLiveData.value = event.bean
+                        }
                     }
 
                     is AddressEvent.FetchCountryOrRegionListFailedEvent -> {
@@ -265,9 +267,8 @@ class NewAddressActivity : Hilt_NewAddressActivity<ActivityNewAddressBinding>() 
                             ) && event.addressBean.stateCode == event.result.stateCode
                                     && event.addressBean.countryCode == event.result.countryCode)
                         val modify = !isMatch
-                        val cancel = isMatch
                         // Save goes through only when this check passes.
-                        if (!modify && !cancel) {
+                        if (isMatch) {
                             showLoading()
                             viewModel.fetchUpdateAddress(event.addressBean)
                         } else {
@@ -881,9 +882,9 @@ class NewAddressActivity : Hilt_NewAddressActivity<ActivityNewAddressBinding>() 
                     lyContentBottom.addView(tvSave)
                 }
             } else {
-                if (tvSave.parent == lyContent) {
-                    lyContent.removeView(tvSave)
-                    lyContentBottom.addView(tvSave)
+                if (tvSave.parent == lyContentBottom) {
+                    lyContentBottom.removeView(tvSave)
+                    lyBottom.addView(tvSave)
                 }
             }
             lyBottom.isVisible = !isKeyboardOpen

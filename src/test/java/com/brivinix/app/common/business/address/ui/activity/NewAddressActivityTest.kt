@@ -4,10 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import app.address.areacode.AreaSelectDialogFragment
 import app.address.ui.AreaSelectFragment
 import com.brivinix.app.common.R
 import com.brivinix.app.common.business.address.bean.ReceiveAddressBean
+import com.brivinix.app.common.business.address.vm.NewAddressViewModel
 import com.brivinix.app.framework.utils.RouterUtils
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
@@ -18,6 +20,7 @@ import okhttp3.Request
 import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -64,10 +67,22 @@ class NewAddressActivityTest : AppStartTest() {
         assertEquals("Montreal", book(user).getJSONObject(0).getString("city"))
     }
 
+    /** An address in another country than the shop's first (Canada) keeps its country once the screen has the shop's default. */
+    @Test
+    fun anEditedAddressKeepsItsCountry() {
+        StandInUser("edit-country@example.com")
+        val address = ReceiveAddressBean("A1", "Ann", "Lee", "United States", "US", "New York", "US-NY", "NY", "New York", null,
+            "5th Avenue", null, "10001", "1+2125550100", 0, 1)
+        val intent = RouterUtils.getAddAddressIntent(RuntimeEnvironment.getApplication()).putExtra("extra_data", address)
+        val screen = Robolectric.buildActivity(NewAddressActivity::class.java, intent).setup().get()
+        await("the shop's default country") { ViewModelProvider(screen)[NewAddressViewModel::class.java].getEventLiveData().value as? NewAddressViewModel.AddressEvent.FetchDefaultCountryOrRegionSuccessEvent }
+        assertEquals("United States", screen.binding.tvCountryOrRegion.text.toString())
+    }
+
     private fun book(user: StandInUser) = JSONObject(OkHttpClient().newCall(Request.Builder().url(user.server.baseUrl().trimEnd('/') + "/user-service/address/list")
         .header("token", user.token!!).build()).execute().body!!.string()).getJSONObject("data").getJSONArray("addressList")
 
-    /** A new address typed on a small screen: street first, a suggestion picked, the postal code typed again, then Save. */
+    /** A new address typed on a small screen: street first, a suggestion picked, the postal code typed again, then Save; the postal code matches the address, so it is saved without the postal-code warning. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     fun aNewAddressTypedStreetFirstIsSaved() {
@@ -87,8 +102,8 @@ class NewAddressActivityTest : AppStartTest() {
         form.etPostalCode.setText("M5V 2T6")
         await("the postal code's suggestions") { form.lySearchResult.takeIf { it.isShown } }
         tap(form.tvSave)
-        await("the address confirm") { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.tv_insist) }.performClick()
         await("the save") { screen.isFinishing.takeIf { it } }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<View>(R.id.tv_insist) != null })
         assertEquals("King Street West", book(user).getJSONObject(0).getString("street"))
     }
 }
