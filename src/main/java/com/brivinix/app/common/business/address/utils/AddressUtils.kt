@@ -46,10 +46,10 @@ object AddressUtils {
      * @return true 如果符合格式，否则 false
      */
     fun isValidPostalCode(areaCode: String, postalCode: String): Boolean {
-        // Only "1" is handled, with the Canadian form such as "K1A 0B1"; US five-digit ZIP codes
-        // fail.
+        // Only "1" is handled, accepting a US five-digit ZIP code or the Canadian form such as
+        // "K1A 0B1".
         val regex = when (areaCode) {
-            "1" -> "^[A-Z][0-9][A-Z] ?[0-9][A-Z][0-9]$" // 加拿大
+            "1" -> "^(\\d{5}|[A-Z][0-9][A-Z] ?[0-9][A-Z][0-9])$" // 美国/加拿大
             else -> null
         } ?: return false
 
