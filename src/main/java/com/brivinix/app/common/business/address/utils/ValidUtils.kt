@@ -31,10 +31,10 @@ object ValidUtils {
      */
     fun isValidPostalCode(isoCode: String?, postalCode: String): Boolean {
         val pattern = when (isoCode) {
-            CountryCode.CN.isoCode -> "^[1-9]{5}$"
+            CountryCode.CN.isoCode -> "^[0-9]{6}$"
             CountryCode.CA.isoCode -> "^[A-Z][0-9][A-Z] ?[0-9][A-Z][0-9]$"
             CountryCode.US.isoCode -> "^[0-9]{5}(?:-[0-9]{4})?$"
-            CountryCode.AU.isoCode -> "^[1-9]{4}$"
+            CountryCode.AU.isoCode -> "^[0-9]{4}$"
             CountryCode.UK.isoCode -> "^[A-Z]{1,2}[0-9][0-9A-Z]? [0-9][A-Z]{2}$"
             else -> return false
         }
