@@ -131,9 +131,8 @@ class OrderProductFreightAdapter(
         freightSolution: FreightSolution
     ) {
         val curDeliverySolution = freightSolution.curDeliverySolution
-        // A missing freight counts as free delivery, the same as a zero freight.
-        val isArriveNowDelivery =
-            curDeliverySolution?.freight == BigDecimal.ZERO || curDeliverySolution?.freight == null
+        // A missing freight counts as free delivery, the same as a zero freight of any scale.
+        val isArriveNowDelivery = freightSolution.freightFree
         binding.itemDeliverySolution.apply {
             curDeliverySolution?.solutionIcon?.let { icon ->
                 iconDeliverySolution.loadImage(icon)

@@ -22,11 +22,11 @@ data class FreightSolution(
     var curDeliverySolution:ExpressDelivery.DeliverySolution? = recommendSolution
 
     /**
-     * BigDecimal equality counts scale, so a freight of 0.00 is not equal to ZERO here. Only null
-     * or a scale-zero 0 reads as free. The value is recomputed from the current choice on each
+     * The freight is compared by numeric value regardless of scale, so null, 0 and 0.00 all
+     * read as free. The value is recomputed from the current choice on each
      * access.
      */
-    val freightFree get() = curDeliverySolution?.freight==null || curDeliverySolution?.freight == BigDecimal.ZERO
+    val freightFree get() = curDeliverySolution?.freight==null || curDeliverySolution?.freight?.compareTo(BigDecimal.ZERO) == 0
 
     companion object {
         @JvmField
