@@ -2,6 +2,7 @@ package com.brivinix.app.common.business.cart.bean
 
 import android.os.Parcelable
 import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -40,8 +41,8 @@ data class ProductsFreight(
                     it.weight ?: BigDecimal.ZERO
                 weight = weight.add(orWeight.multiply(BigDecimal.valueOf(it.quantity.toLong())))
             }
-            // Scale 2 with no rounding mode means a total with nonzero digits past two decimals,
-            // e.g. 0.125 x 3 = 0.375, throws ArithmeticException.
-            return weight.setScale(2)
+            // Scale 2 with half-up rounding, so a total with nonzero digits past two decimals,
+            // e.g. 0.125 x 3 = 0.375, is rounded to 0.38.
+            return weight.setScale(2, RoundingMode.HALF_UP)
         }
 }
