@@ -140,7 +140,7 @@ class GalleryPickerTestActivity : BaseActivity<GalleryTestBinding>() {
                 .start()
         } else {
             GalleryPicker.getInstance().apply {
-                maxCount = 5
+                maxCount = 5 - adapter.items.count { it is MediaFileBean }
                 isMultiSelect = true
             }.pickImages(this@GalleryPickerTestActivity) { result ->
                 result?.also { list ->
