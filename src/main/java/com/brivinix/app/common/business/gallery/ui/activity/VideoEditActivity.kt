@@ -38,6 +38,8 @@ class VideoEditActivity : BaseActivity<VideoEditBinding>() {
     private val videoUri by lazy { intent.getParcelableExtra<Uri>("extra_uri") }
     /** The chosen part, once "next" has cut it out. */
     private var clipUri: Uri? = null
+    /** The whole video's length in ms, once its info has arrived. */
+    private var infoDuration = 0L
 
     private val previewLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) onPreviewConfirmed()
@@ -55,6 +57,21 @@ class VideoEditActivity : BaseActivity<VideoEditBinding>() {
             }
         }
         viewModel.fetchVideoInfo(this, uri)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.videoPlayer.onResume()
+    }
+
+    override fun onStop() {
+        binding.videoPlayer.onPause()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        binding.videoPlayer.onDestroy()
+        super.onDestroy()
     }
 
     override fun inflateBinding(): VideoEditBinding = VideoEditBinding.inflate(layoutInflater)
@@ -89,6 +106,7 @@ class VideoEditActivity : BaseActivity<VideoEditBinding>() {
     }
 
     private fun showVideoInfo(info: VideoEditViewModel.VideoEditEvent.VideoInfoEvent) {
+        infoDuration = info.duration
         frameAdapter.submitList(info.frameList)
         // The bar places its thumbs from its width, so it waits for its first layout, which the info can precede
         // (a recreated screen gets the view model's last event in onStart, and a quick retriever beats the first frame).
@@ -118,7 +136,7 @@ class VideoEditActivity : BaseActivity<VideoEditBinding>() {
     }
 
     private fun videoDuration() =
-        (viewModel.events.value as? VideoEditViewModel.VideoEditEvent.VideoInfoEvent)?.duration ?: 0L
+        infoDuration
 
     private fun onNextClick() {
         val uri = videoUri ?: return

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import appcontext.AppContextHolder
 import com.brivinix.app.common.business.gallery.bean.MediaFileBean
 import com.brivinix.app.common.business.gallery.ui.widget.VideoCropSeekBar
+import com.brivinix.app.tap
 import com.didi.drouter.router.RouterCallback
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -89,6 +90,30 @@ class VideoEditActivityTest {
         val bean = shadowOf(activity).resultIntent.getParcelableExtra<MediaFileBean>("extra_data")!!
         assertEquals(listOf(clip, true, 7000L), listOf(bean.uri, bean.isVideo, bean.duration))
         assertTrue(activity.isFinishing)
+    }
+
+    /** A recording a little under the editor's 5 s minimum is kept whole: "next" and the preview's confirm return it with its length. */
+    @Test
+    fun aRecordingShorterThanTheMinimumIsReturnedWholeWithItsLength() {
+        val uri = Uri.parse("content://media/external/video/media/11")
+        val source = DataSource.toDataSource(app, uri)
+        ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "4900")
+        repeat(7) { ShadowMediaMetadataRetriever.addFrame(source, it * 700_000L, Bitmap.createBitmap(70, 40, Bitmap.Config.ARGB_8888)) }
+        ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 70, 40), ByteArray(4096) { it.toByte() })
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(uri.path), ShadowMediaPlayer.MediaInfo(4900, 0))
+        val activity = openEditor(uri)
+        val binding = activity.binding
+        awaitTrue { (binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("00:04", binding.tvLength.text.toString())
+
+        tap(binding.tvNext)
+        awaitTrue { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val preview = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(preview.intent, Activity.RESULT_OK, null)
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val bean = shadowOf(activity).resultIntent.getParcelableExtra<MediaFileBean>("extra_data")!!
+        assertEquals(4900L, bean.duration)
     }
 
     @Test
