@@ -26,6 +26,8 @@ class VideoEditPreviewActivity : BaseActivity<VideoEditPreviewBinding>() {
 
     private val videoUri by uriLazy
 
+    private var previewBinding: VideoEditPreviewBinding? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtils.setTransparency(this, false)
@@ -41,6 +43,7 @@ class VideoEditPreviewActivity : BaseActivity<VideoEditPreviewBinding>() {
     }
 
     override fun VideoEditPreviewBinding.initView(savedInstanceState: Bundle?) {
+        previewBinding = this
         videoPlayer.run {
             setLoop(true)
             setProgressCallBackSpaceTime(30)
@@ -87,6 +90,22 @@ class VideoEditPreviewActivity : BaseActivity<VideoEditPreviewBinding>() {
 
     private fun onBackClick() {
         finish()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        previewBinding?.videoPlayer?.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        previewBinding?.videoPlayer?.onPause()
+    }
+
+    override fun onDestroy() {
+        previewBinding?.videoPlayer?.onDestroy()
+        previewBinding = null
+        super.onDestroy()
     }
 
     private fun onConfirmClick() {
