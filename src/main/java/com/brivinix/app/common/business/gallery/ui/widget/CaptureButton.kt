@@ -86,9 +86,9 @@ class CaptureButton @JvmOverloads constructor(
                 // startRecord even if ticks arrive late.
                 duration = System.currentTimeMillis() - startRecordTime
                 if (duration / 1000 >= minRecordSeconds) {
-                    // Once the minimum is reached, the listener fires on every 50 ms tick, not
-                    // once.
+                    // Once the minimum is reached, the listener fires once and is then cleared.
                     mOnDurationValidListener?.invoke()
+                    mOnDurationValidListener = null
                 }
                 invalidate()
             }
