@@ -59,7 +59,7 @@ data class OrderAddressBean(
     //  快递邮寄地址
     val areaInfo: String
         get() {
-            return "$city, ${getSimpleStateCodeNoNull()} $zipCode\n$country"
+            return "$city, ${getSimpleStateCodeNoNull()} ${zipCode.orEmpty()}\n$country"
         }
 
     val phoneNumberStr: String
