@@ -17,8 +17,10 @@ internal suspend fun PayViewModel.addBankCardSuspend(
             mobile = phone
         )
     )
-    // Only data == true posts a result; false, null or a failed call leave uiState unchanged.
+    // data == true posts a success result; false, null or a failed call post a failure result.
     if (response.data == true) {
         uiState.postValue(PayViewState.AddBankResult(success = true))
+    } else {
+        uiState.postValue(PayViewState.AddBankResult(success = false))
     }
 }
