@@ -261,6 +261,12 @@ class PayViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        // A WeChat result that never came leaves the subscription; it ends with the view model.
+        EventBus.unregister(this)
+        super.onCleared()
+    }
+
     private fun showToast(msg: String) {
         // setValue needs the main thread. HidePaying applies at once, and the toast follows on the
         // next main-loop pass.
