@@ -67,11 +67,16 @@ class CheckoutCounterDialog : Hilt_CheckoutCounterDialog<CheckoutCounterDialogBi
 
         payButton.setOnSingleClickListener(800L) {
             methodAdapter?.apply {
-                // The adapter's current row overrides selectedMethod when the button is tapped,
-                // with taps 800 ms apart treated as one.
-                selectedMethod = items[selectedPosition] as PayMethod
+                // The adapter's current row, when one is selected, overrides selectedMethod when the
+                // button is tapped, with taps 800 ms apart treated as one.
+                if (selectedPosition in items.indices) {
+                    selectedMethod = items[selectedPosition] as PayMethod
+                }
             }
-            (selectedMethod ?: throw IllegalArgumentException("please select pay method!"))
+            (selectedMethod ?: run {
+                showToast("please select pay method!")
+                return@setOnSingleClickListener
+            })
                 .let {
                     viewModel.requestPay(payOrderId, it, payManager, orderType = orderType)
                 }
