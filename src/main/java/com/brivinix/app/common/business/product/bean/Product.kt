@@ -504,7 +504,7 @@ fun Map<String, *>.toProduct(): Product {
         activityPrice = this["activityPrice"] as? String,
         discountTitle = this["discountTitle"] as? String,
         discountValue= this["discountValue"] as? String,
-        activity = SKUMarketing((this["activity"] as? Map<String,*>)?.get("activityMaxNum") as? String),
+        activity = (this["activity"] as? Map<String,*>)?.let { SKUMarketing(it["activityMaxNum"] as? String) },
         seaLineHaulFreightDesc = this["seaLineHaulFreightDesc"] as? String,
         inventory = this["inventory"] as? Double,
         feature = this["feature"] as? String,
