@@ -27,8 +27,8 @@ class EmptyView @JvmOverloads constructor(
 
     @OnViewRecycled
     fun clear() {
-        // bind() adds a newly inflated layout each time, so without this removal a recycled view
-        // would stack old layouts on top of new ones.
+        // bind() replaces the inflated layout each time; this removal releases it when the view
+        // is recycled.
         removeAllViews()
         onViewBindListener = null
     }
@@ -37,6 +37,7 @@ class EmptyView @JvmOverloads constructor(
     fun bind() {
         // Inflating with this as parent but not attached applies the layout's own root params, and
         // addView then attaches it.
+        removeAllViews()
         val rootView = LayoutInflater.from(context).inflate(layoutRes, this, false)
         addView(rootView)
 
