@@ -99,6 +99,9 @@ class ListItemProductView @JvmOverloads constructor(
             mBinding.ivTag.visibility = View.GONE
             mBinding.lyMarketing.visibility = View.GONE
             mBinding.lyWeight.visibility = View.GONE
+            mBinding.lyWarehouse.visibility = View.GONE
+            mBinding.lyBrand.visibility = View.GONE
+            mBinding.tvQuantity.visibility = View.GONE
             mBinding.ivShoppingCart.visibility = View.GONE
         }
     }
