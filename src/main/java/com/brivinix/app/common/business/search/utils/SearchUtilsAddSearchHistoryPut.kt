@@ -61,7 +61,7 @@ suspend fun DataStore<Preferences>.addSearchHistoryPut(key: String, value: Any?)
                 val dataJson = try {
                     // The type argument is read from the anonymous subclass's generic superclass,
                     // because only a subclass keeps its type argument at runtime.
-                    val type = (object : MoshiUtils.MoshiTypeReference<String>() {}.javaClass
+                    val type = (object : MoshiUtils.MoshiTypeReference<Any>() {}.javaClass
                         .genericSuperclass as ParameterizedType).actualTypeArguments.first()!!
                     MoshiUtils.moshi.adapter<Any>(type).indent("").toJson(value)
                 } catch (e: Exception) {
