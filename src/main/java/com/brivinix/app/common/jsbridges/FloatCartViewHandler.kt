@@ -20,6 +20,7 @@ class FloatCartViewHandler : BaseBridgeHandler() {
         try {
             AppContextHolder.getCurrentActivityRef()?.get()?.also { activity ->
                 Logger.debug("data=$data, activity=$activity")
+                flatCartMap.keys.removeAll { it.isDestroyed }
                 // With no current activity, the manager left from the previous call is used.
                 floatCartViewManager = flatCartMap[activity]
                 if (floatCartViewManager == null) {
