@@ -240,8 +240,8 @@ class VideoPlayerController @JvmOverloads constructor(context: Context) :
         playButton?.setOnClickListener { view ->
             if (a != null) {
                 if (v()) {
-                    // d() zeroes both bars and drops pending hide messages before the pause call.
-                    d()
+                    // A() drops pending hide messages before the pause call.
+                    A()
                     a.pause()
                 } else {
                     a.play()
