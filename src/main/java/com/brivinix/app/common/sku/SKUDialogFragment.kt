@@ -325,6 +325,7 @@ class SKUDialogFragment : BaseHiltBottomDialogFragment<CommonBottomDialogSkuBind
                     outSpecAttrs =
                         action.specAttrList.takeIf { it.isNotEmpty() }
                             ?: outSpecAttrs
+                    unselectedSpecAttrs = ArrayList(productSku?.specAttrs ?: listOf())
                     reloadUnselectedSpecAttrs()
                     mBinding.initView()
                 }
@@ -547,11 +548,11 @@ class SKUDialogFragment : BaseHiltBottomDialogFragment<CommonBottomDialogSkuBind
                         )
                     ), cartDefaultSelected
                 )
+                // This hides rather than dismisses, so the fragment stays alive for the cart result.
+                // showCartResult then dismisses it.
+                dialog?.hide()
             }
         }
-        // This hides rather than dismisses, so the fragment stays alive for the cart result.
-        // showCartResult then dismisses it.
-        dialog?.hide()
     }
 
     /**
@@ -668,7 +669,7 @@ class SKUDialogFragment : BaseHiltBottomDialogFragment<CommonBottomDialogSkuBind
         }
         attr.forEachIndexed { index, item ->
             result += item
-            if (selectedSpecMap.size > 1 && index < selectedSpecMap.size - 1) {
+            if (attr.size > 1 && index < attr.size - 1) {
                 result += ";"
             }
         }
