@@ -58,7 +58,7 @@ object DeliveryUtils {
         ) {
             // A weight-based free-shipping threshold takes precedence over the currency amount
             // threshold.
-            val deliverThreshold = if (deliverySolution.freightFreeWeightThreshold == null)
+            val deliverThreshold = if (deliverySolution.freightFreeWeightThreshold.isNullOrEmpty())
                 deliverySolution.freightCur + deliverySolution.freightFreeThreshold
             else deliverySolution.freightFreeWeightThreshold + deliverySolution.freightFreeWeightThresholdUnit
 
