@@ -30,10 +30,15 @@ object PreloadManager {
     /**
      * The preloaded card groups
      */
+    @Volatile
     var preloadCardGroups: Groups? = null
         private set
+    @Volatile
     var preloadFeatures: List<Feature>? = null
         private set
+
+    // Incremented by updateFeatures; guarded by this object's lock.
+    private var featuresVersion = 0
 
     private val appRepository : MallApi by lazy { EntryPointAccessors.fromApplication(AppContextHolder.getAppContext(), ProductEntryPoint::class.java).appRepository() }
 
@@ -46,12 +51,13 @@ object PreloadManager {
     fun preFetchCardGroups() {
         // SupervisorJob keeps the scope usable after one prefetch fails.
         preloadScope.launch(CoroutineExceptionHandler { _, throwable ->  Logger.e(throwable) }) {
+            val version = synchronized(this@PreloadManager) { featuresVersion }
             val cacheKey = CacheKey.HOME_CARD_LIST
             val groups = CacheManager.instance.getCacheObject<Groups>(cacheKey)
             // Cached groups are applied first, so readers get data before the network call
             // returns.
             groups?.run {
-                applyGroups(groups)
+                applyGroupsSince(groups, version)
             }
             val response = appRepository.fetchCardList(null, 1, 20, null)
             val fetch = response.data
@@ -70,7 +76,7 @@ object PreloadManager {
                     _popup.value = null
                 }
             }
-            applyGroups(fetch)
+            applyGroupsSince(fetch, version)
             CacheManager.instance.updateCache(cacheKey, fetch)
         }
     }
@@ -83,7 +89,14 @@ object PreloadManager {
     }
 
 
+    // Features set here are kept over results of prefetches that started before this call.
+    private fun applyGroupsSince(groups: Groups, version: Int) = synchronized(this) {
+        if (featuresVersion == version) applyGroups(groups) else preloadCardGroups = groups
+    }
+
+    @Synchronized
     fun updateFeatures(features: List<Feature>) {
+        featuresVersion++
         preloadFeatures = features
     }
 
