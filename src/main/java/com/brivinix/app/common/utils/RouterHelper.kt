@@ -71,11 +71,11 @@ object RouterHelper {
         // makeSceneTransitionAnimation. Both use product.code.
         imgView?.apply { transitionName = product.code }
         //获取element合集对象，分别传入需要共享的view以及共享名称
-        val options = ActivityOptions.makeSceneTransitionAnimation(activity, imgView, product.code)
+        val options = if (activity != null && imgView != null) ActivityOptions.makeSceneTransitionAnimation(activity, imgView, product.code) else null
         Router2.route("product/tinyDetail")
             .putParcelable("extra_data", tiny)
             .putBoolean("extra_boolean", true)
-            .putBundle("router_start_activity_options", options.toBundle())
+            .putBundle("router_start_activity_options", options?.toBundle())
             .putString("extra_from", fromPage)
             .open(activity)
     }
