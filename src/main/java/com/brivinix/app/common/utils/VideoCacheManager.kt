@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import logging.Logger
 import java.net.HttpURLConnection
 import java.net.URL
@@ -32,6 +34,8 @@ object VideoCacheManager {
 
     private val cacheTask = ConcurrentHashMap<String, CacheWriter>()
 
+    private val cacheMutex = Mutex()
+
     private val dataSource by lazy {
         VideoCacheProvider.getInstance(AppContextHolder.getContext()).getCacheDataSourceFactory()
             .createDataSource() as CacheDataSource
@@ -42,8 +46,9 @@ object VideoCacheManager {
      * throws at toLong and is caught, so it also gives 0.
      */
     private fun getMediaResourceSize(url: String): Long {
+        var urlConnection: HttpURLConnection? = null
         return try {
-            val urlConnection = URL(url).openConnection() as HttpURLConnection
+            urlConnection = URL(url).openConnection() as HttpURLConnection
             urlConnection.setRequestMethod("HEAD")
             urlConnection.connect()
 
@@ -56,11 +61,14 @@ object VideoCacheManager {
         } catch (e: Exception) {
             Logger.error(e)
             0L
+        } finally {
+            urlConnection?.disconnect()
         }
     }
 
     fun cacheVideo(urls: List<String>) {
         preloadScope.launch {
+            cacheMutex.withLock {
             // The try wraps the whole loop, so one failing URL ends the rest of the list.
             try {
                 urls.forEach { url ->
@@ -96,6 +104,7 @@ object VideoCacheManager {
                 }
             } catch (e: Throwable) {
                 Logger.error(e)
+            }
             }
         }
     }
