@@ -81,7 +81,7 @@ class NumberInputFilter(
 
                 // 获取 dest 中已存在的小数位数
 
-                val destSaltLength = destLength - (i + 1)
+                val destSaltLength = destLength - (i + 1) - (dend - dstart)
 
                 // 已有小数点时，小数位数总和不得大于 digits
 
@@ -101,7 +101,7 @@ class NumberInputFilter(
 
                 // 获取 dest 中输入小数位数
 
-                val sourceSaltLength = destLength - dend + end - (i + 1)
+                val sourceSaltLength = destLength - dend + filteredEnd - (i + 1)
 
                 // Fraction length after insertion, e.g. dest "12", typing ".345" at the end: 2 - 2
                 // + 4 - 1 = 3 places, rejected when digits is 2.
