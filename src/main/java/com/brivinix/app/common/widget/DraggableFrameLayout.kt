@@ -173,12 +173,12 @@ class DraggableFrameLayout @JvmOverloads constructor(
 
     private fun updateLayoutParams(view: View, left: Int, top: Int) {
         val layoutParams = view.layoutParams as? LayoutParams
-        // NO_GRAVITY makes the margins count from the top-left corner.
+        // NO_GRAVITY makes the margins count from the padded top-left corner.
         layoutParams?.gravity = Gravity.NO_GRAVITY
         layoutParams?.width = view.width
         layoutParams?.height = view.height
-        layoutParams?.leftMargin = left
-        layoutParams?.topMargin = top
+        layoutParams?.leftMargin = left - paddingLeft
+        layoutParams?.topMargin = top - paddingTop
         view.layoutParams = layoutParams
     }
 }
