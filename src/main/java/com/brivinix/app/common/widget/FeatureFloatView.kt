@@ -31,7 +31,7 @@ class FeatureFloatView @JvmOverloads constructor(
     }
 
     fun init(context: Context, attrs: AttributeSet?) {
-        val a = context.resources.obtainAttributes(attrs, R.styleable.FeatureFloatView)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.FeatureFloatView)
         // Edge inset in pixels, 0 when unset. It is subtracted from each flipper item's width.
         mPadding = a.getDimensionPixelSize(R.styleable.FeatureFloatView_edgeDp, 0)
         a.recycle()
