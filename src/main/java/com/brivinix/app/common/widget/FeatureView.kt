@@ -30,7 +30,7 @@ class FeatureView @JvmOverloads constructor(
     }
 
     fun init(context: Context, attrs: AttributeSet?) {
-        val a = context.resources.obtainAttributes(attrs, R.styleable.FeatureView)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.FeatureView)
         // Pixel inset, 0 when unset, taken off each flipper item's width.
         mPadding = a.getDimensionPixelSize(R.styleable.FeatureView_edgeDp, 0)
         a.recycle()
