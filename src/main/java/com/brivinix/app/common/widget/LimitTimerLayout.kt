@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
@@ -45,9 +46,14 @@ class LimitTimerLayout @JvmOverloads constructor(
 
     private var countDownTimer: CountDownTimer? = null
 
+    private var lifecycleObserver: LifecycleEventObserver? = null
+    private var curOnFinish: (() -> Unit)? = null
+    private var limitEndTime = 0L
+    private var pausedOnDetach = false
+
     init {
         orientation = HORIZONTAL
-        val ta = context.resources.obtainAttributes(
+        val ta = context.obtainStyledAttributes(
             attrs,
             com.brivinix.app.common.R.styleable.CommonLimitTimeDown
         )
@@ -159,12 +165,12 @@ class LimitTimerLayout @JvmOverloads constructor(
 
     /**
      * The observer is added only when the context resolves to an AppCompatActivity; otherwise only
-     * a later startLimitTime call stops a running timer.
+     * a later startLimitTime call or detaching from the window stops a running timer.
      */
     private fun observeLifecycle() {
         val activity = context.unwrapContext()
         if (activity is AppCompatActivity) {
-            activity.lifecycle.addObserver(object : LifecycleEventObserver {
+            val observer = lifecycleObserver ?: object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     when (event) {
                         Lifecycle.Event.ON_DESTROY -> {
@@ -175,12 +181,38 @@ class LimitTimerLayout @JvmOverloads constructor(
                         }
                     }
                 }
-            })
+            }
+            lifecycleObserver = observer
+            activity.lifecycle.addObserver(observer)
         }
     }
 
     private fun stopCountDown() {
         countDownTimer?.cancel()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        observeLifecycle()
+        if (pausedOnDetach) {
+            pausedOnDetach = false
+            startLimitTime(
+                (limitEndTime - SystemClock.elapsedRealtime()).coerceAtLeast(0L),
+                curOnFinish,
+                curRemainTime
+            )
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        lifecycleObserver?.let {
+            (context.unwrapContext() as? AppCompatActivity)?.lifecycle?.removeObserver(it)
+        }
+        if (limitEndTime > 0L) {
+            stopCountDown()
+            pausedOnDetach = true
+        }
     }
 
 
@@ -209,10 +241,13 @@ class LimitTimerLayout @JvmOverloads constructor(
         // Cancels the previous timer first so two timers never write to the same boxes.
         stopCountDown()
         this@LimitTimerLayout.curRemainTime = remainingTime
+        curOnFinish = onFinish
+        limitEndTime = SystemClock.elapsedRealtime() + limitMillis
         countDownTimer = object : CountDownTimer(limitMillis, 1000L) {
             override fun onFinish() {
                 // Reports 0 before onFinish, since the last onTick fires with a value above zero.
                 // The boxes keep that last tick's text.
+                limitEndTime = 0L
                 remainingTime?.invoke(0)
                 onFinish?.invoke()
             }
