@@ -34,7 +34,7 @@ open class SingleCheckedGroupLayout @JvmOverloads constructor(
 
     init {
         //获取参数
-        val ta = context.resources.obtainAttributes(attrs, R.styleable.SingleCheckedGroupLayout)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.SingleCheckedGroupLayout)
         defaultCheckId = ta.getResourceId(R.styleable.SingleCheckedGroupLayout_checkedId, -1)
         ta.recycle()
     }
