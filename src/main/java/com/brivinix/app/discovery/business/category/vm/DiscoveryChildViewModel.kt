@@ -139,10 +139,13 @@ class DiscoveryChildViewModel @Inject internal constructor(
             uiEvents.value = UiEvent.ShowProductShimmerEvent(shimmerList)
         }
 
-        // The key holds only secondCategoryId. One cached list is therefore shared across every
-        // brand, sort, warehouse, keyword and price choice in that tab.
+        // The key holds only secondCategoryId, so only the tab's unfiltered list (no brand, the
+        // default sort, no warehouse, keyword or price) is read from and written to the cache.
         val productListCacheKey =
             "discovery_category_product_list_${secondCategoryId}"
+        val useCache = brandName.isNullOrEmpty() && sortData.value == CategorySortBean.DEFAULT.value &&
+            warehouses.orEmpty().none { it.isSelected } &&
+            listOf(keyword, sourceTag, startPrice, endPrice).all { it.isNullOrEmpty() }
 
         // 请求失败的函数复用
         val onFetchFailed: (String) -> Unit = {
@@ -159,7 +162,7 @@ class DiscoveryChildViewModel @Inject internal constructor(
                 // 空列表也作为有效数据回调
                 val allowEmptyList = true
                 var hasCache = false
-                if (refresh) {
+                if (refresh && useCache) {
                     // The cache is read only on refresh. It is emitted before the network call, so
                     // a successful fetch then sends a second success event that replaces it.
                     val cacheProducts = withContext(Dispatchers.IO) {
@@ -238,7 +241,7 @@ class DiscoveryChildViewModel @Inject internal constructor(
                         loadLast = loadLast
                     )
                 }
-                if (data.current == 1 && refresh) {
+                if (data.current == 1 && refresh && useCache) {
                     withContext(Dispatchers.IO) {
                         CacheManager.instance.updateCache(productListCacheKey, data.records)
                     }
