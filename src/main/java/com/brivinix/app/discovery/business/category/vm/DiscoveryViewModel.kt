@@ -41,9 +41,10 @@ class DiscoveryViewModel @Inject constructor(
 
     /**
      * The two requests run as separate coroutines, so their events are not ordered here. A cache
-     * event may arrive after the network result.
+     * event that would arrive after the network's category list is not sent.
      */
     fun fetchCategoryData() {
+        var networkDelivered = false
         launchRequest(block = {
             // 先查缓存，有就先展示
             val cacheData = withContext(Dispatchers.Default) {
@@ -73,7 +74,7 @@ class DiscoveryViewModel @Inject constructor(
                 }
                 list
             }
-            if (!cacheData.isNullOrEmpty()) {
+            if (!cacheData.isNullOrEmpty() && !networkDelivered) {
                 // An empty cached list sends no event, so the UI waits for the network result.
                 uiEvents.value = DiscoveryEvent.FetchCategoryCacheEvent(cacheData)
             }
@@ -82,6 +83,7 @@ class DiscoveryViewModel @Inject constructor(
             val data = withContext(Dispatchers.Default) {
                 discoveryRepository.fetchCategories()
             }
+            networkDelivered = !data.data?.categoryList.isNullOrEmpty()
             uiEvents.value =
                 DiscoveryEvent.FetchCategoryEvent(
                     data.data?.categoryList,
