@@ -90,7 +90,7 @@ class LocalWarehouseCategoryProductListViewModel @Inject constructor(
                     // Only a plain first-page load shows cached data before the network answer.
                     // Refreshes and later pages skip it.
                     if (!isRefresh && pageNum == 1) {
-                        fetchCache(cacheKey, products)
+                        fetchCache(cacheKey, emptyList())
                     }
 
                     val res = localRepoCategoryRepository.getProductPage(request)
