@@ -36,12 +36,12 @@ internal class DiscoveryViewModel : DiscoveryBaseViewModel() {
         callback: (String) -> Unit
     ) {
         if (useCache) {
-            val cache: List<String>? = withContext(Dispatchers.IO) { CachedStringListLoader(cacheKey) }
+            val cache: List<String>? = withContext(Dispatchers.IO) { CachedStringListLoader(cacheKey).invoke() }
             if (cache != null) {
                 // An empty cached list is posted only on refresh, so a normal load does not blank
                 // the screen before the network answers.
                 if (refresh || !cache.isEmpty()) {
-                    withContext(Dispatchers.Main) { SearchKeyListPoster(cache, this@DiscoveryViewModel) }
+                    withContext(Dispatchers.Main) { SearchKeyListPoster(cache, this@DiscoveryViewModel).invoke() }
                     posted.element = true
                 } else {
                     withContext(Dispatchers.Main) { SearchKeyNoOpFirst() }
@@ -51,13 +51,13 @@ internal class DiscoveryViewModel : DiscoveryBaseViewModel() {
             }
         }
         var response: ApiResponse<List<String>?> = withContext(Dispatchers.IO) {
-            SearchKeyRequestCoroutine(this@DiscoveryViewModel)
+            SearchKeyRequestCoroutine(this@DiscoveryViewModel).invoke()
         }
         var data = response.data
         if (!ApiResponse.isSuccess(response) || data == null) {
             base.postResult(true, response.errorMsg, notifyOnError, callback)
         } else if (refresh || !data.isEmpty()) {
-            withContext(Dispatchers.Main) { SearchKeyResponsePoster(response, this@DiscoveryViewModel) }
+            withContext(Dispatchers.Main) { SearchKeyResponsePoster(response, this@DiscoveryViewModel).invoke() }
             // The cache is written only after a successful, non-null response has been posted.
             withContext(Dispatchers.IO) { CacheStore.getInstance().save(cacheKey, data) }
         } else {

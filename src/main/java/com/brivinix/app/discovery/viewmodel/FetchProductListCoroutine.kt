@@ -56,7 +56,7 @@ internal suspend fun fetchProductListCoroutine(
             // A cache that exists but is empty posts a state rather than an empty list, unless the
             // memory record is invalid.
             withContext(Dispatchers.Main) {
-                ProductListStatePost(viewModel, minPrice, maxPrice, pendingSort)
+                ProductListStatePost(viewModel, minPrice, maxPrice, pendingSort)()
             }
         } else {
             withContext(Dispatchers.Main) {
@@ -68,7 +68,7 @@ internal suspend fun fetchProductListCoroutine(
                     pendingSort,
                     autoMode,
                     isBack
-                )
+                )()
             }
             // Set only when cached records were shown; an empty network page later passes this
             // flag to finishLoading.
