@@ -127,7 +127,7 @@ class DiscoveryViewModel @Inject constructor(
     requestPageWithCache(
       readCache = readCache,
       cacheKey = key,
-      saveCache = true,
+      saveCache = forceRefresh && !hasFilter,
       showErrorToast = false,
       onError = { message ->
         _categoryListLive.postValue(
