@@ -75,6 +75,7 @@ class NotificationMessageManager {
     currentUserName = uri
   }
 
+  @Synchronized
   fun closeNotify() {
     Timber.d("closeNotify")
     notifyInsideOpen = false
@@ -108,6 +109,7 @@ class NotificationMessageManager {
     }
   }
 
+  @Synchronized
   fun openNotifyInside() {
     Timber.d("openNotifyInside $notifyInsideOpen")
     // Flushes only on a closed-to-open change, so repeated calls post nothing twice. The whole
@@ -115,12 +117,13 @@ class NotificationMessageManager {
     if (notifyInsideOpen.not()) {
       notifyInsideOpen = true
       if (pendingMessages.size > 0) {
-        EventBus.post(BusEvent(0, pendingMessages))
+        EventBus.post(BusEvent(0, pendingMessages.toList()))
         pendingMessages.clear()
       }
     }
   }
 
+  @Synchronized
   fun openNotifyOutside() {
     Timber.d("openNotifyOutside")
     // Queued messages without an outsideNotification are dropped here, since showNotification
@@ -135,6 +138,7 @@ class NotificationMessageManager {
    * Drops messages for another user. Otherwise a message is posted at once, or queued while in-app
    * delivery is closed.
    */
+  @Synchronized
   fun postNotification(notificationMessage: NotificationMessage) {
     if (isSchemeForCurrentUser(notificationMessage.schemeData)) {
       Timber.d("post enable $notifyInsideOpen")
@@ -189,7 +193,8 @@ class NotificationMessageManager {
         // The whole message travels parcelled under this key to DeepLinkActivity.
         putExtra("NOTIFICATION_MESSAGE", notificationMessage)
       }
-      val pendingIntent = PendingIntent.getActivity(AppContextHolder.context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+      val notificationId = nextNotificationId()
+      val pendingIntent = PendingIntent.getActivity(AppContextHolder.context, notificationId, intent, PendingIntent.FLAG_IMMUTABLE)
 
       val notificationBuilder = NotificationCompat.Builder(AppContextHolder.context, channelId ?: getStringRes(R.string.default_notification_channel_id))
         .setSmallIcon(R.mipmap.ic_launcher)
@@ -202,7 +207,6 @@ class NotificationMessageManager {
 
       val notificationManager = AppContextHolder.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-      val notificationId = nextNotificationId()
       notificationManager.notify(notificationId, notificationBuilder.build())
     }
   }

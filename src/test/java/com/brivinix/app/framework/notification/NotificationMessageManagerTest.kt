@@ -48,8 +48,8 @@ class NotificationMessageManagerTest {
     @After
     fun tearDown() = EventBus.unregister(screen)
 
-    private fun push(title: String, user: String? = null) = RemoteMessage(Bundle().apply {
-        putString("scheme", "shopapp://shop.example/vsm/flashSale")
+    private fun push(title: String, user: String? = null, scheme: String = "shopapp://shop.example/vsm/flashSale") = RemoteMessage(Bundle().apply {
+        putString("scheme", scheme)
         putString("title", title)
         putString("content", "Ends tonight")
         user?.let { putString("username", it) }
@@ -82,6 +82,26 @@ class NotificationMessageManagerTest {
         assertEquals(mapOf("Flash sale" to "Ends tonight", "Coupons" to "Ends tonight"), shown)
         manager.openNotifyInside()
         assertTrue(screen.received.isEmpty())
+    }
+
+    @Test
+    fun eachSystemNotificationOpensItsOwnMessage() {
+        manager.closeNotify()
+        manager.handleRemoteMessage(push("Flash sale"))
+        manager.handleRemoteMessage(push("Coupons", scheme = "shopapp://shop.example/vsm/myCoupon"))
+        manager.openNotifyOutside()
+
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // What a tap on each notification hands to DeepLinkActivity.
+        val opens = shadowOf(notifications).allNotifications.associate {
+            it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() to
+                shadowOf(it.contentIntent).savedIntent.getParcelableExtra<NotificationMessage>("NOTIFICATION_MESSAGE")?.schemeData?.scheme
+        }
+        assertEquals(
+            mapOf("Flash sale" to "shopapp://shop.example/vsm/flashSale", "Coupons" to "shopapp://shop.example/vsm/myCoupon"),
+            opens
+        )
+        manager.openNotifyInside()
     }
 
     @Test
