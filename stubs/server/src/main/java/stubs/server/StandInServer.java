@@ -89,6 +89,8 @@ public final class StandInServer {
     final AfterSaleRoutes afterSales;
     /** While set, the cart list answers HTTP 500, as a failing shop would. A test's own switch, which it resets. */
     public volatile boolean cartListFails;
+    /** While above 0, every answer waits this many ms first, as over a slow network. A test's own switch, which it resets. */
+    public volatile long answerDelayMs;
 
     public StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -201,6 +203,14 @@ public final class StandInServer {
         byte[] out;
         int status = 200;
         String type = "application/json; charset=utf-8";
+        long delay = answerDelayMs;
+        if (delay > 0) {
+            try {
+                Thread.sleep(delay);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         try (InputStream in = ex.getRequestBody()) {
             String path = ex.getRequestURI().getRawPath();
             if (path.startsWith("/static/")) {

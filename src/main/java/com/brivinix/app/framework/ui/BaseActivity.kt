@@ -245,6 +245,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
 
     fun showLoading(delayed:Boolean = true) {
 
+        loadingJob?.cancel()
         loadingJob = CoroutineScope(Dispatchers.Main).launch {
             if(delayed)
                 delay(100)
@@ -331,6 +332,8 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         if(isEventBusEnabled) {
             EventBus.unobserve(this)
         }
+        loadingJob?.cancel()
+        loadingDialogInstance?.dismiss()
         super.onDestroy()
     }
 

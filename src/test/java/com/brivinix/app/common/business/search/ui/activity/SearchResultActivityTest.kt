@@ -15,6 +15,7 @@ import filter.FilterFragment
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,9 +25,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import productlist.ProductListFragment
 import stubs.server.StandInServer
+import java.util.concurrent.TimeUnit
 
 /** C2: a search from the search screen opens its results on the stand-in, and the filter sheet narrows them. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +134,31 @@ class SearchResultActivityTest {
         }
         assertEquals(listOf("Cotton T-shirt", "Fleece Hoodie"), sortByPrice())
         assertEquals(listOf("Fleece Hoodie", "Cotton T-shirt"), sortByPrice())
+    }
+
+    /** Latest, then Price, tapped one right after the other: once both lists are in, no loading box is left over the results. */
+    @Test
+    fun twoSortsTappedInARowLeaveNoLoadingBoxOverTheResults() {
+        val results = searchFor("Northway")
+        await("the results") { results.shown()?.takeIf { it.size == 2 } }
+        val list = results.supportFragmentManager.findFragmentById(R.id.ly_container) as ProductListFragment
+        var lists = -1 // the list held now is delivered on observing
+        list.productsLiveData.observe(results) { lists++ }
+
+        // The shop answers slowly, so the second sort is tapped before the first list comes back.
+        StandInServer.shared().answerDelayMs = 300
+        try {
+            tap(results.binding.sortLayout.bind.latestCheck)
+            tap(results.binding.sortLayout.bind.priceCheck)
+            await("both sorted lists") { lists.takeIf { it >= 2 } }
+        } finally {
+            StandInServer.shared().answerDelayMs = 0
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+        assertNull(ShadowDialog.getShownDialogs().firstOrNull {
+            it.isShowing && it.findViewById<View>(com.brivinix.app.framework.R.id.loading_tip) != null
+        })
     }
 
     @Test
