@@ -305,11 +305,11 @@ class DeepLinkActivity : BaseActivity<ActivityDeepLinkBinding>() {
                 val extraFromImagine = uri.getQueryParameter("extra_from")
                 val magi = Router2
                     .build("user/bind_update_notify")
-                bindType?.let {
-                    magi.withInt("extra_type", it.toInt())
+                bindType?.toIntOrNull()?.let {
+                    magi.withInt("extra_type", it)
                     magi.withString("extra_key_word",if(extraFromImagine.isNullOrEmpty()) "1" else "0")
                 }
-                magi.withSerializable("extra_from", extraFromImagine?.toInt())
+                magi.withSerializable("extra_from", extraFromImagine?.toIntOrNull())
                 magi.navigate()
             }
             "/vsm/html5" -> {
