@@ -101,7 +101,7 @@ class WebActivity : Hilt_WebActivity<ActivityWebBinding>() {
             override fun onReceivedTitle(view: WebView?, receivedTitle: String?) {
                 super.onReceivedTitle(view, receivedTitle)
                 Timber.tag("initTitleBar").d("onReceivedTitle " + titleBarData)
-                if (titleBarData?.title.isNullOrEmpty()) {
+                if ((titleBarData?.title ?: extraTitle).isNullOrEmpty()) {
                     binding.titleBar.tvTitle.text = receivedTitle
                 }
             }
@@ -120,7 +120,6 @@ class WebActivity : Hilt_WebActivity<ActivityWebBinding>() {
                 if (hasPermission) {
                     filePickerLauncher.launch(Unit)
                 } else {
-                    filePathCallback?.onReceiveValue(null)
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this@WebActivity, Manifest.permission.CAMERA)) {
                         showCameraPermissionDialog()
                     } else {
@@ -141,7 +140,7 @@ class WebActivity : Hilt_WebActivity<ActivityWebBinding>() {
                 super.onPageFinished(view, url)
 
                 // 通知标题栏显示 网页中的标题
-                if (titleBarData?.title.isNullOrEmpty()) {
+                if ((titleBarData?.title ?: extraTitle).isNullOrEmpty()) {
                     binding.titleBar.tvTitle.text = view?.title
                 }
 
@@ -154,7 +153,7 @@ class WebActivity : Hilt_WebActivity<ActivityWebBinding>() {
         Timber.d("webUrl: $extraUrl")
         extraUrl?.also { urlString ->
             val uriBuilder = Uri.parse(urlString).buildUpon()
-            if (!urlString.contains("lang")) {
+            if (Uri.parse(urlString).let { !it.isHierarchical || it.getQueryParameter("lang") == null }) {
                 uriBuilder.appendQueryParameter("lang", LoginManager.currentLanguage().code())
             }
             Timber.i(" after web url: " + uriBuilder.build())
@@ -178,6 +177,8 @@ class WebActivity : Hilt_WebActivity<ActivityWebBinding>() {
         if (granted) {
             filePickerLauncher.launch(Unit)
         } else {
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
             showToast(R.string.camera_permission_not_granted)
             Timber.d("请求相机: 尚未授予该权限")
         }
@@ -191,7 +192,7 @@ class WebActivity : Hilt_WebActivity<ActivityWebBinding>() {
         mimetype:String?,
         contentLength:Long,
     ) {
-        if (url?.startsWith("http://") == true) {
+        if (url?.startsWith("http://") == true || url?.startsWith("https://") == true) {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
     }
@@ -216,15 +217,18 @@ class WebActivity : Hilt_WebActivity<ActivityWebBinding>() {
 
 
     private fun showCameraPermissionDialog() {
-        CommonDialog.showOneConfirmActionDialog(
-            this,
-            title = getString(R.string.camera_permission_rationale),
-            content = getString(R.string.camera_permission_rationale_content),
-            leftBtnTxt = getString(R.string.action_cancel),
-            rightBtnTxt = getString(R.string.action_confirm),
-        ) {
-            permissionLauncher.launch(Manifest.permission.CAMERA)
-        }
+        CommonDialog.Builder(this).also {
+            it.title = getString(R.string.camera_permission_rationale)
+            it.content = getString(R.string.camera_permission_rationale_content)
+            it.leftButtonText = getString(R.string.action_cancel)
+            it.rightButtonText = getString(R.string.action_confirm)
+            it.onRightButtonClick = { permissionLauncher.launch(Manifest.permission.CAMERA) }
+            // Cancel answers the page's file chooser, which otherwise waits for an answer.
+            it.onLeftButtonClick = {
+                filePathCallback?.onReceiveValue(null)
+                filePathCallback = null
+            }
+        }.show()
     }
 
     override fun finish() {
