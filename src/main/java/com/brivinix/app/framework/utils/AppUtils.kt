@@ -74,7 +74,9 @@ object AppUtils {
      */
     fun forwardPermissionSetting(context: Context) {
         try {
-            forwardAppSettings(context)
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            intent.data = Uri.fromParts("package", context.packageName, null)
+            context.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
             forwardSystemSettings(context)
