@@ -136,7 +136,7 @@ object BitmapUtils {
     fun convertToFile(bitmap: Bitmap): File {
         var path = ""
         if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
-            path = Environment.getExternalStorageDirectory().path + File.separator
+            AppContextHolder.context.externalCacheDir?.let { path = it.path + File.separator }
         }
         val file = File(path, "share.jpg")
         if (file.exists()) {
