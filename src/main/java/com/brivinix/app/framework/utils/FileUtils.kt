@@ -30,7 +30,7 @@ object FileUtils {
         val contentValues = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
             put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf")
-            put(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) put(
                 MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
         }
 
@@ -42,7 +42,7 @@ object FileUtils {
             resolver.openOutputStream(uri)?.use { outputStream ->
                 val url = URL(fileUrl)
                 // The download runs on the calling thread, which must not be the main thread.
-                val inputStream = url.openStream()
+                url.openStream().use { inputStream ->
                 var read: Int
                 val buffer = ByteArray(2048)
                 do {
@@ -53,6 +53,7 @@ object FileUtils {
                     }
                 } while (read != -1)
                 inputStream.close()
+                }
                 outputStream.close()
                 // use is inline, so this return leaves downloadPDF directly with the new entry's
                 // Uri.
@@ -93,7 +94,7 @@ object FileUtils {
             put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
             // The MIME type is fixed to PDF whatever the file's contents or extension.
             put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf")
-            put(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) put(
                 MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS
             )
         }
@@ -106,7 +107,7 @@ object FileUtils {
         // and reach the caller.
         uri?.let { uri ->
             resolver.openOutputStream(uri)?.use { outputStream ->
-                val inputStream = FileInputStream(file)
+                FileInputStream(file).use { inputStream ->
                 var read: Int
                 val buffer = ByteArray(2048)
                 do {
@@ -117,6 +118,7 @@ object FileUtils {
                     }
                 } while (read != -1)
                 inputStream.close()
+                }
                 outputStream.close()
                 return uri
             }
@@ -157,9 +159,9 @@ object FileUtils {
             )
             if (uri != null) {
                 val outputStream = context.contentResolver.openOutputStream(uri)
-                if (outputStream != null) {
+                if (outputStream != null) outputStream.use {
                     val file = File(imagePath)
-                    val inputStream = FileInputStream(file)
+                    FileInputStream(file).use { inputStream ->
                     var read: Int
                     val buffer = ByteArray(2048)
                     do {
@@ -170,6 +172,7 @@ object FileUtils {
                         }
                     } while (read != -1)
                     inputStream.close()
+                    }
                     outputStream.close()
                     result = true
                 }
@@ -306,7 +309,7 @@ object FileUtils {
                         .load(imageUrl)
                         .submit()
                         .get()
-                val inputStream = FileInputStream(file)
+                FileInputStream(file).use { inputStream ->
                 var read: Int
                 val buffer = ByteArray(2048)
                 while (true) {
@@ -315,6 +318,7 @@ object FileUtils {
                         outputStream.write(buffer, 0, read)
                         outputStream.flush()
                     } else break
+                }
                 }
             }
         } catch (e: Exception) {
@@ -337,8 +341,8 @@ object FileUtils {
 
             val file = File(context.cacheDir, fileName)
 
-            val inputStream = BufferedInputStream(url.openStream())
-            val outputStream = FileOutputStream(file)
+            BufferedInputStream(url.openStream()).use { inputStream ->
+            FileOutputStream(file).use { outputStream ->
 
             val buffer = ByteArray(2048)
             var bytesRead: Int
@@ -349,6 +353,8 @@ object FileUtils {
 
             outputStream.close()
             inputStream.close()
+            }
+            }
             return Uri.fromFile(file)
 
         } catch (e: Exception) {
