@@ -13,14 +13,21 @@ class GlowingEdgeEffectFactory(
 
     override fun createEdgeEffect(view: RecyclerView, direction: Int): EdgeEffect =
         object : EdgeEffect(view.context) {
+            private var inSingleArgPull = false
+
             override fun onPull(deltaDistance: Float) {
-                super.onPull(deltaDistance)
+                inSingleArgPull = true
+                try {
+                    super.onPull(deltaDistance)
+                } finally {
+                    inSingleArgPull = false
+                }
                 pullListener(direction, deltaDistance)
             }
 
             override fun onPull(deltaDistance: Float, displacement: Float) {
                 super.onPull(deltaDistance, displacement)
-                pullListener(direction, deltaDistance)
+                if (!inSingleArgPull) pullListener(direction, deltaDistance)
             }
         }
 }
