@@ -82,13 +82,16 @@ object Utils {
     }
 
    fun<T : Any> Map<String, Any>.toDataClass(clazz: KClass<T>): T {
-       // Only the first constructor is used. Every parameter gets an entry, null when its name is
-       // absent from the map, so constructor defaults are never applied.
+       // Only the first constructor is used. A parameter whose name is absent from the map is left
+       // out when it has a default or is non-nullable, and gets null otherwise.
        val constructor = clazz.constructors.first()
        val parameters = constructor.parameters
        val signature = mutableMapOf<KParameter, Any?>()
        for (arg in parameters) {
            val value = this[arg.name]
+           if (value == null && (arg.isOptional || !arg.type.isMarkedNullable)) {
+               continue
+           }
            if (value is Number) {
                Logger.d("value=${value}")
            }
