@@ -59,7 +59,7 @@ class ViewPager2Helper(
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Paging is re-enabled on every release, whichever direction was chosen.
                 pager2.isUserInputEnabled = true
             }
