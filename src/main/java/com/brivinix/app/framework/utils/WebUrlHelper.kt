@@ -66,6 +66,7 @@ object WebUrlHelper {
         // With component and selector cleared, only implicit resolution applies, so a page cannot
         // name a specific activity.
         intent.selector = null
+        intent.addCategory(Intent.CATEGORY_BROWSABLE)
 
         // Check for the activity of the intent
         val packageManager: PackageManager = context.packageManager

@@ -54,6 +54,8 @@ class WebUrlHelperTest {
             addActivityIfNotPresent(chatApp)
             addIntentFilterForActivity(chatApp, IntentFilter(Intent.ACTION_VIEW).apply {
                 addCategory(Intent.CATEGORY_DEFAULT)
+                // An app that opens links from web pages declares its link activity browsable.
+                addCategory(Intent.CATEGORY_BROWSABLE)
                 addDataScheme("chatapp")
             })
         }
