@@ -239,6 +239,8 @@ class ComIncreaseDecrease(context: Context, attributeSet: AttributeSet?) :
                 //如果大于最大输入的弹框提示弹框
                 if (number > maxSize) {
                     ToastUtils.showToast(maxLimitTipsRes)
+                } else if (number > limitMaxSize) {
+                    ToastUtils.showToast(context.getString(limitTip, limitMaxSize.toString()))
                 } else if (number > 0) {
                     curCount = number
                 } else {

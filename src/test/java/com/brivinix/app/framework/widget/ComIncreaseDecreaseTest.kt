@@ -2,11 +2,13 @@ package com.brivinix.app.framework.widget
 
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import app.framework.extension.KotlinExtendUtils
 import appcontext.AppContextHolder
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.widget.toast.ToastSub
+import com.brivinix.app.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -79,5 +82,22 @@ class ComIncreaseDecreaseTest {
         tap(R.id.increase_btn)
         assertEquals("1", count())
         assertTrue(reported.isEmpty())
+    }
+
+    /** A count typed into the count's box is held to the purchase limit, as the plus button is. */
+    @Test
+    fun aTypedCountAboveThePurchaseLimitIsRefused() {
+        stepper.maxSize = 10
+        stepper.limitMaxSize = 4
+        tap(R.id.product_count)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_input).setText("6")
+        tap(dialog.findViewById<View>(R.id.btn_right))
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+
+        assertEquals("1", count())
+        assertTrue(reported.isEmpty())
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_content).text.toString()
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_cart_limit_size_tips, "4"), toast)
     }
 }
