@@ -21,9 +21,11 @@ open class CustomLineHeightTextView @JvmOverloads constructor(
     var customListHeight = -1
 
     init {
-        val typedArray = context.resources.obtainAttributes(attrs, R.styleable.CustomLineHeightTextView)
-        customListHeight = typedArray.getDimensionPixelSize(R.styleable.CustomLineHeightTextView_lineHeight, -1)
-        typedArray.recycle()
+        if (attrs != null) {
+            val typedArray = context.resources.obtainAttributes(attrs, R.styleable.CustomLineHeightTextView)
+            customListHeight = typedArray.getDimensionPixelSize(R.styleable.CustomLineHeightTextView_lineHeight, -1)
+            typedArray.recycle()
+        }
     }
 
     /**
