@@ -65,6 +65,7 @@ class NotificationPopupWindow(val context: WeakReference<Context>, private val n
                         // deep link. Any longer drag, up or down, dismisses.
                         MotionEvent.ACTION_UP -> if (abs(event.rawY.toInt() - mStartY) < 10) {
                             v.performClick()
+                            return@setOnTouchListener true
                         } else {
                             dismiss()
                         }
