@@ -16,20 +16,23 @@ class AddCartButton constructor(
 
     var status : ProductStockStatus = ProductStockStatus.ABLE
 
+    private val defaultTint: ColorStateList? = backgroundTintList
+
     init {
         setTextAppearance(R.style.PrimaryButtonStyle)
         text = context.getString(R.string.tip_add_cart)
     }
 
     /**
-     * Text, alpha and enabled state are reset on every call, but the background tint is only
-     * written for the two stock states, so a later ABLE or DISABLE keeps the previous tint.
+     * Text, alpha, enabled state and background tint are reset on every call; the two stock
+     * states then apply their own tint.
      */
     fun updateStatus(status: ProductStockStatus) {
         this.status = status
         var tip = R.string.tip_add_cart
         var alpha = 1.0f
         var enable = true
+        backgroundTintList = defaultTint
         when(status) {
             ProductStockStatus.DISABLE -> {
                 // DISABLE is the only state that dims to 40% and blocks clicks; both stock states
