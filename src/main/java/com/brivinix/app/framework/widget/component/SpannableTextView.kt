@@ -34,17 +34,19 @@ class SpannableTextView constructor(
     }
 
     /**
-     * The spans cover fixed ranges at fixed sizes: 0–2 at 12sp, 2–3 at 14sp and 3–6 at 20sp. For
-     * example, keys "ab", "c" and "def" give "abcdef". Joined text shorter than 6 chars makes
-     * setSpan throw.
+     * Each part gets a span over its own range at its stored size. For
+     * example, keys "ab", "c" and "def" give "abcdef", with spans 0–2, 2–3 and 3–6.
      */
     fun setSpannableString(builder: SpannableBuilder) {
         var key = ""
         builder.spannableMap.keys.forEach { key += it }
         val spannableBuilder = SpannableString(key)
-        spannableBuilder.setSpan(VerticalCenterSpan(DensityUtils.spToFloatPx(12)), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        spannableBuilder.setSpan(VerticalCenterSpan(DensityUtils.spToFloatPx(14)), 2, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        spannableBuilder.setSpan(VerticalCenterSpan(DensityUtils.spToFloatPx(20)), 3, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        var start = 0
+        builder.spannableMap.forEach { (content, size) ->
+            val end = start + content.length
+            spannableBuilder.setSpan(VerticalCenterSpan(DensityUtils.spToFloatPx(size)), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            start = end
+        }
 
         text = spannableBuilder
     }
