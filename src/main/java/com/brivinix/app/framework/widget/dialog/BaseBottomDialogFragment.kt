@@ -51,6 +51,7 @@ abstract class BaseBottomDialogFragment<VB : ViewBinding> : BottomSheetDialogFra
         // requireContext would throw when the fragment is not attached.
         if (!isAdded) return
         // A dismissLoading within the 100 ms delay cancels the job before the dialog is shown.
+        loadingJob?.cancel()
         loadingJob = CoroutineScope(Dispatchers.Main).launch {
             if (delay) delay(100)
             val loadingView: Dialog = getLoadingView(loadingTip)
