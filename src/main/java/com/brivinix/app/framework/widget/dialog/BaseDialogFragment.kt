@@ -46,6 +46,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : AppCompatDialogFragment() 
     fun showLoading() {
         // The 100 ms delay lets dismissLoading cancel the job first, so work that finishes quickly
         // never flashes the loading dialog.
+        loadingJob?.cancel()
         loadingJob = CoroutineScope(Dispatchers.Main).launch {
             delay(100)
             loadingView.show()
@@ -137,6 +138,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : AppCompatDialogFragment() 
 
     override fun onDestroy() {
         if (needEvent()) EventBus.unregister(this)
+        dismissLoading()
         super.onDestroy()
     }
 
