@@ -49,6 +49,7 @@ abstract class BaseTitleBottomDialog<VB : ViewBinding> : BottomSheetDialogFragme
     fun showLoading(loadingTip: String? = null) {
         // After the 100 ms delay the dialog only appears if dismissLoading has not cancelled the
         // job first.
+        loadingJob?.cancel()
         loadingJob = CoroutineScope(Dispatchers.Main).launch {
             delay(100)
             getLoadingView(loadingTip).show()
@@ -196,6 +197,7 @@ abstract class BaseTitleBottomDialog<VB : ViewBinding> : BottomSheetDialogFragme
 
     override fun onDestroy() {
         if (needEvent()) EventBus.unregister(this)
+        dismissLoading()
         super.onDestroy()
     }
 
