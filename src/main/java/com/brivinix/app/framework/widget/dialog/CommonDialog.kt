@@ -304,6 +304,7 @@ class CommonDialog(private val builder: Builder) : Dialog(
                 }
             }
 
+            window.setGravity(builder.gravity)
             builder.point?.let {
                 val lp = window.attributes
                 lp.x = it.x
