@@ -40,10 +40,14 @@ class SystemView @JvmOverloads constructor(
     private var customView: View? = null
 
     init {
-        context.resources.obtainAttributes(attrs, R.styleable.SystemView).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.SystemView).apply {
             // Starts GONE unless the layout sets android:visibility, so the view stays hidden
             // until a show method runs.
-            visibility = getInt(R.styleable.SystemView_android_visibility, GONE)
+            visibility = when (getInt(R.styleable.SystemView_android_visibility, 2)) {
+                0 -> VISIBLE
+                1 -> INVISIBLE
+                else -> GONE
+            }
         }.recycle()
     }
 
@@ -66,6 +70,7 @@ class SystemView @JvmOverloads constructor(
     }
 
     fun show(view: View) {
+        customView?.let { viewBinding.root.removeView(it) }
         customView = view
         viewBinding.apply {
             tvRetry.isGone = true
