@@ -63,13 +63,13 @@ class RadiusBackgroundSpan(
         paint.color = textColor
         paint.textSize = textSize
         paint.style = Paint.Style.FILL
-        // With rectF.bottom 40 and textSize 30 the baseline is 35.
+        // With rectF from 0 to 40 and textSize 30 the baseline is 35.
         canvas.drawText(
             text,
             start,
             end,
             x + horizontalPadding,
-            rectF.bottom - (rectF.bottom - textSize) / 2,
+            rectF.bottom - (rectF.height() - textSize) / 2,
             paint
         )
 
