@@ -37,6 +37,7 @@ class TagTextView : CustomLineHeightTextView {
     }
 
     private var observer: Observer<List<Drawable?>>? = null
+    private var currentCacheList: List<Drawable?>? = null
     private var contentMaxLines = 2
 
     private fun init(context: Context, attrs: AttributeSet?) {
@@ -122,6 +123,7 @@ class TagTextView : CustomLineHeightTextView {
                 maxLines = contentMaxLines
             }
             text = content
+            currentCacheList = null
             // With no tags the plain text is final, so the listener is notified right away on the
             // next frame.
             if (tagList.isNullOrEmpty()) {
@@ -142,6 +144,7 @@ class TagTextView : CustomLineHeightTextView {
             }
             if (!drawableList.hasObservers() && context is LifecycleOwner) {
                 observer = Observer { list ->
+                    if (list !== currentCacheList) return@Observer
                     val newText = StringBuilder()
                     val radius = DensityUtils.dpToPx(4)
                     // one "#" placeholder per loaded image, each covered by an image span below
@@ -184,6 +187,7 @@ class TagTextView : CustomLineHeightTextView {
             // One slot per tag, in tagList order. Tags therefore appear in list order whatever
             // order the loads finish in, and slots still loading stay null and are skipped.
             val cacheList = tagList.map { null as Drawable? }.toMutableList()
+            currentCacheList = cacheList
             tagList.forEachIndexed { index, tag ->
                 getContext()?.let { context ->
                     context.loadIntoTarget(
