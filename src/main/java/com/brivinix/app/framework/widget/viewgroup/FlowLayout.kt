@@ -187,10 +187,10 @@ open class FlowLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             val right = left + view.measuredWidth
             val top = curT
             val bottom = top + view.measuredHeight
-            curB = bottom
+            curB = maxOf(curB, bottom)
             if (isRtl) {
-                // Mirror around maxW, e.g. maxW 300, left 20, right 120 lays out at 180..280.
-                view.layout(maxW - right, top, maxW - (curL + l1), bottom)
+                // Mirror around the full width, e.g. width 300, left 20, right 120 lays out at 180..280.
+                view.layout(width - right, top, width - (curL + l1), bottom)
             } else {
                 view.layout(left, top, right, bottom)
             }
@@ -238,7 +238,7 @@ open class FlowLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             val layoutWidth = curL + l + view.measuredWidth
             if (layoutWidth > availableWidth) { //判断换行
                 curL = paddingLeft
-                // lineHeight is the bottom of the last placed child, so the next row starts
+                // lineHeight is the lowest bottom of the placed children, so the next row starts
                 // lineSpacing below it.
                 curT = lineHeight + lineSpacing
             }
@@ -247,7 +247,7 @@ open class FlowLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             val right = left + view.measuredWidth
             val bottom = top + view.measuredHeight
 
-            lineHeight = bottom
+            lineHeight = maxOf(lineHeight, bottom)
 
             //赋值maxWidth
             lineWidth = right
