@@ -1,5 +1,6 @@
 package com.brivinix.app.framework.widget.webview
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -110,7 +111,11 @@ open class AppWebViewClient(
     private fun openMail(context: Context, url: String) {
         val i = Intent(Intent.ACTION_SENDTO)
         i.data = Uri.parse(url)
-        context.startActivity(i)
+        try {
+            context.startActivity(i)
+        } catch (ex: ActivityNotFoundException) {
+            ex.printStackTrace()
+        }
     }
 
     /*
@@ -119,6 +124,10 @@ open class AppWebViewClient(
     private fun openTel(context: Context, url: String) {
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse(url)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (ex: ActivityNotFoundException) {
+            ex.printStackTrace()
+        }
     }
 }

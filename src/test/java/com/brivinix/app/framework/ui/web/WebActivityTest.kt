@@ -116,6 +116,21 @@ class WebActivityTest {
     }
 
     @Test
+    fun aMailOrPhoneLinkOnADeviceWithoutSuchAppKeepsThePage() {
+        val activity = open("http://127.0.0.1/help")
+        val webView = webViewOf(activity)
+        // No mail app and no dialer is installed: starting one fails as on such a device.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        try {
+            assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, request("mailto:help@127.0.0.1")))
+            assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, request("tel:123456")))
+        } finally {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
+        }
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun pushBackFromThePageClosesTheScreen() {
         val activity = open("http://127.0.0.1/help")
         webViewOf(activity).onMessage("""{"handlerName":"pushBack","data":null}""")
