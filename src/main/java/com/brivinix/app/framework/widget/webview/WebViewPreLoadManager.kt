@@ -23,9 +23,9 @@ object WebViewPreLoadManager {
             mainMessageQueue?.addIdleHandler {
                 Logger.log("createWebView cacheWebs ${cacheWebs.size} size $size")
                 if (cacheWebs.size < size) {
-                    cacheWebs.add(SoftReference(AppWebView(context)))
+                    cacheWebs.add(SoftReference(AppWebView(MutableContextWrapper(context.baseContext))))
                 }
-                false
+                cacheWebs.size < size
             }
         } else {
             initMainQueueAndCacheWebView(context)
