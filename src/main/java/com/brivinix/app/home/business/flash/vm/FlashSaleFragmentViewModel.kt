@@ -35,11 +35,11 @@ class FlashSaleFragmentViewModel @Inject constructor(private val marketingServic
             val rep = withContext(Dispatchers.IO) {
                 val rep = marketingService.fetchFlashSaleList(groupId, categoryId, pageNum1, pageSize)
                 // Only page 1 is cached, and each successful page 1 overwrites the list stored
-                // under groupId and subCategoryId.
+                // under groupId and categoryId.
                 if (pageNum1 == 1) {
                     rep.data?.let {
                         it.records?.let {
-                            CacheManager.getInstance().putCache(CacheKey.INSTANCE.flashSaleListKey(groupId, subCategoryId), it)
+                            CacheManager.getInstance().putCache(CacheKey.INSTANCE.flashSaleListKey(groupId, categoryId), it)
                         }
                     }
                 }
@@ -48,7 +48,7 @@ class FlashSaleFragmentViewModel @Inject constructor(private val marketingServic
             // When the first page fails to load, show the cached list instead
             if (!ApiResponse.isSuccess(rep) && pageNum1 == 1) {
                 val models = withContext(Dispatchers.IO) {
-                    val key = CacheKey.INSTANCE.flashSaleListKey(groupId, subCategoryId)
+                    val key = CacheKey.INSTANCE.flashSaleListKey(groupId, categoryId)
                     val cacheString = CacheManager.getInstance().getCacheString(key)
                     if (cacheString != null) {
                         // The anonymous subclass keeps List<FlashSaleProductBean> as its type
