@@ -55,8 +55,7 @@ class PagerProgressBar : View {
     }
 
     private fun getCountDownTimer(): CountDownTimer {
-        // The timer is built once and reused, so its duration is the interval set before its first
-        // use.
+        // The timer is built once per interval and reused until setup changes the interval.
         var countDownTimer = this.countDownTimer
         if(countDownTimer == null) {
             countDownTimer = object: CountDownTimer(interval, progressUpdateInterval) {
@@ -165,6 +164,10 @@ class PagerProgressBar : View {
 
     fun setup(itemCount: Int, interval: Long) {
         this.itemCount = itemCount
+        if (this.interval != interval) {
+            this.countDownTimer?.cancel()
+            this.countDownTimer = null
+        }
         this.interval = interval
         setVisibility(if(itemCount > 1) VISIBLE else GONE)
     }
