@@ -892,10 +892,9 @@ class ProductController(
 
     private fun buildStatusUi() {
         StatusViewModel().apply {
-            // The id carries the build time, so every build adds a new status model and drops the
-            // previous one. The onBind and onUnbind callbacks below therefore fire again on each
-            // rebuild.
-            id("statusView-${System.currentTimeMillis()}")
+            // The id is fixed, so a rebuild updates the status model in place rather than adding a
+            // new one and dropping the previous one.
+            id("statusView")
             setIconRes(R.drawable.ic_state_network_error)
             setMessageRes(R.string.error_network_title)
             setBgRes(R.drawable.bg_radius_8_white)
