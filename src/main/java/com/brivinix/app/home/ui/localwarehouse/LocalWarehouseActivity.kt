@@ -351,12 +351,13 @@ class LocalWarehouseActivity : Hilt_LocalWarehouseActivity<LocalWarehouseBinding
     private fun preloadImages(groups: List<Group>) {
         groups.firstOrNull {
             // Only the first group with layoutType 10 is preloaded. The first 10 cards get high
-            // priority and the rest normal. A product that has a url but a null width throws here.
+            // priority and the rest normal. A product that has a url but a null width is skipped.
             it.layoutType == 10
         }?.cards?.forEachIndexed { index, card ->
             card.data?.toProduct()?.let {
                 it.url?.let { url ->
-                    val imageUrl = ImageSizeHelper.getFeedListUrl(url, it.width!!)
+                    val width = it.width ?: return@let
+                    val imageUrl = ImageSizeHelper.getFeedListUrl(url, width)
                     if (index < 10) {
                         this@LocalWarehouseActivity.preload(imageUrl, Priority.HIGH)
                     } else {
