@@ -152,6 +152,8 @@ class LowPriceFragment : BaseFragment<LowPriceBinding>(), ScrollToTop {
                         EventBus.post(BusEvent(14, KotlinExtendUtils.firstNonNull(extraPosition, 0) + 1))
                         b.refreshLayout.finishRefresh()
                     }, 160)
+                } else {
+                    b.refreshLayout.finishRefresh()
                 }
             }
         }

@@ -9,6 +9,9 @@ import com.brivinix.app.HiltScreenApp
 import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.home.R
 import com.brivinix.app.message.StandInUser
+import com.brivinix.app.startup.SmartRefreshInitializer
+import com.brivinix.app.tap
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import lowprice.LowPriceRecyclerAdapter
 import network.ApiFactory
 import okhttp3.MediaType.Companion.toMediaType
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
 
 /** The low-price page (B11): the topic's first tab lists its products from the shop, and adding one moves the bottom cart toward the offer. */
@@ -71,6 +75,30 @@ class LowPriceActivityTest {
         StandInUser.await("the bottom cart after adding") { cart.findViewById<TextView>(R.id.tv_content).text.toString().takeIf { it == "1 of 3 added" } }
         // The row shows its product is in the cart now.
         assertEquals(true, add.isSelected)
+        controller.pause().stop().destroy()
+    }
+
+    /** On the topic's last tab, whose products came in one page, a pull to refresh ends and the list stays usable. */
+    @Test
+    fun aPullOnTheLastTabWithNothingMoreToLoadEnds() {
+        StandInUser("low-price-last-tab@example.com")
+        SmartRefreshInitializer().create(RuntimeEnvironment.getApplication())
+        val intent = Intent(RuntimeEnvironment.getApplication(), LowPriceActivity::class.java).putExtra("extra_id", "2")
+        val controller = Robolectric.buildActivity(LowPriceActivity::class.java, intent).setup()
+        val activity = controller.get()
+        // Topic 2's tabs are Kitchen and Decor; Decor, the last, holds one product.
+        val decor = StandInUser.await("the last tab") { activity.binding.layoutTab.getTabAt(1)?.takeIf { it.text == "Decor" } }
+        tap(decor.view)
+        val page = StandInUser.await("the last tab's page") {
+            activity.supportFragmentManager.fragments.filterIsInstance<LowPriceFragment>().firstOrNull { it.categoryId == "22" && it.isResumed }
+        }
+        val adapter = page.requireView().findViewById<RecyclerView>(R.id.recycler_list).adapter as LowPriceRecyclerAdapter
+        StandInUser.await("the tab's product") { adapter.items.mapNotNull { it.code }.takeIf { it == listOf("P2003") } }
+
+        val refresh = page.requireView().findViewById<SmartRefreshLayout>(R.id.ly_refresh)
+        refresh.autoRefresh()
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(false, refresh.isRefreshing)
         controller.pause().stop().destroy()
     }
 
