@@ -123,7 +123,7 @@ class LowPriceFragmentViewModel @Inject constructor(val stateHandle: SavedStateH
                 if (!skipCache && page == 1) {
                         // Emits the cached first page before the network call, so the list can
                         // show data while the request is pending.
-                        fetchCache(cacheKey,products)
+                        fetchCache(cacheKey,emptyList())
                 }
 
                 val response = repository.getTopicList(request)
@@ -225,8 +225,8 @@ class LowPriceFragmentViewModel @Inject constructor(val stateHandle: SavedStateH
         }
 
         if (!cacheProducts.isNullOrEmpty()) {
-            // The emitted list is the current items followed by the cached ones, marked as cache
-            // and first page.
+            // The emitted list is cacheList followed by the cached ones, marked as cache and first
+            // page.
             val productCache = ArrayList(cacheList).apply { addAll(cacheProducts!!) }
             // Cached items only seed products when nothing is loaded yet.
             if(products.isNullOrEmpty()){
