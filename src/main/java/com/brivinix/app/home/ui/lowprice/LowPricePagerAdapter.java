@@ -1,5 +1,8 @@
 package com.brivinix.app.home.ui.lowprice;
 
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -32,6 +35,8 @@ public final class LowPricePagerAdapter extends FragmentStatePagerAdapter {
 
     @NotNull
     public final List<OptionValueUiModel> dataList;
+
+    private final SparseArray<Fragment> pageFragments = new SparseArray<>();
 
     // dataList is stored as given, and updateData clears and refills it, so the list must be
     // mutable and is shared with the caller.
@@ -117,6 +122,24 @@ public final class LowPricePagerAdapter extends FragmentStatePagerAdapter {
         return fragment;
     }
 
+    @Override
+    @NotNull
+    public Object instantiateItem(@NotNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof Fragment) {
+            this.pageFragments.put(position, (Fragment) item);
+        }
+        return item;
+    }
+
+    @Override
+    public void destroyItem(@NotNull ViewGroup container, int position, @NotNull Object object) {
+        if (this.pageFragments.get(position) == object) {
+            this.pageFragments.remove(position);
+        }
+        super.destroyItem(container, position, object);
+    }
+
     @NotNull
     public final List<OptionValueUiModel> getDataList() {
         return this.dataList;
@@ -124,9 +147,9 @@ public final class LowPricePagerAdapter extends FragmentStatePagerAdapter {
 
     @Nullable
     public final <T extends Fragment> T findFragmentAt(int i) {
-        // Looks up by the tag "f" plus the index, so page 2 is "f2". Returns null when no fragment
-        // has that tag; the cast to T is unchecked.
-        Fragment fragmentAt = this.fragmentManager.findFragmentByTag("f" + i);
+        // Looks up the fragment the pager currently holds at index i. Returns null when no
+        // fragment is held there; the cast to T is unchecked.
+        Fragment fragmentAt = this.pageFragments.get(i);
         return (T) (!(fragmentAt instanceof Fragment) ? null : fragmentAt);
     }
 
