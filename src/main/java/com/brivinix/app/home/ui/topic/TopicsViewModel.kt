@@ -27,6 +27,8 @@ import sort.SortType
 import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @HiltViewModel
 class TopicsViewModel @Inject constructor(
@@ -100,6 +102,7 @@ class TopicsViewModel @Inject constructor(
     private val uiStateLiveData = MutableLiveData<UiState>()
     private val topLiveData = MutableLiveData<TopicTop>()
     private var pageNum = 1
+    private val fetchMutex = Mutex()
     var hasNextPage = true
         private set
     private var sortType = getDefaultSortValue()
@@ -193,14 +196,16 @@ class TopicsViewModel @Inject constructor(
         launchWithErrorCallback(
             {
                 withContext(Dispatchers.IO) {
-                    fetchDataListWorker(
-                        topicId,
-                        refresh,
-                        newFilterModel,
-                        newFilterOption,
-                        sortType,
-                        forceScrollTop
-                    )
+                    fetchMutex.withLock {
+                        fetchDataListWorker(
+                            topicId,
+                            refresh,
+                            newFilterModel,
+                            newFilterOption,
+                            sortType,
+                            forceScrollTop
+                        )
+                    }
                 }
             },
             { error ->
@@ -245,7 +250,7 @@ class TopicsViewModel @Inject constructor(
         // The cache is read only for a non-refresh first page, so refresh always waits for the
         // network.
         if (!refresh && nextPage == 1) {
-            fetchCache(cacheKey, products)
+            fetchCache(cacheKey, emptyList())
         }
 
         val response = repository.fetchProductList(request)
