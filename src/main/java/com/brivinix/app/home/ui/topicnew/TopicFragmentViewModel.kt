@@ -181,7 +181,7 @@ class TopicFragmentViewModel @Inject constructor(
                 // The cache is read and written only for a first page with cache false;
                 // setSortType passes true, so re-sorting skips both.
                 if (!cache && pageNum == 1) {
-                    fetchCache(cacheKeyMD5, products)
+                    fetchCache(cacheKeyMD5, emptyList())
                 }
                 val result = repository.fetchTopicList(request)
                 if (ApiResponse.isSuccess(result)) {
