@@ -44,6 +44,7 @@ class TopicsNewViewModel @Inject constructor(
     }
     private val uiState = MutableLiveData<UiEvent>()
     private var topData: TopicNewTop? = null
+    private var preloadShown = false
 
     sealed class UiEvent {
         data class DataEvent(
@@ -65,6 +66,7 @@ class TopicsNewViewModel @Inject constructor(
         // Once a disk-cache or server result has been stored, later preload emissions are ignored
         // so they cannot overwrite it.
         if (topData != null) return
+        preloadShown = true
         setUiStateValue(UiEvent.DataEvent(value, true))
     }
 
@@ -123,7 +125,7 @@ class TopicsNewViewModel @Inject constructor(
                         setUiStateValue(
                             UiEvent.ErrorEvent(
                                 true,
-                                showSystemError = topData == null,
+                                showSystemError = topData == null && !preloadShown,
                                 msg = errorMsg
                             )
                         )
@@ -135,7 +137,7 @@ class TopicsNewViewModel @Inject constructor(
             setUiStateValue(
                 UiEvent.ErrorEvent(
                     false,
-                    showSystemError = topData == null,
+                    showSystemError = topData == null && !preloadShown,
                     msg = it
                 )
             )
