@@ -99,6 +99,11 @@ internal class CategoryListView @JvmOverloads constructor(
         categoryData?.let {
             // Beyond five items the row overflows and becomes scrollable, so the seek-bar
             // decoration is added along with 8dp of bottom padding to make room for it.
+            for (i in binding.categoryList.itemDecorationCount - 1 downTo 0) {
+                if (binding.categoryList.getItemDecorationAt(i) is CategorySeekBarDecoration) {
+                    binding.categoryList.removeItemDecorationAt(i)
+                }
+            }
             if (it.size > 5) {
                 binding.categoryList.addItemDecoration(CategorySeekBarDecoration(context))
                 binding.container.setPadding(
