@@ -111,7 +111,7 @@ class LimitTimeBuyView @JvmOverloads constructor(context: Context, attrs: Attrib
         val adapter = LimitProductAdapter().apply {
             items = limitTimeCard?.limitTimeProduct ?: emptyList()
             setOnItemClickListener { _, _, position ->
-                val product = items.getOrNull(position)
+                val product = items.getOrNull(position) ?: return@setOnItemClickListener
                 trackProductClick(product)
                 Logger.log("product.scheme=${product?.scheme}")
                 product?.scheme?.let { scheme ->
