@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 import app.home.binding.BannerItemBinding
@@ -49,6 +50,10 @@ class ListItemBannerView @JvmOverloads constructor(
 
   private var indicatorAdapter: BannerAdapter? = null
 
+  private var lifecycleObserver: DefaultLifecycleObserver? = null
+
+  private var observedLifecycle: Lifecycle? = null
+
   private val bindingLazy = lazy {
     BannerItemBinding.inflate(
       LayoutInflater.from(context),
@@ -65,7 +70,7 @@ class ListItemBannerView @JvmOverloads constructor(
       // the pager; such pages report and preload nothing.
       val banner = datas.getOrNull(position) ?: return
       onBannerSelected?.invoke(banner)
-      trackBannerClick(position, banner)
+      trackBannerExposure(position, banner)
 
       banner.action?.let {
         ActionPreloadManager.handleAction(it)
@@ -76,6 +81,9 @@ class ListItemBannerView @JvmOverloads constructor(
   @OnViewRecycled
   fun releaseBanner() {
     binding.bannerPager.onDestroy()
+    lifecycleObserver?.let { observedLifecycle?.removeObserver(it) }
+    lifecycleObserver = null
+    observedLifecycle = null
   }
 
   private fun trackBannerExposure(position: Int, banner: Banner) {
@@ -136,8 +144,8 @@ class ListItemBannerView @JvmOverloads constructor(
           banner.action?.let {
             DeepLinkRouter.openUri(context, it)
           }
-          // 点击事件由 pageChangeCallback.onPageSelected 统一埋点，这里不重复埋
-          trackBannerExposure(position, banner)
+          // 点击事件在这里埋点
+          trackBannerClick(position, banner)
         }, true)
         create(datas)
       }
@@ -147,7 +155,8 @@ class ListItemBannerView @JvmOverloads constructor(
     }
 
     // 页面 resume 时重新注册 pageChangeCallback，pause 时取消注册
-    lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+    lifecycleObserver?.let { observedLifecycle?.removeObserver(it) }
+    val observer = object : DefaultLifecycleObserver {
       // On resume the current page goes through the same callback as a real page change. It fires
       // onBannerSelected, tracking and preload once more.
       override fun onResume(owner: LifecycleOwner) {
@@ -166,7 +175,10 @@ class ListItemBannerView @JvmOverloads constructor(
         // 取消注册 pageChangeCallback
         binding.bannerPager.registerOnPageChangeCallback(null)
       }
-    })
+    }
+    lifecycleObserver = observer
+    observedLifecycle = lifecycleOwner.lifecycle
+    lifecycleOwner.lifecycle.addObserver(observer)
   }
 
   /**
