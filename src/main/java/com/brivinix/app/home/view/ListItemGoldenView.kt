@@ -75,6 +75,7 @@ class ListItemGoldenView @JvmOverloads constructor(
             data.lottie.isVisible = true
             data.icon.isVisible = true
             data.icon.showShimmer()
+            data.lottie.removeAllLottieOnCompositionLoadedListener()
             data.lottie.setAnimationFromUrl(url, "${url}_$token")
             data.lottie.addLottieOnCompositionLoadedListener { composition ->
                 if (composition.duration <= 0f) {
