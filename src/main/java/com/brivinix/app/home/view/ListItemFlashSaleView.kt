@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
@@ -57,6 +58,14 @@ class ListItemFlashSaleView @JvmOverloads constructor(
     lateinit var productAction: (ProductClickEvent) -> Unit
 
     private var bannerAdapter: TwoColsProductAdapter? = null
+    private val lifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onResume(owner: LifecycleOwner) {
+        }
+
+        override fun onPause(owner: LifecycleOwner) {
+        }
+    }
+    private var observedLifecycle: Lifecycle? = null
 
     @OnViewRecycled
     fun onViewRecycled() {
@@ -170,13 +179,9 @@ class ListItemFlashSaleView @JvmOverloads constructor(
             mBinding.bannerPager.refreshData(theList)
         }
 
-        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onResume(owner: LifecycleOwner) {
-            }
-
-            override fun onPause(owner: LifecycleOwner) {
-            }
-        })
+        observedLifecycle?.removeObserver(lifecycleObserver)
+        lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
+        observedLifecycle = lifecycleOwner.lifecycle
     }
 
     /**

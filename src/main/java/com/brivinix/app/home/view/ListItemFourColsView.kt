@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.home.binding.FourColsItemBinding
 import com.airbnb.epoxy.AfterPropsSet
@@ -48,6 +49,14 @@ class ListItemFourColsView @JvmOverloads constructor(
     lateinit var lifecycleOwner: LifecycleOwner
 
     private var bannerAdapter: FourColsProductAdapter? = null
+    private val lifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onResume(owner: LifecycleOwner) {
+        }
+
+        override fun onPause(owner: LifecycleOwner) {
+        }
+    }
+    private var observedLifecycle: Lifecycle? = null
 
     private val binding by lazy {
         FourColsItemBinding.inflate(LayoutInflater.from(context), this, true)
@@ -142,13 +151,9 @@ class ListItemFourColsView @JvmOverloads constructor(
                 }
             }
         }
-        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onResume(owner: LifecycleOwner) {
-            }
-
-            override fun onPause(owner: LifecycleOwner) {
-            }
-        })
+        observedLifecycle?.removeObserver(lifecycleObserver)
+        lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
+        observedLifecycle = lifecycleOwner.lifecycle
     }
 
     @OnVisibilityStateChanged

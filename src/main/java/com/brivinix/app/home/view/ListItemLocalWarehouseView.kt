@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.airbnb.epoxy.AfterPropsSet
 import com.airbnb.epoxy.ModelProp
@@ -33,6 +34,14 @@ class ListItemLocalWarehouseView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private var bannerAdapter: TwoColsProductAdapter? = null
+    private val lifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onResume(owner: LifecycleOwner) {
+        }
+
+        override fun onPause(owner: LifecycleOwner) {
+        }
+    }
+    private var observedLifecycle: Lifecycle? = null
     /**
      * DoNotHash means a new owner does not count as a model change. The property must be set
      * before bindView because setupBanner reads it.
@@ -156,14 +165,9 @@ class ListItemLocalWarehouseView @JvmOverloads constructor(
         } else {
             binding.bannerPager.refreshData(pairModels)
         }
-        val lifecycleObserver = object : DefaultLifecycleObserver {
-            override fun onResume(owner: LifecycleOwner) {
-            }
-
-            override fun onPause(owner: LifecycleOwner) {
-            }
-        }
+        observedLifecycle?.removeObserver(lifecycleObserver)
         lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
+        observedLifecycle = lifecycleOwner.lifecycle
     }
 
     @AfterPropsSet
