@@ -54,11 +54,27 @@ class ListItemMarketingStyle2View @JvmOverloads constructor(
         }
     }
 
+    // Mirrors visibility states 1 and 0. The owner's pause passes null, and its resume passes
+    // pageChangeCallback again.
+    private val lifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onPause(owner: LifecycleOwner) {
+            binding.bannerPager.registerOnPageChangeCallback(null)
+        }
+
+        override fun onResume(owner: LifecycleOwner) {
+            binding.bannerPager.registerOnPageChangeCallback(pageChangeCallback)
+        }
+    }
+
+    private var observedOwner: LifecycleOwner? = null
+
     /**
      * Runs when Epoxy recycles this view, before it may be bound to another model.
      */
     @OnViewRecycled
     fun releaseBanner() {
+        observedOwner?.lifecycle?.removeObserver(lifecycleObserver)
+        observedOwner = null
         binding.bannerPager.onDestroy()
     }
 
@@ -103,17 +119,10 @@ class ListItemMarketingStyle2View @JvmOverloads constructor(
             create(datas)
         }
 
-        // Mirrors visibility states 1 and 0. The owner's pause passes null, and its resume passes
-        // pageChangeCallback again.
-        lifecycle.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onPause(owner: LifecycleOwner) {
-                binding.bannerPager.registerOnPageChangeCallback(null)
-            }
-
-            override fun onResume(owner: LifecycleOwner) {
-                binding.bannerPager.registerOnPageChangeCallback(pageChangeCallback)
-            }
-        })
+        // One observer at a time, moved to the current owner.
+        observedOwner?.lifecycle?.removeObserver(lifecycleObserver)
+        observedOwner = lifecycle
+        lifecycle.lifecycle.addObserver(lifecycleObserver)
     }
 
     private fun onBannerItemClick(bannerViewPager: BannerViewPager<*>, position: Int) {
