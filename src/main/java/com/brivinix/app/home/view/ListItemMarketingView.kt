@@ -54,11 +54,25 @@ class ListItemMarketingView @JvmOverloads constructor(
         }
     }
 
+    private var observedOwner: LifecycleOwner? = null
+
+    private val lifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onPause(owner: LifecycleOwner) {
+            binding.bannerPager.registerOnPageChangeCallback(null)
+        }
+
+        override fun onResume(owner: LifecycleOwner) {
+            binding.bannerPager.registerOnPageChangeCallback(pageChangeCallback)
+        }
+    }
+
     /**
      * Runs when Epoxy recycles this view, before it may be bound to another model.
      */
     @OnViewRecycled
     fun releaseBanner() {
+        observedOwner?.lifecycle?.removeObserver(lifecycleObserver)
+        observedOwner = null
         binding.bannerPager.onDestroy()
     }
 
@@ -105,15 +119,9 @@ class ListItemMarketingView @JvmOverloads constructor(
 
         // Mirrors visibility states 1 and 0. The owner's pause passes null, and its resume passes
         // pageChangeCallback again.
-        lifecycle.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onPause(owner: LifecycleOwner) {
-                binding.bannerPager.registerOnPageChangeCallback(null)
-            }
-
-            override fun onResume(owner: LifecycleOwner) {
-                binding.bannerPager.registerOnPageChangeCallback(pageChangeCallback)
-            }
-        })
+        observedOwner?.lifecycle?.removeObserver(lifecycleObserver)
+        lifecycle.lifecycle.addObserver(lifecycleObserver)
+        observedOwner = lifecycle
     }
 
     private fun onBannerItemClick(bannerViewPager: BannerViewPager<*>, position: Int) {
