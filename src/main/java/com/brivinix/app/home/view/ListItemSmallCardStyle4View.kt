@@ -102,6 +102,8 @@ class ListItemSmallCardStyle4View @JvmOverloads constructor(
         val bodyImg = bodyItem?.img
         if (!bodyImg.isNullOrEmpty()) {
             mBinding.ivBrand.loadImage(bodyImg)
+        } else {
+            mBinding.ivBrand.loadImage("")
         }
 
         mBinding.tvBrandName.text = bodyItem?.title
