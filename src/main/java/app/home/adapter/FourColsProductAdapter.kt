@@ -89,7 +89,8 @@ class FourColsProductAdapter : BaseBannerAdapter<List<Product>>() {
         val priceTextView: ComPriceTextView = findViewById(R.id.tv_price)
 
         imageView.loadImage(productImageUrl)
-        // With no sellPrice, the price view keeps whatever text it already shows.
+        // With no sellPrice, the price view is hidden, so a reused slot shows no earlier price.
+        priceTextView.visibility = if (product.sellPrice != null) View.VISIBLE else View.INVISIBLE
         product.sellPrice?.let { price ->
             priceTextView.setPrice("", price)
         }

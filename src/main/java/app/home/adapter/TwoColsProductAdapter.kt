@@ -118,6 +118,7 @@ class TwoColsProductAdapter : BaseBannerAdapter<Pair<Product, Product>>() {
             }
 
             // 5. 现价
+            tvPrice.visibility = if (product.sellPrice != null) View.VISIBLE else View.INVISIBLE
             product.sellPrice?.let { sellPrice ->
                 tvPrice.setPrice(price = sellPrice)
             }

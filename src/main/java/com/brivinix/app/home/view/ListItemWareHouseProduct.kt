@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -231,7 +232,9 @@ class ListItemWareHouseProduct @JvmOverloads constructor(
         ) {
             val binding = holder.binding
             binding.productImage.loadImage(productItem?.product?.url)
-            productItem?.product?.sellPrice?.let { binding.priceText.setPrice(price = it) }
+            val sellPrice = productItem?.product?.sellPrice
+            binding.priceText.visibility = if (sellPrice != null) View.VISIBLE else View.INVISIBLE
+            sellPrice?.let { binding.priceText.setPrice(price = it) }
             // Both branches set marginStart because recycled views keep the margin from their last
             // position. The first item gets no leading gap.
             val lp = (binding.root.layoutParams as ViewGroup.MarginLayoutParams)
