@@ -24,6 +24,7 @@ class FetchCardGroupsSuspend(
     suspend operator fun invoke() {
         // The key covers group, page and card type, so each combination has its own cache entry.
         val cacheKey = CacheKey.homeCardListKey(groupId, viewModel.nextPage, cardType)
+        var postedGroups: List<Group>? = null
         // The first page is shown from the cache before the network result arrives
         if (viewModel.nextPage == 1) {
             val cache = CacheManager.getInstance().getCacheString(cacheKey)
@@ -54,7 +55,10 @@ class FetchCardGroupsSuspend(
                     }
                 // An empty cached result is not posted, so observers never see an empty list
                 // before the network reply.
-                if (groupsRef.element.isNotEmpty()) viewModel.groups.postValue(groupsRef.element)
+                if (groupsRef.element.isNotEmpty()) {
+                    postedGroups = groupsRef.element
+                    viewModel.groups.postValue(groupsRef.element)
+                }
             }
         }
         val result =
@@ -62,9 +66,9 @@ class FetchCardGroupsSuspend(
         if (!ApiResponse.isSuccess(result)) {
             Logger.d("fetchCardGroups api error=${result.errorMsg}")
             viewModel.closeData.postValue(Errors.ServerErrors.getErrorMessage(result.errorMsg))
-            // The current groups, or an empty list, are reposted so observers still get an update.
-            // The flags below are set as on success.
-            viewModel.groups.postValue(viewModel.groups.value ?: emptyList())
+            // The cached groups just posted, else the current groups or an empty list, are reposted
+            // so observers still get an update. The flags below are set as on success.
+            viewModel.groups.postValue(postedGroups ?: viewModel.groups.value ?: emptyList())
             viewModel.fetching = true
             viewModel.firstPage = false
             return
