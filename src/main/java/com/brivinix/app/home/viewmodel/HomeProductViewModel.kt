@@ -297,7 +297,7 @@ class HomeProductViewModel @Inject constructor(
             item.layoutType == layoutType
 
         }
-        if (indexOfFirst > 0 && indexOfFirst < toMutableList.size) {
+        if (indexOfFirst >= 0 && indexOfFirst < toMutableList.size) {
             // Only the first returned group is used; an empty result removes the matched group
             // from the list.
             newGroup.getOrNull(0)?.let {
