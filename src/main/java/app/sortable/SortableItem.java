@@ -9,11 +9,11 @@ public abstract class SortableItem implements Comparable<SortableItem> {
 
     @Override
     public int compareTo(@NotNull SortableItem other) {
-        Intrinsics.p(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         int compare = getSortKey().compareTo(other.getSortKey());
         // On equal sort keys a non-fixed item ranks after a fixed one; every other tie returns 0.
         if (compare == 0) {
-            return isFixed() || !other.isFixed() ? compare : 1;
+            return isFixed() == other.isFixed() ? compare : (isFixed() ? -1 : 1);
         }
         return compare;
     }
