@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -49,23 +50,29 @@ class ExchangeBuyDialogFragmentTest {
         return null
     }
 
-    @Test
-    fun theTappedOfferGoesIntoTheCart() {
-        val user = StandInUser("exchange-buy@example.com")
+    /** The sheet opened for [user] as the cart's strip opens it: the cart's offers and its add-on rule handed on to it. */
+    private fun openSheet(user: StandInUser): Pair<ActivityController<AppCompatActivity>, ExchangeBuyDialogFragment> {
         val api = ApiFactory.service(ApiFactory.client(), CartApi::class.java)
         CartManager.instance.init(api)
         val vm = CartViewModel(api)
         vm.fetchExchangeBuyList()
         // The cart's banner hands the offers it shows on to the sheet.
         CartManager.instance.updateExchangeProducts(await("the offers") { vm.cartList.value?.takeIf { it.isNotEmpty() } })
-
         // The cart's add-on rule gives the sheet its limits, as the cart's strip opens it.
         runBlocking { CartManager.instance.refreshCart() }
         val addOn = await("the cart's add-on rule") { CartManager.instance.addOnData.value }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         val sheet = ExchangeBuyDialogFragment.newInstance(addOn.addOnSkuTotalLimit!!, addOn.addOnSkuQuantityLimit!!) {}
-        sheet.show(activity.supportFragmentManager, "exchange")
+        sheet.show(controller.get().supportFragmentManager, "exchange")
         shadowOf(Looper.getMainLooper()).idle()
+        return controller to sheet
+    }
+
+    @Test
+    fun theTappedOfferGoesIntoTheCart() {
+        val user = StandInUser("exchange-buy@example.com")
+        val (controller, sheet) = openSheet(user)
+        val activity = controller.get()
         val list = sheet.mBinding.recyclerView
         val offers = CartManager.instance.exchangeBuyProducts
         // Both offers show at once on the sheet.
@@ -95,17 +102,7 @@ class ExchangeBuyDialogFragmentTest {
     @Test
     fun anOfferTakenOutOfTheCartElsewhereNoLongerCountsWhenTheSheetComesBack() {
         val user = StandInUser("exchange-back@example.com")
-        val api = ApiFactory.service(ApiFactory.client(), CartApi::class.java)
-        CartManager.instance.init(api)
-        val vm = CartViewModel(api)
-        vm.fetchExchangeBuyList()
-        CartManager.instance.updateExchangeProducts(await("the offers") { vm.cartList.value?.takeIf { it.isNotEmpty() } })
-        runBlocking { CartManager.instance.refreshCart() }
-        val addOn = await("the cart's add-on rule") { CartManager.instance.addOnData.value }
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        val sheet = ExchangeBuyDialogFragment.newInstance(addOn.addOnSkuTotalLimit!!, addOn.addOnSkuQuantityLimit!!) {}
-        sheet.show(controller.get().supportFragmentManager, "exchange")
-        shadowOf(Looper.getMainLooper()).idle()
+        val (controller, sheet) = openSheet(user)
         val offer = CartManager.instance.exchangeBuyProducts[0]
         tap(await("the offer's row") { sheet.mBinding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_cart) })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))

@@ -60,14 +60,19 @@ class VideoEditActivityTest {
         }
     }
 
+    /** A recording of [durationMs] at [uri] as the device holds it: its length, seven frames, a video track and the player's info. */
+    private fun recording(uri: Uri, durationMs: Long) {
+        val source = DataSource.toDataSource(app, uri)
+        ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, durationMs.toString())
+        repeat(7) { ShadowMediaMetadataRetriever.addFrame(source, it * durationMs * 1000 / 7, Bitmap.createBitmap(70, 40, Bitmap.Config.ARGB_8888)) }
+        ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 70, 40), ByteArray(4096) { it.toByte() })
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(uri.path), ShadowMediaPlayer.MediaInfo(durationMs.toInt(), 0))
+    }
+
     @Test
     fun showsTheRecordingsFramesRangeAndPlayingPositionAndNextReturnsTheVideoOnceThePreviewConfirms() {
         val uri = Uri.parse("content://media/external/video/media/9")
-        val source = DataSource.toDataSource(app, uri)
-        ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "7000")
-        repeat(7) { ShadowMediaMetadataRetriever.addFrame(source, it * 1_000_000L, Bitmap.createBitmap(70, 40, Bitmap.Config.ARGB_8888)) }
-        ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 70, 40), ByteArray(4096) { it.toByte() })
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(uri.path), ShadowMediaPlayer.MediaInfo(7000, 0))
+        recording(uri, 7000)
         val activity = openEditor(uri)
         val binding = activity.binding
         awaitTrue { (binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
@@ -96,11 +101,7 @@ class VideoEditActivityTest {
     @Test
     fun aRecordingShorterThanTheMinimumIsReturnedWholeWithItsLength() {
         val uri = Uri.parse("content://media/external/video/media/11")
-        val source = DataSource.toDataSource(app, uri)
-        ShadowMediaMetadataRetriever.addMetadata(source, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "4900")
-        repeat(7) { ShadowMediaMetadataRetriever.addFrame(source, it * 700_000L, Bitmap.createBitmap(70, 40, Bitmap.Config.ARGB_8888)) }
-        ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 70, 40), ByteArray(4096) { it.toByte() })
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(uri.path), ShadowMediaPlayer.MediaInfo(4900, 0))
+        recording(uri, 4900)
         val activity = openEditor(uri)
         val binding = activity.binding
         awaitTrue { (binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
