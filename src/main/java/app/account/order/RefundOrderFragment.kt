@@ -43,6 +43,7 @@ class RefundOrderFragment : HiltBindingFragmentB<FragmentOrderListBinding>() {
         // Placeholder rows (or the cached first page) show with shimmer until the first load.
         lifecycleScope.launch(KotlinExtendUtils.createExceptionHandler("RefundOrderFragment")) {
             val (list, isCache) = viewModel.buildDefaultList()
+            if (viewModel.getListDataLive().value != null) return@launch
             adapter.editMode = !isCache
             adapter.submitList(list)
         }

@@ -100,6 +100,8 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
         // current items.
         lifecycleScope.launch(KotlinExtendUtils.createExceptionHandler("OrderListFragment")) {
             val (list, canLoadMore) = viewModel.buildDefaultList(extraId)
+            // Orders that came back first stay: the placeholder or cached page doesn't replace them.
+            if (viewModel.orderListLiveData.value != null) return@launch
             // The adapter flag is set to the inverse of canLoadMore, so it is true when
             // buildDefaultList reports no further page.
             adapterLazy.isLoading = !canLoadMore
