@@ -42,29 +42,7 @@ object MessageSender {
                     content.url.isNullOrEmpty().not() -> {
                         listener.onUploadResult(true, content)
                     }
-                    content.localPath.isNullOrEmpty().not() -> {
-                        // A missing or non-Boolean "isFileOrigin" entry is treated as false.
-                        val isFileOrigin = kotlin.run {
-                            val any = msg.localExtraMap?.get("isFileOrigin")
-                            if (any is Boolean) {
-                                any
-                            } else {
-                                false
-                            }
-                        }
-                        ImUploader.upload(content.localPath, isFileOrigin, msg.clientSeq, object : ImUploader.UploadCallback {
-                            override fun onFailure() {
-                                listener.onUploadResult(false, content)
-                            }
-                            
-                            override fun onSuccess(url: String?) {
-                                // The url is set before the listener runs, so the listener
-                                // receives the updated content.
-                                content.url = url
-                                listener.onUploadResult(true, content)
-                            }
-                        })
-                    }
+                    content.localPath.isNullOrEmpty().not() -> uploadLocalFile(msg, content, listener)
                     else -> listener.onUploadResult(false, msg.baseContentMsgModel)
                 }
             }
@@ -137,24 +115,37 @@ object MessageSender {
                             }
                         })
                     }
-                    content.localPath.isNullOrEmpty().not() -> {
-                        val isFileOrigin = (msg.localExtraMap?.get("isFileOrigin") as? Boolean) ?: false
-                        ImUploader.upload(content.localPath, isFileOrigin, msg.clientSeq, object : ImUploader.UploadCallback {
-                            override fun onFailure() {
-                                listener.onUploadResult(false, content)
-                            }
-                            
-                            override fun onSuccess(url: String?) {
-                                content.url = url
-                                listener.onUploadResult(true, content)
-                            }
-                        })
-                    }
+                    content.localPath.isNullOrEmpty().not() -> uploadLocalFile(msg, content, listener)
                     else -> listener.onUploadResult(false, msg.baseContentMsgModel)
                 }
             }
             else -> {
             }
         }
+    }
+
+    /** Uploads [content]'s local file under the message's clientSeq and reports to [listener] with its url set. */
+    private fun uploadLocalFile(msg: WKMsg, content: WKMediaMessageContent, listener: IUploadAttacResultListener) {
+        // A missing or non-Boolean "isFileOrigin" entry is treated as false.
+        val isFileOrigin = kotlin.run {
+            val any = msg.localExtraMap?.get("isFileOrigin")
+            if (any is Boolean) {
+                any
+            } else {
+                false
+            }
+        }
+        ImUploader.upload(content.localPath, isFileOrigin, msg.clientSeq, object : ImUploader.UploadCallback {
+            override fun onFailure() {
+                listener.onUploadResult(false, content)
+            }
+            
+            override fun onSuccess(url: String?) {
+                // The url is set before the listener runs, so the listener
+                // receives the updated content.
+                content.url = url
+                listener.onUploadResult(true, content)
+            }
+        })
     }
 }
