@@ -48,6 +48,7 @@ class LocalWarehouseViewModel @Inject constructor(
     /** False while a page request runs. */
     var idle = true
         private set
+    private var generation = 0
 
     fun refreshHomeData(pageId: String) {
         safeLaunch(block = {
@@ -62,11 +63,13 @@ class LocalWarehouseViewModel @Inject constructor(
     }
 
     private fun fetchGroups(pageId: String, page: Int) {
+        val gen = if (page == 1) ++generation else generation
         idle = false
         safeLaunch(block = {
             val response = withContext(Dispatchers.IO) {
                 repository.fetchLocalWarehouseCardList(pageId, null, page, PAGE_SIZE)
             }
+            if (gen != generation) return@safeLaunch
             val groups = response.data?.groups
             if (!ApiResponse.isSuccess(response) || groups == null) {
                 idle = true
@@ -87,8 +90,10 @@ class LocalWarehouseViewModel @Inject constructor(
             _latestGroups.value = groups
             _cardGroups.value = all
         }, onError = {
-            idle = true
-            _groupsError.value = it
+            if (gen == generation) {
+                idle = true
+                _groupsError.value = it
+            }
         })
     }
 
