@@ -69,8 +69,8 @@ class ProductDetailCouponViewModel @Inject constructor(
                 // replaces a list already fetched from the network.
                 if (cachedCoupons.isEmpty()) {
                     cachedCoupons = it
+                    setUiStateValue(UiEvent.DataEvent(filterOpenCoupons(it)))
                 }
-                setUiStateValue(UiEvent.DataEvent(it))
             }
         }
     }
