@@ -163,7 +163,7 @@ class ProductDetailsViewModel @Inject constructor(
                 // detail picture
                 val detailsImages = productDetails.productDetail?.detailImageList
                 // An immediatelyLoadSize of 0 puts the first detail image at LOW.
-                loadImages(detailsImages?.take(1), IMAGE_TYPE_COLLECTION, 0)
+                loadImages(detailsImages?.take(1), IMAGE_TYPE_DETAILS, 0)
                 delay(2000)
                 // render the remaining pictures
                 loadImages(collectionList.takeLast(collectionList.size - collectionFirstSize), IMAGE_TYPE_COLLECTION, 0)
