@@ -277,6 +277,8 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
 
     fun bindOrderCard() {
         val msg = extraMsg ?: return
+        // Bound once: a later batch that finds the list still empty does not show it again.
+        extraMsg = null
         // Type 0 builds the card with 2 and type 1 with 3. Any other type shows no card.
         val model = when (msg.msgType) {
             0 -> {

@@ -122,9 +122,17 @@ class IMChatViewModel @Inject constructor(application: Application) : BaseViewMo
             startOrderSeq = lastOrderSeq
         )
         { newMessageList ->
+            val isFirstPage = messages.isEmpty()
             launch({
                 withContext(Dispatchers.Main) {
-                    uiStateLiveData.value = UiState.UpdateOldMsgList(newMessageList.second)
+                    uiStateLiveData.value = if (isFirstPage) {
+                        UiState.UpdateReceiveMsgList(newMessageList.second)
+                    } else {
+                        UiState.UpdateOldMsgList(newMessageList.second)
+                    }
+                    if (!newMessageList.first) {
+                        uiStateLiveData.value = UiState.NoNextMsg
+                    }
                 }
             })
             // 已有消息时，更早的消息插入到列表头部

@@ -163,4 +163,26 @@ class IMChatActivityTest {
         StandInUser.await("the order's card in the chat") { messages.items.filterIsInstance<OrderCardMsgUiModel>().firstOrNull { it.orderId == orderId } }
         assertFalse(chat.findViewById<View>(R.id.send_card).isShown)
     }
+
+    /** K3 from an order, for a user who has chatted before: the chat opens on its history with the order's card above the input. */
+    @Test
+    fun anOrdersContactOffersItsCardAfterAnEarlierChat() {
+        deviceOnline()
+        Router2.init(RuntimeEnvironment.getApplication())
+        StandInUser("chat-again-${System.nanoTime()}@example.com").placeOrder(remark = "Please wrap it")
+        ImManager.resetSession()
+        StandInUser.await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
+        val earlier = Robolectric.buildActivity(IMChatActivity::class.java).setup()
+        StandInUser.await("the welcome") { (earlier.get().findViewById<RecyclerView>(R.id.msg_list).adapter as IMChatListAdapter).items.takeIf { it.isNotEmpty() } }
+        earlier.pause().stop().destroy()
+        val orders = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
+        val row = StandInUser.await("the order's row") {
+            (orders.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().firstOrNull()?.view
+                ?.findViewById<RecyclerView>(com.brivinix.app.account.R.id.recycler_view)?.findViewHolderForAdapterPosition(0) as? OrderListViewHolder2)
+                ?.takeIf { it.binding.tvActionCustomerService.isShown }
+        }
+        tap(row.binding.tvActionCustomerService)
+        val chat = Robolectric.buildActivity(IMChatActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        StandInUser.await("the order's card above the input") { chat.findViewById<View>(R.id.btn_send_msg)?.takeIf { it.isShown } }
+    }
 }
