@@ -44,6 +44,7 @@ import host.RecyclerViewScrolled
 import host.ToolbarHost
 import app.im.ImManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger
 import login.LoginManager
@@ -58,7 +59,10 @@ class MainActivity :
     Hilt_MainActivity<ActivityMainBinding>(),
     CartFragment.Callback, ToolbarHost, RecyclerViewScrolled {
 
-    private val homeFragment by lazy { HomeFragment() }
+    private val homeFragment by lazy {
+        supportFragmentManager.findFragmentByTag(HomeFragment::class.java.name) as? HomeFragment ?: HomeFragment()
+    }
+    private var msgCountJob: Job? = null
     private val discoveryFragment by lazy { DiscoveryFragment() }
     private val messageFragment by lazy { MessageFragment() }
     private val cartFragment: CartFragment by lazy { CartFragment.newInstance(true) }
@@ -75,9 +79,11 @@ class MainActivity :
     override fun ActivityMainBinding.initViews(savedInstanceState: Bundle?) {
         lifecycleScope.launch(Dispatchers.Main) { CartManager.instance().fetchCartCount() }
         // The home tab is added under its class name so switchFragment can find it later by tag.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment, homeFragment, HomeFragment::class.java.name)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment, homeFragment, HomeFragment::class.java.name)
+                .commit()
+        }
         binding.bottomNavigation.setOnMainBottomNavigationListener(object : MainBottomNavigationView.OnMainBottomNavigationListener {
             override fun onTabDoubleTap(type: MainBottomNavigationType) {
                 if (type == MainBottomNavigationType.HOME) {
@@ -194,7 +200,8 @@ class MainActivity :
             Logger.log("Username: $name")
             // Runs again on every username emission, so the address follows the current user.
             mainViewModel.fetchDefaultAddress()
-            lifecycleScope.launch(KotlinExtendUtils.createExceptionHandler("MainActivity")) {
+            msgCountJob?.cancel()
+            msgCountJob = lifecycleScope.launch(KotlinExtendUtils.createExceptionHandler("MainActivity")) {
                 RedPointManager.getRedPointBean().getMsgCountFlow().collect { count ->
                     Logger.log("Username: $name, Msg count: $count")
                     binding.bottomNavigation.setAccountUnreadCount(count)

@@ -83,6 +83,14 @@ class MainActivityTest : AppStartTest() {
         assertEquals(5, activity.supportFragmentManager.fragments.count { it.id == com.brivinix.app.R.id.fragment })
     }
 
+    /** A4: the main screen made again (turned, or its process restored) shows its one home tab, not a second over it. */
+    @Test
+    fun aRecreatedMainScreenShowsOneHomeTab() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.recreate()
+        assertEquals(HomeFragment::class.java, shown(controller.get()))
+    }
+
     @Test
     fun aGuestOnTheMessageTabIsSentToSignInAndBackToTheTabBefore() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
