@@ -234,6 +234,7 @@ class PlayerController(context: Context) : GestureController(context) {
     }
 
     override fun y0() {
+        onTapListener?.onClick(this)
         if (w0()) {
             toggleBottomAndLockViewVisibility()
         } else {
