@@ -110,11 +110,16 @@ class DiscoveryChildFragment : BaseFragment<FragmentDiscoveryChildBinding>() {
     }
 
     /**
-     * The adapters are lazy fields that outlive the view, so their observers are removed here.
+     * The adapters are lazy fields that outlive the view, and initView registers their observers
+     * for each view, so they are removed when the view goes.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         sortAdapter.unregisterAdapterDataObserver(adapterObserver)
         productAdapter.unregisterAdapterDataObserver(productObserver)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         super.onDestroy()
         Logger.log("${categoryData?.name}: onDestroy")
     }
@@ -328,7 +333,7 @@ class DiscoveryChildFragment : BaseFragment<FragmentDiscoveryChildBinding>() {
     override fun FragmentDiscoveryChildBinding.initView() {
         // Bundle.getLong returns 0 when the key is absent, so this is never null here. It can
         // match only a category whose id is 0.
-        pendingCategoryId = arguments?.getLong("extra_id")
+        pendingCategoryId = pendingCategoryId ?: arguments?.getLong("extra_id")
 
         // No item animator, so the selection changes made with notifyItemChanged redraw without a
         // change animation.
@@ -434,11 +439,13 @@ class DiscoveryChildFragment : BaseFragment<FragmentDiscoveryChildBinding>() {
                 srlProductList.postDelayed({
                     // Runs 500 ms later. At the last real category the next item is MarginBottom,
                     // so the pair is null and nothing changes. Unlike selectCategoryAt, this path
-                    // neither rebuilds the third-category list nor fetches filter options.
+                    // does not fetch filter options.
                     val pair = getNextCategoryPair()
                     if (pair != null) {
+                        selectedCategoryId = pair.second.id
                         categoryAdapter.selectedPosition = pair.first
                         categoryAdapter.notifyItemRangeChanged(0, categoryAdapter.itemCount)
+                        showThirdCategories(this@initView, pair.second.childCategoryList)
                         requestProducts()
                         rvSecondCategory.smoothScrollToPosition(categoryAdapter.selectedPosition)
                     }
@@ -455,8 +462,10 @@ class DiscoveryChildFragment : BaseFragment<FragmentDiscoveryChildBinding>() {
                 // The header moves back to the previous category
                 val pair = getPrevCategoryPair()
                 if (pair != null) {
+                    selectedCategoryId = pair.second.id
                     categoryAdapter.selectedPosition = pair.first
                     categoryAdapter.notifyItemRangeChanged(0, categoryAdapter.itemCount)
+                    showThirdCategories(this@initView, pair.second.childCategoryList)
                     requestProducts()
                     rvSecondCategory.smoothScrollToPosition(categoryAdapter.selectedPosition)
                 } else {
