@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.core.view.doOnLayout
+import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -101,6 +103,11 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>(), ToolbarHost 
             // The overlay sits in the activity's content root, above the fragment's own view, so
             // it must be hidden explicitly when leaving this screen.
             rootView.addView(overlayLayoutBinding.root, params)
+            clSearch.doOnLayout {
+                overlayLayoutBinding.root.updateLayoutParams<FrameLayout.LayoutParams> {
+                    topMargin = clSearch.getMeasuredHeight() - (clSearch.getBottom() - vSearch.getBottom())
+                }
+            }
         }
 
         // 设置热词列表区域
@@ -156,7 +163,7 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>(), ToolbarHost 
                         displayToast(event.errorText)
                         // The network error view only replaces an empty strip. When items are
                         // already shown, only the toast appears.
-                        if (categoryAdapter.itemCount == 0) {
+                        if (categoryAdapter.items.none { it is RvCategoryData.Data }) {
                             mBinding.systemView.showNetworkError {
                                 viewModel.fetchCategoryData()
                             }
@@ -167,7 +174,7 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>(), ToolbarHost 
                         mBinding.systemView.hide()
                     }
                     // The expand button appears only when there are more than 4 categories.
-                    mBinding.lyAllCategoryExpand.isVisible = categoryAdapter.itemCount > 4
+                    mBinding.lyAllCategoryExpand.isVisible = categoryAdapter.items.count { it is RvCategoryData.Data } > 4
 
                     // Shimmer placeholders are filtered out, so pages are built only from real
                     // categories.
@@ -293,6 +300,12 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>(), ToolbarHost 
         if (hidden) trackingViewModel.reset()
     }
 
+    override fun onDestroyView() {
+        overlayView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        overlayView = null
+        super.onDestroyView()
+    }
+
     // 以当前轮播的热词打开搜索
     private fun updateSearchHint(viewBinding: FragmentDiscoveryBinding) {
         val displayedChild = viewBinding.flipper.getDisplayedChild()
@@ -310,7 +323,7 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>(), ToolbarHost 
 
     fun scrollToCategory(categoryId: Long, showAll: Boolean) {
         // 滚动一级分类
-        if (categoryAdapter.itemCount > 0) {
+        if (categoryAdapter.items.any { it is RvCategoryData.Data }) {
             categoryAdapter.items.forEachIndexed { index, item ->
                 if (item !is RvCategoryData.Data) return@forEachIndexed
                 val firstHit = categoryId == item.data.id

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -27,6 +28,7 @@ import com.brivinix.app.cart.business.cart.ui.fragment.CartFragment
 import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.common.utils.PreloadManager
 import com.brivinix.app.framework.bean.MainBottomNavigationType
+import com.brivinix.app.framework.ui.deeplink.DeepLinkActivity
 import com.brivinix.app.framework.utils.deviceOnline
 import com.brivinix.app.framework.widget.viewgroup.DialogTitleBar
 import com.brivinix.app.message.StandInUser
@@ -221,6 +223,30 @@ class MainActivityTest : AppStartTest() {
         (knife.itemView.parent as RecyclerView).scrollBy(0, 2000)
         tap(knife.binding.flShoppingCart)
         StandInUser.await("S2002-20 in the cart") { user.post("/order-service/cart/listV2", JSONObject().put("skuList", JSONArray())).toString().takeIf { "S2002-20" in it } }
+    }
+
+    /** D1, DL1: a link to Decor (under Home), arriving while the Category tab still shows its placeholders, opens Home's page on Decor's products. */
+    @Test
+    fun aCategoryLinkWhileTheTabLoadsOpensThatCategory() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val server = StandInServer.shared()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        server.answerDelayMs = 1500
+        try {
+            fingerOnTab(activity, activity.binding.bottomNavigation.tabDiscovery, MainBottomNavigationType.DISCOVERY)
+            app.clearNextStartedActivities()
+            Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://shop.example/vsm/discovery?categoryId=22"))).setup()
+            controller.newIntent(app.nextStartedActivity)
+        } finally {
+            server.answerDelayMs = 0
+        }
+        val tab = activity.supportFragmentManager.fragments.filterIsInstance<DiscoveryFragment>().single()
+        StandInUser.await("Decor's candle on the page shown") {
+            val page = (tab.childFragmentManager.findFragmentByTag("f${tab.mBinding.viewPager.currentItem}") as? DiscoveryChildFragment)?.mBinding?.rvProductList
+            page?.children?.map(page::getChildViewHolder)?.filterIsInstance<ProductListAdapter.ProductViewHolder>()
+                ?.firstOrNull { it.itemView.isShown && "Scented Candle" in it.binding.tvName.text }
+        }
     }
 
     /** E2: on the cart tab, tapped by a finger from the start, the add-on strip's View more opens the deals' sheet, and its words the deals' rules. */
