@@ -18,7 +18,7 @@ import org.apache.commons.math3.util.Precision;
  * <p>
  * This class represents a convex hull.
  */
-public class ConvexHull implements geometry.hull.ConvexHull<Euclidean2D, Vector2D>,
+public class ConvexHull implements org.apache.commons.math3.geometry.hull.ConvexHull<Euclidean2D, Vector2D>,
         Serializable {
 
     /** Version UID. */
