@@ -82,6 +82,8 @@ class PopupBoxDialog @Inject constructor(private val activity: Activity) {
     }
 
     private val clickListener = View.OnClickListener {
+        timeDownJob?.cancel()
+        timeDownJob = null
         if (popup.action.isNullOrEmpty()) {
             onCloseAction?.invoke()
             animateClose()
@@ -187,8 +189,8 @@ class PopupBoxDialog @Inject constructor(private val activity: Activity) {
                     counter--
                 }
             }
-            timeDownJob?.invokeOnCompletion {
-                binding?.imgClose?.performClick()
+            timeDownJob?.invokeOnCompletion { cause ->
+                if (cause == null) binding?.imgClose?.performClick()
             }
         }
     }
