@@ -1,6 +1,7 @@
 package order.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,6 +102,7 @@ public final class OrderFeeAdapter extends BaseMultiItemAdapter<OrderFeeBean> {
                         orderDetailFeeContentBinding.tvValue.setTextColor(Color.parseColor(orderFeeBean.getContentColor()));
                     } catch (Exception e2) {
                         e2.printStackTrace();
+                        orderDetailFeeContentBinding.tvValue.setTextColor(holder.defaultValueColors);
                     }
                 }
             }
@@ -142,9 +144,12 @@ public final class OrderFeeAdapter extends BaseMultiItemAdapter<OrderFeeBean> {
         @NotNull
         public final OrderDetailFeeContentBinding binding;
 
+        private final ColorStateList defaultValueColors;
+
         public ItemViewHolder(@NotNull OrderDetailFeeContentBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultValueColors = binding.tvValue.getTextColors();
         }
 
         @NotNull
