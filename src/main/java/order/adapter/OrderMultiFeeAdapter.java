@@ -1,6 +1,7 @@
 package order.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -146,18 +147,18 @@ public final class OrderMultiFeeAdapter extends BaseQuickAdapter<ConfirmOrderInf
                 (item.getDescription() != null && item.getDescription().getDesc() != null && item.getDescription().getDesc().length() > 0) ? View.VISIBLE : View.GONE
         );
 
-        // The default size is 12f. Without a font colour, the current text colour is kept.
+        // The default size is 12f. Without a font colour, the layout's text colour is restored.
         binding.freightSubTitle.setText(item.getDescription() != null ? item.getDescription().getDesc() : null);
 
         if (item.getDescription() != null) {
             binding.freightSubTitle.setTextSize(item.getDescription().fontSize(12f));
         }
 
-        if (item.getDescription() != null) {
-            Number fontColor = item.getDescription().fontColor();
-            if (fontColor != null) {
-                binding.freightSubTitle.setTextColor(fontColor.intValue());
-            }
+        Number fontColor = item.getDescription() != null ? item.getDescription().fontColor() : null;
+        if (fontColor != null) {
+            binding.freightSubTitle.setTextColor(fontColor.intValue());
+        } else {
+            binding.freightSubTitle.setTextColor(holder.defaultSubTitleColors);
         }
 
         /* ================= 子列表 ================= */
@@ -232,6 +233,11 @@ public final class OrderMultiFeeAdapter extends BaseQuickAdapter<ConfirmOrderInf
                         !PrecisionUtils.INSTANCE.isZeroOrNull(item.getAmount())) ? View.VISIBLE : View.GONE
         );
 
+        if (holder.rechargeObserverRemover != null) {
+            holder.rechargeObserverRemover.run();
+            holder.rechargeObserverRemover = null;
+        }
+
         // Reusing the visibility just set keeps the switch setup under the same condition: type
         // "10000" and a non-zero amount.
         if (binding.switchRechargeLayout.getVisibility() == View.VISIBLE) {
@@ -246,7 +252,7 @@ public final class OrderMultiFeeAdapter extends BaseQuickAdapter<ConfirmOrderInf
                     : null;
 
             if (activity != null) {
-                item.getRechargeBalance().observe(activity, new FunctionObserver(new Function1() {
+                FunctionObserver observer = new FunctionObserver(new Function1() {
 
                     public final void invoke(Boolean b) {
                         binding.switchRecharge.setChecked(b);
@@ -257,7 +263,9 @@ public final class OrderMultiFeeAdapter extends BaseQuickAdapter<ConfirmOrderInf
                         invoke((Boolean) o);
                         return Unit.INSTANCE;
                     }
-                }));
+                });
+                item.getRechargeBalance().observe(activity, observer);
+                holder.rechargeObserverRemover = () -> item.getRechargeBalance().removeObserver(observer);
             }
         }
 
@@ -302,10 +310,16 @@ public final class OrderMultiFeeAdapter extends BaseQuickAdapter<ConfirmOrderInf
         @NotNull
         public final CartMultiDeliveryItemBinding binding;
 
+        private final ColorStateList defaultSubTitleColors;
+
+        @Nullable
+        private Runnable rechargeObserverRemover;
+
         public FeeViewHolder(@NotNull CartMultiDeliveryItemBinding binding) {
             // The null check runs inside the super argument, because super must come first.
             super(checkedRoot(binding));
             this.binding = binding;
+            this.defaultSubTitleColors = binding.freightSubTitle.getTextColors();
         }
 
         @NotNull
