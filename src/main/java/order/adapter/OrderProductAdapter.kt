@@ -15,16 +15,10 @@ import base.BaseViewHolder
 
 class OrderProductAdapter(val singleLine: Boolean = true): BaseQuickAdapter<OrderSkuBean, OrderProductAdapter.ViewHolder>() {
 
-    // The give-away title is shown only on the first item that has one
-    private var titleShown: Boolean = false
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: OrderSkuBean?) {
         val binding = holder.binding
-        // The title goes to whichever give-away item binds first, not necessarily position 0;
-        // titleShown is never cleared in this class.
-        binding.title.isVisible = item != null && item.havaGiveWay() && !titleShown
-        if(binding.title.isVisible) {
-            titleShown = true
-        }
+        // The title goes to the first give-away item in the list, not necessarily position 0.
+        binding.title.isVisible = item != null && item.havaGiveWay() && items.indexOfFirst { it.havaGiveWay() } == position
         binding.coverImage.loadBitmap(ImageSizeHelper.getOrderSquareUrl(item?.image))
         // Both branches set maxLines because holders are recycled, so a value from an earlier bind
         // would otherwise persist.
