@@ -134,6 +134,7 @@ class OrderProductFreightAdapter(
         // A missing freight counts as free delivery, the same as a zero freight of any scale.
         val isArriveNowDelivery = freightSolution.freightFree
         binding.itemDeliverySolution.apply {
+            if (curDeliverySolution?.solutionIcon == null) iconDeliverySolution.setImageDrawable(null)
             curDeliverySolution?.solutionIcon?.let { icon ->
                 iconDeliverySolution.loadImage(icon)
             }
@@ -151,6 +152,8 @@ class OrderProductFreightAdapter(
                             CommonR.string.common_order_late_compensation,
                             (solution.lastCur + solution.lateCompensation)
                         )
+                } else {
+                    tvLateCompensation.text = ""
                 }
             }
         }
