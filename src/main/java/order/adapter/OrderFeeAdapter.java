@@ -52,11 +52,12 @@ public final class OrderFeeAdapter extends BaseMultiItemAdapter<OrderFeeBean> {
 
                     orderDetailFeeTitleBinding.tvValue.setText(orderFeeBean.getContent());
                     // Color.parseColor throws on a null, malformed or unknown colour string;
-                    // catching it lets the bind finish, with the text keeping its current colour.
+                    // catching it lets the bind finish, with the text back in the layout's colour.
                     try {
                         orderDetailFeeTitleBinding.tvValue.setTextColor(Color.parseColor(orderFeeBean.getContentColor()));
                     } catch (Exception e2) {
                         e2.printStackTrace();
+                        orderDetailFeeTitleBinding.tvValue.setTextColor(holder.defaultValueColors);
                     }
                 }
             }
@@ -129,9 +130,12 @@ public final class OrderFeeAdapter extends BaseMultiItemAdapter<OrderFeeBean> {
         @NotNull
         public final OrderDetailFeeTitleBinding binding;
 
+        private final ColorStateList defaultValueColors;
+
         public TitleViewHolder(@NotNull OrderDetailFeeTitleBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultValueColors = binding.tvValue.getTextColors();
         }
 
         @NotNull
