@@ -1,6 +1,7 @@
 package order.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,8 +91,9 @@ public final class AfterOrderMultiFeeAdapter extends BaseQuickAdapter<OrderFeeBe
             Description textDescription = orderFeeBean.getDescription();
             subTitleText.setText(textDescription != null ? textDescription.getDesc() : null);
             Description sizeDescription = orderFeeBean.getDescription();
-            // Size and colour change only when the description provides them. Otherwise the view
-            // keeps the values from whatever row it last showed. fontSize gets 12 as its default.
+            // Size changes only when the description provides it; otherwise the view keeps the size
+            // from whatever row it last showed. fontSize gets 12 as its default. Without a font
+            // colour, the layout's text colour is restored.
             if (sizeDescription != null) {
                 subTitleText.setTextSize(sizeDescription.fontSize(12.0f));
             }
@@ -99,6 +101,8 @@ public final class AfterOrderMultiFeeAdapter extends BaseQuickAdapter<OrderFeeBe
             Number fontColor;
             if (!(colorDescription == null || (fontColor = colorDescription.fontColor()) == null)) {
                 subTitleText.setTextColor(fontColor.intValue());
+            } else {
+                subTitleText.setTextColor(viewHolder.defaultSubTitleColors);
             }
             RecyclerView recyclerView = binding.freightFeeList;
             Context context = recyclerView.getContext();
@@ -164,9 +168,12 @@ public final class AfterOrderMultiFeeAdapter extends BaseQuickAdapter<OrderFeeBe
         @NotNull
         public final CartMultiDeliveryItemBinding binding;
 
+        private final ColorStateList defaultSubTitleColors;
+
         public ViewHolder(@NotNull CartMultiDeliveryItemBinding cartMultiDeliveryItemBinding) {
             super(cartMultiDeliveryItemBinding.getRoot());
             this.binding = cartMultiDeliveryItemBinding;
+            this.defaultSubTitleColors = cartMultiDeliveryItemBinding.freightSubTitle.getTextColors();
         }
 
         @NotNull
