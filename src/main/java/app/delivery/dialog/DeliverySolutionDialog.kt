@@ -124,6 +124,7 @@ class DeliverySolutionDialog : BaseTitleBottomDialog<ExpressDeliveryBinding2>() 
     ) {
       holder.binding.expressDeliveryItem.apply {
         item?.apply {
+          if (solutionIcon == null) deliveryIcon.setImageDrawable(null)
           solutionIcon?.let { deliveryIcon.loadImage(it) }
 
           // Free when the whole order ships free, or a selection exists and this solution has no freight
