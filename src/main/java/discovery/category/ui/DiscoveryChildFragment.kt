@@ -266,7 +266,7 @@ class DiscoveryChildFragment : BaseFragment<FragmentDiscoveryChildBinding>() {
                         mBinding.srlProductList.finishRefresh()
                         // A full-screen retry only when nothing is shown; otherwise the existing
                         // list stays and only a toast appears.
-                        if (productAdapter.items.isEmpty()) {
+                        if (productAdapter.items.none { it is RvProductData.Data }) {
                             mBinding.systemView.showNetworkError { requestProducts(fromUser = true) }
                         } else {
                             displayToast(state.errorMessage)
