@@ -63,7 +63,9 @@ class MainActivity :
         supportFragmentManager.findFragmentByTag(HomeFragment::class.java.name) as? HomeFragment ?: HomeFragment()
     }
     private var msgCountJob: Job? = null
-    private val discoveryFragment by lazy { DiscoveryFragment() }
+    private val discoveryFragment by lazy {
+        supportFragmentManager.findFragmentByTag(DiscoveryFragment::class.java.name) as? DiscoveryFragment ?: DiscoveryFragment()
+    }
     private val messageFragment by lazy { MessageFragment() }
     private val cartFragment: CartFragment by lazy { CartFragment.newInstance(true) }
     private val accountFragment: AccountFragment by lazy { AccountFragment() }
