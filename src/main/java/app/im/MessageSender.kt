@@ -77,14 +77,6 @@ object MessageSender {
                                 }
                             }
                         }
-                        val isFileOrigin = kotlin.run {
-                            val any = msg.localExtraMap?.get("isFileOrigin")
-                            if (any is Boolean) {
-                                any
-                            } else {
-                                false
-                            }
-                        }
                         // The cover upload is keyed by a fresh UUID with its hyphens removed, so
                         // it never shares msg.clientSeq with the video upload. The cover is always
                         // sent with isFileOrigin false.
@@ -104,7 +96,7 @@ object MessageSender {
                                     callback.onSuccess(cover)
                                 }
                             })
-                        ImUploader.upload(content.localPath, isFileOrigin, msg.clientSeq, object : ImUploader.UploadCallback {
+                        ImUploader.upload(content.localPath, isFileOrigin(msg), msg.clientSeq, object : ImUploader.UploadCallback {
                             override fun onFailure() {
                                 callback.onFailure()
                             }
@@ -126,16 +118,7 @@ object MessageSender {
 
     /** Uploads [content]'s local file under the message's clientSeq and reports to [listener] with its url set. */
     private fun uploadLocalFile(msg: WKMsg, content: WKMediaMessageContent, listener: IUploadAttacResultListener) {
-        // A missing or non-Boolean "isFileOrigin" entry is treated as false.
-        val isFileOrigin = kotlin.run {
-            val any = msg.localExtraMap?.get("isFileOrigin")
-            if (any is Boolean) {
-                any
-            } else {
-                false
-            }
-        }
-        ImUploader.upload(content.localPath, isFileOrigin, msg.clientSeq, object : ImUploader.UploadCallback {
+        ImUploader.upload(content.localPath, isFileOrigin(msg), msg.clientSeq, object : ImUploader.UploadCallback {
             override fun onFailure() {
                 listener.onUploadResult(false, content)
             }
@@ -147,5 +130,15 @@ object MessageSender {
                 listener.onUploadResult(true, content)
             }
         })
+    }
+
+    /** A missing or non-Boolean "isFileOrigin" entry is treated as false. */
+    private fun isFileOrigin(msg: WKMsg): Boolean {
+        val any = msg.localExtraMap?.get("isFileOrigin")
+        return if (any is Boolean) {
+            any
+        } else {
+            false
+        }
     }
 }
