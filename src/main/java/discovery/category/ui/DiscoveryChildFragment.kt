@@ -442,12 +442,7 @@ class DiscoveryChildFragment : BaseFragment<FragmentDiscoveryChildBinding>() {
                     // does not fetch filter options.
                     val pair = getNextCategoryPair()
                     if (pair != null) {
-                        selectedCategoryId = pair.second.id
-                        categoryAdapter.selectedPosition = pair.first
-                        categoryAdapter.notifyItemRangeChanged(0, categoryAdapter.itemCount)
-                        showThirdCategories(this@initView, pair.second.childCategoryList)
-                        requestProducts()
-                        rvSecondCategory.smoothScrollToPosition(categoryAdapter.selectedPosition)
+                        stepToCategory(pair)
                     }
                 }, 500)
             }
@@ -462,12 +457,7 @@ class DiscoveryChildFragment : BaseFragment<FragmentDiscoveryChildBinding>() {
                 // The header moves back to the previous category
                 val pair = getPrevCategoryPair()
                 if (pair != null) {
-                    selectedCategoryId = pair.second.id
-                    categoryAdapter.selectedPosition = pair.first
-                    categoryAdapter.notifyItemRangeChanged(0, categoryAdapter.itemCount)
-                    showThirdCategories(this@initView, pair.second.childCategoryList)
-                    requestProducts()
-                    rvSecondCategory.smoothScrollToPosition(categoryAdapter.selectedPosition)
+                    stepToCategory(pair)
                 } else {
                     srlProductList.postDelayed({
                         srlProductList.finishRefresh()
@@ -476,6 +466,16 @@ class DiscoveryChildFragment : BaseFragment<FragmentDiscoveryChildBinding>() {
             }
         }
         systemView.setBgRes(R.color.white)
+    }
+
+    /** Selects the category that the feed's tail or header moved to, and loads its products. */
+    private fun stepToCategory(pair: Pair<Int, CategoryData>) {
+        selectedCategoryId = pair.second.id
+        categoryAdapter.selectedPosition = pair.first
+        categoryAdapter.notifyItemRangeChanged(0, categoryAdapter.itemCount)
+        showThirdCategories(mBinding, pair.second.childCategoryList)
+        requestProducts()
+        mBinding.rvSecondCategory.smoothScrollToPosition(categoryAdapter.selectedPosition)
     }
 
     private fun getPrevCategoryPair(): Pair<Int, CategoryData>? {
