@@ -149,14 +149,7 @@ class IMChatActivityTest {
         val orderId = StandInUser("chat-contact-${System.nanoTime()}@example.com").placeOrder(remark = "Please wrap it")
         ImManager.resetSession()
         StandInUser.await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
-        val orders = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
-        val row = StandInUser.await("the order's row") {
-            (orders.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().firstOrNull()?.view
-                ?.findViewById<RecyclerView>(com.brivinix.app.account.R.id.recycler_view)?.findViewHolderForAdapterPosition(0) as? OrderListViewHolder2)
-                ?.takeIf { it.binding.tvActionCustomerService.isShown }
-        }
-        tap(row.binding.tvActionCustomerService)
-        val chat = Robolectric.buildActivity(IMChatActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val chat = chatFromMyOrders()
         val send = StandInUser.await("the order's card above the input") { chat.findViewById<View>(R.id.btn_send_msg)?.takeIf { it.isShown } }
         tap(send)
         val messages = chat.findViewById<RecyclerView>(R.id.msg_list).adapter as IMChatListAdapter
@@ -175,6 +168,12 @@ class IMChatActivityTest {
         val earlier = Robolectric.buildActivity(IMChatActivity::class.java).setup()
         StandInUser.await("the welcome") { (earlier.get().findViewById<RecyclerView>(R.id.msg_list).adapter as IMChatListAdapter).items.takeIf { it.isNotEmpty() } }
         earlier.pause().stop().destroy()
+        val chat = chatFromMyOrders()
+        StandInUser.await("the order's card above the input") { chat.findViewById<View>(R.id.btn_send_msg)?.takeIf { it.isShown } }
+    }
+
+    /** My orders' first row, its Contact customer support tapped by a finger, and the chat it opens. */
+    private fun chatFromMyOrders(): IMChatActivity {
         val orders = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
         val row = StandInUser.await("the order's row") {
             (orders.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().firstOrNull()?.view
@@ -182,7 +181,6 @@ class IMChatActivityTest {
                 ?.takeIf { it.binding.tvActionCustomerService.isShown }
         }
         tap(row.binding.tvActionCustomerService)
-        val chat = Robolectric.buildActivity(IMChatActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
-        StandInUser.await("the order's card above the input") { chat.findViewById<View>(R.id.btn_send_msg)?.takeIf { it.isShown } }
+        return Robolectric.buildActivity(IMChatActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
     }
 }
