@@ -335,7 +335,7 @@ public final class ShopRoutes {
             }
             return pricing(u, items, null, true);
         });
-        // The low-price page's bottom cart (B11): the cart's pieces under the page's topic, toward its offer of three pieces.
+        // The low-price page's bottom cart: the cart's pieces under the page's topic, toward its offer of three pieces.
         s.get("/order-service/cart/lowPriceInfo", c -> {
             User u = c.userOrNull();
             String topic = String.valueOf(c.q("topicId", 0));
@@ -460,7 +460,7 @@ public final class ShopRoutes {
             if (c.q("orderId") == null) return methods;
             User u = c.user();
             Map<String, Object> o = "1".equals(c.q("orderType")) ? recharge(u, c.q("orderId")) : order(u, c.q("orderId"));
-            // The bank card row names the user's last added card (F3).
+            // The bank card row names the user's last added card.
             if (!u.cards.isEmpty()) methods.stream().map(m -> obj(m)).filter(m -> "3".equals(m.get("payType")))
                     .forEach(m -> m.put("payTypeName", "Card ending " + u.cards.get(u.cards.size() - 1).get("last4")));
             return map("list", methods, "totalAmount", o.get("totalAmount"), "payExpire", leftTime(o), "currency", cat.get("currency"));
@@ -525,7 +525,7 @@ public final class ShopRoutes {
 
     private void searchAndProduct() {
         s.get("/product-service/no-auth/product/skuList", c -> productSku(product(c.q("productCode"))));
-        // Product details (ProductService, B4): the catalogue entry with its pictures and its SKU sheet.
+        // Product details (ProductService): the catalogue entry with its pictures and its SKU sheet.
         s.get("/product-service/no-auth/product/details", c -> {
             Map<String, Object> p = product(c.q("productCode")), sheet = productSku(p);
             if (Boolean.TRUE.equals(p.get("offShelf"))) throw new StandInServer.Fail(30101, "This product is off the shelf");
@@ -543,11 +543,11 @@ public final class ShopRoutes {
                     "currency", cat.get("currency"), "imageCollection", List.of(map("url", img(str(p.get("image"))), "width", 800, "height", 800)),
                     "skuList", sheet.get("skuList"), "specAttrs", sheet.get("specAttrs"), "skuCount", list(p.get("skus")).size(),
                     "shelfState", 1, "enableState", 1, "priceMarketing", map("sellPrice", minPrice(p).toPlainString()),
-                    // the product's videos (M5), played on the page and opened as the video list
+                    // the product's videos, played on the page and opened as the video list
                     "videos", videos(p),
                     // the shop's service lines, opening its features (safe payment) and promises (free returns)
                     "safePayPoint", obj(cat.get("settings")).get("safePayPoint"), "sendbackSellPoint", obj(cat.get("settings")).get("sendbackSellPoint"),
-                    // the shop's coupons, opened as the coupon sheet (B7) by the product's coupon link
+                    // the shop's coupons, opened as the coupon sheet by the product's coupon link
                     "voucher", map("voucherList", list(cat.get("coupons")).stream().map(v -> map("text", obj(v).get("name"))).collect(Collectors.toList()),
                             "scheme", "shopapp://shop.example/vsm/product/coupon?spu=" + p.get("code")));
         });
@@ -617,7 +617,7 @@ public final class ShopRoutes {
             Map<String, Object> b = c.body();
             return productPage(c, b, str(b.get("groupId") != null ? b.get("groupId") : b.get("topicId")));
         });
-        // Quick view (B5): every product as the tiny detail page shows it, the one asked for first.
+        // Quick view: every product as the tiny detail page shows it, the one asked for first.
         s.get("/search-service/search/tinyDetail", c -> {
             List<Map<String, Object>> all = new ArrayList<>(products.values());
             all.sort(Comparator.comparing(p -> !p.get("code").equals(c.q("productCode"))));
@@ -1163,8 +1163,8 @@ public final class ShopRoutes {
         List<Object> feedCards = new ArrayList<>();
         for (int i = (pageNo - 1) * size; i < Math.min(feed.size(), pageNo * size); i++) {
             Map<String, Object> m = listed(feed.get(i), u);
-            m.put("video", videos(feed.get(i)).stream().findFirst().orElse(null)); // a product's video (M5) plays on its card and opens its quick view
-            // The home feed's cards open the quick view (B5), which pages on through the products; the other lists open the product page.
+            m.put("video", videos(feed.get(i)).stream().findFirst().orElse(null)); // a product's video plays on its card and opens its quick view
+            // The home feed's cards open the quick view, which pages on through the products; the other lists open the product page.
             if (pageId == null) m.put("scheme", "shopapp://shop.example/vsm/tiny/detail?productCode=" + feed.get(i).get("code"));
             feedCards.add(map("id", i + 1, "renderType", 1001, "data", m, "cardKey", "feed_" + feed.get(i).get("code")));
         }
