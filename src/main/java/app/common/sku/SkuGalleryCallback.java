@@ -1,5 +1,6 @@
 package app.common.sku;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import org.jetbrains.annotations.NotNull;
@@ -24,25 +25,25 @@ public final class SkuGalleryCallback extends RouterCallback.ActivityCallback {
     }
 
     @Override
-    public void onActivityResult(int i, @Nullable Intent intent) {
+    public void onActivityResult(int resultCode, @Nullable Intent intent) {
         boolean selected = false;
-        // -1 is Activity.RESULT_OK. Any other result code, such as a cancel, is ignored.
-        if (i == -1) {
-            int intExtra = intent != null ? intent.getIntExtra("extra_position", -1) : -1;
+        // Any other result code, such as a cancel, is ignored.
+        if (resultCode == Activity.RESULT_OK) {
+            int position = intent != null ? intent.getIntExtra("extra_position", -1) : -1;
             if (intent != null) {
                 selected = intent.getBooleanExtra("extra_boolean", false);
             }
             // A missing intent or position extra gives -1, and the result is dropped. selected
             // defaults to false.
-            if (intExtra >= 0) {
-                this.previewSelectedIndex.invoke(new Pair<>(intExtra, selected));
+            if (position >= 0) {
+                this.previewSelectedIndex.invoke(new Pair<>(position, selected));
             }
         }
     }
 
-    public SkuGalleryCallback(Function1<? super Pair<Integer, Boolean>, Unit> function1) {
+    public SkuGalleryCallback(Function1<? super Pair<Integer, Boolean>, Unit> previewSelectedIndex) {
         // The cast only narrows the declared type. The callback is only ever invoked with
         // Pair<Integer, Boolean> values.
-        this.previewSelectedIndex = (Function1<Pair<Integer, Boolean>, Unit>) (Function1) function1;
+        this.previewSelectedIndex = (Function1<Pair<Integer, Boolean>, Unit>) (Function1) previewSelectedIndex;
     }
 }
