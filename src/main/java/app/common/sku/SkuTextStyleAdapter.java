@@ -51,8 +51,8 @@ public final class SkuTextStyleAdapter extends BaseQuickAdapter<ProductSKU.SpecA
         this((mask & 1) != 0 ? -1 : selectedPosition);
     }
 
-    public final void setSelectedPosition(int i) {
-        this.selectedPosition = i;
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 
     public final int getSelectedPosition() {
@@ -65,40 +65,40 @@ public final class SkuTextStyleAdapter extends BaseQuickAdapter<ProductSKU.SpecA
      * largest stays zero.
      */
     public final boolean isPriceRangeSame() {
-        BigDecimal bigDecimal;
-        BigDecimal bigDecimal2 = BigDecimal.ZERO;
-        BigDecimal bigDecimal3 = new BigDecimal(2147483647L);
+        BigDecimal itemPrice;
+        BigDecimal maxPrice = BigDecimal.ZERO;
+        BigDecimal minPrice = new BigDecimal(Integer.MAX_VALUE);
         Iterator<ProductSKU.SpecAttr> it = getItems().iterator();
         while (it.hasNext()) {
             String price = it.next().getPrice();
             if (price != null) {
-                bigDecimal = StringsKt.toBigDecimalOrNull(price);
+                itemPrice = StringsKt.toBigDecimalOrNull(price);
             } else {
-                bigDecimal = null;
+                itemPrice = null;
             }
-            if (bigDecimal != null) {
-                if (bigDecimal.compareTo(bigDecimal2) > 0) {
-                    bigDecimal2 = bigDecimal;
+            if (itemPrice != null) {
+                if (itemPrice.compareTo(maxPrice) > 0) {
+                    maxPrice = itemPrice;
                 }
-                if (bigDecimal.compareTo(bigDecimal3) < 0) {
-                    bigDecimal3 = bigDecimal;
+                if (itemPrice.compareTo(minPrice) < 0) {
+                    minPrice = itemPrice;
                 }
             }
         }
         // Compares the largest price with the smallest and with zero. For example, prices 10 and
         // 12 give differing bounds.
-        return (Intrinsics.areEqual(bigDecimal2, bigDecimal3) || Intrinsics.areEqual(bigDecimal2, BigDecimal.ZERO)) ? false : true;
+        return (Intrinsics.areEqual(maxPrice, minPrice) || Intrinsics.areEqual(maxPrice, BigDecimal.ZERO)) ? false : true;
     }
 
 
     @Override 
     @SuppressLint("SetTextI18n")
-    public void onBindViewHolder(@NotNull SkuTextViewHolder skuTextViewHolder, final int i, @Nullable final ProductSKU.SpecAttr specAttr) {
-        Intrinsics.checkNotNullParameter(skuTextViewHolder, "holder");
-        skuTextViewHolder.getBinding();
+    public void onBindViewHolder(@NotNull SkuTextViewHolder holder, final int position, @Nullable final ProductSKU.SpecAttr specAttr) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        holder.getBinding();
         // A null item skips binding, so the holder keeps what it last showed.
         if (specAttr != null) {
-            boolean selected = this.selectedPosition == i;
+            boolean selected = this.selectedPosition == position;
             ProductSKU.StockStatus stockStatus = specAttr.getStockStatus();
             String value = specAttr.getValue();
             // A null value is shown as empty text.
@@ -106,8 +106,8 @@ public final class SkuTextStyleAdapter extends BaseQuickAdapter<ProductSKU.SpecA
                 value = "";
             }
             // isPriceRangeSame rescans every item on each bind. The price is passed only when it
-            // returns true. The callback records position i in selectedPositions.
-            skuTextViewHolder.bind(selected, stockStatus, value, isPriceRangeSame() ? specAttr.getPrice() : null, this.selectedPositions.contains(Integer.valueOf(i)), new Function0<Unit>() {
+            // returns true. The callback records position in selectedPositions.
+            holder.bind(selected, stockStatus, value, isPriceRangeSame() ? specAttr.getPrice() : null, this.selectedPositions.contains(Integer.valueOf(position)), new Function0<Unit>() {
 
                 @Override
                 public Unit invoke() {
@@ -116,7 +116,7 @@ public final class SkuTextStyleAdapter extends BaseQuickAdapter<ProductSKU.SpecA
                 }
 
                 public final void addSelectedPosition() {
-                    SkuTextStyleAdapter.this.selectedPositions.add(Integer.valueOf(i));
+                    SkuTextStyleAdapter.this.selectedPositions.add(Integer.valueOf(position));
                 }
             });
         }
@@ -124,10 +124,10 @@ public final class SkuTextStyleAdapter extends BaseQuickAdapter<ProductSKU.SpecA
 
     @NotNull
     @Override
-    public SkuTextViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
+    public SkuTextViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The holder is built from the parent alone; context and viewType are not used.
-        return new SkuTextViewHolder(viewGroup, SkuSpecItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+        return new SkuTextViewHolder(parent, SkuSpecItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 }
