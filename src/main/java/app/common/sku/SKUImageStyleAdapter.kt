@@ -126,7 +126,7 @@ class SKUImageStyleAdapter(
      */
     fun hasDistinctPrices(): Boolean {
         var max = BigDecimal.ZERO
-        var min = 0x7fffffff.toBigDecimal()
+        var min = Int.MAX_VALUE.toBigDecimal()
         for (item in items) {
             val price = item.price?.toBigDecimalOrNull()
             if (price != null) {

@@ -153,12 +153,10 @@ class SkuAdapter(val presetAttrs:List<ProductSKU.OneSKUSpecAttr>?=null) :
         binding.skuAttrTitle.skuSwitchTip.text =
             context.getString(
                 if (binding.skuAttrTitle.btnLayoutSwitch.isSelected){
-                    val s = R.string.common_sku_switch_list
-                    s
+                    R.string.common_sku_switch_list
                 }
                 else{
-                    val s = R.string.common_sku_switch_big
-                    s
+                    R.string.common_sku_switch_big
                 }
             )
     }
@@ -191,12 +189,12 @@ class SkuAdapter(val presetAttrs:List<ProductSKU.OneSKUSpecAttr>?=null) :
      * A value without an image becomes an empty url, so indexes stay aligned with items.
      */
     private fun toGalleryBeans(list: List<ProductSKU.SpecAttr>): ArrayList<GalleryBean> = ArrayList<GalleryBean>().apply {
-        for (firstImageBean in list) {
+        for (specAttr in list) {
             add(
                 GalleryBean(
                     MediaType.IMAGE.type,
-                    firstImageBean.image?.url ?: "",
-                    firstImageBean.value,
+                    specAttr.image?.url ?: "",
+                    specAttr.value,
                     null
                 )
             )
