@@ -26,9 +26,9 @@ public final class CartManagerKt {
                 if (!it.hasNext()) {
                     break;
                 }
-                CartManager.CartItemKey it2 = (CartManager.CartItemKey) it.next();
-                if (Intrinsics.areEqual(it2.getSkuCode(), $this$containsMatchingItem.getSkuCode())
-                        && Intrinsics.areEqual(it2.getGroupType(), $this$containsMatchingItem.getGroupType())) {
+                CartManager.CartItemKey key = (CartManager.CartItemKey) it.next();
+                if (Intrinsics.areEqual(key.getSkuCode(), $this$containsMatchingItem.getSkuCode())
+                        && Intrinsics.areEqual(key.getGroupType(), $this$containsMatchingItem.getGroupType())) {
                     // Stops at the first match; later keys are not examined.
                     return true;
                 }
