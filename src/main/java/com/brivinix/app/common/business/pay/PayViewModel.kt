@@ -94,7 +94,7 @@ class PayViewModel @Inject constructor(
                 val payType = payMethod.payType
                 val sdkParamsRequest = SDKPayParamsRequest(orderId, payType, paySence, orderType)
                 val response = payRepository.fetchSdkPayParams(sdkParamsRequest)
-                handleResponse2(response, { _ ->
+                handleResponse(response, { _ ->
                     requestThirdPay(orderId, payType, payManager, paySence, orderType)
                 }, { message ->
                     uiState.postValue(PayViewState.ShowPayFailed(message))
@@ -290,7 +290,7 @@ class PayViewModel @Inject constructor(
      * A pay-parameters answer: [onSuccess] with its data when the shop accepted the attempt,
      * [onFailed] with the shop's message when it refused, [onNetworkError] when no answer came.
      */
-    private inline fun <T> handleResponse2(
+    private inline fun <T> handleResponse(
         response: ApiResponse<T>,
         onSuccess: (T?) -> Unit,
         onFailed: (String) -> Unit,
@@ -376,31 +376,31 @@ class PayViewModel @Inject constructor(
 
     class RequestPayJob(
         private val model: PayViewModel,
-        private val s: String,
+        private val orderId: String,
         private val method: PayMethod,
         private val manager: PayManager,
-        private val s1: String,
-        private val s2: String,
+        private val payScene: String,
+        private val orderType: String,
     ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             // postValue may be called from any thread, but a later value can replace this one
             // before delivery.
             model.uiState.postValue(PayViewState.ShowPaying)
-            model.requestThirdPay(s, method.payType, manager, s1, s2)
+            model.requestThirdPay(orderId, method.payType, manager, payScene, orderType)
         }
     }
 
     class ThirdPayJob(
         private val model: PayViewModel,
         private val manager: PayManager,
-        private val s: String,
-        private val s1: String,
-        private val s2: String,
+        private val clientSecret: String,
+        private val payScene: String,
+        private val orderId: String,
     ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             // setValue here needs the caller to already be on the main thread.
             model.uiState.setValue(PayViewState.HidePaying)
-            model.startPayPolling(manager, s, s1, s2)
+            model.startPayPolling(manager, clientSecret, payScene, orderId)
         }
     }
 
@@ -438,7 +438,7 @@ class PayViewModel @Inject constructor(
         private val model: PayViewModel,
         private val payKey: String,
     ) : (PaymentSheetResult) -> Unit {
-        override fun invoke(p1: PaymentSheetResult) = handleSheetResult(p1)
+        override fun invoke(result: PaymentSheetResult) = handleSheetResult(result)
 
         fun handleSheetResult(result: PaymentSheetResult) {
             // On these two screens a cancelled sheet skips the result query; every other key
@@ -457,7 +457,7 @@ class PayViewModel @Inject constructor(
         private val model: PayViewModel,
         private val payKey: String,
     ) : (GooglePayLauncher.Result) -> Unit {
-        override fun invoke(p1: GooglePayLauncher.Result) = handleGooglePayResult(p1)
+        override fun invoke(result: GooglePayLauncher.Result) = handleGooglePayResult(result)
 
         fun handleGooglePayResult(result: GooglePayLauncher.Result) {
             // The result query runs for every launcher outcome, including a cancel or a failure.
@@ -470,7 +470,7 @@ class PayViewModel @Inject constructor(
         private val refresh: Boolean,
         private val callback: (String) -> Unit,
     ) : (String) -> Unit {
-        override fun invoke(p1: String) = refreshPayStatus(p1)
+        override fun invoke(value: String) = refreshPayStatus(value)
 
         fun refreshPayStatus(value: String) {
             // Loads the key that was passed, without the cache.
@@ -487,12 +487,12 @@ class PayViewModel @Inject constructor(
         // printed.
         try {
             val hashMap = hashMapOf<String, String>()
-            var request2 = ""
+            var requestJson = ""
             // Each part is serialized on its own, so a failed request still lets the result be
             // logged, and vice versa; a failed part is sent as "".
             try {
                 // An empty indent gives compact single-line JSON.
-                request2 = MoshiUtils.moshi
+                requestJson = MoshiUtils.moshi
                     .adapter<SDKPayParamsRequest>()
                     .indent("")
                     .toJson(
@@ -501,10 +501,10 @@ class PayViewModel @Inject constructor(
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
-            hashMap["request"] = request2
-            var response2 = ""
+            hashMap["request"] = requestJson
+            var responseJson = ""
             try {
-                response2 = MoshiUtils.moshi
+                responseJson = MoshiUtils.moshi
                     .adapter<ApiResponse<SDKPayParams>>()
                     .indent("")
                     .toJson(
@@ -513,7 +513,7 @@ class PayViewModel @Inject constructor(
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
-            hashMap["result"] = response2
+            hashMap["result"] = responseJson
             AnalyticsTracker.trackEvent(
                 "order_pay", hashMap
             )
