@@ -13,7 +13,7 @@ class ShowCustomerDialogHandler : BaseBridgeHandler()
     override val functionName: String
         get() = "showCustomerDialog"
 
-    override fun handler(str: String?, callback: WVJBWebView.WVJBResponseCallback<String>?)
+    override fun handler(data: String?, callback: WVJBWebView.WVJBResponseCallback<String>?)
     {
         try
         {

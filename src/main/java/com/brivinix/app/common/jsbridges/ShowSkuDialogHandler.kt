@@ -15,21 +15,21 @@ class ShowSkuDialogHandler : BaseBridgeHandler()
     override val functionName: String
         get() = "showSkuDialog"
 
-    override fun handler(str: String?, callback: WVJBWebView.WVJBResponseCallback<String>?)
+    override fun handler(data: String?, callback: WVJBWebView.WVJBResponseCallback<String>?)
     {
         try
         {
             val activity = AppContextHolder.getActivityRef()?.get()
             if (activity != null && activity is AppCompatActivity)
             {
-                Logger.info("skuParams=$str")
+                Logger.info("skuParams=$data")
                 // A null payload or JSON that fails to parse gives null params. The dialog is
                 // still shown, with null arguments.
-                val skuParams: SkuParams? = if (str != null)
+                val skuParams: SkuParams? = if (data != null)
                 {
                     try
                     {
-                        MoshiUtils.fromJson<SkuParams>(str)
+                        MoshiUtils.fromJson<SkuParams>(data)
                     }
                     catch (e: Exception)
                     {
