@@ -1,6 +1,7 @@
 package com.brivinix.app.common.utils
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
@@ -20,7 +21,7 @@ class QrCodeUtils {
             val pixels = IntArray(width * height) // 创建位图
             for (y in 0 until height) {
                 for (x in 0 until width) {
-                    pixels[y * width + x] = if (bitMatrix[x, y]) 0xFF000000.toInt() else 0xFFFFFFFF.toInt()
+                    pixels[y * width + x] = if (bitMatrix[x, y]) Color.BLACK else Color.WHITE
                 }
             }
             Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.RGB_565)

@@ -27,7 +27,7 @@ import com.didi.drouter.annotation.Router
 class GalleryActivity : BaseActivity<ActivityGalleryBinding>() {
 
     private val galleryList: ArrayList<GalleryBean>? by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableArrayListExtra("extra_list", GalleryBean::class.java)
         } else {
             intent.getParcelableArrayListExtra("extra_list")

@@ -55,7 +55,7 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
      * stays empty.
      */
     private val mGalleryList: ArrayList<GalleryBean>? by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // API 33+：使用指定的 Type 参数进行解析
             intent.getParcelableArrayListExtra("extra_list", GalleryBean::class.java)
         } else {
