@@ -8,11 +8,11 @@ import java.util.regex.Pattern
 object AddressUtils {
 
     fun copyReceiveAddress(context: Context, bean: ReceiveAddressBean) {
-        val c1 = "${bean.firstName} ${bean.lastName} ${bean.formatPhoneNumber}"
+        val nameLine = "${bean.firstName} ${bean.lastName} ${bean.formatPhoneNumber}"
         // Trimmed so a blank apartment leaves no trailing space.
-        val c2 = "${bean.street} ${bean.apartment}".trim()
-        val c3 = "${bean.state}, ${bean.city} ${bean.zipCode}, ${bean.country}"
-        val text = "$c1\n$c2\n$c3"
+        val streetLine = "${bean.street} ${bean.apartment}".trim()
+        val regionLine = "${bean.state}, ${bean.city} ${bean.zipCode}, ${bean.country}"
+        val text = "$nameLine\n$streetLine\n$regionLine"
         AppUtils.copyToClipboard(context, text)
     }
 

@@ -40,20 +40,20 @@ data class OrderAddressBean(
         }
 
     private fun getSimpleStateCodeNoNull(): String{
-        var str = simpleStateCode
-        if(str == null){
+        var shortState = simpleStateCode
+        if(shortState == null){
             // Without simpleStateCode, use the second dash-separated part of stateCode, e.g.
             // "US-CA" gives "CA"; with no dash, the whole code is used.
-            str = stateCode?.run {
+            shortState = stateCode?.run {
                 val codes = split("-")
                 if(codes.size > 1) codes[1] else stateCode
             }
             // When both codes are null, fall back to the full state name.
-            if(str == null){
-                str = state
+            if(shortState == null){
+                shortState = state
             }
         }
-        return str
+        return shortState
     }
 
     //  快递邮寄地址

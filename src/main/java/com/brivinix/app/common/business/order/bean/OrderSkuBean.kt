@@ -31,17 +31,17 @@ data class OrderSkuBean(
     val specStr: String?
         get() {
             // null without spec values, otherwise the values joined with "/"
-            var str: String? = if (skuSpecValues != null) "" else null
+            var specs: String? = if (skuSpecValues != null) "" else null
             // Example: ["Red", "XL"] gives "Red/XL". An empty list gives "", not null. An empty
             // first value is replaced by the next one.
             skuSpecValues?.forEach {
-                if (str.isNullOrEmpty()) {
-                    str = it
+                if (specs.isNullOrEmpty()) {
+                    specs = it
                 } else {
-                    str += "/$it"
+                    specs += "/$it"
                 }
             }
-            return str
+            return specs
         }
 
     /**
