@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import network.api.SearchApi
 
 /**
- * The search entry page (C1): the user's search history, newest first (the list that
+ * The search entry page: the user's search history, newest first (the list that
  * SearchResultViewModel.addSearchHistory keeps under CacheKey.searchHistory), and the shop's
  * popular words.
  */
