@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  * ticked (kept here, on the client), the receiving address the cart is priced for, and the
  * settlement of the ticked lines; every change goes through `POST /order-service/cart/update`.
  *
- * [init] hands it the cart API at start. The lists are cached (see the *Coroutine helpers) so the
+ * [init] hands it the cart API at start. The lists are cached (see the *Cache helpers) so the
  * cart shows at once on the next start.
  */
 class CartManager private constructor() {
@@ -270,13 +270,13 @@ class CartManager private constructor() {
     suspend fun refreshCart(useCache: Any? = false, showLoading: Boolean = false) {
         if (showLoading) loadState.postValue(LoadState.Loading)
         if (useCache == true && cartProductList.isEmpty()) {
-            fetchCartProductsCoroutine()?.let { cached ->
+            readCartProductsCache()?.let { cached ->
                 applySelection(cached)
                 cartProductList.replaceAllCartProducts(cached, cache = false)
                 updateCount(cached)
             }
-            fetchSettlementCoroutine()?.let { cartSummary.postValue(it) }
-            fetchAddOnCoroutine()?.let { addOnLiveData.postValue(it) }
+            readSettlementCache()?.let { cartSummary.postValue(it) }
+            readAddOnCache()?.let { addOnLiveData.postValue(it) }
         }
         val skus = selectedProducts().map { QueryCartListRequest.SKUData(it.skuCode, it.token, it.groupType) }
         when (val result = fetchCartCoroutine(skus)) {
@@ -302,7 +302,7 @@ class CartManager private constructor() {
                 )
                 val summary = summaryOf(data, selectedProducts())
                 cartSummary.postValue(summary)
-                settlementCheckCoroutine(summary, result)
+                cacheSettlementAndAddOn(summary, result)
                 loadState.postValue(LoadState.Refreshed)
             }
             else -> loadState.postValue(LoadState.Error)
@@ -315,7 +315,7 @@ class CartManager private constructor() {
         cartProductList.replaceAllCartProducts(emptyList(), cache = false)
         cartCountLive.postValue(0)
         cartSummary.postValue(null)
-        clearCartCoroutine()
+        clearCartCache()
     }
 
     /**
@@ -326,7 +326,7 @@ class CartManager private constructor() {
         val selected = selectedProducts()
         val local = localSummaryOf(selected)
         cartSummary.postValue(local)
-        localSettlementCoroutine(local)
+        cacheSettlement(local)
         if (selected.isEmpty()) return
         refreshCart(false)
     }

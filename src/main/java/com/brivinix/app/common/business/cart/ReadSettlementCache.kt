@@ -4,7 +4,7 @@ import app.cache.CacheManager
 import com.brivinix.app.framework.utils.MoshiUtils
 import java.lang.reflect.ParameterizedType
 
-internal suspend inline fun fetchSettlementCoroutine(): CartManager.CartSummary? {
+internal suspend inline fun readSettlementCache(): CartManager.CartSummary? {
     val key = "cart_settlement"
     // A missing entry returns null without parsing. A parse failure also removes the entry, so the
     // bad entry is not read again.

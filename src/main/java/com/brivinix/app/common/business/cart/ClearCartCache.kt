@@ -4,8 +4,8 @@ import app.cache.CacheManager
 
 /**
  * Deletes the cached cart product list, which is stored under the same "cart_product_v2" key that
- * fetchCartProductsCoroutine reads.
+ * readCartProductsCache reads.
  */
-internal suspend inline fun clearCartCoroutine() {
+internal suspend inline fun clearCartCache() {
     CacheManager.instance.removeCache("cart_product_v2")
 }

@@ -4,7 +4,7 @@ import app.cache.CacheManager
 import com.brivinix.app.common.business.cart.bean.QueryCartProductResponse
 import com.brivinix.app.framework.utils.ApiUtils
 
-internal suspend inline fun settlementCheckCoroutine(
+internal suspend inline fun cacheSettlementAndAddOn(
     settlement: CartManager.CartSummary,
     queryResult: ApiUtils.HandleResult.Success<QueryCartProductResponse>,
 ): Boolean? {

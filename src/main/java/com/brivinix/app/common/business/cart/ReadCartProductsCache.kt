@@ -5,7 +5,7 @@ import com.brivinix.app.common.business.cart.bean.CartProductEntity
 import com.brivinix.app.framework.utils.MoshiUtils
 import java.lang.reflect.ParameterizedType
 
-internal suspend inline fun fetchCartProductsCoroutine(): List<CartProductEntity>? {
+internal suspend inline fun readCartProductsCache(): List<CartProductEntity>? {
     val key = "cart_product_v2"
     val json = CacheManager.instance.getCacheStr(key) ?: return null
     // Reads the type argument from CartProductListType's superclass. A plain class literal would
