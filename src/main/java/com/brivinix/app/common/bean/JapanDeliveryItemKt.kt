@@ -7,24 +7,15 @@ package com.brivinix.app.common.bean
  * throwing.
  */
 fun Map<String, Any>.toJapanDeliveryData(): JapanDeliveryItem {
-    val tmpWidth = this["width"] as? String
-    val tmpAction = this["action"] as? String
-    val tmpCacheKey = this["cacheKey"] as? String
-    val tmpTitle = this["title"] as? String
-    val tmpUrl = this["url"] as? String
-    val tmpHeight = this["height"] as? String
-    val tmpDesc = this["desc"] as? String
-    val tmpBgImg = this["bgImg"] as? String
-    val tmpTitleColor = this["titleColor"] as? String
     return JapanDeliveryItem(
-        width = tmpWidth,
-        action = tmpAction,
-        cacheKey = tmpCacheKey,
-        title = tmpTitle,
-        titleColor = tmpTitleColor,
-        url = tmpUrl,
-        height = tmpHeight,
-        desc = tmpDesc,
-        bgImg = tmpBgImg,
+        width = this["width"] as? String,
+        action = this["action"] as? String,
+        cacheKey = this["cacheKey"] as? String,
+        title = this["title"] as? String,
+        titleColor = this["titleColor"] as? String,
+        url = this["url"] as? String,
+        height = this["height"] as? String,
+        desc = this["desc"] as? String,
+        bgImg = this["bgImg"] as? String,
     )
 }
