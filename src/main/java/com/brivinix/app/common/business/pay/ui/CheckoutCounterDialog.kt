@@ -55,7 +55,7 @@ class CheckoutCounterDialog : Hilt_CheckoutCounterDialog<CheckoutCounterDialogBi
 
     private var methodAdapter: PayMethodAdapter? = null
     private var selectedMethod: PayMethod? = null
-    private var loadingDialog3: Dialog? = null
+    private var payingDialog: Dialog? = null
 
     override fun inflateBinding() = CheckoutCounterDialogBinding.inflate(layoutInflater)
 
@@ -70,7 +70,7 @@ class CheckoutCounterDialog : Hilt_CheckoutCounterDialog<CheckoutCounterDialogBi
                 // The adapter's current row, when one is selected, overrides selectedMethod when the
                 // button is tapped, with taps 800 ms apart treated as one.
                 if (selectedPosition in items.indices) {
-                    selectedMethod = items[selectedPosition] as PayMethod
+                    selectedMethod = items[selectedPosition]
                 }
             }
             (selectedMethod ?: run {
@@ -190,7 +190,7 @@ class CheckoutCounterDialog : Hilt_CheckoutCounterDialog<CheckoutCounterDialogBi
                     }
 
                     is PayViewState.HideCheckoutCounter -> {
-                        loadingDialog3?.dismiss()
+                        payingDialog?.dismiss()
                         // This path finishes without setting a result.
                         finish()
                     }
@@ -198,12 +198,12 @@ class CheckoutCounterDialog : Hilt_CheckoutCounterDialog<CheckoutCounterDialogBi
                     is PayViewState.ShowPaying -> {
                         // Any earlier paying dialog is dismissed first, so a repeated ShowPaying
                         // never leaves one showing with no reference kept to it.
-                        loadingDialog3?.dismiss()
-                        loadingDialog3 = TransitionDialogBuilder.showLoadingDialog(this@CheckoutCounterDialog)
+                        payingDialog?.dismiss()
+                        payingDialog = TransitionDialogBuilder.showLoadingDialog(this@CheckoutCounterDialog)
                     }
 
                     is PayViewState.HidePaying -> {
-                        loadingDialog3?.dismiss()
+                        payingDialog?.dismiss()
                     }
 
                     is PayViewState.ShowPayError -> {
@@ -285,7 +285,7 @@ class CheckoutCounterDialog : Hilt_CheckoutCounterDialog<CheckoutCounterDialogBi
                 setOnItemClickListener { _, _, position: Int ->
                     val oldPosition = selectedPosition
                     selectedPosition = position
-                    selectedMethod = items[selectedPosition] as PayMethod
+                    selectedMethod = items[selectedPosition]
                     notifyItemChanged(oldPosition)
                     notifyItemChanged(position)
                 }
@@ -304,7 +304,7 @@ class CheckoutCounterDialog : Hilt_CheckoutCounterDialog<CheckoutCounterDialogBi
         setResult(Activity.RESULT_OK, data)
         // The paying dialog is dismissed before finish so it does not stay up after the screen
         // closes.
-        loadingDialog3?.run {
+        payingDialog?.run {
             if (isShowing) {
                 dismiss()
             }
