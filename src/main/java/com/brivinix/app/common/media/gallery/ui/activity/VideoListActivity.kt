@@ -312,9 +312,9 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
         mPlayerContainer = container
         mCurrentPosition = position
         initPlayer()
-        val minShorDetailsBean = mGalleryList?.getOrNull(position)
-        if (minShorDetailsBean != null) {
-            val url = minShorDetailsBean.videoUrl
+        val galleryBean = mGalleryList?.getOrNull(position)
+        if (galleryBean != null) {
+            val url = galleryBean.videoUrl
             Logger.instance.log(
                 "startPlayer-->开始播放:" +
                         " videoUrl=$url" +
@@ -332,7 +332,7 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
                 )
             }
             if (mVideoPlayer != null && mVideoPlayer!!.controller != null) {
-                mVideoPlayer!!.controller.setTitle(minShorDetailsBean.desc)
+                mVideoPlayer!!.controller.setTitle(galleryBean.desc)
             }
             if (mVideoPlayer != null) {
                 // videoUrl is nullable, so a bean without a video passes null here.
