@@ -8,6 +8,7 @@ import com.brivinix.app.common.bean.ProductSKU
 import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.common.business.cart.bean.UpdateCartRequest
 import com.brivinix.app.framework.api.response.ApiResponse.Companion.isSuccess
+import com.brivinix.app.framework.utils.Errors
 import app.framework.vm.BaseViewModel
 import app.framework.extension.getStringRes
 import network.api.ProductApi
@@ -81,7 +82,7 @@ class ProductViewModel @Inject constructor(
                 } else {
                     // On code 30102 a bus event is posted as well, before the error toast is
                     // shown.
-                    if (response.code == 30102) {
+                    if (response.code == Errors.ServerErrors.ERROR_SKU_NOT_EXIST) {
                         EventBus.post(BusEvent(6, ""))
                     }
                     _uiState.value = UiEvent.ShowToast(response.errorMsg)
