@@ -35,7 +35,7 @@ object StringUtils {
     }
 
     //获取拼音首字母
-    fun getFirstLetter(str: String): String {
+    fun getFirstLetter(text: String): String {
         val startTime = System.currentTimeMillis()
         // The index is built on the first call from the configured locale and then reused. Later
         // locale changes are not picked up.
@@ -43,7 +43,7 @@ object StringUtils {
             alphabeticIndex = AlphabeticIndex<Any>(ToggleConfig.config().locale).buildImmutableIndex()
         }
         val result = alphabeticIndex?.run {
-            val bucketIndex = getBucketIndex(str)
+            val bucketIndex = getBucketIndex(text)
             getBucket(bucketIndex).label
         }
 
