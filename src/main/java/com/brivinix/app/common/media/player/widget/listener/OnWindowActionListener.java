@@ -12,7 +12,7 @@ public interface OnWindowActionListener {
    * @param x 移动位置x
    * @param y 位置坐标y
    */
-  void onMovie(float x, float y);
+  void onMove(float x, float y);
 
   /**
    * 注销时调用
