@@ -64,7 +64,7 @@ class VideoCropSeekBar @JvmOverloads constructor(context: Context, attrs: Attrib
     /**
      * Holds one of the STATE_* values; set on DOWN and read on MOVE.
      */
-    private var state = 0
+    private var state = STATE_IDLE
 
     val startPosition get() = toVideoPosition(startThumbPosition)
     val endPosition get() = toVideoPosition(endThumbPosition)
