@@ -55,7 +55,7 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
      * stays empty.
      */
     private val mGalleryList: ArrayList<GalleryBean>? by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // API 33+：使用指定的 Type 参数进行解析
             intent.getParcelableArrayListExtra("extra_list", GalleryBean::class.java)
         } else {
@@ -312,9 +312,9 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
         mPlayerContainer = container
         mCurrentPosition = position
         initPlayer()
-        val minShorDetailsBean = mGalleryList?.getOrNull(position)
-        if (minShorDetailsBean != null) {
-            val url = minShorDetailsBean.videoUrl
+        val galleryBean = mGalleryList?.getOrNull(position)
+        if (galleryBean != null) {
+            val url = galleryBean.videoUrl
             Logger.instance.log(
                 "startPlayer-->开始播放:" +
                         " videoUrl=$url" +
@@ -332,7 +332,7 @@ class VideoListActivity: BaseActivity<VideoListActivityBinding>() {
                 )
             }
             if (mVideoPlayer != null && mVideoPlayer!!.controller != null) {
-                mVideoPlayer!!.controller.setTitle(minShorDetailsBean.desc)
+                mVideoPlayer!!.controller.setTitle(galleryBean.desc)
             }
             if (mVideoPlayer != null) {
                 // videoUrl is nullable, so a bean without a video passes null here.
