@@ -1,13 +1,14 @@
 package order.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import org.jetbrains.annotations.NotNull;
@@ -40,48 +41,34 @@ public final class LogisticsNodeAdapter extends BaseQuickAdapter<OrderLogisticsN
     }
 
     @Override
-    public void onBindViewHolder(@NotNull ViewHolder viewHolder, int i, @Nullable OrderLogisticsNodeBean orderLogisticsNodeBean) {
+    public void onBindViewHolder(@NotNull ViewHolder viewHolder, int position, @Nullable OrderLogisticsNodeBean orderLogisticsNodeBean) {
         boolean noPhoto;
         LogisticNodeItemBinding binding = viewHolder.getBinding();
-        int visible = 0;
         // The first item has no top connector and the last has no bottom connector. Every branch
         // sets all four views because rows are recycled. A one-item list takes the first branch,
         // so it keeps its bottom line.
-        if (i == 0) {
-            View lineTop = binding.topLine;
-            lineTop.setVisibility(8);
-            View spaceTop = binding.topSpace;
-            spaceTop.setVisibility(8);
-            View lineBottom = binding.bottomLine;
-            lineBottom.setVisibility(0);
-            View spaceBottom = binding.bottomSpace;
-            spaceBottom.setVisibility(0);
-        } else if (i == getItemCount() - 1) {
-            View lineTop = binding.topLine;
-            lineTop.setVisibility(0);
-            View spaceTop = binding.topSpace;
-            spaceTop.setVisibility(0);
-            View lineBottom = binding.bottomLine;
-            lineBottom.setVisibility(8);
-            View spaceBottom = binding.bottomSpace;
-            spaceBottom.setVisibility(8);
+        if (position == 0) {
+            binding.topLine.setVisibility(View.GONE);
+            binding.topSpace.setVisibility(View.GONE);
+            binding.bottomLine.setVisibility(View.VISIBLE);
+            binding.bottomSpace.setVisibility(View.VISIBLE);
+        } else if (position == getItemCount() - 1) {
+            binding.topLine.setVisibility(View.VISIBLE);
+            binding.topSpace.setVisibility(View.VISIBLE);
+            binding.bottomLine.setVisibility(View.GONE);
+            binding.bottomSpace.setVisibility(View.GONE);
         } else {
-            View lineTop = binding.topLine;
-            lineTop.setVisibility(0);
-            View spaceTop = binding.topSpace;
-            spaceTop.setVisibility(0);
-            View lineBottom = binding.bottomLine;
-            lineBottom.setVisibility(0);
-            View spaceBottom = binding.bottomSpace;
-            spaceBottom.setVisibility(0);
+            binding.topLine.setVisibility(View.VISIBLE);
+            binding.topSpace.setVisibility(View.VISIBLE);
+            binding.bottomLine.setVisibility(View.VISIBLE);
+            binding.bottomSpace.setVisibility(View.VISIBLE);
         }
         // Stays null unless the mail-number span is set; null means the plain title is used
         // instead.
         Unit unit = null;
         if (orderLogisticsNodeBean != null) {
-            AppCompatImageView appCompatImageView = binding.nodeIcon;
-            ImageViewExtKt.loadImage(appCompatImageView, orderLogisticsNodeBean.getIcon(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
-            if (i == 0) {
+            ImageViewExtKt.loadImage(binding.nodeIcon, orderLogisticsNodeBean.getIcon(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
+            if (position == 0) {
                 int color = ResourceUtils.getColor(getContext(), R.color.accent_red);
                 binding.titleText.setTextColor(color);
                 binding.dateText.setTextColor(color);
@@ -93,34 +80,32 @@ public final class LogisticsNodeAdapter extends BaseQuickAdapter<OrderLogisticsN
                 } else {
                     noPhoto = false;
                 }
-                pictureView.setVisibility(noPhoto ? 8 : visible);
-                KotlinExtendUtils kotlinExtendUtils = KotlinExtendUtils.INSTANCE;
+                pictureView.setVisibility(noPhoto ? View.GONE : View.VISIBLE);
                 AppCompatTextView appCompatTextView = binding.viewPictureText;
                 // The listener is set even when the link is hidden. It captures this bean, so
                 // rebinding replaces it.
-                appCompatTextView.setOnClickListener(new PictureClickListener(appCompatTextView, 800L, orderLogisticsNodeBean));
+                appCompatTextView.setOnClickListener(new PictureClickListener(appCompatTextView, KotlinExtendUtils.DEFAULT_CLICK_INTERVAL, orderLogisticsNodeBean));
             } else {
                 int color = ResourceUtils.getColor(getContext(), R.color.accent_gray);
                 binding.titleText.setTextColor(color);
                 binding.dateText.setTextColor(color);
                 View pictureView = binding.viewPictureText;
                 // Other nodes always hide the photo link, since a recycled view may have shown it.
-                pictureView.setVisibility(8);
+                pictureView.setVisibility(View.GONE);
             }
             // Both the title and the number must be non-null; otherwise the plain title is shown.
             if (!(orderLogisticsNodeBean.getLastMileMailNoTitle() == null || orderLogisticsNodeBean.getLastMileMailNo() == null)) {
                 SpannableString spannableString = new SpannableString(orderLogisticsNodeBean.getLastMileMailNoTitle() + orderLogisticsNodeBean.getLastMileMailNo());
                 // The span starts at the title length. For example, a 5-character title and a
-                // 10-character number give a span from 5 to 15. Flag 33 is
-                // SPAN_EXCLUSIVE_INCLUSIVE.
+                // 10-character number give a span from 5 to 15.
                 String lastMileMailNoTitle = orderLogisticsNodeBean.getLastMileMailNoTitle();
                 // Only the mail number after the title is clickable.
-                spannableString.setSpan(new ClickableTextSpan(Integer.valueOf(ResourceUtils.getColor(getContext(), R.color.accent_blue)), false, new LinkClickAction(orderLogisticsNodeBean), 2, null), lastMileMailNoTitle.length(), spannableString.length(), 33);
+                spannableString.setSpan(new ClickableTextSpan(Integer.valueOf(ResourceUtils.getColor(getContext(), R.color.accent_blue)), false, new LinkClickAction(orderLogisticsNodeBean), 2, null), lastMileMailNoTitle.length(), spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.titleText.setText(spannableString);
-                // LinkMovementMethod is what lets the clickable span receive taps. Highlight
-                // colour 0 is transparent, so no tap highlight is drawn.
+                // LinkMovementMethod is what lets the clickable span receive taps. A transparent
+                // highlight colour means no tap highlight is drawn.
                 binding.titleText.setMovementMethod(LinkMovementMethod.getInstance());
-                binding.titleText.setHighlightColor(0);
+                binding.titleText.setHighlightColor(Color.TRANSPARENT);
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {
@@ -133,9 +118,8 @@ public final class LogisticsNodeAdapter extends BaseQuickAdapter<OrderLogisticsN
 
     @Override
     @NotNull
-    public ViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
-        LogisticNodeItemBinding inflate = LogisticNodeItemBinding.inflate(LayoutInflater.from(context), viewGroup, false);
-        return new ViewHolder(inflate);
+    public ViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int viewType) {
+        return new ViewHolder(LogisticNodeItemBinding.inflate(LayoutInflater.from(context), viewGroup, false));
     }
 
     public final class ViewHolder extends BaseViewHolder {
