@@ -39,7 +39,7 @@ public final class AfterOrderFeeAdapter extends BaseQuickAdapter<OrderFeeBean, A
     }
 
     @Override
-    public void onBindViewHolder(@NotNull ViewHolder viewHolder, int i, @Nullable OrderFeeBean orderFeeBean) {
+    public void onBindViewHolder(@NotNull ViewHolder viewHolder, int position, @Nullable OrderFeeBean orderFeeBean) {
         // A null item binds nothing, so a recycled row keeps whatever it showed for its previous
         // item.
         if (orderFeeBean != null) {
@@ -52,9 +52,8 @@ public final class AfterOrderFeeAdapter extends BaseQuickAdapter<OrderFeeBean, A
             TextView linePriceText = binding.freightLinePrice;
             boolean hideWeight = false;
             boolean hasDescription = true;
-            // 0 is VISIBLE and 8 is GONE; the line price takes space only when lineContent is
-            // non-empty.
-            linePriceText.setVisibility(!(orderFeeBean.getLineContent() == null || orderFeeBean.getLineContent().length() == 0) ? 0 : 8);
+            // The line price takes space only when lineContent is non-empty.
+            linePriceText.setVisibility(!(orderFeeBean.getLineContent() == null || orderFeeBean.getLineContent().length() == 0) ? View.VISIBLE : View.GONE);
             String lineContent = orderFeeBean.getLineContent();
             linePriceText.setText(lineContent != null ? ResourceUtilsKt.strikethrough(lineContent) : null);
             View weightView = binding.freightWeight;
@@ -66,7 +65,7 @@ public final class AfterOrderFeeAdapter extends BaseQuickAdapter<OrderFeeBean, A
             if (!hasDescription) {
                 hideWeight = true;
             }
-            weightView.setVisibility(hideWeight ? 8 : 0);
+            weightView.setVisibility(hideWeight ? View.GONE : View.VISIBLE);
             // This is the same freightWeight view shown or hidden above, now given the description
             // text.
             TextView weightText = binding.freightWeight;
@@ -77,10 +76,8 @@ public final class AfterOrderFeeAdapter extends BaseQuickAdapter<OrderFeeBean, A
 
     @Override
     @NotNull
-    public ViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
-        LayoutInflater from = LayoutInflater.from(context);
-        CartOrderDeliveryItemBinding inflate = CartOrderDeliveryItemBinding.inflate(from, viewGroup, false);
-        return new ViewHolder(inflate);
+    public ViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int viewType) {
+        return new ViewHolder(CartOrderDeliveryItemBinding.inflate(LayoutInflater.from(context), viewGroup, false));
     }
 
     public static final class ViewHolder extends BaseViewHolder {
@@ -108,9 +105,9 @@ public final class AfterOrderFeeAdapter extends BaseQuickAdapter<OrderFeeBean, A
 
         @NotNull
         public final AfterOrderFeeAdapter create(@NotNull List<OrderFeeBean> list) {
-            AfterOrderFeeAdapter afterOrderFeeAdapter = new AfterOrderFeeAdapter();
-            afterOrderFeeAdapter.setItems(list);
-            return afterOrderFeeAdapter;
+            AfterOrderFeeAdapter adapter = new AfterOrderFeeAdapter();
+            adapter.setItems(list);
+            return adapter;
         }
     }
 }

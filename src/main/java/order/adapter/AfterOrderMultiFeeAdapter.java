@@ -2,6 +2,7 @@ package order.adapter;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,12 +58,11 @@ public final class AfterOrderMultiFeeAdapter extends BaseQuickAdapter<OrderFeeBe
     public final void updateExpandState(CartMultiDeliveryItemBinding cartMultiDeliveryItemBinding, boolean expanded) {
         cartMultiDeliveryItemBinding.icExpand.setSelected(expanded);
         cartMultiDeliveryItemBinding.icExpand.setBackgroundResource(cartMultiDeliveryItemBinding.icExpand.isSelected() ? R.drawable.ic_common_arrow_up : R.drawable.ic_common_arrow_down_red);
-        View view = cartMultiDeliveryItemBinding.freightFeeList;
-        view.setVisibility(cartMultiDeliveryItemBinding.icExpand.isSelected() ? 0 : 8);
+        cartMultiDeliveryItemBinding.freightFeeList.setVisibility(cartMultiDeliveryItemBinding.icExpand.isSelected() ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void onBindViewHolder(@NotNull ViewHolder viewHolder, int i, @Nullable OrderFeeBean orderFeeBean) {
+    public void onBindViewHolder(@NotNull ViewHolder viewHolder, int position, @Nullable OrderFeeBean orderFeeBean) {
         AfterOrderFeeAdapter.Companion companion;
         List<OrderFeeBean> subList;
         if (orderFeeBean != null) {
@@ -70,12 +70,12 @@ public final class AfterOrderMultiFeeAdapter extends BaseQuickAdapter<OrderFeeBe
             binding.freightTitle.setText(orderFeeBean.getTitle());
             TextView priceText = binding.freightPrice;
             priceText.setText(orderFeeBean.getContent());
-            // -16777216 is opaque black (0xFF000000), passed as the default colour.
-            priceText.setTextColor(orderFeeBean.getContentColor(-16777216));
+            // Opaque black is passed as the default colour.
+            priceText.setTextColor(orderFeeBean.getContentColor(Color.BLACK));
             ComPriceTextView comPriceTextView = binding.freightLinePrice;
             boolean hideSubTitle = false;
             boolean hasDescription = true;
-            comPriceTextView.setVisibility(!(orderFeeBean.getLineContent() == null || orderFeeBean.getLineContent().length() == 0) ? 0 : 8);
+            comPriceTextView.setVisibility(!(orderFeeBean.getLineContent() == null || orderFeeBean.getLineContent().length() == 0) ? View.VISIBLE : View.GONE);
             String lineContent = orderFeeBean.getLineContent();
             comPriceTextView.setText(lineContent != null ? ResourceUtilsKt.strikethrough(lineContent) : null);
             TextView subTitleText = binding.freightSubTitle;
@@ -87,7 +87,7 @@ public final class AfterOrderMultiFeeAdapter extends BaseQuickAdapter<OrderFeeBe
             if (!hasDescription) {
                 hideSubTitle = true;
             }
-            subTitleText.setVisibility(hideSubTitle ? 8 : 0);
+            subTitleText.setVisibility(hideSubTitle ? View.GONE : View.VISIBLE);
             Description textDescription = orderFeeBean.getDescription();
             subTitleText.setText(textDescription != null ? textDescription.getDesc() : null);
             Description sizeDescription = orderFeeBean.getDescription();
@@ -120,7 +120,7 @@ public final class AfterOrderMultiFeeAdapter extends BaseQuickAdapter<OrderFeeBe
                 subList = beanSubList;
             }
             recyclerView.setAdapter(companion.create(subList));
-            View view = binding.icExpand;
+            View expandIcon = binding.icExpand;
             boolean showExpand = false;
             // The expand arrow shows only when showIcon is TRUE and the sub-list is non-empty. A
             // null showIcon counts as false.
@@ -130,22 +130,20 @@ public final class AfterOrderMultiFeeAdapter extends BaseQuickAdapter<OrderFeeBe
                     showExpand = true;
                 }
             }
-            view.setVisibility(!showExpand ? 8 : 0);
+            expandIcon.setVisibility(!showExpand ? View.GONE : View.VISIBLE);
             // The expanded state is reset from expandIcon on every bind, so a user's toggle is
             // lost when the row is rebound.
             updateExpandState(binding, Intrinsics.areEqual(orderFeeBean.getExpandIcon(), Boolean.TRUE));
-            KotlinExtendUtils kotlinExtendUtils = KotlinExtendUtils.INSTANCE;
             LinearLayout linearLayout = binding.priceInfo;
             // Taps on the price area toggle expansion, accepted at most once per 800 ms.
-            linearLayout.setOnClickListener(new ExpandClickListener(linearLayout, 800L, this, binding));
+            linearLayout.setOnClickListener(new ExpandClickListener(linearLayout, KotlinExtendUtils.DEFAULT_CLICK_INTERVAL, this, binding));
         }
     }
 
     @Override
     @NotNull
-    public ViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
-        CartMultiDeliveryItemBinding inflate = CartMultiDeliveryItemBinding.inflate(LayoutInflater.from(context), viewGroup, false);
-        return new ViewHolder(inflate);
+    public ViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int viewType) {
+        return new ViewHolder(CartMultiDeliveryItemBinding.inflate(LayoutInflater.from(context), viewGroup, false));
     }
 
     public static final class Companion {
@@ -158,9 +156,9 @@ public final class AfterOrderMultiFeeAdapter extends BaseQuickAdapter<OrderFeeBe
 
         @NotNull
         public final AfterOrderMultiFeeAdapter create(@NotNull List<OrderFeeBean> list) {
-            AfterOrderMultiFeeAdapter afterOrderMultiFeeAdapter = new AfterOrderMultiFeeAdapter();
-            afterOrderMultiFeeAdapter.setItems(list);
-            return afterOrderMultiFeeAdapter;
+            AfterOrderMultiFeeAdapter adapter = new AfterOrderMultiFeeAdapter();
+            adapter.setItems(list);
+            return adapter;
         }
     }
 

@@ -43,20 +43,18 @@ public final class OrderFeeAdapter extends BaseMultiItemAdapter<OrderFeeBean> {
                     TextView tvDesc = orderDetailFeeTitleBinding.tvDesc;
                     Description description = orderFeeBean.getDescription();
                     CharSequence desc = description != null ? description.getDesc() : null;
-                    // 8 is View.GONE and 0 is View.VISIBLE: the description hides when it is null
-                    // or empty.
-                    tvDesc.setVisibility(desc == null || desc.length() == 0 ? 8 : 0);
-                    TextView textView2 = orderDetailFeeTitleBinding.tvDesc;
+                    // The description hides when it is null or empty.
+                    tvDesc.setVisibility(desc == null || desc.length() == 0 ? View.GONE : View.VISIBLE);
                     Description description2 = orderFeeBean.getDescription();
-                    textView2.setText(description2 != null ? description2.getDesc() : null);
+                    tvDesc.setText(description2 != null ? description2.getDesc() : null);
 
                     orderDetailFeeTitleBinding.tvValue.setText(orderFeeBean.getContent());
                     // Color.parseColor throws on a null, malformed or unknown colour string;
                     // catching it lets the bind finish, with the text back in the layout's colour.
                     try {
                         orderDetailFeeTitleBinding.tvValue.setTextColor(Color.parseColor(orderFeeBean.getContentColor()));
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         orderDetailFeeTitleBinding.tvValue.setTextColor(holder.defaultValueColors);
                     }
                 }
@@ -78,9 +76,8 @@ public final class OrderFeeAdapter extends BaseMultiItemAdapter<OrderFeeBean> {
                 OrderDetailFeeContentBinding orderDetailFeeContentBinding = holder.getBinding();
                 if (orderFeeBean != null) {
                     orderDetailFeeContentBinding.tvLabel.setText(orderFeeBean.getTitle());
-                    TextView textView3 = orderDetailFeeContentBinding.tvDesc;
                     Description description = orderFeeBean.getDescription();
-                    textView3.setText(description != null ? description.getDesc() : null);
+                    orderDetailFeeContentBinding.tvDesc.setText(description != null ? description.getDesc() : null);
 
                     // 划线价格
                     String lineContent = orderFeeBean.getLineContent();
@@ -101,8 +98,8 @@ public final class OrderFeeAdapter extends BaseMultiItemAdapter<OrderFeeBean> {
                     orderDetailFeeContentBinding.tvValue.setText(orderFeeBean.getContent());
                     try {
                         orderDetailFeeContentBinding.tvValue.setTextColor(Color.parseColor(orderFeeBean.getContentColor()));
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         orderDetailFeeContentBinding.tvValue.setTextColor(holder.defaultValueColors);
                     }
                 }

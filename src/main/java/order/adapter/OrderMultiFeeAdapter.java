@@ -216,7 +216,7 @@ public final class OrderMultiFeeAdapter extends BaseQuickAdapter<ConfirmOrderInf
                 long currentTimeMillis = System.currentTimeMillis();
                 // The last click time is kept per view, so this 800 ms window is separate from the
                 // switch's.
-                if (currentTimeMillis - util.getLastClickTime(priceInfo) > 800L) {
+                if (currentTimeMillis - util.getLastClickTime(priceInfo) > KotlinExtendUtils.DEFAULT_CLICK_INTERVAL) {
                     util.setLastClickTime(priceInfo, currentTimeMillis);
                     // Toggles from the selected state of icExpand, which updateExpandIcon keeps in
                     // step with the list's visibility.
@@ -278,7 +278,7 @@ public final class OrderMultiFeeAdapter extends BaseQuickAdapter<ConfirmOrderInf
             @Override
             public final void onClick(View view) {
                 long currentTimeMillis = System.currentTimeMillis();
-                if (currentTimeMillis - util.getLastClickTime(switchRecharge) > 800L) {
+                if (currentTimeMillis - util.getLastClickTime(switchRecharge) > KotlinExtendUtils.DEFAULT_CLICK_INTERVAL) {
                     util.setLastClickTime(switchRecharge, currentTimeMillis);
                     Function1<? super OrderViewModel.OrderAction, Unit> listener = action;
                     if (listener != null) {
@@ -294,8 +294,7 @@ public final class OrderMultiFeeAdapter extends BaseQuickAdapter<ConfirmOrderInf
      * list is gone.
      */
     public final void updateExpandIcon(@NotNull CartMultiDeliveryItemBinding binding, boolean isExpand) {
-        boolean isSelected = isExpand;
-        binding.icExpand.setSelected(isSelected);
+        binding.icExpand.setSelected(isExpand);
         binding.icExpand.setBackgroundResource(binding.icExpand.isSelected() ? com.brivinix.app.common.R.drawable.ic_common_arrow_up : com.brivinix.app.common.R.drawable.ic_common_arrow_down_red);
         binding.freightFeeList.setVisibility(
                 binding.icExpand.isSelected() ? View.VISIBLE : View.GONE

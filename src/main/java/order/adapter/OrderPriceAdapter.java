@@ -74,9 +74,9 @@ public final class OrderPriceAdapter extends BaseQuickAdapter<ConfirmOrderInfo.O
 
             TextView freightLinePrice = binding.freightLinePrice;
             CharSequence lineContent = item.getLineContent();
-            boolean z = true;
+            boolean hasDescription = true;
             // The struck-through price shows only when the line content is non-empty.
-            freightLinePrice.setVisibility((lineContent != null && lineContent.length() > 0) ? 0 : 8);
+            freightLinePrice.setVisibility((lineContent != null && lineContent.length() > 0) ? View.VISIBLE : View.GONE);
 
             String lineContent2 = item.getLineContent();
             freightLinePrice.setText(lineContent2 != null ? ResourceUtilsKt.strikethrough(lineContent2) : null);
@@ -84,18 +84,17 @@ public final class OrderPriceAdapter extends BaseQuickAdapter<ConfirmOrderInfo.O
             View freightWeight = binding.freightWeight;
             ConfirmOrderInfo.Description description = item.getDescription();
             CharSequence desc;
-            // z stays true only for a non-null, non-empty description.
+            // hasDescription stays true only for a non-null, non-empty description.
             if (description == null || (desc = description.getDesc()) == null || desc.length() <= 0) {
-                z = false;
+                hasDescription = false;
             }
-            freightWeight.setVisibility(z ? 0 : 8);
-            TextView freightWeight2 = binding.freightWeight;
+            freightWeight.setVisibility(hasDescription ? View.VISIBLE : View.GONE);
             ConfirmOrderInfo.Description description2 = item.getDescription();
-            freightWeight2.setText(description2 != null ? description2.getDesc() : null);
+            binding.freightWeight.setText(description2 != null ? description2.getDesc() : null);
 
             // only the fee of type "1002" shows the coin switch
             View coinSwitchRecharge = binding.coinSwitchRecharge;
-            coinSwitchRecharge.setVisibility(Objects.equals(item.getType(), "1002") ? 0 : 8);
+            coinSwitchRecharge.setVisibility(Objects.equals(item.getType(), "1002") ? View.VISIBLE : View.GONE);
 
             final ConfirmOrderInfo.CoinInfo coinInfo = item.getCoinInfo();
             // Runs after the content text and colour are set above, so the coin state replaces
@@ -103,7 +102,6 @@ public final class OrderPriceAdapter extends BaseQuickAdapter<ConfirmOrderInfo.O
             if (coinInfo != null) {
                 updateCoinText(item.getContent(), coinInfo.getNeedUseCoin(), coinInfo.getDisAbleCoinUse(), holder);
             }
-            KotlinExtendUtils kotlinExtendUtils = KotlinExtendUtils.INSTANCE;
             final LinearLayout endLayout = binding.endLayout;
             // Every bound row gets this listener, not only the coin row; showCoinDialog does
             // nothing when the row has no coin info.
@@ -113,9 +111,8 @@ public final class OrderPriceAdapter extends BaseQuickAdapter<ConfirmOrderInfo.O
                     long currentTimeMillis = System.currentTimeMillis();
                     KotlinExtendUtils kotlinExtendUtils = KotlinExtendUtils.INSTANCE;
                     // ignores clicks that follow the previous one within 800 ms
-                    if ((currentTimeMillis - kotlinExtendUtils.getLastClickTime(endLayout)) > 800L) {
+                    if ((currentTimeMillis - kotlinExtendUtils.getLastClickTime(endLayout)) > KotlinExtendUtils.DEFAULT_CLICK_INTERVAL) {
                         kotlinExtendUtils.setLastClickTime(endLayout, currentTimeMillis);
-                        LinearLayout layout = (LinearLayout) endLayout;
                         showCoinDialog(item, holder);
                     }
                 }
@@ -143,19 +140,19 @@ public final class OrderPriceAdapter extends BaseQuickAdapter<ConfirmOrderInfo.O
                 }
 
                 @Override
-                public Unit invoke(Boolean bool) {
-                    invoke(bool.booleanValue());
+                public Unit invoke(Boolean useCoin) {
+                    invoke(useCoin.booleanValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(boolean z) {
+                public final void invoke(boolean useCoin) {
                     Function1<? super OrderViewModel.OrderAction, Unit> listener = OrderPriceAdapter.this.listener;
                     if (listener != null) {
-                        listener.invoke(new OrderViewModel.OrderAction.ChangeCoin(z));
+                        listener.invoke(new OrderViewModel.OrderAction.ChangeCoin(useCoin));
                     }
                     // Turning coins off resets this row's text at once; turning them on only
                     // notifies the listener.
-                    if (!z) {
+                    if (!useCoin) {
                         updateCoinText(orderPrice.getContent(), false, false, holder);
                     }
                 }
