@@ -3,7 +3,6 @@ package order.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.brivinix.app.common.business.order.bean.OrderAfterSaleInfoBean;
 import com.chad.library.adapter4.BaseQuickAdapter;
@@ -29,9 +28,8 @@ public final class OrderAfterSaleInfoAdapter extends BaseQuickAdapter<OrderAfter
         OrderAfterSaleSkuAdapter adapter = new OrderAfterSaleSkuAdapter();
         // a click on any sku counts as a click on the whole after-sale row
         adapter.setOnItemClickListener((neededAdapter, view, itemPosition) -> {
-            LinearLayout root = binding.getRoot();
             // The position captured at bind time is the one reported.
-            onItemClick(root, position);
+            onItemClick(binding.getRoot(), position);
         });
         binding.rvSku.setAdapter(adapter);
         // A null item gives a null list, which the sku adapter ignores, so the new strip stays

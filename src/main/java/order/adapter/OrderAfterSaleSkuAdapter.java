@@ -58,11 +58,9 @@ public final class OrderAfterSaleSkuAdapter extends BaseQuickAdapter<OrderSkuBea
         // 处理剩余数量
         if (remainText.length() > 0 && position == maxShowCount - 1) {
             binding.tvRemainCount.setText(this.remainText);
-            TextView tvRemainCount = binding.tvRemainCount;
-            tvRemainCount.setVisibility(View.VISIBLE);
+            binding.tvRemainCount.setVisibility(View.VISIBLE);
         } else {
-            TextView tvRemainCount2 = binding.tvRemainCount;
-            tvRemainCount2.setVisibility(View.GONE);
+            binding.tvRemainCount.setVisibility(View.GONE);
         }
     }
 
