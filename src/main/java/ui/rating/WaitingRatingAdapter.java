@@ -4,7 +4,9 @@ import android.content.Context;
 import android.os.Build;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextWatcher;
+import android.text.style.DynamicDrawableSpan;
 import android.text.style.ImageSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,8 +53,7 @@ public final class WaitingRatingAdapter extends BaseQuickAdapter<RatingBean, Wai
     @Override
     @NotNull
     public RatingViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
-        WaitingRatingBinding inflate = WaitingRatingBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new RatingViewHolder(inflate);
+        return new RatingViewHolder(WaitingRatingBinding.inflate(LayoutInflater.from(context), parent, false));
     }
 
     /**
@@ -66,15 +67,13 @@ public final class WaitingRatingAdapter extends BaseQuickAdapter<RatingBean, Wai
         }
         if (rate > 0) {
             Map<Integer, Integer> map = this.ratingMap;
-            Integer numValueOf = Integer.valueOf(pos);
-            Integer numValueOf2 = Integer.valueOf(rate);
-            map.put(numValueOf, numValueOf2);
+            map.put(Integer.valueOf(pos), Integer.valueOf(rate));
             // The same map instance is published every time, so observers always get one
             // reference. LiveData.setValue must run on the main thread.
             this.ratingLiveData.setValue(this.ratingMap);
-            ratingDesc.setVisibility(0);
+            ratingDesc.setVisibility(View.VISIBLE);
         } else {
-            ratingDesc.setVisibility(8);
+            ratingDesc.setVisibility(View.GONE);
         }
         // 1 is very bad, 2 bad, 3 normal and 4 recommend. Any other value, including 0 and
         // anything above 5, maps to very nice. The text is set even when it is hidden.
@@ -99,43 +98,43 @@ public final class WaitingRatingAdapter extends BaseQuickAdapter<RatingBean, Wai
             Integer rate = item.getRate();
             // A null rate counts as 0, so the description is hidden and the map is left alone.
             bindRating(pos, lyStars, tvRatingDesc, rate != null ? rate.intValue() : 0);
-            final WaitingRatingAdapter $this$apply = this;
+            final WaitingRatingAdapter adapter = this;
             // a star click re-binds the item with the star count as payload
             binding.star1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    WaitingRatingAdapter.onBindViewHolder$lambda$1$lambda$0($this$apply, pos, view);
+                    WaitingRatingAdapter.onStar1Click(adapter, pos, view);
                 }
             });
             binding.star2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    WaitingRatingAdapter.onBindViewHolder$lambda$1$lambda$1($this$apply, pos, view);
+                    WaitingRatingAdapter.onStar2Click(adapter, pos, view);
                 }
             });
             binding.star3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    WaitingRatingAdapter.onBindViewHolder$lambda$1$lambda$2($this$apply, pos, view);
+                    WaitingRatingAdapter.onStar3Click(adapter, pos, view);
                 }
             });
             binding.star4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    WaitingRatingAdapter.onBindViewHolder$lambda$1$lambda$3($this$apply, pos, view);
+                    WaitingRatingAdapter.onStar4Click(adapter, pos, view);
                 }
             });
             binding.star5.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    WaitingRatingAdapter.onBindViewHolder$lambda$1$lambda$4($this$apply, pos, view);
+                    WaitingRatingAdapter.onStar5Click(adapter, pos, view);
                 }
             });
             SpannableStringBuilder span = new SpannableStringBuilder(getContext().getString(R.string.common_rating_hint));
             // Puts the comment icon over the first character of the hint, so the hint string must
-            // not be empty. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Alignment 2 (ALIGN_CENTER) only
-            // exists from API 29; older versions use the default alignment.
-            span.setSpan(Build.VERSION.SDK_INT >= 29 ? new ImageSpan(getContext(), R.drawable.ic_common_comment, 2) : new ImageSpan(getContext(), R.drawable.ic_common_comment), 0, 1, 33);
+            // not be empty. ALIGN_CENTER only exists from API 29; older versions use the default
+            // alignment.
+            span.setSpan(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new ImageSpan(getContext(), R.drawable.ic_common_comment, DynamicDrawableSpan.ALIGN_CENTER) : new ImageSpan(getContext(), R.drawable.ic_common_comment), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.comment.setHint(span);
             // The watcher of the row this view showed before goes first, so setting this row's
             // review writes into no other bean. The saved review is set before this bind adds its
@@ -179,24 +178,24 @@ public final class WaitingRatingAdapter extends BaseQuickAdapter<RatingBean, Wai
      * Payload 1 reaches the payload overload of onBindViewHolder, which selects one star and
      * stores rate 1 on the item. The other four star handlers do the same with 2 to 5.
      */
-    public static final void onBindViewHolder$lambda$1$lambda$0(WaitingRatingAdapter $this_apply, int $pos, View it) {
-        $this_apply.notifyItemChanged($pos, 1);
+    public static final void onStar1Click(WaitingRatingAdapter adapter, int pos, View it) {
+        adapter.notifyItemChanged(pos, 1);
     }
 
-    public static final void onBindViewHolder$lambda$1$lambda$1(WaitingRatingAdapter $this_apply, int $pos, View it) {
-        $this_apply.notifyItemChanged($pos, 2);
+    public static final void onStar2Click(WaitingRatingAdapter adapter, int pos, View it) {
+        adapter.notifyItemChanged(pos, 2);
     }
 
-    public static final void onBindViewHolder$lambda$1$lambda$2(WaitingRatingAdapter $this_apply, int $pos, View it) {
-        $this_apply.notifyItemChanged($pos, 3);
+    public static final void onStar3Click(WaitingRatingAdapter adapter, int pos, View it) {
+        adapter.notifyItemChanged(pos, 3);
     }
 
-    public static final void onBindViewHolder$lambda$1$lambda$3(WaitingRatingAdapter $this_apply, int $pos, View it) {
-        $this_apply.notifyItemChanged($pos, 4);
+    public static final void onStar4Click(WaitingRatingAdapter adapter, int pos, View it) {
+        adapter.notifyItemChanged(pos, 4);
     }
 
-    public static final void onBindViewHolder$lambda$1$lambda$4(WaitingRatingAdapter $this_apply, int $pos, View it) {
-        $this_apply.notifyItemChanged($pos, 5);
+    public static final void onStar5Click(WaitingRatingAdapter adapter, int pos, View it) {
+        adapter.notifyItemChanged(pos, 5);
     }
 
     @Override
@@ -205,16 +204,16 @@ public final class WaitingRatingAdapter extends BaseQuickAdapter<RatingBean, Wai
         super.onBindViewHolder(holder, pos, item, payloads);
         WaitingRatingBinding binding = holder.getBinding();
         // payload carries the star count picked by a click
-        Object obj = payloads.get(0);
+        Object payload = payloads.get(0);
         // Only the first payload is read. A payload that is not an Integer leaves stars and item
         // unchanged.
-        if (obj instanceof Integer) {
+        if (payload instanceof Integer) {
             LinearLayout lyStars = binding.stars;
             AppCompatTextView tvRatingDesc = binding.ratingDesc;
-            bindRating(pos, lyStars, tvRatingDesc, ((Number) obj).intValue());
+            bindRating(pos, lyStars, tvRatingDesc, ((Number) payload).intValue());
             // The item's rate is updated as well, so a later full bind shows the same stars.
             if (item != null) {
-                item.setRate((Integer) obj);
+                item.setRate((Integer) payload);
             }
         }
     }
