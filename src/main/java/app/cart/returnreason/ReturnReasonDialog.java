@@ -42,7 +42,7 @@ public final class ReturnReasonDialog extends BaseBottomDialogFragment<CartDialo
         // The adapter is created on the first getAdapter() call and seeded with selectedId, which
         // may be null.
         this.adapter$delegate = LazyKt.lazy(() -> {
-            return ReturnReasonDialog.adapter_delegate$lambda$0(ReturnReasonDialog.this);
+            return ReturnReasonDialog.createAdapter(ReturnReasonDialog.this);
         });
     }
 
@@ -62,20 +62,20 @@ public final class ReturnReasonDialog extends BaseBottomDialogFragment<CartDialo
     @NotNull
     public Function1<? super ReturnReason, Unit> onSelect;
     @Override
-    public void initView(@NotNull CartDialogFragmentReturnReasonBinding $this$initView) {
-        Intrinsics.checkNotNullParameter($this$initView, "<this>");
-        $this$initView.lyTitle.titleText.setText(com.brivinix.app.cart.R.string.cart_return_reason_hint);
-        $this$initView.lyTitle.closeIcon.setOnClickListener((v) -> {
-            ReturnReasonDialog.initView$lambda$4(ReturnReasonDialog.this, v);
+    public void initView(@NotNull CartDialogFragmentReturnReasonBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
+        binding.lyTitle.titleText.setText(com.brivinix.app.cart.R.string.cart_return_reason_hint);
+        binding.lyTitle.closeIcon.setOnClickListener((v) -> {
+            ReturnReasonDialog.onCloseClick(ReturnReasonDialog.this, v);
         });
-        $this$initView.recyclerView.setAdapter(this.getAdapter());
+        binding.recyclerView.setAdapter(this.getAdapter());
         // The list comes from ReturnReason.getAll() every time initView runs.
         this.getAdapter().submitList(ReturnReason.getAll());
         this.getAdapter().setOnItemClickListener((adapter, view, position) -> {
-            ReturnReasonDialog.initView$lambda$5(ReturnReasonDialog.this, adapter, view, position);
+            ReturnReasonDialog.onReasonClick(ReturnReasonDialog.this, adapter, view, position);
         });
-        $this$initView.tvConfirm.setOnClickListener((v) -> {
-            ReturnReasonDialog.initView$lambda$6(ReturnReasonDialog.this, v);
+        binding.tvConfirm.setOnClickListener((v) -> {
+            ReturnReasonDialog.onConfirmClick(ReturnReasonDialog.this, v);
         });
     }
 
@@ -85,8 +85,8 @@ public final class ReturnReasonDialog extends BaseBottomDialogFragment<CartDialo
         return (int)((double)DensityUtils.getScreenHeight() * 0.77);
     }
 
-    private static final ReturnReasonAdapter adapter_delegate$lambda$0(ReturnReasonDialog this$0) {
-        return new ReturnReasonAdapter(this$0.selectedId);
+    private static final ReturnReasonAdapter createAdapter(ReturnReasonDialog dialog) {
+        return new ReturnReasonAdapter(dialog.selectedId);
     }
 
     // Default-argument constructor: bit 2 of the mask selects the no-op callback.
@@ -106,42 +106,41 @@ public final class ReturnReasonDialog extends BaseBottomDialogFragment<CartDialo
         this.onSelect = onSelect;
     }
 
-    public static final void initView$lambda$4(ReturnReasonDialog this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
+    public static final void onCloseClick(ReturnReasonDialog dialog, View it) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
     }
 
-    public static final void initView$lambda$5(ReturnReasonDialog this$0, BaseQuickAdapter adapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onReasonClick(ReturnReasonDialog dialog, BaseQuickAdapter adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-        Object item = adapter.getItem(position);
-        ReturnReason reason = (ReturnReason)item;
+        ReturnReason reason = (ReturnReason)adapter.getItem(position);
         // A null item leaves the selected type unchanged.
         if (reason != null) {
-            this$0.getAdapter().setSelectedType(reason.getType());
+            dialog.getAdapter().setSelectedType(reason.getType());
             // Rebinds every row, so the previously selected row is redrawn along with the new one.
-            this$0.getAdapter().notifyDataSetChanged();
+            dialog.getAdapter().notifyDataSetChanged();
         }
 
     }
 
-    public static final void initView$lambda$6(ReturnReasonDialog this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onConfirmClick(ReturnReasonDialog dialog, View it) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Confirm does nothing and the dialog stays open unless a type greater than zero is
         // selected.
-        if (this$0.getAdapter().getSelectedType() != null) {
-            Integer selectedType = this$0.getAdapter().getSelectedType();
+        if (dialog.getAdapter().getSelectedType() != null) {
+            Integer selectedType = dialog.getAdapter().getSelectedType();
             Intrinsics.checkNotNull(selectedType);
             if (selectedType > 0) {
-                Function1 callback = this$0.onSelect;
+                Function1 callback = dialog.onSelect;
                 ReturnReason.Companion companion = ReturnReason.Companion;
-                Integer type = this$0.getAdapter().getSelectedType();
+                Integer type = dialog.getAdapter().getSelectedType();
                 Intrinsics.checkNotNull(type);
                 ReturnReason reason = companion.fromType(type);
                 Intrinsics.checkNotNull(reason);
                 callback.invoke(reason);
-                this$0.dismiss();
+                dialog.dismiss();
             }
         }
 
