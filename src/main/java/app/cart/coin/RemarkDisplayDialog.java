@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.binding.DialogRemarkDisplayBinding;
+import app.framework.extension.KotlinExtendUtils;
 import app.framework.extension.ImageViewExtKt;
 import app.framework.extension.ResourceUtilsKt;
 
@@ -102,7 +103,7 @@ public final class RemarkDisplayDialog extends BaseBottomDialogFragment<DialogRe
         }
         View closeView = binding.ivClose;
         // 800 ms debounce, so repeated taps on close dismiss only once.
-        closeView.setOnClickListener(new DebouncedClickListener(closeView, 800L, this));
+        closeView.setOnClickListener(new DebouncedClickListener(closeView, KotlinExtendUtils.DEFAULT_CLICK_INTERVAL, this));
     }
 
     /**
