@@ -25,10 +25,10 @@ public final class CartUpdateHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object entity, Object isIncrease) {
         // Arguments are cast directly. A null or non-Boolean second argument throws before the
         // view model is reached.
-        updateCart((CartProductEntity) obj, ((Boolean) obj2).booleanValue());
+        updateCart((CartProductEntity) entity, ((Boolean) isIncrease).booleanValue());
         return Unit.INSTANCE;
     }
 

@@ -45,11 +45,11 @@ public final class DecreaseLimitChecker extends Lambda<Boolean> implements Funct
         Integer exchangeLimit = this.adapter.getExchangeLimit();
         // A null limit formats as an empty string, so the message still shows, just without the
         // number.
-        String string = exchangeLimit != null ? exchangeLimit.toString() : null;
-        if (string == null) {
-            string = "";
+        String limitText = exchangeLimit != null ? exchangeLimit.toString() : null;
+        if (limitText == null) {
+            limitText = "";
         }
-        formatArgs[0] = string;
+        formatArgs[0] = limitText;
         ToastUtils.showToast(context.getString(messageRes, formatArgs));
         return Boolean.TRUE;
     }

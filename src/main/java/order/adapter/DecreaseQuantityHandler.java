@@ -24,8 +24,8 @@ public final class DecreaseQuantityHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke(((Number) obj).intValue());
+    public Object invoke(Object quantity) {
+        invoke(((Number) quantity).intValue());
         return Unit.INSTANCE;
     }
 

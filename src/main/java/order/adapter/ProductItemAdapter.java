@@ -40,7 +40,7 @@ public final class ProductItemAdapter extends BaseQuickAdapter<String, ProductIt
     }
 
     @Override
-    public void onBindViewHolder(@NotNull ProductItemViewHolder holder, int position, @Nullable String str) {
+    public void onBindViewHolder(@NotNull ProductItemViewHolder holder, int position, @Nullable String item) {
         // The item value is ignored, so null items bind the same way as any other.
         Intrinsics.checkNotNullParameter(holder, "holder");
         CartProductShimmerBinding2 binding = holder.getBinding();

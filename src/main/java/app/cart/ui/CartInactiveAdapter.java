@@ -79,9 +79,9 @@ public final class CartInactiveAdapter extends BaseQuickAdapter<CartProductEntit
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void onBindViewHolder(@NotNull ViewHolder viewHolder, int i, @Nullable CartProductEntity cartProductEntity) {
-        ArrayList arrayList;
-        String joinToString$default;
+    public void onBindViewHolder(@NotNull ViewHolder viewHolder, int position, @Nullable CartProductEntity cartProductEntity) {
+        ArrayList tagImages;
+        String specText;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (cartProductEntity != null) {
             TagTextView tagTextView = viewHolder.getBinding().ttvProductName;
@@ -89,29 +89,29 @@ public final class CartInactiveAdapter extends BaseQuickAdapter<CartProductEntit
             // Tags without an image are dropped. A null tag list is passed on as null, not as an
             // empty list.
             if (tagList != null) {
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList images = new ArrayList();
                 Iterator<Tag> it = tagList.iterator();
                 while (it.hasNext()) {
                     String tagImg = ((Tag) it.next()).getTagImg();
                     if (tagImg != null) {
-                        arrayList2.add(tagImg);
+                        images.add(tagImg);
                     }
                 }
-                arrayList = arrayList2;
+                tagImages = images;
             } else {
-                arrayList = null;
+                tagImages = null;
             }
-            tagTextView.setContent(arrayList, cartProductEntity.getProductName());
+            tagTextView.setContent(tagImages, cartProductEntity.getProductName());
             TextView textView = viewHolder.getBinding().tvSku;
             List<String> skuSpecValues = cartProductEntity.getSkuSpecValues();
             if (skuSpecValues != null) {
                 // Spec values are joined with "/", so ["Red", "XL"] shows as "Red/XL". A null list
                 // clears the text.
-                joinToString$default = CollectionsKt.joinToString(skuSpecValues, "/", "", "", -1, "...", null);
+                specText = CollectionsKt.joinToString(skuSpecValues, "/", "", "", -1, "...", null);
             } else {
-                joinToString$default = null;
+                specText = null;
             }
-            textView.setText(joinToString$default);
+            textView.setText(specText);
             AppCompatImageView appCompatImageView = viewHolder.getBinding().ivProduct;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivProduct");
             // The image load is posted so that it runs after the view has been measured.
@@ -123,7 +123,7 @@ public final class CartInactiveAdapter extends BaseQuickAdapter<CartProductEntit
 
     @Override
     @NotNull
-    public ViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates with the parent's context and attachToRoot false, because RecyclerView attaches

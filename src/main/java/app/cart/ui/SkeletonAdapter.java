@@ -59,34 +59,34 @@ public final class SkeletonAdapter extends BaseQuickAdapter<Integer, SkeletonAda
     }
 
     @Override
-    public void onBindViewHolder(@NotNull ViewHolder viewHolder, int i, @Nullable Integer num) {
+    public void onBindViewHolder(@NotNull ViewHolder viewHolder, int position, @Nullable Integer item) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        View view = viewHolder.getBinding().shop;
-        Intrinsics.checkNotNullExpressionValue(view, "vShop");
-        ViewExtensionKt2.showShimmer(view);
-        View view2 = viewHolder.getBinding().product;
-        Intrinsics.checkNotNullExpressionValue(view2, "vProduct");
-        ViewExtensionKt2.showShimmer(view2);
-        View view3 = viewHolder.getBinding().count;
-        Intrinsics.checkNotNullExpressionValue(view3, "vCount");
-        ViewExtensionKt2.showShimmer(view3);
-        View view4 = viewHolder.getBinding().selected;
-        Intrinsics.checkNotNullExpressionValue(view4, "vSelected");
-        ViewExtensionKt2.showShimmer(view4);
-        View view5 = viewHolder.getBinding().productName;
-        Intrinsics.checkNotNullExpressionValue(view5, "vProductName");
-        ViewExtensionKt2.showShimmer(view5);
-        View view6 = viewHolder.getBinding().sku;
-        Intrinsics.checkNotNullExpressionValue(view6, "vSku");
-        ViewExtensionKt2.showShimmer(view6);
-        View view7 = viewHolder.getBinding().price;
-        Intrinsics.checkNotNullExpressionValue(view7, "vPrice");
-        ViewExtensionKt2.showShimmer(view7);
+        View shop = viewHolder.getBinding().shop;
+        Intrinsics.checkNotNullExpressionValue(shop, "vShop");
+        ViewExtensionKt2.showShimmer(shop);
+        View product = viewHolder.getBinding().product;
+        Intrinsics.checkNotNullExpressionValue(product, "vProduct");
+        ViewExtensionKt2.showShimmer(product);
+        View count = viewHolder.getBinding().count;
+        Intrinsics.checkNotNullExpressionValue(count, "vCount");
+        ViewExtensionKt2.showShimmer(count);
+        View selected = viewHolder.getBinding().selected;
+        Intrinsics.checkNotNullExpressionValue(selected, "vSelected");
+        ViewExtensionKt2.showShimmer(selected);
+        View productName = viewHolder.getBinding().productName;
+        Intrinsics.checkNotNullExpressionValue(productName, "vProductName");
+        ViewExtensionKt2.showShimmer(productName);
+        View sku = viewHolder.getBinding().sku;
+        Intrinsics.checkNotNullExpressionValue(sku, "vSku");
+        ViewExtensionKt2.showShimmer(sku);
+        View price = viewHolder.getBinding().price;
+        Intrinsics.checkNotNullExpressionValue(price, "vPrice");
+        ViewExtensionKt2.showShimmer(price);
     }
 
     @Override
     @NotNull
-    public ViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Mask 2 makes the holder inflate its own binding, so the null binding passed here is
