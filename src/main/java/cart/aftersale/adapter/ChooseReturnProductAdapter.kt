@@ -178,7 +178,7 @@ class ChooseReturnProductAdapter(
             val spannableString = SpannableStringBuilder(context.getString(R.string.cart_return_desc))
             // DynamicDrawableSpan.ALIGN_CENTER exists only from API 29. Older versions use the
             // default bottom alignment.
-            val imageSpan = if (Build.VERSION.SDK_INT >= 29) {
+            val imageSpan = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ImageSpan(context, com.brivinix.app.common.R.drawable.ic_common_comment, DynamicDrawableSpan.ALIGN_CENTER)
             } else {
                 ImageSpan(context, com.brivinix.app.common.R.drawable.ic_common_comment)
@@ -208,11 +208,11 @@ class ChooseReturnProductAdapter(
             }
 
             val descWatcher = object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
 

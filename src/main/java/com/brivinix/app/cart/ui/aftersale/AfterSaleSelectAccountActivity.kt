@@ -47,7 +47,7 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<Activ
      */
     @Suppress("DEPRECATION")
     private val afterSaleConfirmBean by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("extra_data", AfterSaleConfirmBean::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>("extra_data") as? AfterSaleConfirmBean

@@ -80,7 +80,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
         // the first read throws on the !! below.
         RouterHelper.getRequest(this)?.extra?.get("extra_data") as? CartListForOrderEntity
             ?: savedState?.let { bundle ->
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // API 33 and later use the typed lookup. Older releases read an untyped
                     // Parcelable and cast it, giving null on a mismatch.
                     bundle.getParcelable("extra_data", CartListForOrderEntity::class.java)
@@ -717,7 +717,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
             // Only RESULT_OK carrying a ReceiveAddressBean updates the address. A cancel or a
             // missing extra is ignored.
             val address = result.data?.let { intent ->
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getParcelableExtra("extra_data", ReceiveAddressBean::class.java)
                 } else {
                     intent.getParcelableExtra<Parcelable>("extra_data") as? ReceiveAddressBean
