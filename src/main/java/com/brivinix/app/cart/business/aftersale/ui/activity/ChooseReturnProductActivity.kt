@@ -18,7 +18,7 @@ import gallery.GalleryPicker
 import router.Router2
 
 /**
- * Choose what goes back (G7): the items of an order ([AfterSaleConfirmBean] in extra_data), each
+ * Choose what goes back: the items of an order ([AfterSaleConfirmBean] in extra_data), each
  * ticked with a quantity, a return reason and, for a faulty or not-as-described item, a
  * description and photos uploaded to the shop. The next step hands the chosen items to the refund
  * account screen (/cart/after_sale_select_account).

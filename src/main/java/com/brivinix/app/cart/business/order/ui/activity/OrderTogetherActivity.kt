@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import router.Router2
 
 /**
- * Order together (F6): the page a store's "add more" link leads to, with the cart's item count on
+ * Order together: the page a store's "add more" link leads to, with the cart's item count on
  * its cart button, which opens the cart. No file of this version fills its product list yet.
  */
 @AndroidEntryPoint
