@@ -25,12 +25,12 @@ class OrderDetailListAdapter : BaseQuickAdapter<OrderDetailListBean, OrderDetail
         item?.let { data ->
             binding.sourceText.text = data.skuSourceTitle
             // A missing colour, or one Color.parseColor rejects, falls back to black.
-            val c = try {
+            val color = try {
                 data.skuSourceTitleColor?.let { Color.parseColor(it) } ?: Color.BLACK
             } catch (e: Exception) {
                 Color.BLACK
             }
-            binding.sourceText.setTextColor(c)
+            binding.sourceText.setTextColor(color)
             // 初始化 RecyclerView
             val skuList = data.skuList
             // A new product adapter is created on every bind, and the click handler is attached

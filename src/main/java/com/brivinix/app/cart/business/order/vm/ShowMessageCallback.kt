@@ -10,7 +10,7 @@ internal class ShowMessageCallback(
     /**
      * The incoming message is ignored, and the default message is always shown with false.
      */
-    override fun invoke(p1: String) {
+    override fun invoke(message: String) {
         base.showError(
             false,
             base.defaultErrorMessage(),

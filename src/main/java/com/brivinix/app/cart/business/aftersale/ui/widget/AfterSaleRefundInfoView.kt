@@ -129,15 +129,15 @@ class AfterSaleRefundInfoView @JvmOverloads constructor(
      * The listener is told about every toggle. The arrow turns 180 degrees while expanded, and
      * clDetail keeps its layout visibility until the first click.
      */
-    private fun setExpand(e: Boolean) {
-        isExpand = e
+    private fun setExpand(expand: Boolean) {
+        isExpand = expand
         binding.ivExpand.rotation = if (isExpand) 180F else 0F
         binding.clDetail.isVisible = isExpand
         binding.tvExpand.text = if (isExpand) {
             getStringRes(R.string.cart_after_sales_refund_info_detail_collapse)
         } else getStringRes(R.string.cart_after_sales_refund_info_detail_expand)
 
-        onExpandListener?.onExpand(e)
+        onExpandListener?.onExpand(expand)
     }
 
     var onExpandListener: OnExpandListener? = null

@@ -84,8 +84,7 @@ class AfterSalesRefundAccountView @JvmOverloads constructor(
             viewType: Int
         ): VH {
             // RecyclerView attaches the row itself, so it is not attached to the parent here.
-            val b = AfterSalesRefundAccountBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
-            return VH(b)
+            return VH(AfterSalesRefundAccountBinding2.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 
         inner class VH(val binding: AfterSalesRefundAccountBinding2) : RecyclerView.ViewHolder(binding.root)

@@ -13,15 +13,15 @@ class PayMethodFilter(
     override fun invoke(v: Boolean) {
         val list = mutableListOf<PayMethod>()
 
-        for (obj in payMethods) {
+        for (payMethod in payMethods) {
             // Other pay types are always kept; Google Pay is kept only when the pay manager
             // reports it available.
             if (
-                obj.payType != PayMethod.PayTypeEnum.GOOGLE_PAY.type
-                || (obj.payType == PayMethod.PayTypeEnum.GOOGLE_PAY.type
+                payMethod.payType != PayMethod.PayTypeEnum.GOOGLE_PAY.type
+                || (payMethod.payType == PayMethod.PayTypeEnum.GOOGLE_PAY.type
                         && orderConfirmActivity.payManager.isGooglePayReady())
             ) {
-                list.add(obj)
+                list.add(payMethod)
             }
         }
         // If the adapter is null, the filtered list is not shown.

@@ -12,10 +12,10 @@ class VoucherSelectListener(
 
     val orderConfirmActivity: OrderConfirmActivity = orderConfirmActivity
 
-    override fun invoke(v: OrderVoucherItem?) {
+    override fun invoke(voucher: OrderVoucherItem?) {
         orderConfirmActivity.orderViewModel.handleAction(
             OrderViewModel.OrderAction.ApplyCoupon(
-                v
+                voucher
             )
         )
     }
