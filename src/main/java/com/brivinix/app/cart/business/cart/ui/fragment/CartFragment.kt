@@ -206,12 +206,12 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
         }
     }
 
-    private fun bindReceiveAddress(t: FragmentCartBinding, address: ReceiveAddressBean?) {
+    private fun bindReceiveAddress(binding: FragmentCartBinding, address: ReceiveAddressBean?) {
         if (address == null) {
-            t.tvAddress.setText(R.string.cart_address_not_set)
+            binding.tvAddress.setText(R.string.cart_address_not_set)
         } else {
             // The address line shows only the zip code.
-            t.tvAddress.text = address.zipCode
+            binding.tvAddress.text = address.zipCode
         }
     }
 
@@ -388,9 +388,9 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
         } else null
     }
 
-    private fun updateStickyHeader(t: FragmentCartBinding, scrollY: Int) {
-        val rvActiveCart = t.rvActiveCart
-        val stickyView = t.clStickyCart
+    private fun updateStickyHeader(binding: FragmentCartBinding, scrollY: Int) {
+        val rvActiveCart = binding.rvActiveCart
+        val stickyView = binding.clStickyCart
         //更新stick布局
         // The list's top is below whichever of the exchange-buy view and the two tip rows show.
         val holderView = rvActiveCart.findChildViewUnder(
@@ -400,10 +400,10 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
             val tag = holderView.tag
             if (tag != null) {
                 val adapterTag = tag as CartActiveAdapter.CartActiveAdapterTag
-                CartActiveAdapter.bindStickyView(requireContext(), t.cartSticky, adapterTag.entity)
+                CartActiveAdapter.bindStickyView(requireContext(), binding.cartSticky, adapterTag.entity)
                 // The shown entity is kept in the title's tag. The sticky click handlers,
                 // sourceCodeAllSelected and refreshSelectImage read the store from it.
-                t.cartSticky.stickyTitle.tag = adapterTag.entity
+                binding.cartSticky.stickyTitle.tag = adapterTag.entity
                 refreshSelectImage(adapterTag.entity.skuSourceCode)
             }
         }
@@ -411,26 +411,26 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
         // The distance scrolled past the views above the list. Zero or less means the top of the
         // list is still visible, so there is no sticky bar. Example: scrollY 300, vExchangeBuy 120
         // and tips 80 give 100.
-        val freeDelivery = scrollY - rvActiveCart.top
+        val scrolledIntoList = scrollY - rvActiveCart.top
 
-        if (freeDelivery <= 0) {
+        if (scrolledIntoList <= 0) {
             stickyView.visibility = View.GONE
         } else {
             // Looks at the row just below the sticky bar's bottom edge. When no tagged row is
             // there, visibility and translation stay as they were.
             val nextView = rvActiveCart.findChildViewUnder(
                 stickyView.measuredWidth / 2f,
-                freeDelivery.toFloat() + stickyView.measuredHeight + 1
+                scrolledIntoList.toFloat() + stickyView.measuredHeight + 1
             )
             if (nextView?.tag != null) {
                 val tag = nextView.tag as CartActiveAdapter.CartActiveAdapterTag
                 // This goes negative as the next store header reaches the sticky bar, which pushes
-                // the bar up. Example: nextView.top 250, bar height 60 and freeDelivery 200 give
+                // the bar up. Example: nextView.top 250, bar height 60 and scrolledIntoList 200 give
                 // -10, so the bar moves up 10 px.
-                val offset = nextView.top - stickyView.measuredHeight - freeDelivery
+                val offset = nextView.top - stickyView.measuredHeight - scrolledIntoList
                 if (tag.titleType == CartActiveAdapter.TitleType.STICKY_SHOW) {
                     stickyView.visibility = View.VISIBLE
-                    if (freeDelivery < nextView.top) {
+                    if (scrolledIntoList < nextView.top) {
                         stickyView.translationY = offset.toFloat()
                     } else {
                         stickyView.translationY = 0F
@@ -532,14 +532,14 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
              * stick 类型选中
              */
             cartAdapter.addOnItemChildClickListener(R.id.iv_sticky_selected) { _, _, pos ->
-                cartAdapter.getItem(pos)?.let { it.skuSourceCode?.let { it1 -> sourceCodeAllSelected(it1) } }
+                cartAdapter.getItem(pos)?.let { it.skuSourceCode?.let { sourceCode -> sourceCodeAllSelected(sourceCode) } }
             }
 
             /**
              * stick 类型选中
              */
             cartAdapter.addOnItemChildClickListener(R.id.tv_sticky_title) { _, _, pos ->
-                cartAdapter.getItem(pos)?.let { it.skuSourceCode?.let { it1 -> sourceCodeAllSelected(it1) } }
+                cartAdapter.getItem(pos)?.let { it.skuSourceCode?.let { sourceCode -> sourceCodeAllSelected(sourceCode) } }
             }
 
             /**
@@ -547,23 +547,23 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
              */
             cartAdapter.addOnItemChildClickListener(R.id.cl_order_together) { _, _, pos ->
                 cartAdapter.getItem(pos)?.let {
-                    it.billSchema?.let { it1 ->
-                        DeepLinkRouter.open(requireContext(), it1)
+                    it.billSchema?.let { schema ->
+                        DeepLinkRouter.open(requireContext(), schema)
                     }
                 }
             }
 
             cartSticky.stickyTitle.setOnThrottledClickListener {
-                (cartSticky.stickyTitle.tag as CartProductEntity?)?.skuSourceCode?.let { it1 -> sourceCodeAllSelected(it1) }
+                (cartSticky.stickyTitle.tag as CartProductEntity?)?.skuSourceCode?.let { sourceCode -> sourceCodeAllSelected(sourceCode) }
             }
 
             cartSticky.stickySelected.setOnThrottledClickListener {
-                (cartSticky.stickyTitle.tag as CartProductEntity?)?.skuSourceCode?.let { it1 -> sourceCodeAllSelected(it1) }
+                (cartSticky.stickyTitle.tag as CartProductEntity?)?.skuSourceCode?.let { sourceCode -> sourceCodeAllSelected(sourceCode) }
             }
 
             cartSticky.orderTogetherLayout.setOnThrottledClickListener {
-                (cartSticky.stickyTitle.tag as CartProductEntity?)?.billSchema?.let { it1 ->
-                    DeepLinkRouter.open(requireContext(), it1)
+                (cartSticky.stickyTitle.tag as CartProductEntity?)?.billSchema?.let { schema ->
+                    DeepLinkRouter.open(requireContext(), schema)
                 }
             }
 
@@ -1155,12 +1155,12 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
             .start(requireContext()) {}
     }
 
-    private fun showFreeDeliveryTips(t: FragmentCartBinding, voucherItem: List<OrderVoucherItem>) {
-        t.ivCartTips.visibility = View.GONE
-        t.clCartTips.isVisible = true
-        t.tvCartTipContent.text = getString(R.string.cart_tip_free_deliver)
-        t.tvCartTipAction.text = getString(R.string.cart_tip_free_deliver_action)
-        t.tvCartTipAction.setOnThrottledClickListener {
+    private fun showFreeDeliveryTips(binding: FragmentCartBinding, voucherItem: List<OrderVoucherItem>) {
+        binding.ivCartTips.visibility = View.GONE
+        binding.clCartTips.isVisible = true
+        binding.tvCartTipContent.text = getString(R.string.cart_tip_free_deliver)
+        binding.tvCartTipAction.text = getString(R.string.cart_tip_free_deliver_action)
+        binding.tvCartTipAction.setOnThrottledClickListener {
             OrderVoucherListDialog.newInstance(OrderVoucher(voucherInfos = listOf(OrderVoucherItemList(list = voucherItem))))
                 .show(parentFragmentManager)
         }
@@ -1185,8 +1185,8 @@ class CartFragment : CartBaseFragment<FragmentCartBinding>() {
         }
     }
 
-    private fun refreshSelectImage(s: String? = null) {
-        val skuSourceCode = s
+    private fun refreshSelectImage(givenSourceCode: String? = null) {
+        val skuSourceCode = givenSourceCode
             ?: (mBinding.cartSticky.stickyTitle.tag as CartProductEntity?)?.skuSourceCode
             ?: CartManager.instance.cartProductList.value.firstOrNull()?.skuSourceCode
 
