@@ -167,21 +167,21 @@ class OrderVoucherListDialog:BaseTitleBottomDialog<CartDialogCouponListBinding>(
      * 已选择 FreeFreight 优惠券时，选择别的券
      */
     private fun showFreeFreightTip(callback: () -> Unit) {
-        val dialog2 = CommonDialog.Builder(requireContext())
-        dialog2.setTitle(getString(R.string.cart_hot_tip))
-        dialog2.setContent(getString(R.string.cart_free_freight_coupon_tip))
+        val builder = CommonDialog.Builder(requireContext())
+        builder.setTitle(getString(R.string.cart_hot_tip))
+        builder.setContent(getString(R.string.cart_free_freight_coupon_tip))
         // The right button cancels and the left button confirms, so only the left button runs the
         // callback.
-        dialog2.setRightButtonText(getString(com.brivinix.app.framework.R.string.action_cancel))
-        dialog2.setLeftButtonText(getString(com.brivinix.app.framework.R.string.action_confirm))
-        dialog2.setOnRightButtonClick {
-               dialog2.dismiss()
+        builder.setRightButtonText(getString(com.brivinix.app.framework.R.string.action_cancel))
+        builder.setLeftButtonText(getString(com.brivinix.app.framework.R.string.action_confirm))
+        builder.setOnRightButtonClick {
+               builder.dismiss()
             }
-        dialog2.setOnLeftButtonClick {
-                dialog2.dismiss()
+        builder.setOnLeftButtonClick {
+                builder.dismiss()
                 callback.invoke()
             }
-        dialog2.build().show()
+        builder.build().show()
 
     }
 
@@ -196,21 +196,21 @@ class OrderVoucherListDialog:BaseTitleBottomDialog<CartDialogCouponListBinding>(
     }
 
     private fun showUnusableTip() {
-        val dialog2 = CommonDialog.Builder(requireContext())
-        dialog2.setTitle(getString(R.string.cart_hot_tip))
-        dialog2.setContent(getString(R.string.cart_can_not_use_coupon_tip))
-        dialog2.setRightButtonText(getString(com.brivinix.app.framework.R.string.action_cancel))
-        dialog2.setLeftButtonText(getString(com.brivinix.app.framework.R.string.action_confirm))
-        dialog2.setOnRightButtonClick {
-                dialog2.dismiss()
+        val builder = CommonDialog.Builder(requireContext())
+        builder.setTitle(getString(R.string.cart_hot_tip))
+        builder.setContent(getString(R.string.cart_can_not_use_coupon_tip))
+        builder.setRightButtonText(getString(com.brivinix.app.framework.R.string.action_cancel))
+        builder.setLeftButtonText(getString(com.brivinix.app.framework.R.string.action_confirm))
+        builder.setOnRightButtonClick {
+                builder.dismiss()
             }
-        dialog2.setOnLeftButtonClick {
-                dialog2.dismiss()
+        builder.setOnLeftButtonClick {
+                builder.dismiss()
                 dismiss()
                 // A null result tells the caller that no coupon is chosen.
                 getItemSelectedCallback()?.invoke(null)
             }
-        dialog2.build().show()
+        builder.build().show()
     }
 
     private inner class VoucherTypeViewHolder(val binding: CartItemOrderCouponBinding) :

@@ -64,7 +64,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
 
     private var savedState: Bundle? = null
     private var freightFragment: ProductsFreightFragment? = null
-    private var loadingDialog2: Dialog? = null
+    private var payingDialog: Dialog? = null
     internal var payMethodAdapter: PayMethodAdapter? = null
 
     internal val orderViewModel by viewModels<OrderViewModel>()
@@ -125,7 +125,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
      * this screen after a pay result.
      */
     private fun handlePayResult(it: PayResult, orderId: String?) {
-        loadingDialog2?.dismiss()
+        payingDialog?.dismiss()
         Logger.log(" current order id: $orderId")
         when (it.payStatus) {
             PayStatus.WAITING_FOR_PAYMENT.status -> {
@@ -277,7 +277,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 is PayViewModel.PayViewState.ShowPaying -> {
                     // Each ShowPaying replaces the reference, and it is dismissed on HidePaying or
                     // a pay result.
-                    loadingDialog2 = TransitionDialogBuilder.showLoadingDialog(this)
+                    payingDialog = TransitionDialogBuilder.showLoadingDialog(this)
                 }
 
                 is PayViewModel.PayViewState.ShowPayResult -> {
@@ -289,7 +289,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                     binding.operationLayout.btnCommitOrder.alpha = 1F
                 }
                 is PayViewModel.PayViewState.HidePaying -> {
-                    loadingDialog2?.dismiss()
+                    payingDialog?.dismiss()
                 }
                 else -> {
 
@@ -603,18 +603,18 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
         binding.payMethodList.apply {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(context)
-            val adapter1 = PayMethodAdapter(selectPosition)
-            payMethodAdapter = adapter1
-            adapter = adapter1.apply {
+            val methodAdapter = PayMethodAdapter(selectPosition)
+            payMethodAdapter = methodAdapter
+            adapter = methodAdapter.apply {
                 items = payMethods
                 setOnItemClickListener { _, _, position ->
-                    val lastPosition = adapter1.selectedPosition
-                    adapter1.selectedPosition = position
-                    val payMethod = adapter1.items[adapter1.selectedPosition]
+                    val lastPosition = methodAdapter.selectedPosition
+                    methodAdapter.selectedPosition = position
+                    val payMethod = methodAdapter.items[methodAdapter.selectedPosition]
                     orderViewModel.payMethod = payMethod
                     bindPayFee(binding.operationLayout, payMethod)
-                    adapter1.notifyItemChanged(lastPosition)
-                    adapter1.notifyItemChanged(position)
+                    methodAdapter.notifyItemChanged(lastPosition)
+                    methodAdapter.notifyItemChanged(position)
                 }
             }
         }
