@@ -55,8 +55,8 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // The value is passed on unchecked. The wrapped function does any cast.
-        this.function.invoke(obj);
+        this.function.invoke(value);
     }
 }

@@ -143,12 +143,12 @@ public final class WaitingRatingAdapter extends BaseQuickAdapter<RatingBean, Wai
                 binding.comment.removeTextChangedListener(holder.commentWatcher);
             }
             binding.comment.setText(item.getReview());
-            TextView textView = binding.count;
+            TextView countView = binding.count;
             StringBuilder sb = new StringBuilder();
             CharSequence text = binding.comment.getText();
             // The counter shows the current length over 500, e.g. "12/500". The 500 is only shown
             // here, not enforced.
-            textView.setText(sb.append(text != null ? text.length() : 0).append("/500").toString());
+            countView.setText(sb.append(text != null ? text.length() : 0).append("/500").toString());
             TextView etComment = binding.comment;
             holder.commentWatcher = new TextWatcher() {
                 @Override
@@ -156,10 +156,10 @@ public final class WaitingRatingAdapter extends BaseQuickAdapter<RatingBean, Wai
                     // Writes each edit back to the bean, so a full rebind restores the typed
                     // review.
                     item.setReview(String.valueOf(binding.comment.getText()));
-                    TextView textView2 = binding.count;
-                    StringBuilder sb2 = new StringBuilder();
-                    CharSequence text2 = binding.comment.getText();
-                    textView2.setText(sb2.append(text2 != null ? text2.length() : 0).append("/500").toString());
+                    TextView countView = binding.count;
+                    StringBuilder sb = new StringBuilder();
+                    CharSequence text = binding.comment.getText();
+                    countView.setText(sb.append(text != null ? text.length() : 0).append("/500").toString());
                 }
 
                 @Override
