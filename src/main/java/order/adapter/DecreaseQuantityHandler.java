@@ -17,10 +17,10 @@ public final class DecreaseQuantityHandler extends Lambda implements Function1 {
 
     public final CartProductEntity entity;
 
-    public DecreaseQuantityHandler(ProductListAdapter cartProductAdapter, CartProductEntity cartProductEntity) {
+    public DecreaseQuantityHandler(ProductListAdapter adapter, CartProductEntity entity) {
         super(1);
-        this.adapter = cartProductAdapter;
-        this.entity = cartProductEntity;
+        this.adapter = adapter;
+        this.entity = entity;
     }
 
     @Override

@@ -22,13 +22,13 @@ public final class IncreaseLimitChecker extends Lambda<Boolean> implements Funct
 
     public final CartProductEntity entity;
 
-    public final ComIncreaseDecrease increase;
+    public final ComIncreaseDecrease stepper;
 
-    public IncreaseLimitChecker(CartProductEntity cartProductEntity, ProductListAdapter cartProductAdapter, ComIncreaseDecrease comIncreaseDecrease) {
+    public IncreaseLimitChecker(CartProductEntity entity, ProductListAdapter adapter, ComIncreaseDecrease stepper) {
         super(0);
-        this.entity = cartProductEntity;
-        this.adapter = cartProductAdapter;
-        this.increase = comIncreaseDecrease;
+        this.entity = entity;
+        this.adapter = adapter;
+        this.stepper = stepper;
     }
 
     // returns true and shows a toast when an add-on product has reached the exchange limit
@@ -39,7 +39,7 @@ public final class IncreaseLimitChecker extends Lambda<Boolean> implements Funct
         if (!this.entity.isAddOnProduct() || !this.adapter.isLimitReached()) {
             return Boolean.FALSE;
         }
-        Context context = this.increase.getContext();
+        Context context = this.stepper.getContext();
         int messageRes = com.brivinix.app.cart.R.string.cart_limit_exchange_product_size;
         Object[] formatArgs = new Object[1];
         Integer exchangeLimit = this.adapter.getExchangeLimit();

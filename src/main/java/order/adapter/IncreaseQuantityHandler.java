@@ -17,10 +17,10 @@ public final class IncreaseQuantityHandler extends Lambda implements Function1 {
 
     public final CartProductEntity entity;
 
-    public IncreaseQuantityHandler(ProductListAdapter cartProductAdapter, CartProductEntity cartProductEntity) {
+    public IncreaseQuantityHandler(ProductListAdapter adapter, CartProductEntity entity) {
         super(1);
-        this.adapter = cartProductAdapter;
-        this.entity = cartProductEntity;
+        this.adapter = adapter;
+        this.entity = entity;
     }
 
     @Override
