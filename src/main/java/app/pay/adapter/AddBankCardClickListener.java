@@ -15,22 +15,21 @@ import kotlin.jvm.internal.SourceDebugExtension;
  */
 @SourceDebugExtension("SMAP\nKotlinExtendUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KotlinExtendUtils.kt\ncom/brivinix/app/framework/extension/KotlinExtendUtils$setOnSingleClickListener$1\n+ 2 PayMethodAdapter.kt\ncom/brivinix/app/common/business/pay/ui/adapter/PayMethodAdapter$2\n*L\n1#1,323:1\n116#2:324\n*E\n")
 public final class AddBankCardClickListener implements View.OnClickListener {
-    public final View this_withClickEffect;
+    public final View view;
     public final long minIntervalMillis;
 
-    public AddBankCardClickListener(View view, long j) {
-        this.this_withClickEffect = view;
-        this.minIntervalMillis = j;
+    public AddBankCardClickListener(View view, long minIntervalMillis) {
+        this.view = view;
+        this.minIntervalMillis = minIntervalMillis;
     }
 
     @Override
-    public final void onClick(View view) {
-        View view2 = this.this_withClickEffect;
-        long jCurrentTimeMillis = System.currentTimeMillis();
+    public final void onClick(View v) {
+        long now = System.currentTimeMillis();
         // An accepted click records its time, which starts a new 800 ms window for this view.
-        if (jCurrentTimeMillis - KotlinExtendUtils.INSTANCE.getLastClickTime(view2) > this.minIntervalMillis) {
-            KotlinExtendUtils.INSTANCE.setLastClickTime(view2, jCurrentTimeMillis);
-            LinearLayout linearLayout = (LinearLayout) view2;
+        if (now - KotlinExtendUtils.INSTANCE.getLastClickTime(view) > this.minIntervalMillis) {
+            KotlinExtendUtils.INSTANCE.setLastClickTime(view, now);
+            LinearLayout linearLayout = (LinearLayout) view;
             new AddBankCardDialog().show(PayMethodAdapter.findFragmentManager(linearLayout), "AddBankCardDialog");
         }
     }

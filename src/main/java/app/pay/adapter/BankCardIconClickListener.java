@@ -14,28 +14,27 @@ import kotlin.jvm.internal.SourceDebugExtension;
  */
 @SourceDebugExtension("SMAP\nKotlinExtendUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KotlinExtendUtils.kt\ncom/brivinix/app/framework/extension/KotlinExtendUtils$setOnSingleClickListener$1\n+ 2 PayMethodAdapter.kt\ncom/brivinix/app/common/business/pay/ui/adapter/PayMethodAdapter$2\n*L\n1#1,323:1\n107#2,2:324\n*E\n")
 public final class BankCardIconClickListener implements View.OnClickListener {
-    public final View this_withClickEffect;
+    public final View view;
     public final long minIntervalMillis;
-    public final PayMethodAdapter this$0;
+    public final PayMethodAdapter adapter;
 
-    public BankCardIconClickListener(View view, long j, PayMethodAdapter payMethodAdapter) {
-        this.this_withClickEffect = view;
-        this.minIntervalMillis = j;
-        this.this$0 = payMethodAdapter;
+    public BankCardIconClickListener(View view, long minIntervalMillis, PayMethodAdapter payMethodAdapter) {
+        this.view = view;
+        this.minIntervalMillis = minIntervalMillis;
+        this.adapter = payMethodAdapter;
     }
 
     @Override
-    public final void onClick(View view) {
-        View view2 = this.this_withClickEffect;
-        long jCurrentTimeMillis = System.currentTimeMillis();
+    public final void onClick(View v) {
+        long now = System.currentTimeMillis();
         // Strictly greater, so a tap exactly at the interval is ignored, and rejected taps do not
         // move the stored time.
-        if (jCurrentTimeMillis - KotlinExtendUtils.INSTANCE.getLastClickTime(view2) > this.minIntervalMillis) {
-            KotlinExtendUtils.INSTANCE.setLastClickTime(view2, jCurrentTimeMillis);
+        if (now - KotlinExtendUtils.INSTANCE.getLastClickTime(view) > this.minIntervalMillis) {
+            KotlinExtendUtils.INSTANCE.setLastClickTime(view, now);
             // Registered on the row's icHelp ImageView, so the cast holds.
-            ImageView imageView = (ImageView) view2;
+            ImageView imageView = (ImageView) view;
             Intrinsics.checkNotNull(imageView);
-            PayMethodAdapter.showAddBankCardDialogFor(this.this$0, imageView);
+            PayMethodAdapter.showPayMethodDescDialogFor(this.adapter, imageView);
         }
     }
 }

@@ -21,7 +21,6 @@ import app.binding2.ThirdPayMethodItemBinding;
 import app.delivery.dialog.PayMethodDescDialog;
 
 import app.framework.extension.ImageViewExtKt;
-import app.framework.extension.KotlinExtendUtils;
 import app.framework.extension.ResourceUtilsKt;
 import app.framework.extension.ViewExtensionKt2;
 
@@ -54,26 +53,26 @@ public final class PayMethodAdapter extends BaseMultiItemAdapter<PayMethod> {
     }
 
     // Bank card entries use item type 1, every other pay method item type 0.
-    public static final int itemTypeOf(int i, List list) {
+    public static final int itemTypeOf(int position, List list) {
         Intrinsics.checkNotNullParameter(list, "list");
         // A null payType matches nothing and falls to type 0; an index outside the list throws
         // from list.get.
-        return (!Intrinsics.areEqual(((PayMethod) list.get(i)).getPayType(), PayMethod.PayTypeEnum.BANK_CARD_PAY.getType())) ? 0 : 1;
+        return (!Intrinsics.areEqual(((PayMethod) list.get(position)).getPayType(), PayMethod.PayTypeEnum.BANK_CARD_PAY.getType())) ? 0 : 1;
     }
 
-    public static final void showAddBankCardDialogFor(PayMethodAdapter adapter, View view) {
-        adapter.showAddBankCardDialog(view);
+    public static final void showPayMethodDescDialogFor(PayMethodAdapter adapter, View view) {
+        adapter.showPayMethodDescDialog(view);
     }
 
     public final int getSelectedPosition() {
         return this.selectedPosition;
     }
 
-    public final void setSelectedPosition(int i) {
-        this.selectedPosition = i;
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 
-    public final void showAddBankCardDialog(View view) {
+    public final void showPayMethodDescDialog(View view) {
         // Shown with an empty tag; findFragmentManager throws if the view sits in no fragment or
         // activity.
         new PayMethodDescDialog().show(findFragmentManager(view), "");
@@ -97,35 +96,35 @@ public final class PayMethodAdapter extends BaseMultiItemAdapter<PayMethod> {
     }
 
     // Falls back to -1 as the selected position when bit 0 of the mask is set.
-    public PayMethodAdapter(int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? -1 : i);
+    public PayMethodAdapter(int selectedPosition, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? -1 : selectedPosition);
     }
 
-    public PayMethodAdapter(int i) {
+    public PayMethodAdapter(int selectedPosition) {
         super();
         // Set before the item types are registered because every onBind compares against it.
-        this.selectedPosition = i;
+        this.selectedPosition = selectedPosition;
         // Type 0: every pay method that is not a bank card.
         addItemType(0, new BaseMultiItemAdapter.OnMultiItemAdapterListener<PayMethod, PayMethodViewHolder>() {
             @Override
             @NotNull
-            public PayMethodViewHolder onCreate(@NotNull Context context, @NotNull ViewGroup parent, int i2) {
+            public PayMethodViewHolder onCreate(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 return new PayMethodViewHolder(parent, null, 2, null);
             }
 
             @Override
-            public void onBind(@NotNull PayMethodViewHolder holder, final int i2, @Nullable PayMethod payMethod) {
+            public void onBind(@NotNull PayMethodViewHolder holder, final int position, @Nullable PayMethod payMethod) {
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 ThirdPayMethodItemBinding binding = holder.getBinding();
                 final PayMethodAdapter payMethodAdapter = PayMethodAdapter.this;
                 if (payMethod != null) {
                     // Fallback icon, used only when the item's icon string is empty: ALIPAY gets
                     // its own drawable, every other type gets common_icon_wechat_pay.
-                    int i3 = Intrinsics.areEqual(payMethod.getPayType(), PayMethod.PayTypeEnum.ALIPAY.getType()) ? com.brivinix.app.common.R.drawable.common_icon_alipay : com.brivinix.app.common.R.drawable.common_icon_wechat_pay;
+                    int fallbackIconRes = Intrinsics.areEqual(payMethod.getPayType(), PayMethod.PayTypeEnum.ALIPAY.getType()) ? com.brivinix.app.common.R.drawable.common_icon_alipay : com.brivinix.app.common.R.drawable.common_icon_wechat_pay;
                     if (payMethod.getPayTypeIcon() == null || payMethod.getPayTypeIcon().length() == 0) {
-                        binding.iconPayMethod.setImageResource(i3);
+                        binding.iconPayMethod.setImageResource(fallbackIconRes);
                     } else {
                         ImageView iconPayMethod = binding.iconPayMethod;
                         Intrinsics.checkNotNullExpressionValue(iconPayMethod, "iconPayMethod");
@@ -137,20 +136,18 @@ public final class PayMethodAdapter extends BaseMultiItemAdapter<PayMethod> {
                     binding.tvPayMethod.setText(payMethod.getPayTypeName());
                     TextView payMethodSubDesc = binding.payMethodSubDesc;
                     Intrinsics.checkNotNull(payMethodSubDesc);
-                    // 8 is View.GONE and 0 is View.VISIBLE, so a blank description takes no space
-                    // in the layout.
-                    payMethodSubDesc.setVisibility(payMethod.getPayTypeDesc() == null || payMethod.getPayTypeDesc().length() <= 0 ? 8 : 0);
+                    // A blank description is GONE, so it takes no space in the layout.
+                    payMethodSubDesc.setVisibility(payMethod.getPayTypeDesc() == null || payMethod.getPayTypeDesc().length() <= 0 ? View.GONE : View.VISIBLE);
                     payMethodSubDesc.setText(payMethod.getPayTypeDesc());
                     TextView payMethodDesc = binding.payMethodDesc;
                     Intrinsics.checkNotNull(payMethodDesc);
-                    payMethodDesc.setVisibility(payMethod.getPayTypeAdditional() == null || payMethod.getPayTypeAdditional().length() <= 0 ? 8 : 0);
+                    payMethodDesc.setVisibility(payMethod.getPayTypeAdditional() == null || payMethod.getPayTypeAdditional().length() <= 0 ? View.GONE : View.VISIBLE);
                     // Null becomes an empty string, so setStyledText always receives text.
                     String payTypeAdditional = payMethod.getPayTypeAdditional();
                     if (payTypeAdditional == null) {
                         payTypeAdditional = "";
                     }
                     ViewExtensionKt2.setStyledText(payMethodDesc, payTypeAdditional, null);
-                    KotlinExtendUtils extendUtils = KotlinExtendUtils.INSTANCE;
                     ImageView imageView = binding.icHelp;
                     // 800 ms debounce: further taps within that window of the last accepted one
                     // are ignored.
@@ -158,11 +155,11 @@ public final class PayMethodAdapter extends BaseMultiItemAdapter<PayMethod> {
                 }
                 // Runs even for a null item, so a recycled row's selection state and divider are
                 // always reset.
-                binding.btnItemSelected.setSelected(i2 == payMethodAdapter.getSelectedPosition());
+                binding.btnItemSelected.setSelected(position == payMethodAdapter.getSelectedPosition());
                 View dividerLine = binding.dividerLine;
                 Intrinsics.checkNotNullExpressionValue(dividerLine, "dividerLine");
                 // The last item has no divider.
-                dividerLine.setVisibility(i2 == payMethodAdapter.getItems().size() - 1 ? 8 : 0);
+                dividerLine.setVisibility(position == payMethodAdapter.getItems().size() - 1 ? View.GONE : View.VISIBLE);
             }
         });
         // Type 1: the bank card row, which doubles as an add-card prompt when the item has no card
@@ -170,31 +167,30 @@ public final class PayMethodAdapter extends BaseMultiItemAdapter<PayMethod> {
         addItemType(1, new BaseMultiItemAdapter.OnMultiItemAdapterListener<PayMethod, BankCardViewHolder>() {
             @Override
             @NotNull
-            public BankCardViewHolder onCreate(@NotNull Context context, @NotNull ViewGroup parent, int i2) {
+            public BankCardViewHolder onCreate(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 return new BankCardViewHolder(parent, null, 2, null);
             }
 
             @Override
-            public void onBind(@NotNull BankCardViewHolder holder, final int i2, @Nullable PayMethod payMethod) {
+            public void onBind(@NotNull BankCardViewHolder holder, final int position, @Nullable PayMethod payMethod) {
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 OrderPayBankBinding binding = holder.getBinding();
                 final PayMethodAdapter payMethodAdapter = PayMethodAdapter.this;
                 // True only when a card name exists; it picks both the tint colour and the text
                 // shown in payBankNumber.
-                boolean z = payMethod != null && payMethod.getPayTypeName() != null && payMethod.getPayTypeName().length() > 0;
+                boolean hasCardName = payMethod != null && payMethod.getPayTypeName() != null && payMethod.getPayTypeName().length() > 0;
                 // Without a card, the icon tint and label are accent red; with one, light black.
-                int color = payMethodAdapter.getContext().getColor(z ? R.color.light_black : R.color.accent_red);
+                int color = payMethodAdapter.getContext().getColor(hasCardName ? R.color.light_black : R.color.accent_red);
                 binding.iconAddBankCard.setBackgroundTintList(ColorStateList.valueOf(color));
                 binding.tvAddBankCard.setTextColor(color);
-                binding.btnSelectedImg.setSelected(i2 == payMethodAdapter.getSelectedPosition());
-                KotlinExtendUtils extendUtils = KotlinExtendUtils.INSTANCE;
+                binding.btnSelectedImg.setSelected(position == payMethodAdapter.getSelectedPosition());
                 TextView btnPayBankSwitch = binding.btnPayBankSwitch;
-                btnPayBankSwitch.setOnClickListener(new PayTypeDescClickListener(btnPayBankSwitch, 800L, payMethodAdapter));
+                btnPayBankSwitch.setOnClickListener(new BankSwitchClickListener(btnPayBankSwitch, 800L, payMethodAdapter));
                 TextView payMethodDesc = binding.payMethodDesc;
                 Intrinsics.checkNotNull(payMethodDesc);
-                payMethodDesc.setVisibility((payMethod != null && payMethod.getPayTypeAdditional() != null && payMethod.getPayTypeAdditional().length() > 0) ? 0 : 8);
+                payMethodDesc.setVisibility((payMethod != null && payMethod.getPayTypeAdditional() != null && payMethod.getPayTypeAdditional().length() > 0) ? View.VISIBLE : View.GONE);
                 String payTypeAdditional = payMethod != null ? payMethod.getPayTypeAdditional() : null;
                 if (payTypeAdditional == null) {
                     payTypeAdditional = "";
@@ -211,7 +207,7 @@ public final class PayMethodAdapter extends BaseMultiItemAdapter<PayMethod> {
                     }
                 }
                 // Shows the card name when there is one, otherwise the common_add_bank_tip string.
-                binding.payBankNumber.setText(z ? payMethod != null ? payMethod.getPayTypeName() : null : payMethodAdapter.getContext().getString(com.brivinix.app.common.R.string.common_add_bank_tip));
+                binding.payBankNumber.setText(hasCardName ? payMethod != null ? payMethod.getPayTypeName() : null : payMethodAdapter.getContext().getString(com.brivinix.app.common.R.string.common_add_bank_tip));
                 LinearLayout layoutAddBankCard = binding.layoutAddBankCard;
                 layoutAddBankCard.setOnClickListener(new AddBankCardClickListener(layoutAddBankCard, 800L));
             }
@@ -229,9 +225,9 @@ public final class PayMethodAdapter extends BaseMultiItemAdapter<PayMethod> {
         public final OrderPayBankBinding binding;
 
         // Inflates a new binding when bit 1 of the mask is set.
-        public BankCardViewHolder(ViewGroup viewGroup, OrderPayBankBinding orderPayBankBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public BankCardViewHolder(ViewGroup viewGroup, OrderPayBankBinding orderPayBankBinding, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             // attachToParent is false because the RecyclerView attaches the row view itself.
-            this(viewGroup, (i & 2) != 0 ? OrderPayBankBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : orderPayBankBinding);
+            this(viewGroup, (mask & 2) != 0 ? OrderPayBankBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : orderPayBankBinding);
         }
 
         /**
@@ -259,9 +255,9 @@ public final class PayMethodAdapter extends BaseMultiItemAdapter<PayMethod> {
         public final ThirdPayMethodItemBinding binding;
 
         // Inflates a new binding when bit 1 of the mask is set.
-        public PayMethodViewHolder(ViewGroup viewGroup, ThirdPayMethodItemBinding thirdPayMethodItemBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public PayMethodViewHolder(ViewGroup viewGroup, ThirdPayMethodItemBinding thirdPayMethodItemBinding, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             // attachToParent is false because the RecyclerView attaches the row view itself.
-            this(viewGroup, (i & 2) != 0 ? ThirdPayMethodItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : thirdPayMethodItemBinding);
+            this(viewGroup, (mask & 2) != 0 ? ThirdPayMethodItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false) : thirdPayMethodItemBinding);
         }
 
         public PayMethodViewHolder(@NotNull ViewGroup parent, @NotNull ThirdPayMethodItemBinding binding) {

@@ -12,27 +12,26 @@ import kotlin.jvm.internal.SourceDebugExtension;
  * is kept per view through KotlinExtendUtils.
  */
 @SourceDebugExtension("SMAP\nKotlinExtendUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KotlinExtendUtils.kt\ncom/brivinix/app/framework/extension/KotlinExtendUtils$setOnSingleClickListener$1\n+ 2 PayMethodAdapter.kt\ncom/brivinix/app/common/business/pay/ui/adapter/PayMethodAdapter$2\n*L\n1#1,323:1\n99#2,3:324\n*E\n")
-public final class PayTypeDescClickListener implements View.OnClickListener {
-    public final View this_withClickEffect;
+public final class BankSwitchClickListener implements View.OnClickListener {
+    public final View view;
     public final long minIntervalMillis;
-    public final PayMethodAdapter this$0;
+    public final PayMethodAdapter adapter;
 
-    public PayTypeDescClickListener(View view, long j, PayMethodAdapter payMethodAdapter) {
-        this.this_withClickEffect = view;
-        this.minIntervalMillis = j;
-        this.this$0 = payMethodAdapter;
+    public BankSwitchClickListener(View view, long minIntervalMillis, PayMethodAdapter payMethodAdapter) {
+        this.view = view;
+        this.minIntervalMillis = minIntervalMillis;
+        this.adapter = payMethodAdapter;
     }
 
     @Override
-    public final void onClick(View view) {
-        View view2 = this.this_withClickEffect;
-        long jCurrentTimeMillis = System.currentTimeMillis();
+    public final void onClick(View v) {
+        long now = System.currentTimeMillis();
         // Strictly greater, so a tap exactly at the interval is ignored, and rejected taps do not
         // move the stored time.
-        if (jCurrentTimeMillis - KotlinExtendUtils.INSTANCE.getLastClickTime(view2) > this.minIntervalMillis) {
-            KotlinExtendUtils.INSTANCE.setLastClickTime(view2, jCurrentTimeMillis);
-            TextView textView = (TextView) view2;
-            this.this$0.getItems().subList(2, this.this$0.getItems().size());
+        if (now - KotlinExtendUtils.INSTANCE.getLastClickTime(view) > this.minIntervalMillis) {
+            KotlinExtendUtils.INSTANCE.setLastClickTime(view, now);
+            TextView textView = (TextView) view;
+            this.adapter.getItems().subList(2, this.adapter.getItems().size());
         }
     }
 }
