@@ -37,15 +37,15 @@ public final class TransitionDialogBuilder {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(payAgain, "payAgain");
         CommonDialog.Companion companion = CommonDialog.Companion;
-        String string = context.getString(R.string.common_pay_failed_title);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = context.getString(R.string.common_pay_failed_content);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        String string3 = context.getString(com.brivinix.app.framework.R.string.action_cancel);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        String string4 = context.getString(R.string.common_pay_failed_pay_again);
-        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        companion.showOneConfirmActionDialog(context, string, string2, string3, string4, payAgain);
+        String title = context.getString(R.string.common_pay_failed_title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        String content = context.getString(R.string.common_pay_failed_content);
+        Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
+        String cancelText = context.getString(com.brivinix.app.framework.R.string.action_cancel);
+        Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
+        String payAgainText = context.getString(R.string.common_pay_failed_pay_again);
+        Intrinsics.checkNotNullExpressionValue(payAgainText, "getString(...)");
+        companion.showOneConfirmActionDialog(context, title, content, cancelText, payAgainText, payAgain);
     }
 
     /**
@@ -62,21 +62,20 @@ public final class TransitionDialogBuilder {
         final CommonDialog dialog = builder.build();
         binding.title.setText(title);
         binding.content.setText(tipContent);
-        // z stays true unless confirmText is empty, so a null or empty confirmText keeps the
-        // button's layout text.
-        boolean z = true;
+        // hasConfirmText stays true unless confirmText is empty, so a null or empty confirmText
+        // keeps the button's layout text.
+        boolean hasConfirmText = true;
         if (confirmText != null) {
             if (confirmText.length() <= 0) {
-                z = false;
+                hasConfirmText = false;
             }
-            if (z) {
+            if (hasConfirmText) {
                 binding.confirmButton.setText(confirmText);
             }
         }
         // The last click time is stored per view, so the 800 ms window applies to this button
         // only.
         final View view = binding.confirmButton;
-        final KotlinExtendUtils kotlinExtendUtils = KotlinExtendUtils.INSTANCE;
         view.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View v) {
@@ -87,9 +86,8 @@ public final class TransitionDialogBuilder {
                     // The dialog is dismissed before onConfirm runs, and it is dismissed even when
                     // onConfirm is null.
                     dialog.dismiss();
-                    Function0 function0 = onConfirm;
-                    if (function0 != null) {
-                        function0.invoke();
+                    if (onConfirm != null) {
+                        onConfirm.invoke();
                     }
                 }
             }
@@ -108,14 +106,14 @@ public final class TransitionDialogBuilder {
      * Applies Kotlin default arguments: bit 8 nulls confirmText and bit 16 nulls onConfirm, so a
      * mask of 24 nulls both. Other bits are ignored.
      */
-    public static void showTipDialog$default(TransitionDialogBuilder transitionDialogBuilder, Context context, String str, String str2, String str3, Function0 function0, int i, Object obj) {
-        if ((i & 8) != 0) {
-            str3 = null;
+    public static void showTipDialog$default(TransitionDialogBuilder transitionDialogBuilder, Context context, String title, String tipContent, String confirmText, Function0 onConfirm, int mask, Object obj) {
+        if ((mask & 8) != 0) {
+            confirmText = null;
         }
-        if ((i & 16) != 0) {
-            function0 = null;
+        if ((mask & 16) != 0) {
+            onConfirm = null;
         }
-        transitionDialogBuilder.showTipDialog(context, str, str2, str3, function0);
+        transitionDialogBuilder.showTipDialog(context, title, tipContent, confirmText, onConfirm);
     }
 
     /**
