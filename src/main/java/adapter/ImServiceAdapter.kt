@@ -39,46 +39,46 @@ class ImServiceAdapter(private val service: ImApi) : FlashMessageSyncApi {
         service.sendWelcomeMessage()
     }
 
-    override suspend fun deleteMessages(list: List<Long>): CommonResponse? = service.markRemindersDone(list)
+    override suspend fun deleteMessages(ids: List<Long>): CommonResponse? = service.markRemindersDone(ids)
 
-    override suspend fun fetchIdentity(str: String): IpentityBean = checkNotNull(service.getImIdentity(str))
+    override suspend fun fetchIdentity(uid: String): IpentityBean = checkNotNull(service.getImIdentity(uid))
 
-    override suspend fun sendMessageReceipt(str: String?, i: Int, str2: String?, b: Byte, str3: String?): CommonResponse? =
+    override suspend fun sendMessageReceipt(messageId: String?, messageSeq: Int, channelId: String?, channelType: Byte, contentEdit: String?): CommonResponse? =
         service.editMessage(
             body(
-                "message_id" to str, "message_seq" to i, "channel_id" to str2, "channel_type" to b.toInt(),
-                "content_edit" to str3
+                "message_id" to messageId, "message_seq" to messageSeq, "channel_id" to channelId, "channel_type" to channelType.toInt(),
+                "content_edit" to contentEdit
             )
         )
 
-    override suspend fun syncChannelInfo(str: String?, b: Byte): ChannelInfoEntity = checkNotNull(service.getChannelInfo(str, b))
+    override suspend fun syncChannelInfo(channelId: String?, channelType: Byte): ChannelInfoEntity = checkNotNull(service.getChannelInfo(channelId, channelType))
 
-    override suspend fun syncChannelMessages(str: String?, b: Byte, j: Long, j2: Long, i: Int, i2: Int): WKSyncChannelMsg? =
+    override suspend fun syncChannelMessages(channelId: String?, channelType: Byte, startMessageSeq: Long, endMessageSeq: Long, limit: Int, pullMode: Int): WKSyncChannelMsg? =
         service.syncChannelMessages(
             body(
-                "login_uid" to ImManager.imUid, "channel_id" to str, "channel_type" to b.toInt(),
-                "start_message_seq" to j, "end_message_seq" to j2, "limit" to i, "pull_mode" to i2
+                "login_uid" to ImManager.imUid, "channel_id" to channelId, "channel_type" to channelType.toInt(),
+                "start_message_seq" to startMessageSeq, "end_message_seq" to endMessageSeq, "limit" to limit, "pull_mode" to pullMode
             )
         )
 
-    override suspend fun syncChat(str: String?, i: Int, j: Long): WKSyncChat? =
-        service.syncConversations(body("uid" to str, "msg_count" to i, "version" to j))
+    override suspend fun syncChat(uid: String?, msgCount: Int, version: Long): WKSyncChat? =
+        service.syncConversations(body("uid" to uid, "msg_count" to msgCount, "version" to version))
 
     override suspend fun syncConversationExtras(): List<WKSyncConvMsgExtra>? =
         service.syncConversationExtras(body("uid" to ImManager.imUid, "version" to 0))
 
-    override suspend fun syncExtraMessages(str: String, b: Byte): List<WKSyncExtraMsg>? =
+    override suspend fun syncExtraMessages(channelId: String, channelType: Byte): List<WKSyncExtraMsg>? =
         service.syncExtraMessages(
-            body("login_uid" to ImManager.imUid, "channel_id" to str, "channel_type" to b.toInt(), "extra_version" to 0)
+            body("login_uid" to ImManager.imUid, "channel_id" to channelId, "channel_type" to channelType.toInt(), "extra_version" to 0)
         )
 
-    override suspend fun syncMessageList(i: Int): List<SyncMsg>? =
-        service.syncMessages(body("uid" to ImManager.imUid, "message_seq" to 0, "limit" to i))
+    override suspend fun syncMessageList(limit: Int): List<SyncMsg>? =
+        service.syncMessages(body("uid" to ImManager.imUid, "message_seq" to 0, "limit" to limit))
 
     /** Sets the channel's unread count on the server (0 marks everything read). */
-    override suspend fun syncMessagesPage(str: String?, b: Byte, i: Int): CommonResponse? =
+    override suspend fun syncMessagesPage(channelId: String?, channelType: Byte, unread: Int): CommonResponse? =
         service.clearUnreadConversation(
-            body("uid" to ImManager.imUid, "channel_id" to str, "channel_type" to b.toInt(), "unread" to i)
+            body("uid" to ImManager.imUid, "channel_id" to channelId, "channel_type" to channelType.toInt(), "unread" to unread)
         )
 
     override suspend fun syncReminders(): List<WKSyncReminder> =

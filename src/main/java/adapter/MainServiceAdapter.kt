@@ -12,8 +12,8 @@ class MainServiceAdapter(private val service: PushMessageApi) : MessageApi {
 
     override suspend fun fetchMessageHome(): ApiResponse<MessageHomeBean> = service.getUnreadCount()
 
-    override suspend fun fetchMessageList(i: Int, j: Long, i2: Int): ApiResponse<MessageListPage> =
-        service.fetchMessageList(i, j, i2)
+    override suspend fun fetchMessageList(type: Int, endTime: Long, pageSize: Int): ApiResponse<MessageListPage> =
+        service.fetchMessageList(type, endTime, pageSize)
 
     override suspend fun markMessagesRead(readStatusRequest: ReadStatusRequest): ApiResponse<String> =
         service.markAsRead(readStatusRequest)
