@@ -107,8 +107,8 @@ public final class CountryCodeAdapter extends BaseQuickAdapter<AreaCodeBean, Cou
         binding.countryCode.setText(item.getName());
         binding.btnItemSelected.setSelected(selectedPosition == position);
         View view = binding.dividerLine;
-        // The last item has no divider (8 = GONE, 0 = VISIBLE)
-        view.setVisibility((position != getItems().size() - 1 ? 1 : 0) == 0 ? 8 : 0);
+        // The last item has no divider
+        view.setVisibility(position == getItems().size() - 1 ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.commitment.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -66,16 +67,15 @@ public final class CommitmentAdapter extends com.chad.library.adapter4.BaseQuick
             binding.notesView.setNoteStrList(item.getParagraphs(), R.drawable.ic_check, size > 1);
 
             List<String> images = item.getImages();
-            // Visibility is set on both branches because holders are recycled. 8 is GONE and 0 is
-            // VISIBLE.
+            // Visibility is set on both branches because holders are recycled.
             if (images == null || images.isEmpty()) {
                 RecyclerView rvBankCards = binding.bankCardList;
                 Intrinsics.checkNotNullExpressionValue(rvBankCards, "rvBankCards");
-                rvBankCards.setVisibility(8);
+                rvBankCards.setVisibility(View.GONE);
             } else {
-                RecyclerView rvBankCards2 = binding.bankCardList;
-                Intrinsics.checkNotNullExpressionValue(rvBankCards2, "rvBankCards");
-                rvBankCards2.setVisibility(0);
+                RecyclerView rvBankCards = binding.bankCardList;
+                Intrinsics.checkNotNullExpressionValue(rvBankCards, "rvBankCards");
+                rvBankCards.setVisibility(View.VISIBLE);
                 // A fresh adapter on every bind replaces the one left by a recycled row.
                 BankCardAdapter bankCardAdapter = new BankCardAdapter();
                 binding.bankCardList.setAdapter(bankCardAdapter);
@@ -93,11 +93,11 @@ public final class CommitmentAdapter extends com.chad.library.adapter4.BaseQuick
             if ((schemaText == null || StringsKt.isBlank(schemaText)) || ((item.getSchema() == null || StringsKt.isBlank(item.getSchema())))) {
                 TextView tvMore = binding.moreText;
                 Intrinsics.checkNotNullExpressionValue(tvMore, "tvMore");
-                tvMore.setVisibility(8);
+                tvMore.setVisibility(View.GONE);
             } else {
-                TextView tvMore2 = binding.moreText;
-                Intrinsics.checkNotNullExpressionValue(tvMore2, "tvMore");
-                tvMore2.setVisibility(0);
+                TextView tvMore = binding.moreText;
+                Intrinsics.checkNotNullExpressionValue(tvMore, "tvMore");
+                tvMore.setVisibility(View.VISIBLE);
                 binding.moreText.setText(item.getSchemaText());
             }
         }

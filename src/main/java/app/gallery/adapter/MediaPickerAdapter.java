@@ -45,11 +45,11 @@ extends BaseQuickAdapter<MediaFileBean, MediaPickerAdapter.MediaPickerViewHolder
             // label.
             if (mediaFileBean.isVideo()) {
                 View view = mediaPickerItemBinding.tvDuration;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 mediaPickerItemBinding.tvDuration.setText(TimeUtils.INSTANCE.formatDuration(mediaFileBean.getDuration()));
             } else {
                 View view = mediaPickerItemBinding.tvDuration;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             this.bindSelectionState(mediaPickerItemBinding, mediaFileBean);
         }

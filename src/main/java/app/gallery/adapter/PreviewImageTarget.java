@@ -44,14 +44,13 @@ extends ImageViewTarget<Drawable> {
     public void onLoadStarted(@Nullable Drawable drawable) {
         super.onLoadStarted(drawable);
         View view = this.binding.loading;
-        // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     // Any resource being set ends the loading state.
     @Override
     public void setResource(@Nullable Drawable drawable) {
         View view = this.binding.loading;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 }

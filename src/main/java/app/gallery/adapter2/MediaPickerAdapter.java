@@ -37,13 +37,12 @@ public final class MediaPickerAdapter extends BaseQuickAdapter<MediaFileBean, Me
             // cell could keep a video's duration label.
             if (item.isVideo()) {
                 View tvDuration = binding.tvDuration;
-                // 0 is View.VISIBLE.
-                tvDuration.setVisibility(0);
+                tvDuration.setVisibility(View.VISIBLE);
                 binding.tvDuration.setText(TimeUtils.INSTANCE.formatDuration(item.getDuration()));
             } else {
                 View tvDuration = binding.tvDuration;
-                // 8 is View.GONE, so the hidden label also takes no space.
-                tvDuration.setVisibility(8);
+                // GONE, so the hidden label also takes no space.
+                tvDuration.setVisibility(View.GONE);
             }
         }
     }
