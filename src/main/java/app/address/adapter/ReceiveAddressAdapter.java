@@ -89,7 +89,7 @@ public final class ReceiveAddressAdapter extends BaseMultiItemAdapter<ReceiveAdd
                     delivered = false;
                 }
                 // The warning is shown only for addresses that cannot be delivered to
-                view.setVisibility(delivered ? 8 : 0);
+                view.setVisibility(delivered ? View.GONE : View.VISIBLE);
                 // This selector marks the default address (isDefault == 1), not a picked one.
                 binding.ivSelector.setSelected(item != null && item.isDefault() == 1);
             }
@@ -100,9 +100,9 @@ public final class ReceiveAddressAdapter extends BaseMultiItemAdapter<ReceiveAdd
                 // written back into the item, so a later full bind agrees with the row. Any other
                 // payload updates nothing.
                 if (payloads.get(0) instanceof Integer) {
-                    Object obj = payloads.get(0);
+                    Object payload = payloads.get(0);
                     if (item != null) {
-                        item.setDefault(((Integer) obj).intValue());
+                        item.setDefault(((Integer) payload).intValue());
                     }
                     AddressEditItemBinding binding = defaultAddressViewHolder.getBinding();
                     boolean selected = false;

@@ -414,8 +414,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
             .putExtra("extra_uri", videoUri)
             .start(context, object : RouterCallback.ActivityCallback() {
                 override fun onActivityResult(resultCode: Int, data: Intent?) {
-                    // -1 is the value of Activity.RESULT_OK.
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         val bean = data?.getParcelableExtra<MediaFileBean>("extra_data")
                         activity?.setResult(Activity.RESULT_OK, Intent().apply {
                             putExtra("extra_data", bean)
