@@ -43,15 +43,15 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
     private var paddingHorizontal: Int? = null
     private var paddingVertical: Int? = null
 
-    fun setEmptyLayoutRes2(@LayoutRes emptyLayoutRes: Int = R.layout.layout_product_empty) {
+    fun setEmptyLayoutRes(@LayoutRes emptyLayoutRes: Int = R.layout.layout_product_empty) {
         controller.emptyLayoutRes = emptyLayoutRes
     }
 
-    fun setOnViewBindListener2(onViewBind: ((View) -> Unit)? = null) {
+    fun setOnViewBindListener(onViewBind: ((View) -> Unit)? = null) {
         controller.onViewBindListener = onViewBind
     }
 
-    fun setWishReachCount2(wishReachCount: Int) {
+    fun setWishReachCount(wishReachCount: Int) {
         controller.wishReachCount = wishReachCount
     }
 

@@ -74,7 +74,7 @@ class TopicsActivity : Hilt_TopicsActivity<TopicsBinding>() {
                 "source_detail" to topicId
             )
         )
-            .apply { setEmptyLayoutRes2(R.layout.layout_topic_empty) }
+            .apply { setEmptyLayoutRes(R.layout.layout_topic_empty) }
     }
 
     override fun inflateBinding(): TopicsBinding = TopicsBinding.inflate(layoutInflater)
@@ -281,7 +281,7 @@ class TopicsActivity : Hilt_TopicsActivity<TopicsBinding>() {
 
     private fun showEmptyState() {
         floatCartViewManager.hide()
-        listFragment.setOnViewBindListener2 {
+        listFragment.setOnViewBindListener {
             it.findViewById<TextView>(R.id.tv_content)?.text = ifElse(topicsViewModel.isFilterEmpty(),
                 getString(R.string.home_topic_list_empty_text),
                 getString(com.brivinix.app.common.R.string.common_search_empty_tips))

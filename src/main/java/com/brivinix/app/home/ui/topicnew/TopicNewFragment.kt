@@ -69,7 +69,7 @@ class TopicNewFragment : BaseHiltFragment<FragmentTopicBinding>() {
             pageCode = "topics"
         ).apply {
             // 设置空布局
-            setEmptyLayoutRes2(R.layout.layout_topic_empty)
+            setEmptyLayoutRes(R.layout.layout_topic_empty)
         }
     }
 
@@ -207,7 +207,7 @@ class TopicNewFragment : BaseHiltFragment<FragmentTopicBinding>() {
         if (isResumed) {
             commonManager.show()
         }
-        listAdapter.setOnViewBindListener2 {
+        listAdapter.setOnViewBindListener {
             // 设置文案
             val tv = it.findViewById<TextView>(R.id.tv_content)
             if (null != tv) {

@@ -214,7 +214,7 @@ class SearchResultActivity : Hilt_SearchResultActivity<SearchResultBinding>() {
                     }
                 }
                 is SearchResultViewModel.Event.FetchWishReachCountEvent -> {
-                    productFragment.setWishReachCount2(it.count)
+                    productFragment.setWishReachCount(it.count)
                 }
                 is SearchResultViewModel.Event.FetchCouponEvent -> {
                     val binding = binding.coupon
