@@ -47,7 +47,7 @@ public final class CategoryAdapter extends BaseMultiItemAdapter<RvCategoryData> 
     public static final int TYPE_SHIMMER = 0;
     public static final int TYPE_DATA = 1;
     @NotNull
-    public static final CategoryAdapter.Companion Companion = new CategoryAdapter.Companion((DefaultConstructorMarker)null);
+    public static final CategoryAdapter.Companion Companion = new CategoryAdapter.Companion(null);
     
     public CategoryAdapter(int selectedIndex, boolean isGrid) {
         super();
@@ -56,7 +56,7 @@ public final class CategoryAdapter extends BaseMultiItemAdapter<RvCategoryData> 
         this.onItemViewType((position, list) -> resolveItemViewType(position, list));
         // Type 0 puts shimmer on icon and name for every position; item may be null and is never
         // read.
-        this.addItemType(0, new BaseMultiItemAdapter.OnMultiItemAdapterListener<RvCategoryData, ShimmerViewHolder>() {
+        this.addItemType(TYPE_SHIMMER, new BaseMultiItemAdapter.OnMultiItemAdapterListener<RvCategoryData, ShimmerViewHolder>() {
             @Override
             public void onBind(@NotNull ShimmerViewHolder holder, int position, @Nullable RvCategoryData item) {
 
@@ -80,7 +80,7 @@ public final class CategoryAdapter extends BaseMultiItemAdapter<RvCategoryData> 
                 return new ShimmerViewHolder(binding);
             }
         });
-        this.addItemType(1, new BaseMultiItemAdapter.OnMultiItemAdapterListener<RvCategoryData, CategoryItemViewHolder>() {
+        this.addItemType(TYPE_DATA, new BaseMultiItemAdapter.OnMultiItemAdapterListener<RvCategoryData, CategoryItemViewHolder>() {
             @Override
             public void onBind(@NotNull CategoryItemViewHolder holder, int position, @Nullable RvCategoryData item) {
                 Intrinsics.checkNotNullParameter(holder, "holder");
@@ -123,10 +123,10 @@ public final class CategoryAdapter extends BaseMultiItemAdapter<RvCategoryData> 
                         }
 
                         if (layoutParams != null) {
-                            // Grid rows use -1 (MATCH_PARENT). Otherwise five columns share the
+                            // Grid rows use MATCH_PARENT. Otherwise five columns share the
                             // screen minus 12dp. For example, 1080px at density 3 gives (1080 −
                             // 36) / 5 = 208px, and the remainder is dropped.
-                            layoutParams.width = adapter.isGrid() ? -1 : (DensityUtils.getScreenWidth() - DensityUtils.dpToPx(12)) / 5;
+                            layoutParams.width = adapter.isGrid() ? ViewGroup.LayoutParams.MATCH_PARENT : (DensityUtils.getScreenWidth() - DensityUtils.dpToPx(12)) / 5;
                             // isGrid is final, so this bottom margin never has to be undone for
                             // the same adapter.
                             if (adapter.isGrid()) {
@@ -134,8 +134,7 @@ public final class CategoryAdapter extends BaseMultiItemAdapter<RvCategoryData> 
                             }
 
                             // Horizontal list only: the first position gets an 8dp start margin
-                            // and the position equal to w_2.J(items) gets a 36dp end margin. Every
-                            // other case gets 0.
+                            // and the last position gets a 36dp end margin. Every other case gets 0.
                             layoutParams.setMarginStart(adapter.isGrid() || position != 0 ? 0 : DensityUtils.dpToPx(8));
                             layoutParams.setMarginEnd(adapter.isGrid() || position != CollectionsKt.getLastIndex(adapter.getItems()) ? 0 : DensityUtils.dpToPx(36));
                             binding.getRoot().setLayoutParams(layoutParams);
@@ -176,7 +175,7 @@ public final class CategoryAdapter extends BaseMultiItemAdapter<RvCategoryData> 
 
     public CategoryAdapter() {
         // Mask 3 sets both defaults, selectedIndex 0 and isGrid false.
-        this(0, false, 3, (DefaultConstructorMarker)null);
+        this(0, false, 3, null);
     }
 
     public final int getSelectedIndex() {
@@ -201,17 +200,17 @@ public final class CategoryAdapter extends BaseMultiItemAdapter<RvCategoryData> 
         label19: {
             Intrinsics.checkNotNullParameter(list, "list");
             data = (RvCategoryData)list.get(position);
-            type = 0;
+            type = TYPE_SHIMMER;
             if (!(data instanceof RvCategoryData.Shimmer)) {
                 if (data instanceof RvCategoryData.Data) {
-                    type = 1;
+                    type = TYPE_DATA;
                     break label19;
                 }
 
-                type = 0;
+                type = TYPE_SHIMMER;
             }
 
-            type = 0;
+            type = TYPE_SHIMMER;
         }
 
         return type;
