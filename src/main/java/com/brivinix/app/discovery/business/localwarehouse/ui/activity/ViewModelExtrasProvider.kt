@@ -15,9 +15,9 @@ class ViewModelExtrasProvider(
    * default extras, so this never returns null.
    */
   override fun invoke(): CreationExtras {
-    val factoryPromise = extrasProducer?.invoke()
-    return if (factoryPromise != null) {
-      factoryPromise
+    val extras = extrasProducer?.invoke()
+    return if (extras != null) {
+      extras
     } else {
       activity.defaultViewModelCreationExtras
     }
