@@ -66,8 +66,8 @@ public final class AddressSearchResultAdapter extends BaseQuickAdapter<AddressSe
         } else {
             notLast = 1;
         }
-        // The last item has no divider (8 = GONE, 0 = VISIBLE)
-        view.setVisibility(notLast == 0 ? 8 : 0);
+        // The last item has no divider
+        view.setVisibility(notLast == 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.address.adapter;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -53,14 +54,14 @@ public final class AreaSearchAdapter extends BaseQuickAdapter<AreaBean, AreaSear
         String name;
         // Both sides are lower-cased with Locale.ROOT, so matching does not depend on the device
         // locale. The indexOf call also ignores case.
-        String lowerCase = this.keyword.toLowerCase(Locale.ROOT);
+        String lowerKeyword = this.keyword.toLowerCase(Locale.ROOT);
         if (areaBean == null || (name = areaBean.getName()) == null) {
             name = null;
         } else {
             name = name.toLowerCase(Locale.ROOT);
         }
         // A null name gives start 0. Example: name "Shanghai" and keyword "HAI" give start 5.
-        int start = name != null ? StringsKt.indexOf(name, lowerCase, 0, true) : 0;
+        int start = name != null ? StringsKt.indexOf(name, lowerKeyword, 0, true) : 0;
         TextView textView = viewHolder.getBinding().tvName;
         if (name == null) {
             textView.setText("");
@@ -69,8 +70,8 @@ public final class AreaSearchAdapter extends BaseQuickAdapter<AreaBean, AreaSear
         // The span is laid on the original name, so its casing is kept. It runs from start for
         // keyword.length() characters, e.g. [5, 8) for "hai".
         SpannableString spannableString = new SpannableString(areaBean != null ? areaBean.getName() : null);
-        // Highlights the matched keyword; 17 = Spanned.SPAN_INCLUSIVE_EXCLUSIVE
-        spannableString.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.hint_color)), start, this.keyword.length() + start, 17);
+        // Highlights the matched keyword
+        spannableString.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.hint_color)), start, this.keyword.length() + start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
     }
 

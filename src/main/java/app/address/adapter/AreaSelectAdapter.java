@@ -44,9 +44,9 @@ public final class AreaSelectAdapter extends BaseQuickAdapter<AreaBean, AreaSele
     @NotNull
     public final String selectedName;
 
-    public AreaSelectAdapter(@NotNull String curSelect) {
+    public AreaSelectAdapter(@NotNull String selectedName) {
         super();
-        this.selectedName = curSelect;
+        this.selectedName = selectedName;
     }
 
     @Override

@@ -66,7 +66,7 @@ extends BaseMultiItemAdapter<Object> {
                     View view = binding.play;
                     // The play icon shows only for videos and is hidden otherwise, so a recycled
                     // holder does not keep it.
-                    view.setVisibility(mediaFileBean.isVideo() ? 0 : 8);
+                    view.setVisibility(mediaFileBean.isVideo() ? View.VISIBLE : View.GONE);
                 }
             }
         });

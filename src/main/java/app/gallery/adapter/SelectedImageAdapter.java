@@ -41,8 +41,8 @@ extends BaseQuickAdapter<MediaFileBean, SelectedImageAdapter.SelectedImageViewHo
             View view = gallerySelectedItemBinding.selected;
             // Matching uses MediaFileBean.equals. While selectedBean is null, no item is marked.
             boolean isSelected = Objects.equals(mediaFileBean, this.selectedBean);
-            // 0 is View.VISIBLE and 8 is View.GONE. Both are set because holders are recycled.
-            view.setVisibility(isSelected ? 0 : 8);
+            // Both are set because holders are recycled.
+            view.setVisibility(isSelected ? View.VISIBLE : View.GONE);
         }
     }
 
