@@ -29,9 +29,9 @@ public final class ListSelectCallback extends RouterCallback.ActivityCallback {
     public final Function2<List<MediaFileBean>, Boolean, Unit> callback;
     public final GalleryPicker picker;
 
-    public ListSelectCallback(Function2<? super List<MediaFileBean>, ? super Boolean, Unit> function2, GalleryPicker galleryPicker) {
+    public ListSelectCallback(Function2<? super List<MediaFileBean>, ? super Boolean, Unit> callback, GalleryPicker galleryPicker) {
         super();
-        this.callback = (Function2<List<MediaFileBean>, Boolean, Unit>) function2;
+        this.callback = (Function2<List<MediaFileBean>, Boolean, Unit>) callback;
         this.picker = galleryPicker;
     }
 
@@ -44,10 +44,9 @@ public final class ListSelectCallback extends RouterCallback.ActivityCallback {
             }
             // An item carried in the result takes priority over the picker's running selection.
             if (data != null) {
-                Function2<List<MediaFileBean>, Boolean, Unit> function = callback;
                 List<MediaFileBean> list = CollectionsKt.listOf(data);
                 Intrinsics.checkNotNull(picker.getConfirmEnabledLiveData().getValue());
-                function.invoke(list, picker.getConfirmEnabledLiveData().getValue());
+                callback.invoke(list, picker.getConfirmEnabledLiveData().getValue());
             } else {
                 Timber.d("选择结果: " + picker.getSelected());
                 Intrinsics.checkNotNull(picker.getConfirmEnabledLiveData().getValue());

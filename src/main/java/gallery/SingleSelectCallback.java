@@ -22,9 +22,9 @@ import kotlin.Unit;
 public final class SingleSelectCallback extends RouterCallback.ActivityCallback {
     public final Function1<MediaFileBean, Unit> callback;
 
-    public SingleSelectCallback(Function1<? super MediaFileBean, Unit> function) {
+    public SingleSelectCallback(Function1<? super MediaFileBean, Unit> callback) {
         super();
-        this.callback = (Function1<MediaFileBean, Unit>) function;
+        this.callback = (Function1<MediaFileBean, Unit>) callback;
     }
 
 

@@ -30,7 +30,6 @@ public final class FolderAdapter extends BaseQuickAdapter<MediaFolderBean, Folde
         if (item != null) {
             binding.foldName.setText(item.getFolderName());
             AppCompatImageView ivCover = binding.cover;
-            // mask 2 leaves the third argument at its default
             ImageViewExtKt.loadImage(ivCover, item.getFolderCover(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
             // The count is the list size at bind time, and getMediaFileList() must not return null
             // here.

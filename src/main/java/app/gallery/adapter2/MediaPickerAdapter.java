@@ -31,7 +31,6 @@ public final class MediaPickerAdapter extends BaseQuickAdapter<MediaFileBean, Me
         // A null item leaves the reused cell exactly as it was last bound.
         if (item != null) {
             AppCompatImageView ivCover = binding.ivCover;
-            // mask 2 leaves the third argument at its default
             ImageViewExtKt.loadImage(ivCover, item.getPath(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
             // Both branches set visibility because holders are reused. Without the else, a photo
             // cell could keep a video's duration label.
