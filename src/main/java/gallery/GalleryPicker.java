@@ -223,8 +223,8 @@ public final class GalleryPicker {
     /**
      * 设置文件夹列表
      */
-    public final void setFolders(@NotNull List<MediaFolderBean> list) {
-        this.folders = list;
+    public final void setFolders(@NotNull List<MediaFolderBean> folders) {
+        this.folders = folders;
     }
 
     /**
@@ -268,8 +268,8 @@ public final class GalleryPicker {
     /**
      * 设置筛选后的内容
      */
-    public final void setFiles(@NotNull List<MediaFileBean> list) {
-        filteredFiles = list;
+    public final void setFiles(@NotNull List<MediaFileBean> files) {
+        filteredFiles = files;
     }
 
     @Nullable
