@@ -24,10 +24,10 @@ public final class ItemDecorationInitializer extends Lambda<RecyclerView.ItemDec
     @NotNull
     public final RecyclerView.ItemDecoration invoke() {
         // The same 6 dp value is used for padding and divider width, e.g. 18 px at density 3.0.
-        int dpToPx = DensityUtils.dpToPx(6);
+        int spacing = DensityUtils.dpToPx(6);
         UltraSpaceItemDecoration.Builder padding = new UltraSpaceItemDecoration.Builder()
-                .padding(dpToPx, dpToPx);
+                .padding(spacing, spacing);
 
-        return padding.dividerWidth(dpToPx, dpToPx).build();
+        return padding.dividerWidth(spacing, spacing).build();
     }
 }
