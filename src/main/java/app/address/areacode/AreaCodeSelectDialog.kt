@@ -52,17 +52,17 @@ class AreaCodeSelectDialog: BaseBottomDialogFragment<AreaCodeSelectDialogBinding
         }
         titleBar.title.text = getString(R.string.common_select_country_code_title)
 
-        val userAdapter = CountryCodeAdapter(position)
+        val countryCodeAdapter = CountryCodeAdapter(position)
         // This lambda's position shadows the property, so the listener receives the clicked index,
         // not the one passed to newInstance.
-        userAdapter.setOnItemClickListener { adapter, view, position ->
+        countryCodeAdapter.setOnItemClickListener { adapter, view, position ->
             selectedListener?.invoke(position)
             dismiss()
         }
-        recyclerView.adapter = userAdapter
+        recyclerView.adapter = countryCodeAdapter
         // toList makes a new list, so the adapter does not share the list instance held in the
         // arguments.
-        userAdapter.submitList(countryCodes?.toList())
+        countryCodeAdapter.submitList(countryCodes?.toList())
     }
 
     override fun getCustomHeight(): Int {

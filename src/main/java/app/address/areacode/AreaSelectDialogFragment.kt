@@ -42,8 +42,8 @@ class AreaSelectDialogFragment: BaseBottomDialogFragment<AreaSelectDialogFragmen
         AreaSearchAdapter().apply {
             this.isStateViewEnable = true
             this.stateView = SearchEmptyBinding.inflate(layoutInflater).root
-            // -1 is MATCH_PARENT, so the empty view fills the list area.
-            this.stateView?.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            // The empty view fills the list area.
+            this.stateView?.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             this.setOnItemClickListener { _, _, position ->
                 val item = this.getItem(position)
                 if (item != null) {
@@ -298,12 +298,12 @@ class AreaSelectDialogFragment: BaseBottomDialogFragment<AreaSelectDialogFragmen
         private val fragment: AreaSelectDialogFragment
     ): TextWatcher {
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-        override fun afterTextChanged(p0: Editable?) {
-            if (p0 == null || p0.isEmpty()) {
+        override fun afterTextChanged(s: Editable?) {
+            if (s == null || s.isEmpty()) {
                 // 没有搜索文字，搜索列表应该隐藏起来
                 fragment.searchJob?.cancel()
                 binding.recyclerView.visibility = View.GONE
@@ -315,7 +315,7 @@ class AreaSelectDialogFragment: BaseBottomDialogFragment<AreaSelectDialogFragmen
                 // filterAreas changes views.
                 fragment.searchJob = CoroutineScope(Dispatchers.Main).launch {
                     delay(200)
-                    fragment.filterAreas(p0.toString())
+                    fragment.filterAreas(s.toString())
                 }
             }
         }
