@@ -28,15 +28,15 @@ class GalleryPickerViewModel : BaseViewModel() {
      * Each loader is built lazily on first use, so only the one the current select mode needs is
      * created.
      */
-    private val mediaRepository by lazy {
+    private val fileQueryLoader by lazy {
         FileQueryLoader(AppContextHolder.getContext())
     }
 
-    private val folderRepository by lazy {
+    private val imageQueryLoader by lazy {
         ImageQueryLoader(AppContextHolder.getContext())
     }
 
-    private val thumbnailRepository by lazy {
+    private val videoQueryLoader by lazy {
         VideoQueryLoader(AppContextHolder.getContext())
     }
 
@@ -51,12 +51,12 @@ class GalleryPickerViewModel : BaseViewModel() {
     fun fetchMedia() {
         launch {
             val list = withContext(Dispatchers.IO) {
-                // Multi-select reads through mediaRepository; single-select reads through
-                // folderRepository.
+                // Multi-select reads through fileQueryLoader; single-select reads through
+                // imageQueryLoader.
                 if (GalleryPicker.getInstance().isMultiSelect()) {
-                    mediaRepository.query()
+                    fileQueryLoader.query()
                 } else {
-                    folderRepository.query()
+                    imageQueryLoader.query()
                 }
             }
             // LiveData.value must be set on the main thread, so grouping and assignment happen
