@@ -29,11 +29,11 @@ class AreaSelectFragment : BaseFragment<AreaSelectBinding>() {
     }
 
     override fun AreaSelectBinding.initView() {
-        adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
-            val area = baseQuickAdapter.getItem(i)
+        adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
+            val area = baseQuickAdapter.getItem(position)
             // Clicks on header rows are ignored.
             if (area is AreaBean) {
-                adapter.selectedPosition = i
+                adapter.selectedPosition = position
                 areaSelectListener?.invoke(area)
             }
         }
