@@ -71,11 +71,11 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>(), ToolbarHost 
             this@DiscoveryFragment.overlayView = overlayLayoutBinding.root
             // Row index equals page index because both adapters hold the same category list in the
             // same order. Shimmer rows never change page.
-            popupCategoryAdapter.setOnItemClickListener { baseQuickAdapter, _, i ->
-                if (popupCategoryAdapter.selectedIndex == i) return@setOnItemClickListener
-                val data = baseQuickAdapter.getItem(i)
+            popupCategoryAdapter.setOnItemClickListener { baseQuickAdapter, _, position ->
+                if (popupCategoryAdapter.selectedIndex == position) return@setOnItemClickListener
+                val data = baseQuickAdapter.getItem(position)
                 if (data is RvCategoryData.Data) {
-                    viewPager.setCurrentItem(i, false)
+                    viewPager.setCurrentItem(position, false)
                 }
                 overlayView?.isGone = true
             }
@@ -134,11 +134,11 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>(), ToolbarHost 
             RvCategoryData.Shimmer,
         )
         categoryAdapter.submitList(shimmers)
-        categoryAdapter.setOnItemClickListener { baseQuickAdapter, _, i ->
-            if (categoryAdapter.selectedIndex == i) return@setOnItemClickListener
-            val data = baseQuickAdapter.getItem(i)
+        categoryAdapter.setOnItemClickListener { baseQuickAdapter, _, position ->
+            if (categoryAdapter.selectedIndex == position) return@setOnItemClickListener
+            val data = baseQuickAdapter.getItem(position)
             if (data is RvCategoryData.Data) {
-                viewPager.setCurrentItem(i, false)
+                viewPager.setCurrentItem(position, false)
             }
         }
 
