@@ -108,8 +108,8 @@ public class FolderGrouper {
         // Follows HashMap iteration order, so folders are not sorted and the recent folder need
         // not come first.
         List<MediaFolderBean> folderList = new ArrayList<>();
-        for (Integer i : folders.keySet()) {
-            folderList.add(folders.get(i));
+        for (Integer folderId : folders.keySet()) {
+            folderList.add(folders.get(folderId));
         }
 
         return folderList;
