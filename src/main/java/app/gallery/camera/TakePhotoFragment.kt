@@ -152,11 +152,11 @@ class TakePhotoFragment : BaseFragment<CommonFragmentTakePhotoBinding>() {
 
                     // Decodes the whole frame before rotation. The output width is measured after
                     // rotation, so at 90 or 270 degrees the source height becomes the width.
-                    val image_width = image.toBitmap()
+                    val sourceBitmap = image.toBitmap()
                     val width = if (rotationDegrees % 180 == 0) {
-                        image_width.width
+                        sourceBitmap.width
                     } else {
-                        image_width.height
+                        sourceBitmap.height
                     }
                     // Frames no wider than 1080 after rotation keep their size. A 4000x3000 frame
                     // rotated 90 degrees is 3000 wide, giving a scale of 0.36 and a 1080x1440
@@ -167,17 +167,17 @@ class TakePhotoFragment : BaseFragment<CommonFragmentTakePhotoBinding>() {
                     }
                     var bitmap =
                         Bitmap.createBitmap(
-                            image_width,
+                            sourceBitmap,
                             0,
                             0,
-                            image_width.width,
-                            image_width.height,
+                            sourceBitmap.width,
+                            sourceBitmap.height,
                             matrix,
                             true
                         )
                     // Keeps the uncompressed bitmap when compression returns null.
                     bitmap = BitmapUtils.compressBitmap(bitmap) ?: bitmap
-                    Logger.d("压缩前图片size: ${image_width.rowBytes}, width: ${image_width.width}, height: ${image_width.height}")
+                    Logger.d("压缩前图片size: ${sourceBitmap.rowBytes}, width: ${sourceBitmap.width}, height: ${sourceBitmap.height}")
                     Logger.d("压缩后图片size: ${bitmap.rowBytes}, width: ${bitmap.width}, height: ${bitmap.height}")
                     // Closing the ImageProxy hands its buffer back to CameraX. Further captures
                     // can stall while frames stay open.
