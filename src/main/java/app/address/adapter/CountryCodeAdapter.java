@@ -71,21 +71,21 @@ public final class CountryCodeAdapter extends BaseQuickAdapter<AreaCodeBean, Cou
                 if (!iterator.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                Object next = iterator.next();
+                Object longest = iterator.next();
                 if (iterator.hasNext()) {
-                    int length = ((AreaCodeBean) next).getRegionCode().length();
+                    int longestLength = ((AreaCodeBean) longest).getRegionCode().length();
                     do {
-                        Object next2 = iterator.next();
-                        int length2 = ((AreaCodeBean) next2).getRegionCode().length();
+                        Object candidate = iterator.next();
+                        int candidateLength = ((AreaCodeBean) candidate).getRegionCode().length();
                         // Strict < keeps the first of equally long codes. Example: "1", "86",
                         // "852", "853" gives "852".
-                        if (length < length2) {
-                            next = next2;
-                            length = length2;
+                        if (longestLength < candidateLength) {
+                            longest = candidate;
+                            longestLength = candidateLength;
                         }
                     } while (iterator.hasNext());
                 }
-                return (AreaCodeBean) next;
+                return (AreaCodeBean) longest;
             }
         }
         this.maxCodeBean = LazyKt.lazy(new MaxCodeFinder());
