@@ -335,9 +335,7 @@ public final   class CountryCodes   {
         // This block runs on the first access to any static member. Every region class referenced
         // below is initialized at that point too, so the first caller pays for loading all of
         // them.
-        CountryCodes countryCodes0 = new CountryCodes();
-
-        instance = countryCodes0;
+        instance = new CountryCodes();
         // This must be assigned before the array is filled. The last slot reads
         // CountryCodes.defaultRegion, and the qualified name compiles even before assignment. If
         // this line moved below the array, getCountryCode would run on null. Class initialization

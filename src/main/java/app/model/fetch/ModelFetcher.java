@@ -19,7 +19,7 @@ public interface ModelFetcher {
 
    @Nullable
    @VisibleForTesting(
-   otherwise = 5
+   otherwise = VisibleForTesting.NONE
 )
    Object release(@NotNull Continuation<? super Unit> continuation);
 
