@@ -109,9 +109,9 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
                     viewModel.addProductToCart(cart, trace)
 
                     cartAnimationSource?.invoke()?.let { p ->
-                        val imagination = it.view.findViewById<View>(R.id.iv_product)
-                        if (imagination != null) {
-                            imagination.addToCartAnimation(
+                        val productImage = it.view.findViewById<View>(R.id.iv_product)
+                        if (productImage != null) {
+                            productImage.addToCartAnimation(
                                 it.view.findViewById(R.id.iv_shopping_cart),
                                 p.first,
                                 p.second,
@@ -131,8 +131,8 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
                         extraParams = trace
                         selectedSkuCallback = { _ ->
                             cartAnimationSource?.invoke()?.let { p ->
-                                val imagination = it.view.findViewById<View>(R.id.iv_product)
-                                imagination.addToCartAnimation(
+                                val productImage = it.view.findViewById<View>(R.id.iv_product)
+                                productImage.addToCartAnimation(
                                     it.view.findViewById(R.id.iv_shopping_cart),
                                     p.first,
                                     p.second,
