@@ -62,7 +62,7 @@ class DiscoveryChildFragment : BaseFragment<FragmentDiscoveryChildBinding>() {
     private val discoveryCategoryState: DiscoveryCategoryState by activityViewModels()
 
     // Trailing load state adapter attached behind the product list
-    private val productLoader by lazy {
+    private val productLoadStateAdapter by lazy {
         CategoryLoadStateAdapter().apply {
             // A preload-triggered load-more anchors on the last loaded product code.
             setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
@@ -75,8 +75,8 @@ class DiscoveryChildFragment : BaseFragment<FragmentDiscoveryChildBinding>() {
         }
     }
 
-    private val productDecorAdapter by lazy {
-        QuickAdapterHelper.Builder(productAdapter).setTrailingLoadStateAdapter(productLoader).build()
+    private val productAdapterHelper by lazy {
+        QuickAdapterHelper.Builder(productAdapter).setTrailingLoadStateAdapter(productLoadStateAdapter).build()
     }
 
     private val categoryAdapter by lazy {
@@ -214,7 +214,7 @@ class DiscoveryChildFragment : BaseFragment<FragmentDiscoveryChildBinding>() {
                             (productAdapter.items.lastOrNull() as? RvProductData.Data)?.product?.isFeedTail ?: false
                         if (feedTail) {
                             mBinding.srlProductList.setRefreshFooter(mBinding.loadMoreView)
-                            productDecorAdapter.trailingLoadState = LoadState.NotLoading(true)
+                            productAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
                             // The category list always ends with MarginBottom, so lastIndex - 1 is
                             // the last real category. With 3 categories (lastIndex 3), positions 0
                             // and 1 get LoadMore and position 2 gets LoadMoreEnd.
@@ -236,7 +236,7 @@ class DiscoveryChildFragment : BaseFragment<FragmentDiscoveryChildBinding>() {
                                 mBinding.srlProductList.setEnableLoadMore(false)
                             }
                         } else {
-                            productDecorAdapter.trailingLoadState = LoadState.NotLoading(false)
+                            productAdapterHelper.trailingLoadState = LoadState.NotLoading(false)
                             mBinding.srlProductList.setRefreshFooter(SmartRefreshFooter(requireContext()))
                             mBinding.srlProductList.setEnableLoadMore(true)
                         }
@@ -249,8 +249,8 @@ class DiscoveryChildFragment : BaseFragment<FragmentDiscoveryChildBinding>() {
                         // Only swaps when different, so repeated Success states don't reassign the
                         // adapter. Reassigning rebinds every row and loses the scroll position.
                         // Until the first Success the list shows the plain productAdapter.
-                        if (mBinding.rvProductList.adapter != productDecorAdapter.adapter) {
-                            mBinding.rvProductList.adapter = productDecorAdapter.adapter
+                        if (mBinding.rvProductList.adapter != productAdapterHelper.adapter) {
+                            mBinding.rvProductList.adapter = productAdapterHelper.adapter
                         }
                     }
                 }

@@ -37,7 +37,7 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>(), ToolbarHost 
     private val viewModel: DiscoveryViewModel by viewModels<DiscoveryViewModel>(
         ownerProducer = { requireActivity() },
     )
-    private val trackingViewModel: DiscoveryCategoryState by activityViewModels()
+    private val discoveryCategoryState: DiscoveryCategoryState by activityViewModels()
 
     private val hotWordAdapter: KeywordViewFlipperAdapter by lazy {
         KeywordViewFlipperAdapter(
@@ -297,7 +297,7 @@ class DiscoveryFragment : BaseFragment<FragmentDiscoveryBinding>(), ToolbarHost 
                 overlayView?.isGone = true
             }
         }
-        if (hidden) trackingViewModel.reset()
+        if (hidden) discoveryCategoryState.reset()
     }
 
     override fun onDestroyView() {
