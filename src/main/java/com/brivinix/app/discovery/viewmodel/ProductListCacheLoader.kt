@@ -7,8 +7,8 @@ import java.lang.reflect.ParameterizedType
 
 class ProductListCacheLoader(private val cacheId: String) {
     suspend operator fun invoke(): List<Product>? {
-        val cacheUtils = CacheManager.getInstance()
-        val cache = cacheUtils.get(cacheId) ?: return null
+        val cacheManager = CacheManager.getInstance()
+        val cache = cacheManager.get(cacheId) ?: return null
         val products = try {
             // Moshi needs the full List<Product> type, recovered from the token's generic
             // superclass.
@@ -22,7 +22,7 @@ class ProductListCacheLoader(private val cacheId: String) {
         if (products != null) return products
         // An entry that fails to parse or parses to null is removed, so later loads don't retry
         // it.
-        cacheUtils.remove(cacheId)
+        cacheManager.remove(cacheId)
         return null
     }
 }
