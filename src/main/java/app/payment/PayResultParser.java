@@ -26,22 +26,22 @@ public class PayResultParser {
 
     public static Map<String, String> parseAll(String params) {
         // Segments split on ";", so values must not contain ";".
-        String[] pars = params.split(";");
-        Map<String, String> mResultMap = new HashMap<>();
-        for (String pa : pars) {
+        String[] segments = params.split(";");
+        Map<String, String> resultMap = new HashMap<>();
+        for (String segment : segments) {
             // A segment without "={" makes indexOf return -1 and substring throw, which
             // parseOrDefault turns into the fallback.
-            String key = pa.substring(0, pa.indexOf("={"));
-            mResultMap.put(key, extractValue(pa, key));
+            String key = segment.substring(0, segment.indexOf("={"));
+            resultMap.put(key, extractValue(segment, key));
         }
-        return mResultMap;
+        return resultMap;
     }
 
-    public static String extractValue(String pa, String key) {
+    public static String extractValue(String segment, String key) {
         key = key + "={";
         // Value runs from after "key={" to the last "}" in the segment, so "memo={a}b}" gives
         // "a}b".
-        return pa.substring(pa.indexOf(key) + key.length(), pa.lastIndexOf("}"));
+        return segment.substring(segment.indexOf(key) + key.length(), segment.lastIndexOf("}"));
     }
 
     public static Map<String, String> fallbackResult() {
