@@ -60,7 +60,7 @@ extends BaseQuickAdapter<MediaFileBean, MediaPickerAdapter.MediaPickerViewHolder
      * the thumbnail is not reloaded.
      */
     @Override
-    public void onBindViewHolder(@NotNull MediaPickerViewHolder mediaPickerViewHolder, int position, @Nullable MediaFileBean mediaFileBean, @NotNull List<?> list) {
+    public void onBindViewHolder(@NotNull MediaPickerViewHolder mediaPickerViewHolder, int position, @Nullable MediaFileBean mediaFileBean, @NotNull List<?> payloads) {
         MediaPickerItemBinding mediaPickerItemBinding = mediaPickerViewHolder.getBinding();
         if (mediaFileBean != null) {
             this.bindSelectionState(mediaPickerItemBinding, mediaFileBean);
