@@ -18,9 +18,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class IconTarget extends CustomTarget<Drawable> {
 
-    public IconTarget(CategoryMultiTypeAdapter adapterArg, DiscoverySecondCategoryBinding bindingArg) {
-        this.adapter = adapterArg;
-        this.binding = bindingArg;
+    public IconTarget(CategoryMultiTypeAdapter adapter, DiscoverySecondCategoryBinding binding) {
+        this.adapter = adapter;
+        this.binding = binding;
     }
 
     @Override
