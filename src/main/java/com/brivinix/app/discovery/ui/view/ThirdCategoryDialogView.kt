@@ -89,8 +89,8 @@ class ThirdCategoryDialogView @JvmOverloads constructor(
             } else {
                 // If several items share selectedId, the last match decides the scroll. If none
                 // match, the scroll position is left as it was.
-                data.forEachIndexed { index, c ->
-                    if (c.id == selectedId) {
+                data.forEachIndexed { index, category ->
+                    if (category.id == selectedId) {
                         (binding.rvCategory.layoutManager as GridLayoutManager).scrollToPosition(index)
                     }
                 }
