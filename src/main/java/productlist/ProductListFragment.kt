@@ -43,15 +43,15 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
     private var paddingHorizontal: Int? = null
     private var paddingVertical: Int? = null
 
-    fun setEmptyLayoutRes2(@LayoutRes emptyLayoutRes: Int = R.layout.layout_product_empty) {
+    fun setEmptyLayoutRes(@LayoutRes emptyLayoutRes: Int = R.layout.layout_product_empty) {
         controller.emptyLayoutRes = emptyLayoutRes
     }
 
-    fun setOnViewBindListener2(onViewBind: ((View) -> Unit)? = null) {
+    fun setOnViewBindListener(onViewBind: ((View) -> Unit)? = null) {
         controller.onViewBindListener = onViewBind
     }
 
-    fun setWishReachCount2(wishReachCount: Int) {
+    fun setWishReachCount(wishReachCount: Int) {
         controller.wishReachCount = wishReachCount
     }
 
@@ -109,9 +109,9 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
                     viewModel.addProductToCart(cart, trace)
 
                     cartAnimationSource?.invoke()?.let { p ->
-                        val imagination = it.view.findViewById<View>(R.id.iv_product)
-                        if (imagination != null) {
-                            imagination.addToCartAnimation(
+                        val productImage = it.view.findViewById<View>(R.id.iv_product)
+                        if (productImage != null) {
+                            productImage.addToCartAnimation(
                                 it.view.findViewById(R.id.iv_shopping_cart),
                                 p.first,
                                 p.second,
@@ -131,8 +131,8 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
                         extraParams = trace
                         selectedSkuCallback = { _ ->
                             cartAnimationSource?.invoke()?.let { p ->
-                                val imagination = it.view.findViewById<View>(R.id.iv_product)
-                                imagination.addToCartAnimation(
+                                val productImage = it.view.findViewById<View>(R.id.iv_product)
+                                productImage.addToCartAnimation(
                                     it.view.findViewById(R.id.iv_shopping_cart),
                                     p.first,
                                     p.second,

@@ -45,11 +45,11 @@ extends BaseQuickAdapter<MediaFileBean, MediaPickerAdapter.MediaPickerViewHolder
             // label.
             if (mediaFileBean.isVideo()) {
                 View view = mediaPickerItemBinding.tvDuration;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 mediaPickerItemBinding.tvDuration.setText(TimeUtils.INSTANCE.formatDuration(mediaFileBean.getDuration()));
             } else {
                 View view = mediaPickerItemBinding.tvDuration;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             this.bindSelectionState(mediaPickerItemBinding, mediaFileBean);
         }
@@ -60,7 +60,7 @@ extends BaseQuickAdapter<MediaFileBean, MediaPickerAdapter.MediaPickerViewHolder
      * the thumbnail is not reloaded.
      */
     @Override
-    public void onBindViewHolder(@NotNull MediaPickerViewHolder mediaPickerViewHolder, int position, @Nullable MediaFileBean mediaFileBean, @NotNull List<?> list) {
+    public void onBindViewHolder(@NotNull MediaPickerViewHolder mediaPickerViewHolder, int position, @Nullable MediaFileBean mediaFileBean, @NotNull List<?> payloads) {
         MediaPickerItemBinding mediaPickerItemBinding = mediaPickerViewHolder.getBinding();
         if (mediaFileBean != null) {
             this.bindSelectionState(mediaPickerItemBinding, mediaFileBean);

@@ -31,19 +31,17 @@ public final class MediaPickerAdapter extends BaseQuickAdapter<MediaFileBean, Me
         // A null item leaves the reused cell exactly as it was last bound.
         if (item != null) {
             AppCompatImageView ivCover = binding.ivCover;
-            // mask 2 leaves the third argument at its default
             ImageViewExtKt.loadImage(ivCover, item.getPath(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
             // Both branches set visibility because holders are reused. Without the else, a photo
             // cell could keep a video's duration label.
             if (item.isVideo()) {
                 View tvDuration = binding.tvDuration;
-                // 0 is View.VISIBLE.
-                tvDuration.setVisibility(0);
+                tvDuration.setVisibility(View.VISIBLE);
                 binding.tvDuration.setText(TimeUtils.INSTANCE.formatDuration(item.getDuration()));
             } else {
                 View tvDuration = binding.tvDuration;
-                // 8 is View.GONE, so the hidden label also takes no space.
-                tvDuration.setVisibility(8);
+                // GONE, so the hidden label also takes no space.
+                tvDuration.setVisibility(View.GONE);
             }
         }
     }
