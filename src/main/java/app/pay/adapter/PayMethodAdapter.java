@@ -187,7 +187,7 @@ public final class PayMethodAdapter extends BaseMultiItemAdapter<PayMethod> {
                 binding.tvAddBankCard.setTextColor(color);
                 binding.btnSelectedImg.setSelected(position == payMethodAdapter.getSelectedPosition());
                 TextView btnPayBankSwitch = binding.btnPayBankSwitch;
-                btnPayBankSwitch.setOnClickListener(new BankSwitchClickListener(btnPayBankSwitch, 800L, payMethodAdapter));
+                btnPayBankSwitch.setOnClickListener(new PayTypeDescClickListener(btnPayBankSwitch, 800L, payMethodAdapter));
                 TextView payMethodDesc = binding.payMethodDesc;
                 Intrinsics.checkNotNull(payMethodDesc);
                 payMethodDesc.setVisibility((payMethod != null && payMethod.getPayTypeAdditional() != null && payMethod.getPayTypeAdditional().length() > 0) ? View.VISIBLE : View.GONE);

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.SourceDebugExtension;
  * is kept per view through KotlinExtendUtils.
  */
 @SourceDebugExtension("SMAP\nKotlinExtendUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KotlinExtendUtils.kt\ncom/brivinix/app/framework/extension/KotlinExtendUtils$setOnSingleClickListener$1\n+ 2 PayMethodAdapter.kt\ncom/brivinix/app/common/business/pay/ui/adapter/PayMethodAdapter$2\n*L\n1#1,323:1\n99#2,3:324\n*E\n")
-public final class BankSwitchClickListener implements View.OnClickListener {
+public final class PayTypeDescClickListener implements View.OnClickListener {
     public final View view;
     public final long minIntervalMillis;
     public final PayMethodAdapter adapter;
 
-    public BankSwitchClickListener(View view, long minIntervalMillis, PayMethodAdapter payMethodAdapter) {
+    public PayTypeDescClickListener(View view, long minIntervalMillis, PayMethodAdapter payMethodAdapter) {
         this.view = view;
         this.minIntervalMillis = minIntervalMillis;
         this.adapter = payMethodAdapter;
