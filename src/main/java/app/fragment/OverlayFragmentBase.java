@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brivinix.app.framework.widget.dialog.BaseBottomDialogFragment;
 
-import fe0.f_2;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.annotation.MainThread;
-import rd0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 // Base class to use BaseBottomDialogFragment together with Hilt
 public abstract class OverlayFragmentBase<VB extends androidx.viewbinding.ViewBinding> extends BaseBottomDialogFragment<VB>
@@ -23,7 +23,7 @@ implements dagger.hilt.internal.GeneratedComponentManagerHolder{
     public boolean contextProvided;
 
     /**
-     * Volatile so the unlocked null check in r() never sees a half-built instance; creation
+     * Volatile so the unlocked null check in componentManager() never sees a half-built instance; creation
      * happens only under componentLock.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
@@ -56,8 +56,8 @@ implements dagger.hilt.internal.GeneratedComponentManagerHolder{
      */
     public final void initHiltContext() {
         if (hiltContext == null) {
-            hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-            contextProvided = a_2.a(super.getContext());
+            hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextProvided = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,9 +65,9 @@ implements dagger.hilt.internal.GeneratedComponentManagerHolder{
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            // Throws ClassCastException unless the object from k() implements
+            // Throws ClassCastException unless the object from generatedComponent() implements
             // OverlayFragmentInjector.
-            OverlayFragmentInjector injector = (OverlayFragmentInjector) k();
+            OverlayFragmentInjector injector = (OverlayFragmentInjector) generatedComponent();
             injector.injectOverlayFragment((OverlayFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
@@ -84,7 +84,7 @@ implements dagger.hilt.internal.GeneratedComponentManagerHolder{
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -107,7 +107,7 @@ implements dagger.hilt.internal.GeneratedComponentManagerHolder{
         // Clones the inflater with a context built from it and this fragment, so inflated views
         // use that context.
         return inflater.cloneInContext(
-                dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -118,9 +118,9 @@ implements dagger.hilt.internal.GeneratedComponentManagerHolder{
         // Read before initHiltContext, so it is null only on a first attach; later attaches
         // compare against the new activity.
         ContextWrapper wrapper = hiltContext;
-        f_2.d(
+        Preconditions.checkState(
                 wrapper == null
-                        || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initHiltContext();

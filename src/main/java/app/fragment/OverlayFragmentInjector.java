@@ -1,13 +1,16 @@
 package app.fragment;
 
-import fe0.e_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 // Hilt entry point that injects OverlayFragment.
-@de0.a_2(
+@OriginatingElement(
     topLevelClass = OverlayFragment.class
 )
-@e_2
-@od0.e_2(qd0.c_2.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface OverlayFragmentInjector {
     /**
      * Called from OverlayFragmentBase.injectOnce with this fragment cast to OverlayFragment.
