@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of the product coupon sheet (B7): the sheet joins its host activity's fragment
+ * Hilt base of the product coupon sheet: the sheet joins its host activity's fragment
  * component on attach, so its view model comes from the Hilt view model factory, with the
  * sheet's arguments as its SavedStateHandle.
  */

@@ -17,7 +17,7 @@ import com.didi.drouter.annotation.Router
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * 商品券弹窗 (B7): the vouchers that apply to one product (extra_product_code), opened from a
+ * 商品券弹窗: the vouchers that apply to one product (extra_product_code), opened from a
  * `/vsm/product/coupon?spu=` link as a sheet over the current screen. "Use" follows the voucher's
  * scheme.
  */

@@ -14,7 +14,7 @@ import com.brivinix.app.home.bean.LowPriceCartInfo
 import router.Router2
 
 /**
- * The low-price page's bottom cart (B11): how far the cart is toward the page's offer, as the shop
+ * The low-price page's bottom cart: how far the cart is toward the page's offer, as the shop
  * words it (type 1), or the price to pay once the offer is reached (type 2). It is fetched again
  * whenever the cart changes, and a tap opens the cart.
  */
