@@ -41,7 +41,7 @@ public final class LowPricePagerAdapter extends FragmentStatePagerAdapter {
     // dataList is stored as given, and updateData clears and refills it, so the list must be
     // mutable and is shared with the caller.
     public LowPricePagerAdapter(@NotNull FragmentManager fragmentManager, @NotNull String topicId, @NotNull String spuCode, @NotNull String skuCode, @NotNull List<OptionValueUiModel> dataList) {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(topicId, "topicId");
         Intrinsics.checkNotNullParameter(spuCode, "spuCode");
@@ -65,58 +65,59 @@ public final class LowPricePagerAdapter extends FragmentStatePagerAdapter {
         if (obj instanceof LowPriceFragment) {
             LowPriceFragment lowPriceFragment = (LowPriceFragment) obj;
             // Only a resumed fragment with an extra position can keep its place. Every other
-            // object, including anything that is not a LowPriceFragment, gets -2.
+            // object, including anything that is not a LowPriceFragment, gets POSITION_NONE.
             if (lowPriceFragment.isResumed() && lowPriceFragment.getExtraPosition() != null) {
                 // Finds the first page whose code equals the fragment's category id, or -1 if none
                 // does. Example: codes [a, b, c], category b and extra position 1 give index 1, so
                 // the page stays. After a reorder to [b, a, c] the index is 0, so it is recreated.
                 Iterator<OptionValueUiModel> iterator = this.dataList.iterator();
-                int i = 0;
+                int index = 0;
                 while (true) {
                     if (!iterator.hasNext()) {
-                        i = -1;
+                        index = -1;
                         break;
                     }
                     if (Intrinsics.areEqual(iterator.next().getCode(), lowPriceFragment.getCategoryId())) {
                         break;
                     }
-                    i++;
+                    index++;
                 }
-                if (i >= 0) {
-                    Integer integer = lowPriceFragment.getExtraPosition();
-                    // -1 keeps the page where it is, -2 makes the pager recreate it
-                    return (integer == null || i != integer.intValue()) ? -2 : -1;
+                if (index >= 0) {
+                    Integer extraPosition = lowPriceFragment.getExtraPosition();
+                    // POSITION_UNCHANGED keeps the page where it is, POSITION_NONE makes the pager
+                    // recreate it
+                    return (extraPosition == null || index != extraPosition.intValue()) ? POSITION_NONE : POSITION_UNCHANGED;
                 }
             }
         }
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override
     @Nullable
-    public CharSequence getPageTitle(int i) {
+    public CharSequence getPageTitle(int position) {
         // Returns null when the option has no name.
-        return this.dataList.get(i).getName();
+        return this.dataList.get(position).getName();
     }
 
     @Override
     @NotNull
-    public Fragment getItem(int i) {
-        OptionValueUiModel option = this.dataList.get(i);
+    public Fragment getItem(int position) {
+        OptionValueUiModel option = this.dataList.get(position);
         LowPriceFragment.Companion companion = LowPriceFragment.Companion;
         String topicId = this.topicId;
         String code = option.getCode();
-        // A null code or name becomes an empty string. i == 0 marks the first page, and i is
-        // passed as its position.
-        String str = "";
+        // A null code or name becomes an empty string. position == 0 marks the first page, and
+        // position is passed on as is.
+        String categoryName = "";
         if (code == null) {
             code = "";
         }
         String name = option.getName();
         if (name != null) {
-            str = name;
+            categoryName = name;
         }
-        LowPriceFragment fragment = companion.newInstance(topicId, code, str, this.spuCode, this.skuCode, i == 0, i);
+        LowPriceFragment fragment = companion.newInstance(topicId, code, categoryName, this.spuCode, this.skuCode, position == 0, position);
         // Gives the fragment a reference back to this adapter.
         fragment.setViewPager(this);
         return fragment;
@@ -146,10 +147,10 @@ public final class LowPricePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Nullable
-    public final <T extends Fragment> T findFragmentAt(int i) {
-        // Looks up the fragment the pager currently holds at index i. Returns null when no
+    public final <T extends Fragment> T findFragmentAt(int position) {
+        // Looks up the fragment the pager currently holds at position. Returns null when no
         // fragment is held there; the cast to T is unchecked.
-        Fragment fragmentAt = this.pageFragments.get(i);
+        Fragment fragmentAt = this.pageFragments.get(position);
         return (T) (!(fragmentAt instanceof Fragment) ? null : fragmentAt);
     }
 

@@ -31,7 +31,7 @@ public final class TopicPagerAdapter extends FragmentStatePagerAdapter {
         @NonNull List<OptionValueUiModel> dataList
 
     ) {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(topicId, "topicId");
         Intrinsics.checkNotNullParameter(dataList, "dataList");
@@ -65,16 +65,16 @@ public final class TopicPagerAdapter extends FragmentStatePagerAdapter {
                     }
                     index++;
                 }
-                // Returns -1 only for a resumed TopicNewFragment whose category code sits at its
-                // stored position; e.g. codes [a, b, c] with category b at position 1 gives -1,
-                // and after updating to [b, c] it gives -2.
+                // Returns POSITION_UNCHANGED only for a resumed TopicNewFragment whose category code
+                // sits at its stored position; e.g. codes [a, b, c] with category b at position 1
+                // gives POSITION_UNCHANGED, and after updating to [b, c] it gives POSITION_NONE.
                 if (index < 0 || (position = fragment.getPosition()) == null || index != position.intValue()) {
-                    return -2;
+                    return POSITION_NONE;
                 }
-                return -1;
+                return POSITION_UNCHANGED;
             }
         }
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override
