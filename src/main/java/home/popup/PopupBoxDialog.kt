@@ -92,8 +92,8 @@ class PopupBoxDialog @Inject constructor(private val activity: Activity) {
         popup.action?.let {
             try {
                 val uri = Uri.parse(it)
-                val intent1 = Intent(Intent.ACTION_VIEW, uri)
-                val chooseIntent = Intent.createChooser(intent1, "")
+                val viewIntent = Intent(Intent.ACTION_VIEW, uri)
+                val chooseIntent = Intent.createChooser(viewIntent, "")
                 resultLauncher.launch(chooseIntent)
             } catch (e: Exception) {
                 Timber.e(e)
@@ -213,9 +213,8 @@ class PopupBoxDialog @Inject constructor(private val activity: Activity) {
         val yTo = locationTag[1] + target.height / 2 - (curLocation[1] + view.height / 2)
         val xTo = locationTag[0] + target.width / 2 - (curLocation[0] + view.width / 2)
         Timber.d(" curent y: ${view.y} distance: $yTo  target location: ${locationTag[1]} cur location: ${curLocation[1]}")
-        // trX drives translationY and trY drives translationX.
-        val trX = ObjectAnimator.ofFloat(view, "translationY", yTo.toFloat())
-        val trY = ObjectAnimator.ofFloat(view, "translationX", xTo.toFloat())
+        val translateY = ObjectAnimator.ofFloat(view, "translationY", yTo.toFloat())
+        val translateX = ObjectAnimator.ofFloat(view, "translationX", xTo.toFloat())
         val alpha = ObjectAnimator.ofFloat(view, "alpha", 1f, 0f)
         val bgAlpha = ObjectAnimator.ofFloat(binding!!.bgView, "alpha", 1f, 0f)
         // The AnimatorSet gives alpha a 1000 ms duration, so with this delay it runs from 800 to
@@ -251,7 +250,7 @@ class PopupBoxDialog @Inject constructor(private val activity: Activity) {
 
         val animatorSet = AnimatorSet()
         animatorSet.duration = 1000
-        animatorSet.playTogether(scaleY, scaleX, trY, trX, alpha)
+        animatorSet.playTogether(scaleY, scaleX, translateX, translateY, alpha)
         animatorSet.start()
         binding?.let {
             it.imgClose.visibility = View.GONE
@@ -339,10 +338,10 @@ class PopupBoxDialog @Inject constructor(private val activity: Activity) {
             }
             it.findViewById<FrameLayout>(R.id.ly_golden_group)?.let { root ->
                 for (i in 0 until root.childCount) {
-                    val vGv = root.getChildAt(i)
-                    if (vGv is VerticalGridCarousel) {
-                        for (j in 0 until vGv.childCount) {
-                            val child = vGv.getChildAt(j)
+                    val carousel = root.getChildAt(i)
+                    if (carousel is VerticalGridCarousel) {
+                        for (j in 0 until carousel.childCount) {
+                            val child = carousel.getChildAt(j)
                             // There is no break, so the last matching child wins.
                             if (child.tag == popup.closeAnimationTargetId) {
                                 view = child.findViewById(R.id.ly_icon)
@@ -357,8 +356,8 @@ class PopupBoxDialog @Inject constructor(private val activity: Activity) {
 
     private fun bindContent(b: PopupBoxDialogBinding) {
         trackShow()
-        val headerLt = b.headerLayout
-        val lp = headerLt.layoutParams as? ViewGroup.LayoutParams
+        val headerLayout = b.headerLayout
+        val lp = headerLayout.layoutParams as? ViewGroup.LayoutParams
             ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
         // Width over height, each defaulting to 1. For 750x1000 the ratio is 0.75, so on a 1080 px
         // screen the header is 1440 px. A height of 0 gives an infinite ratio and a header height
@@ -366,7 +365,7 @@ class PopupBoxDialog @Inject constructor(private val activity: Activity) {
         val aspectRatio: Float =
             (popup.resource.width?.toFloat() ?: 1F) / (popup.resource.height ?: 1)
         lp.height = (DensityUtils.getScreenWidth() / aspectRatio).toInt()
-        headerLt.layoutParams = lp
+        headerLayout.layoutParams = lp
         // Taps within 800 ms of the last one are ignored.
         b.imgClose.setOnSingleClickListener(800) {
             closeDialog()
