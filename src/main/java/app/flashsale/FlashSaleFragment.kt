@@ -148,9 +148,9 @@ class FlashSaleFragment : BaseFragment<FlashSaleFragmentBinding>() {
                     }
                 } else {
                     //显示Sku弹框
-                    val ca = buildTrackParams("", product.code)
+                    val trackParams = buildTrackParams("", product.code)
                     val fragment = SKUDialogFragment.newInstance(product.newProductSKU())
-                    fragment.extraParams = ca
+                    fragment.extraParams = trackParams
                     val cartCallback = cartResultCallback(this@FlashSaleFragment, image, view)
                     fragment.setAddToCartCallback { cartCallback(true) }
                     fragment.selectedSkuCallback = selectedSkuCallback()

@@ -15,8 +15,8 @@ class FetchVersionFromCache(private val fromCache: Boolean?, private val cacheId
         // Publish a cached result first, then always load a fresh one
         if (this.fromCache == true && this.cacheId != null) {
             val cacheManager = CacheManager.getInstance()
-            val str = cacheManager.getCacheString(this.cacheId)
-            val cache: Any? = if (str == null) {
+            val cacheString = cacheManager.getCacheString(this.cacheId)
+            val cache: Any? = if (cacheString == null) {
                 null
             } else {
                 val typeToken = object : MoshiUtils.MoshiTypeReference<VersionCheckBean>() {}
@@ -24,7 +24,7 @@ class FetchVersionFromCache(private val fromCache: Boolean?, private val cacheId
                 // gets the full type despite erasure.
                 val type = (typeToken.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments.first()!!
                 try {
-                    MoshiUtils.moshi.adapter<Any>(type).fromJson(str)
+                    MoshiUtils.moshi.adapter<Any>(type).fromJson(cacheString)
                 } catch (e: Exception) {
                     // Unreadable cache entry is dropped
                     e.printStackTrace()

@@ -26,28 +26,28 @@ class TopicNewFragment : BaseHiltFragment<FragmentTopicBinding>() {
         fun newInstance(
             topicId: String,
             categoryId: String,
-            lastClickSortType: Boolean,
+            isFirstPage: Boolean,
             position: Int
         ): TopicNewFragment {
             return TopicNewFragment().apply {
                 arguments = Bundle().apply {
                     this.putString("extra_id", topicId)
                     this.putString("category_id", categoryId)
-                    this.putBoolean("extra_boolean", lastClickSortType)
+                    this.putBoolean("extra_boolean", isFirstPage)
                     this.putInt("extra_position", position)
                 }
             }
         }
     }
 
-    private val topicIdConst by lazy {
+    private val topicId by lazy {
         // Falls back to an empty string when arguments or the key is missing.
         arguments?.getString("extra_id") ?: ""
     }
     val categoryId by lazy {
         arguments?.getString("category_id") ?: ""
     }
-    private val lastClickSortTypeBoolean by lazy {
+    private val isFirstPage by lazy {
         // Missing arguments or key both give false, which defers loading to resume.
         arguments?.getBoolean("extra_boolean") ?: false
     }
@@ -63,8 +63,8 @@ class TopicNewFragment : BaseHiltFragment<FragmentTopicBinding>() {
         ProductListFragment.create(
             emptyList(),
             otherTraceParams = mapOf(
-                "topic_id" to topicIdConst,
-                "source_detail" to topicIdConst
+                "topic_id" to topicId,
+                "source_detail" to topicId
             ),
             pageCode = "topics"
         ).apply {
@@ -146,7 +146,7 @@ class TopicNewFragment : BaseHiltFragment<FragmentTopicBinding>() {
     }
 
     override fun FragmentTopicBinding.initView() {
-        topicViewModel.stateHandle["extra_id"] = topicIdConst
+        topicViewModel.stateHandle["extra_id"] = topicId
         topicViewModel.stateHandle["category_id"] = categoryId
         val transaction = childFragmentManager.beginTransaction()
         transaction.replace(
@@ -264,7 +264,7 @@ class TopicNewFragment : BaseHiltFragment<FragmentTopicBinding>() {
         // request it at most until one arrives.
         if (null == filterViewModel.filterBean) {
             filterViewModel.fetchTopicFilterInfo(
-                topicId = topicIdConst,
+                topicId = topicId,
                 typeId = categoryId
             )
         }
@@ -308,7 +308,7 @@ class TopicNewFragment : BaseHiltFragment<FragmentTopicBinding>() {
         }
         // When this flag is set the list and filter load immediately; otherwise both wait for an
         // ON_RESUME callback, so a page that is never shown never fetches.
-        if (lastClickSortTypeBoolean) {
+        if (isFirstPage) {
             topicViewModel.observeCachedList()
             loadFilterIfNeeded()
             // 加载商品列表数据

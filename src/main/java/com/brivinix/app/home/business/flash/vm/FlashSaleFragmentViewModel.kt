@@ -27,16 +27,16 @@ class FlashSaleFragmentViewModel @Inject constructor(private val marketingServic
         // A load with reach asks for the page after the last one the server reported, e.g. pageNum
         // 3 requests page 4; any other load restarts at page 1.
         launch(block = {
-            val pageNum1 = if (reach) {
+            val requestPageNum = if (reach) {
                 pageNum + 1
             } else {
                 1
             }
             val rep = withContext(Dispatchers.IO) {
-                val rep = marketingService.fetchFlashSaleList(groupId, categoryId, pageNum1, pageSize)
+                val rep = marketingService.fetchFlashSaleList(groupId, categoryId, requestPageNum, pageSize)
                 // Only page 1 is cached, and each successful page 1 overwrites the list stored
                 // under groupId and categoryId.
-                if (pageNum1 == 1) {
+                if (requestPageNum == 1) {
                     rep.data?.let {
                         it.records?.let {
                             CacheManager.getInstance().putCache(CacheKey.INSTANCE.flashSaleListKey(groupId, categoryId), it)
@@ -46,7 +46,7 @@ class FlashSaleFragmentViewModel @Inject constructor(private val marketingServic
                 rep
             }
             // When the first page fails to load, show the cached list instead
-            if (!ApiResponse.isSuccess(rep) && pageNum1 == 1) {
+            if (!ApiResponse.isSuccess(rep) && requestPageNum == 1) {
                 val models = withContext(Dispatchers.IO) {
                     val key = CacheKey.INSTANCE.flashSaleListKey(groupId, categoryId)
                     val cacheString = CacheManager.getInstance().getCacheString(key)
