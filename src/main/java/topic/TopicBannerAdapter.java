@@ -70,9 +70,8 @@ public final class TopicBannerAdapter extends BaseBannerAdapter<TopicNewTop.Bann
 
         public BannerViewHolder(@NotNull View itemView) {
             super(itemView);
-            View view = itemView.findViewById(R.id.iv_image);
             // The item layout must hold an ImageView with id iv_image, or this cast fails.
-            this.imageView = (ImageView)view;
+            this.imageView = itemView.findViewById(R.id.iv_image);
         }
 
         public final void bindData(@NotNull TopicNewTop.BannerBean data) {

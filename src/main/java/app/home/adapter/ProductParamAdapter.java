@@ -35,8 +35,7 @@ public final class ProductParamAdapter extends BaseQuickAdapter<ProductDetails.P
     @NonNull
     @Override
     public ProductParamAdapter.ProductParamViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        ProductParamItemBinding inflate = ProductParamItemBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new ProductParamViewHolder(inflate);
+        return new ProductParamViewHolder(ProductParamItemBinding.inflate(LayoutInflater.from(context), parent, false));
     }
 
     /**

@@ -127,8 +127,7 @@ public final class SkuSpecAdapter extends BaseMultiItemAdapter<ProductSKU.OneSKU
             @NonNull
             @Override
             public SkuSpecViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-                ListProductItemSkuBinding inflate = ListProductItemSkuBinding.inflate(LayoutInflater.from(context), parent, false);
-                return new SkuSpecViewHolder(inflate);
+                return new SkuSpecViewHolder(ListProductItemSkuBinding.inflate(LayoutInflater.from(context), parent, false));
             }
         });
 
@@ -146,8 +145,7 @@ public final class SkuSpecAdapter extends BaseMultiItemAdapter<ProductSKU.OneSKU
                 @NonNull
                 @Override
                 public SkuPlaceholderViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-                    ListProductItemSkuVDividerBinding inflate = ListProductItemSkuVDividerBinding.inflate(LayoutInflater.from(context), parent, false);
-                    return new SkuPlaceholderViewHolder(inflate);
+                    return new SkuPlaceholderViewHolder(ListProductItemSkuVDividerBinding.inflate(LayoutInflater.from(context), parent, false));
                 }
             });
         }
