@@ -61,7 +61,7 @@ public class Buy3CouponItemModel extends EpoxyModel<ListItemBuy3CouponView> impl
 
     @Override
     public void bind(ListItemBuy3CouponView object, EpoxyModel boundModel) {
-        // A model of another type gives nothing to compare against, so a full bind through W is
+        // A model of another type gives nothing to compare against, so a full bind through bind(view) is
         // done instead.
         if (!(boundModel instanceof Buy3CouponItemModel)) {
             bind(object);
@@ -98,7 +98,7 @@ public class Buy3CouponItemModel extends EpoxyModel<ListItemBuy3CouponView> impl
 
     @Override
     public Buy3CouponItemModel setGroupData(@Nullable GroupData groupData) {
-        // Every setter calls s0() before it writes its field. New setters should keep that order.
+        // Every setter calls onMutation() before it writes its field. New setters should keep that order.
         onMutation();
         this.groupData = groupData;
         return this;
@@ -106,7 +106,7 @@ public class Buy3CouponItemModel extends EpoxyModel<ListItemBuy3CouponView> impl
 
     @Override
     public void handlePostBind(ListItemBuy3CouponView object, int position) {
-        // The listener is read once into a local. It runs before the F0 call and object.b(), in
+        // The listener is read once into a local. It runs before the validateStateHasNotChangedSinceAdded call and object.rebindGroupData(), in
         // that order.
         OnModelBoundListener<Buy3CouponItemModel, ListItemBuy3CouponView> listener = onBindListener_Epoxy;
         if (listener != null) {
@@ -166,7 +166,7 @@ public class Buy3CouponItemModel extends EpoxyModel<ListItemBuy3CouponView> impl
     @Override
 
     public void addTo(EpoxyController holder) {
-        // Calls the superclass first, then V, with the same controller.
+        // Calls the superclass first, then addWithDebugValidation, with the same controller.
         super.addTo(holder);
         addWithDebugValidation(holder);
     }
@@ -174,7 +174,7 @@ public class Buy3CouponItemModel extends EpoxyModel<ListItemBuy3CouponView> impl
     @Override
     public Buy3CouponItemModel layout(@LayoutRes int id){
 
-        // Always throws, because Z builds the view in code.
+        // Always throws, because buildView builds the view in code.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
@@ -225,7 +225,7 @@ public class Buy3CouponItemModel extends EpoxyModel<ListItemBuy3CouponView> impl
     @LayoutRes
     public int getDefaultLayout() {
 
-        // Always throws, matching q0.
+        // Always throws, matching layout.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 

@@ -51,7 +51,7 @@ public class CategoryCarouselModel extends EpoxyModel<CategoryCarousel> implemen
     public int paddingRes = 0;
 
     /**
-     * -1 is the value held when no dp padding was set. W and X pass it on when no padding option
+     * -1 is the value held when no dp padding was set. bind(view) and bind(view, previousModel) pass it on when no padding option
      * is assigned.
      */
     @Dimension(unit = 0)
@@ -207,7 +207,7 @@ public class CategoryCarouselModel extends EpoxyModel<CategoryCarousel> implemen
     }
 
     /**
-     * Throws IllegalStateException unless models was called since creation or since the last y0.
+     * Throws IllegalStateException unless models was called since creation or since the last reset.
      * No other attribute is required.
      */
     @Override
@@ -332,7 +332,7 @@ public class CategoryCarouselModel extends EpoxyModel<CategoryCarousel> implemen
     }
 
     /**
-     * Null is accepted and still marks padding as the chosen option. W then passes null to
+     * Null is accepted and still marks padding as the chosen option. bind(view) then passes null to
      * setPadding instead of falling back to paddingDp.
      */
     @Override
@@ -480,7 +480,7 @@ public class CategoryCarouselModel extends EpoxyModel<CategoryCarousel> implemen
 
     /**
      * Partial bind against the model the view showed last. A previous model of another type gets
-     * the full bind in W instead.
+     * the full bind in bind(view) instead.
      */
     @Override
     public void bind(CategoryCarousel categoryCarousel, EpoxyModel previousModel) {

@@ -45,7 +45,7 @@ public class GoldenViewGroupModel
   @Override
   public void unbind(ModelGroupHolder holder) {
     super.unbind(holder);
-    // The unbind listener runs after super.E0 and only when one has been set.
+    // The unbind listener runs after super.unbind and only when one has been set.
     if (onUnbindListener_epoxyGeneratedModel != null) {
       onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
@@ -53,8 +53,8 @@ public class GoldenViewGroupModel
 
   @Override
   public void handlePostBind(ModelGroupHolder holder, int position) {
-    // The bind listener runs before F0. Keep it first so any model change it makes happens before
-    // F0 receives the "changed during the bind call" message.
+    // The bind listener runs before validateStateHasNotChangedSinceAdded. Keep it first so any model change it makes happens before
+    // validateStateHasNotChangedSinceAdded receives the "changed during the bind call" message.
     if (onBindListener_epoxyGeneratedModel != null) {
       onBindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
@@ -163,7 +163,7 @@ public class GoldenViewGroupModel
   }
 
   public GoldenViewGroupModel setLayoutRes(@LayoutRes int layoutRes) {
-    // Calls super.layout directly because layout below calls setLayoutRes. Routing through this.q0 here
+    // Calls super.layout directly because layout below calls setLayoutRes. Routing through this.layout here
     // would recurse without end.
     super.layout(layoutRes);
     return this;
@@ -172,7 +172,7 @@ public class GoldenViewGroupModel
   @Override
   public GoldenViewGroupModel onBind(
       OnModelBoundListener<GoldenViewGroupModel, ModelGroupHolder> listener) {
-    // Every setter calls s0 before writing its field. Keep that order in any setter added later.
+    // Every setter calls onMutation before writing its field. Keep that order in any setter added later.
     onMutation();
     this.onBindListener_epoxyGeneratedModel = listener;
     return this;
@@ -210,7 +210,7 @@ public class GoldenViewGroupModel
   @Override
   public void onVisibilityChanged(float totalHorizontalScroll, float totalVerticalScroll, int dx, int dy,
       ModelGroupHolder object) {
-    // The visibility listener sees the scroll values before super.v0 runs.
+    // The visibility listener sees the scroll values before super.onVisibilityChanged runs.
     if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
       onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, totalHorizontalScroll, totalVerticalScroll, dx, dy);
     }
@@ -246,7 +246,7 @@ public class GoldenViewGroupModel
 
   @Override
   public GoldenViewGroupModel reset() {
-    // Clears all four listeners before super.y0, so the instance returns with no listener set.
+    // Clears all four listeners before super.reset, so the instance returns with no listener set.
     onBindListener_epoxyGeneratedModel = null;
     onUnbindListener_epoxyGeneratedModel = null;
     onVisibilityStateChangedListener_epoxyGeneratedModel = null;

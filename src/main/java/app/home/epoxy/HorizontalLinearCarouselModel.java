@@ -39,7 +39,7 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
     public OnModelVisibilityChangedListener<HorizontalLinearCarouselModel, HorizontalLinearCarousel> onVisibilityChangedListener_epoxyGeneratedModel;
 
     /**
-     * These defaults are what W sends when no setter bit applies. Bits in assignedFields: 1
+     * These defaults are what bind(view) sends when no setter bit applies. Bits in assignedFields: 1
      * models, 2 padding, 6 paddingRes, 7 paddingDp, 4 numViewsToShowOnScreen, 5
      * initialPrefetchItemCount. showIndicator and hasFixedSize set no bit and are always sent.
      */
@@ -54,8 +54,8 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
     @DimenRes
     public int paddingRes_Int = 0;
     /**
-     * -1 is the value W and X send when none of bits 2, 6 or 7 is set; padding() and paddingRes()
-     * reset it to -1, and y0 restores it.
+     * -1 is the value bind(view) and bind(view, previousModel) send when none of bits 2, 6 or 7 is set; padding() and paddingRes()
+     * reset it to -1, and reset restores it.
      */
     @Dimension(unit = Dimension.DP)
     public int paddingDp_Int = -1;
@@ -86,14 +86,14 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
         } else {
             object.setNumViewsToShowOnScreen(numViewsToShowOnScreen_Float);
         }
-        // Models go after padding, fixed size and sizing, and X keeps the same order.
+        // Models go after padding, fixed size and sizing, and bind(view, previousModel) keeps the same order.
         object.setModels(models_List);
         object.setShowIndicator(showIndicator_Boolean);
     }
 
     /**
      * Diff bind against the model last bound to this view. Any other model type falls back to the
-     * full W. Within the same type, each setter runs only when its value differs from the previous
+     * full bind(view). Within the same type, each setter runs only when its value differs from the previous
      * model's, so an unchanged field leaves the view untouched.
      */
     @Override
@@ -148,7 +148,7 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
     }
 
     /**
-     * The view is built in code, which is why q0 and a0 throw. It spans the parent's full width,
+     * The view is built in code, which is why layout and getDefaultLayout throw. It spans the parent's full width,
      * and its height wraps its content.
      */
     @Override
@@ -159,7 +159,7 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
     }
 
     /**
-     * The bind listener runs first, then F0 with the position, and bindDecorations comes last.
+     * The bind listener runs first, then validateStateHasNotChangedSinceAdded with the position, and bindDecorations comes last.
      */
     @Override
     public void handlePostBind(HorizontalLinearCarousel nhHorizontalLinearCarousel, int position) {
@@ -229,7 +229,7 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
     }
 
     /**
-     * Adding to a controller fails unless models() was called since creation or the last y0,
+     * Adding to a controller fails unless models() was called since creation or the last reset,
      * because only models() sets bit 1.
      */
     @Override
@@ -536,7 +536,7 @@ public class HorizontalLinearCarouselModel extends EpoxyModel<HorizontalLinearCa
 
 
     /**
-     * The unbind listener runs after super.E0 and before clear(), so it sees the view before
+     * The unbind listener runs after super.unbind and before clear(), so it sees the view before
      * clear() is applied.
      */
     @Override

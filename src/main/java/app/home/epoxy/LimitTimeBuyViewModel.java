@@ -35,7 +35,7 @@ public class LimitTimeBuyViewModel extends EpoxyModel<LimitTimeBuyView>
     public OnModelVisibilityStateChangedListener<LimitTimeBuyViewModel, LimitTimeBuyView> visibilityStateChangedListener;
     public OnModelVisibilityChangedListener<LimitTimeBuyViewModel, LimitTimeBuyView> visibilityChangedListener;
     /**
-     * Only bit 2 is used. productAction(...) sets it, U checks it and y0 clears it.
+     * Only bit 2 is used. productAction(...) sets it, addTo checks it and reset clears it.
      */
     public final BitSet assignedFlags = new BitSet(3);
     @Nullable
@@ -43,7 +43,7 @@ public class LimitTimeBuyViewModel extends EpoxyModel<LimitTimeBuyView>
     @Nullable
     public String pageKey = null;
     /**
-     * Declared non-null but starts as null, and y0 sets it back to null. The check in U is what
+     * Declared non-null but starts as null, and reset sets it back to null. The check in addTo is what
      * enforces that a value was assigned.
      */
     @NonNull
@@ -134,7 +134,7 @@ public class LimitTimeBuyViewModel extends EpoxyModel<LimitTimeBuyView>
     @Override
     public void onVisibilityChanged(float percentVisibleHorizontal, float percentVisibleVertical,
                    int visibleWidth, int visibleHeight, LimitTimeBuyView view) {
-        // The listener is told before the superclass handles the change. w0 follows the same
+        // The listener is told before the superclass handles the change. onVisibilityStateChanged follows the same
         // order.
         OnModelVisibilityChangedListener<LimitTimeBuyViewModel, LimitTimeBuyView> listener = visibilityChangedListener;
         if (listener != null) {
@@ -156,7 +156,7 @@ public class LimitTimeBuyViewModel extends EpoxyModel<LimitTimeBuyView>
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // Views come from Z, not from a layout, so asking for a layout resource fails. q0 refuses
+        // Views come from buildView, not from a layout, so asking for a layout resource fails. layout refuses
         // one in the same way.
         throw new UnsupportedOperationException(
                 "Layout resources are unsupported for views created programmatically.");
@@ -245,7 +245,7 @@ public class LimitTimeBuyViewModel extends EpoxyModel<LimitTimeBuyView>
     @Override
     public LimitTimeBuyViewModel reset() {
         // Resets every property, including the required-action flag. A reused model must be given
-        // productAction again before U passes.
+        // productAction again before addTo passes.
         bindListener = null;
         unbindListener = null;
         visibilityStateChangedListener = null;
@@ -304,7 +304,7 @@ public class LimitTimeBuyViewModel extends EpoxyModel<LimitTimeBuyView>
 
     @Override
     public void handlePostBind(LimitTimeBuyView view, int position) {
-        // The bind listener runs first, then F0 with the "changed during the bind call" message,
+        // The bind listener runs first, then validateStateHasNotChangedSinceAdded with the "changed during the bind call" message,
         // and only after that bindContent.
         OnModelBoundListener<LimitTimeBuyViewModel, LimitTimeBuyView> listener = bindListener;
         if (listener != null) {
@@ -322,7 +322,7 @@ public class LimitTimeBuyViewModel extends EpoxyModel<LimitTimeBuyView>
     @Override
     public void unbind(LimitTimeBuyView view) {
         super.unbind(view);
-        // super.E0 runs before the unbind listener.
+        // super.unbind runs before the unbind listener.
         OnModelUnboundListener<LimitTimeBuyViewModel, LimitTimeBuyView> listener = unbindListener;
         if (listener != null) {
             listener.onModelUnbound(this, view);

@@ -327,7 +327,7 @@ public class ListItemBuy3ProductViewModel extends EpoxyModel<ListItemBuy3Product
     }
 
     /**
-     * A previous model of another type takes the full W path. Otherwise only values that differ
+     * A previous model of another type takes the full bind(view) path. Otherwise only values that differ
      * from the previous model are pushed to the view.
      */
     @Override
@@ -354,7 +354,7 @@ public class ListItemBuy3ProductViewModel extends EpoxyModel<ListItemBuy3Product
     }
 
     /**
-     * The view is created in code by Z, so asking for a layout resource always throws.
+     * The view is created in code by buildView, so asking for a layout resource always throws.
      */
     @Override
     @LayoutRes

@@ -55,8 +55,8 @@ public class ListItemFlashSaleViewModel extends EpoxyModel<ListItemFlashSaleView
   public String pageKey_String = null;
 
   /**
-   * Required: U throws IllegalStateException when setLifecycleOwner has not been called since the
-   * last reset by y0.
+   * Required: addTo throws IllegalStateException when setLifecycleOwner has not been called since the
+   * last reset.
    */
   @NonNull
   public LifecycleOwner lifecycleOwner_LifecycleOwner;
@@ -85,7 +85,7 @@ public class ListItemFlashSaleViewModel extends EpoxyModel<ListItemFlashSaleView
 
   /**
    * When the previous model is of this class, only changed fields are pushed; any other type falls
-   * back to the full push in W.
+   * back to the full push in bind(view).
    */
   @Override
   public void bind(ListItemFlashSaleView viewToBind, EpoxyModel previousModel) {
@@ -95,7 +95,7 @@ public class ListItemFlashSaleViewModel extends EpoxyModel<ListItemFlashSaleView
     }
 
     ListItemFlashSaleViewModel that = (ListItemFlashSaleViewModel) previousModel;
-    // super.W rather than W, so the unconditional pushes in W are skipped and only the checks
+    // super.bind(view) rather than bind(view), so the unconditional pushes in bind(view) are skipped and only the checks
     // below apply.
     super.bind(viewToBind);
     if (groupData_GroupData != null ? !groupData_GroupData.equals(that.groupData_GroupData) : that.groupData_GroupData != null) {
@@ -119,7 +119,7 @@ public class ListItemFlashSaleViewModel extends EpoxyModel<ListItemFlashSaleView
 
   @Override
   public ListItemFlashSaleView buildView(ViewGroup parent) {
-    // Full width, content height. The view is built in code, which is why q0 and a0 throw.
+    // Full width, content height. The view is built in code, which is why layout and getDefaultLayout throw.
     ListItemFlashSaleView view = new ListItemFlashSaleView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT));
     return view;
@@ -199,7 +199,7 @@ public class ListItemFlashSaleViewModel extends EpoxyModel<ListItemFlashSaleView
   }
 
   /**
-   * Both required values are checked after the superclass and V calls; a model built without
+   * Both required values are checked after the superclass and addWithDebugValidation calls; a model built without
    * setLifecycleOwner or setInitializer fails here with IllegalStateException.
    */
   @Override
@@ -314,7 +314,7 @@ public class ListItemFlashSaleViewModel extends EpoxyModel<ListItemFlashSaleView
   }
 
   /**
-   * This setter stores the page key that getPageKey returns and W passes to setPageKey.
+   * This setter stores the page key that getPageKey returns and bind(view) passes to setPageKey.
    */
   @Override
   public ListItemFlashSaleViewModel setTitle(@Nullable String pageKey) {

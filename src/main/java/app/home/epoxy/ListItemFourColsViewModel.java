@@ -43,7 +43,7 @@ public class ListItemFourColsViewModel
   public String pageKey = null;
 
   /**
-   * Required. setLifecycleOwner rejects null, and U fails if it was never set.
+   * Required. setLifecycleOwner rejects null, and addTo fails if it was never set.
    */
   @NonNull
   public LifecycleOwner lifecycleOwner;
@@ -73,7 +73,7 @@ public class ListItemFourColsViewModel
       return;
     }
     ListItemFourColsViewModel that = (ListItemFourColsViewModel) previouslyBoundModel;
-    // Calls super.W rather than W so the attributes are not all pushed again before the diff
+    // Calls super.bind(view) rather than bind(view) so the attributes are not all pushed again before the diff
     // below.
     super.bind(view);
     // Only push the attributes that changed since the previous bind.
@@ -105,7 +105,7 @@ public class ListItemFourColsViewModel
   public void addTo(EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
-    // Bit 3 is set only by setLifecycleOwner and cleared by y0, so a model reset or built without
+    // Bit 3 is set only by setLifecycleOwner and cleared by reset, so a model reset or built without
     // an owner fails here.
     if (!assignedFields.get(3)) {
       throw new IllegalStateException("A value is required for lifecycleOwner");
@@ -177,7 +177,7 @@ public class ListItemFourColsViewModel
   @Override
   public ListItemFourColsViewModel setLifecycleOwner(@NonNull LifecycleOwner lifecycleOwner) {
     // The null check comes before the bit is set, so a rejected call leaves the model unchanged
-    // and U will still fail.
+    // and addTo will still fail.
     if (lifecycleOwner == null) {
       throw new IllegalArgumentException("lifecycleOwner cannot be null");
     }
@@ -189,8 +189,8 @@ public class ListItemFourColsViewModel
 
   @Override
   public void handlePostBind(ListItemFourColsView view, int position) {
-    // Order is listener, then F0, then view.bindData. bindData runs last so the view already holds
-    // every value pushed by W or X.
+    // Order is listener, then validateStateHasNotChangedSinceAdded, then view.bindData. bindData runs last so the view already holds
+    // every value pushed by bind(view) or bind(view, previousModel).
     if (onBindListener_epoxyGeneratedModel != null) {
       onBindListener_epoxyGeneratedModel.onModelBound(this, view, position);
     }
@@ -349,7 +349,7 @@ public class ListItemFourColsViewModel
     if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, position);
     }
-    // The view is told of the new visibility state after the listener and before super.w0.
+    // The view is told of the new visibility state after the listener and before super.onVisibilityStateChanged.
     object.onVisibilityChanged(position);
     super.onVisibilityStateChanged(position, object);
   }

@@ -31,7 +31,7 @@ public interface ListItemFourColsViewModelBuilder {
 
   /**
    * The only setter that must be called. The model throws IllegalArgumentException on null, and
-   * throws IllegalStateException from U if this was never called since the last y0.
+   * throws IllegalStateException from addTo if this was never called since the last reset.
    */
   ListItemFourColsViewModelBuilder setLifecycleOwner(@NonNull LifecycleOwner lifecycleOwner);
 

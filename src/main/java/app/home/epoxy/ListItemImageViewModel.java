@@ -32,14 +32,14 @@ public class ListItemImageViewModel extends EpoxyModel<ListItemImageView> implem
   public OnModelVisibilityChangedListener<ListItemImageViewModel, ListItemImageView> onVisibilityChangedListener_epoxyGeneratedModel;
 
   /**
-   * May stay null. equals, hashCode and X treat null as a value of its own rather than failing on
+   * May stay null. equals, hashCode and bind(view, previousModel) treat null as a value of its own rather than failing on
    * it.
    */
   @Nullable
   public Product product_Product = null;
 
   /**
-   * Callbacks are judged only by whether they are null, in equals, hashCode and X alike, so two
+   * Callbacks are judged only by whether they are null, in equals, hashCode and bind(view, previousModel) alike, so two
    * different non-null lambdas count as equal.
    */
   @Nullable
@@ -59,13 +59,13 @@ public class ListItemImageViewModel extends EpoxyModel<ListItemImageView> implem
   @Override
   public void bind(ListItemImageView object, EpoxyModel previousModel) {
     // A previous model of another type gives nothing to compare against, so every value is set
-    // through W.
+    // through bind(view).
     if (!(previousModel instanceof ListItemImageViewModel)) {
       bind(object);
       return;
     }
     ListItemImageViewModel that = (ListItemImageViewModel) previousModel;
-    // super.W rather than W, so each field below reaches the view only when it differs from the
+    // super.bind(view) rather than bind(view), so each field below reaches the view only when it differs from the
     // previous model.
     super.bind(object);
     if ((product_Product != null ? !product_Product.equals(that.product_Product) : that.product_Product != null)) {
@@ -83,7 +83,7 @@ public class ListItemImageViewModel extends EpoxyModel<ListItemImageView> implem
 
   @Override
   public ListItemImageView buildView(ViewGroup parent) {
-    // The view is created in code rather than from a layout resource, which is why q0 and a0
+    // The view is created in code rather than from a layout resource, which is why layout and getDefaultLayout
     // throw.
     ListItemImageView v = new ListItemImageView(parent.getContext());
     // Takes the parent's full width and a height that follows the content. MarginLayoutParams lets
@@ -94,7 +94,7 @@ public class ListItemImageViewModel extends EpoxyModel<ListItemImageView> implem
 
   @Override
   public void handlePostBind(ListItemImageView object, int position) {
-    // The bind listener runs before F0 and before the view updates its layout size.
+    // The bind listener runs before validateStateHasNotChangedSinceAdded and before the view updates its layout size.
     OnModelBoundListener<ListItemImageViewModel, ListItemImageView> listener = onBindListener_epoxyGeneratedModel;
     if (listener != null) {
       listener.onModelBound(this, object, position);
@@ -152,13 +152,13 @@ public class ListItemImageViewModel extends EpoxyModel<ListItemImageView> implem
 
   @Override
   public ListItemImageViewModel layout(@LayoutRes int viewLayoutRes) {
-    // Always throws, because a layout resource id cannot replace the view built in Z.
+    // Always throws, because a layout resource id cannot replace the view built in buildView.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
   @Override
   public ListItemImageViewModel onAddToShoppingCartClick(@Nullable Function0<Unit> onAddToShoppingCartClick) {
-    // s0() runs before the field changes, as in every setter here.
+    // onMutation() runs before the field changes, as in every setter here.
     onMutation();
     this.onAddToShoppingCartClick_Function0 = onAddToShoppingCartClick;
     return this;
@@ -365,8 +365,8 @@ public class ListItemImageViewModel extends EpoxyModel<ListItemImageView> implem
     if (listener != null) {
       listener.onModelUnbound(this, object);
     }
-    // Both click callbacks are cleared from the view. The product stays on it until the next W or
-    // X.
+    // Both click callbacks are cleared from the view. The product stays on it until the next bind(view) or
+    // bind(view, previousModel).
     object.setOnAddToShoppingCartClick(null);
     object.setOnItemClick(null);
   }

@@ -19,7 +19,7 @@ public class ListItemMarketingStyle2ViewModel extends com.airbnb.epoxy.EpoxyMode
     public com.airbnb.epoxy.OnModelVisibilityChangedListener<ListItemMarketingStyle2ViewModel, ListItemMarketingStyle2View> onVisibilityChangedListener_epoxyGeneratedModel;
 
     /**
-     * Bit 1 marks lifecycle and bit 2 marks datas, and U requires both. pageKey has no bit and may
+     * Bit 1 marks lifecycle and bit 2 marks datas, and addTo requires both. pageKey has no bit and may
      * stay null.
      */
     public final BitSet assignedAttributes = new BitSet(3);
@@ -36,7 +36,7 @@ public class ListItemMarketingStyle2ViewModel extends com.airbnb.epoxy.EpoxyMode
      */
     @Override
     public ListItemMarketingStyle2ViewModel setTitle(@Nullable String pageKey) {
-        // The argument is stored as pageKey without setting a bit. Null is accepted and U never
+        // The argument is stored as pageKey without setting a bit. Null is accepted and addTo never
         // requires this value.
         onMutation();
         this.pageKey = pageKey;
@@ -53,7 +53,7 @@ public class ListItemMarketingStyle2ViewModel extends com.airbnb.epoxy.EpoxyMode
      */
     @Override
     public ListItemMarketingStyle2ViewModel setLifecycleOwner(@androidx.annotation.NonNull LifecycleOwner lifecycle) {
-        // Null throws at once. Otherwise bit 1 is set, which U checks before the model is
+        // Null throws at once. Otherwise bit 1 is set, which addTo checks before the model is
         // accepted.
         if (lifecycle == null) {
             throw new IllegalArgumentException("lifecycle cannot be null");
@@ -94,7 +94,7 @@ public class ListItemMarketingStyle2ViewModel extends com.airbnb.epoxy.EpoxyMode
     public void bind(ListItemMarketingStyle2View object) {
         super.bind(object);
         // lifecycle and datas are written straight into the view's fields before setPageKey, the
-        // only setter called. X keeps the same order, so setPageKey always runs after the fields
+        // only setter called. bind(view, previousModel) keeps the same order, so setPageKey always runs after the fields
         // are current.
         object.lifecycle = lifecycle;
         object.datas = datas;
@@ -165,7 +165,7 @@ public class ListItemMarketingStyle2ViewModel extends com.airbnb.epoxy.EpoxyMode
     @Override
     public void bind(ListItemMarketingStyle2View object, com.airbnb.epoxy.EpoxyModel previousModel) {
         // A previous model of another type gives nothing to diff against, so every value is
-        // applied through W.
+        // applied through bind(view).
         if (!(previousModel instanceof ListItemMarketingStyle2ViewModel)) {
             bind(object);
             return;
@@ -193,7 +193,7 @@ public class ListItemMarketingStyle2ViewModel extends com.airbnb.epoxy.EpoxyMode
     public ListItemMarketingStyle2View buildView(ViewGroup parent) {
         ListItemMarketingStyle2View result = new ListItemMarketingStyle2View(parent.getContext());
         // Width matches the parent and height wraps the content. The view is built in code, which
-        // is why q0 and a0 throw.
+        // is why layout and getDefaultLayout throw.
         result.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return result;
     }
@@ -317,7 +317,7 @@ public class ListItemMarketingStyle2ViewModel extends com.airbnb.epoxy.EpoxyMode
         this.onVisibilityChangedListener_epoxyGeneratedModel = null;
         this.assignedAttributes.clear();
         this.pageKey = null;
-        // Clearing the bits and fields returns the model to its unset state. U rejects it until
+        // Clearing the bits and fields returns the model to its unset state. addTo rejects it until
         // lifecycle and datas are set again.
         this.lifecycle = null;
         this.datas = null;
@@ -365,7 +365,7 @@ public class ListItemMarketingStyle2ViewModel extends com.airbnb.epoxy.EpoxyMode
             onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
         super.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-        // setupBanner runs on every bind, after the bind listener and the F0 call. Neither W nor X
+        // setupBanner runs on every bind, after the bind listener and the validateStateHasNotChangedSinceAdded call. Neither bind(view) nor bind(view, previousModel)
         // calls it, so it runs only on this path.
         object.setupBanner();
     }

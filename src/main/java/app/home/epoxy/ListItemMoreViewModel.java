@@ -31,7 +31,7 @@ public class ListItemMoreViewModel extends EpoxyModel<ListItemMoreView> implemen
   public OnModelVisibilityStateChangedListener<ListItemMoreViewModel, ListItemMoreView> onVisibilityStateChangedListener_epoxyGeneratedModel;
   public OnModelVisibilityChangedListener<ListItemMoreViewModel, ListItemMoreView> onVisibilityChangedListener_epoxyGeneratedModel;
   /**
-   * Optional; null is passed to the view unchanged, and y0 puts it back to null.
+   * Optional; null is passed to the view unchanged, and reset puts it back to null.
    */
   @Nullable
   public Function0<Unit> onClick_Function0 = null;
@@ -57,7 +57,7 @@ public class ListItemMoreViewModel extends EpoxyModel<ListItemMoreView> implemen
     }
 
     ListItemMoreViewModel that = (ListItemMoreViewModel) previousModel;
-    // super.W rather than W, which avoids the unconditional setOnClick in W.
+    // super.bind(view) rather than bind(view), which avoids the unconditional setOnClick in bind(view).
     super.bind(viewToBind);
     if ((onClick_Function0 == null) != (that.onClick_Function0 == null)) {
       viewToBind.setOnClick(onClick_Function0);
@@ -66,8 +66,8 @@ public class ListItemMoreViewModel extends EpoxyModel<ListItemMoreView> implemen
 
   @Override
   public ListItemMoreView buildView(ViewGroup parent) {
-    // Content width, full height, the reverse of ListItemFlashSaleViewModel. Built in code, so q0
-    // and a0 throw.
+    // Content width, full height, the reverse of ListItemFlashSaleViewModel. Built in code, so layout
+    // and getDefaultLayout throw.
     ListItemMoreView view = new ListItemMoreView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.MATCH_PARENT));
     return view;
@@ -146,7 +146,7 @@ public class ListItemMoreViewModel extends EpoxyModel<ListItemMoreView> implemen
   }
 
   /**
-   * No required fields, so unlike ListItemFlashSaleViewModel nothing is checked after V.
+   * No required fields, so unlike ListItemFlashSaleViewModel nothing is checked after addWithDebugValidation.
    */
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController fullSpanHolder) {

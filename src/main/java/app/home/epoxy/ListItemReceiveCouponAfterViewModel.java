@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Every field is optional: U checks nothing, and W sends each value as-is, including null.
+ * Every field is optional: addTo checks nothing, and bind(view) sends each value as-is, including null.
  */
 public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemReceiveCouponAfterView> implements GeneratedModel<ListItemReceiveCouponAfterView>, ListItemReceiveCouponAfterViewModelBuilder {
 
@@ -30,7 +30,7 @@ public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemRece
     public OnModelVisibilityChangedListener<ListItemReceiveCouponAfterViewModel, ListItemReceiveCouponAfterView> onVisibilityChangedListener_epoxyGeneratedModel;
 
     /**
-     * Defaults are null. y0 restores them, and W then pushes the nulls to the view.
+     * Defaults are null. reset restores them, and bind(view) then pushes the nulls to the view.
      */
     @Nullable
     public GroupData groupData_GroupData = null;
@@ -54,7 +54,7 @@ public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemRece
 
 
     /**
-     * Diff bind. A previous model of another type gets the full W; otherwise only fields that
+     * Diff bind. A previous model of another type gets the full bind(view); otherwise only fields that
      * differ from the previous model are sent.
      */
     @Override
@@ -75,7 +75,7 @@ public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemRece
         }
         // The click callback is compared only by presence. Replacing one non-null callback with
         // another does not call setOnClick here, and the view keeps the earlier callback until a
-        // full bind or E0 clears it.
+        // full bind or unbind clears it.
         if ((onClick_Function0 == null) != (that.onClick_Function0 == null)) {
             object.setOnClick(onClick_Function0);
         }
@@ -105,7 +105,7 @@ public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemRece
     }
 
     /**
-     * The bind listener runs first, then F0 with the position, and bindView comes last.
+     * The bind listener runs first, then validateStateHasNotChangedSinceAdded with the position, and bindView comes last.
      */
     @Override
     public void handlePostBind(ListItemReceiveCouponAfterView nhListItemReceiveCouponAfterView, int position) {
@@ -164,7 +164,7 @@ public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemRece
     }
 
     /**
-     * No required field exists, so there is no assigned-field check after V.
+     * No required field exists, so there is no assigned-field check after addWithDebugValidation.
      */
     @Override
     public void addTo(EpoxyController holder) {
@@ -270,7 +270,7 @@ public class ListItemReceiveCouponAfterViewModel extends EpoxyModel<ListItemRece
     }
 
     /**
-     * The click callback and listeners compare by presence only, the same rule X and hashCode
+     * The click callback and listeners compare by presence only, the same rule bind(view, previousModel) and hashCode
      * follow.
      */
     @Override

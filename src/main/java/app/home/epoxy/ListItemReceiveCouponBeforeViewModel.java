@@ -98,7 +98,7 @@ public class ListItemReceiveCouponBeforeViewModel
     }
 
     /**
-     * No property is required, so nothing is checked after V.
+     * No property is required, so nothing is checked after addWithDebugValidation.
      */
     @Override
     public void addTo(EpoxyController packedFlags) {
@@ -154,7 +154,7 @@ public class ListItemReceiveCouponBeforeViewModel
     @Override
     @LayoutRes
     public int getDefaultLayout() {
-        // Views come from Z, not from a layout, so asking for a layout resource fails. q0 refuses
+        // Views come from buildView, not from a layout, so asking for a layout resource fails. layout refuses
         // one in the same way.
         throw new UnsupportedOperationException(
                 "Layout resources are unsupported for views created programmatically.");
@@ -162,7 +162,7 @@ public class ListItemReceiveCouponBeforeViewModel
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, ListItemReceiveCouponBeforeView view) {
-        // The listener is told before the superclass handles the change. v0 follows the same
+        // The listener is told before the superclass handles the change. onVisibilityChanged follows the same
         // order.
         OnModelVisibilityStateChangedListener<ListItemReceiveCouponBeforeViewModel, ListItemReceiveCouponBeforeView> listener = visibilityStateChangedListener;
         if (listener != null) {
@@ -286,7 +286,7 @@ public class ListItemReceiveCouponBeforeViewModel
 
     @Override
     public void handlePostBind(ListItemReceiveCouponBeforeView view, int position) {
-        // The bind listener runs first, then F0 with the "changed during the bind call" message,
+        // The bind listener runs first, then validateStateHasNotChangedSinceAdded with the "changed during the bind call" message,
         // and only after that bindView.
         OnModelBoundListener<ListItemReceiveCouponBeforeViewModel, ListItemReceiveCouponBeforeView> listener = bindListener;
         if (listener != null) {
@@ -303,7 +303,7 @@ public class ListItemReceiveCouponBeforeViewModel
 
     @Override
     public void unbind(ListItemReceiveCouponBeforeView view) {
-        // Order matters here: super.E0 runs, then the unbind listener, then the click handler is
+        // Order matters here: super.unbind runs, then the unbind listener, then the click handler is
         // cleared. The listener still finds the handler on the view, and the recycled view keeps
         // no reference to this model's handler.
         super.unbind(view);

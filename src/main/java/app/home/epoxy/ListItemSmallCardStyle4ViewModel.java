@@ -45,7 +45,7 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
 
   /**
    * The click callback receives a View. Like the listeners, it counts only by presence in equals,
-   * hashCode and X.
+   * hashCode and bind(view, previousModel).
    */
   @Nullable
   public Function1<? super View,Unit> onItemClick_Function1 = null;
@@ -62,15 +62,15 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
   @Override
   public void bind(ListItemSmallCardStyle4View object, EpoxyModel previousModel) {
     // A previous model of another type gives nothing to compare against, so every value is set
-    // through W.
+    // through bind(view).
     if (!(previousModel instanceof ListItemSmallCardStyle4ViewModel)) {
       bind(object);
       return;
     }
     ListItemSmallCardStyle4ViewModel that = (ListItemSmallCardStyle4ViewModel) previousModel;
-    // super.W rather than W, so only values that differ from the previous model reach the view.
+    // super.bind(view) rather than bind(view), so only values that differ from the previous model reach the view.
     super.bind(object);
-    // Same order as W: page key first, then card data.
+    // Same order as bind(view): page key first, then card data.
     if ((pageKey_String != null ? !pageKey_String.equals(that.pageKey_String) : that.pageKey_String != null)) {
       object.setPageKey(pageKey_String);
     }
@@ -86,7 +86,7 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
 
   @Override
   public ListItemSmallCardStyle4View buildView(ViewGroup parent) {
-    // Built in code, not from a layout resource, which is why q0 and a0 throw.
+    // Built in code, not from a layout resource, which is why layout and getDefaultLayout throw.
     ListItemSmallCardStyle4View v = new ListItemSmallCardStyle4View(parent.getContext());
     // Takes the parent's full width and a height that follows the content. MarginLayoutParams
     // allows margins from the parent.
@@ -96,7 +96,7 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
 
   @Override
   public void handlePostBind(ListItemSmallCardStyle4View object, int position) {
-    // The bind listener and F0 both run before the view's bindContent, which comes last.
+    // The bind listener and validateStateHasNotChangedSinceAdded both run before the view's bindContent, which comes last.
     OnModelBoundListener<ListItemSmallCardStyle4ViewModel, ListItemSmallCardStyle4View> listener = onBindListener_epoxyGeneratedModel;
     if (listener != null) {
       listener.onModelBound(this, object, position);
@@ -156,7 +156,7 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
 
   @Override
   public ListItemSmallCardStyle4ViewModel layout(@LayoutRes int viewLayoutRes) {
-    // Always throws, because a layout resource id cannot replace the view built in Z.
+    // Always throws, because a layout resource id cannot replace the view built in buildView.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
@@ -176,7 +176,7 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
 
   @Override
   public ListItemSmallCardStyle4ViewModel onItemClick(@Nullable Function1<? super View,Unit> onItemClick) {
-    // s0() runs before the field changes, as in every setter here.
+    // onMutation() runs before the field changes, as in every setter here.
     onMutation();
     this.onItemClick_Function1 = onItemClick;
     return this;
@@ -232,7 +232,7 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, ListItemSmallCardStyle4View object) {
-    // The listener sees the new state first, then the view itself, then super.w0.
+    // The listener sees the new state first, then the view itself, then super.onVisibilityStateChanged.
     OnModelVisibilityStateChangedListener<ListItemSmallCardStyle4ViewModel, ListItemSmallCardStyle4View> listener = onVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null) {
       listener.onVisibilityStateChanged(this, object, visibilityState);
@@ -373,7 +373,7 @@ public class ListItemSmallCardStyle4ViewModel extends EpoxyModel<ListItemSmallCa
       listener.onModelUnbound(this, object);
     }
     // Only the click callback is cleared. The page key and card data stay on the view until the
-    // next W or X.
+    // next bind(view) or bind(view, previousModel).
     object.setOnItemClick(null);
   }
 

@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 
 /**
  * Model for a ListItemLocalWarehouseView that is built in code. Of its four data fields only
- * lifecycleOwner is required. U throws unless lifecycleOwner(...) has been called since
- * construction or since the last y0().
+ * lifecycleOwner is required. addTo throws unless lifecycleOwner(...) has been called since
+ * construction or since the last reset().
  */
 public class LocalWarehouseListItemModel extends EpoxyModel<ListItemLocalWarehouseView> implements com.airbnb.epoxy.GeneratedModel<ListItemLocalWarehouseView>, ListItemLocalWarehouseModelBuilder {
     public com.airbnb.epoxy.OnModelBoundListener<LocalWarehouseListItemModel, ListItemLocalWarehouseView> onBindListener_epoxyGeneratedModel;
@@ -26,7 +26,7 @@ public class LocalWarehouseListItemModel extends EpoxyModel<ListItemLocalWarehou
     public com.airbnb.epoxy.OnModelVisibilityChangedListener<LocalWarehouseListItemModel, ListItemLocalWarehouseView> onVisibilityChangedListener_epoxyGeneratedModel;
     /**
      * The set is sized for four bits, but only bit 3 is ever set or read. That bit records that
-     * lifecycleOwner was assigned, and y0 clears it.
+     * lifecycleOwner was assigned, and reset clears it.
      */
     public final BitSet setFlags = new BitSet(4);
     @Nullable
@@ -61,7 +61,7 @@ public class LocalWarehouseListItemModel extends EpoxyModel<ListItemLocalWarehou
             return;
         }
         LocalWarehouseListItemModel that = (LocalWarehouseListItemModel) previousModel;
-        // This calls super.W rather than this.W, because the override would push every field
+        // This calls super.bind(view) rather than this.bind(view), because the override would push every field
         // again. The fields below are pushed only when they differ from the previous model.
         super.bind(object);
         // The compare is null-safe, so a field going from a value to null, or from null to a
@@ -86,7 +86,7 @@ public class LocalWarehouseListItemModel extends EpoxyModel<ListItemLocalWarehou
 
     @Override
     public ListItemLocalWarehouseView buildView(ViewGroup parent) {
-        // Views are created in code at full parent width and content height. This is why q0 and a0
+        // Views are created in code at full parent width and content height. This is why layout and getDefaultLayout
         // throw instead of taking a layout resource.
         ListItemLocalWarehouseView v = new ListItemLocalWarehouseView(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -107,7 +107,7 @@ public class LocalWarehouseListItemModel extends EpoxyModel<ListItemLocalWarehou
 
     @Override
     public void handlePostBind(ListItemLocalWarehouseView view, int position) {
-        // The bind listener runs first, then F0, and view.bindView() runs last.
+        // The bind listener runs first, then validateStateHasNotChangedSinceAdded, and view.bindView() runs last.
         if (onBindListener_epoxyGeneratedModel != null) {
             onBindListener_epoxyGeneratedModel.onModelBound(this, view, position);
         }
@@ -169,7 +169,7 @@ public class LocalWarehouseListItemModel extends EpoxyModel<ListItemLocalWarehou
         super.addTo(controller);
         addWithDebugValidation(controller);
         // This fails while the model is being added, not at bind time, when lifecycleOwner was
-        // never set. One case is a model that went through y0() without a new lifecycleOwner(...)
+        // never set. One case is a model that went through reset() without a new lifecycleOwner(...)
         // call.
         if (!setFlags.get(3)) {
             throw new IllegalStateException("A value is required for lifecycleOwner");
@@ -282,7 +282,7 @@ public class LocalWarehouseListItemModel extends EpoxyModel<ListItemLocalWarehou
     @Override
     public LocalWarehouseListItemModel title(@Nullable String
                                                      pageKey) {
-        // Despite its name, title stores the page key. W and X pass this value to setPageKey.
+        // Despite its name, title stores the page key. bind(view) and bind(view, previousModel) pass this value to setPageKey.
         onMutation();
         this.pageKey_String = pageKey;
         return this;
@@ -347,7 +347,7 @@ public class LocalWarehouseListItemModel extends EpoxyModel<ListItemLocalWarehou
 
     public LocalWarehouseListItemModel reset() {
         // Returns the model to its unset state, including bit 3. lifecycleOwner must be set again
-        // before U is reached.
+        // before addTo is reached.
         onBindListener_epoxyGeneratedModel = null;
         onUnbindListener_epoxyGeneratedModel = null;
         onVisibilityStateChangedListener_epoxyGeneratedModel = null;

@@ -189,7 +189,7 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
     }
 
     /**
-     * The view always comes from Z, so any layout resource is rejected.
+     * The view always comes from buildView, so any layout resource is rejected.
      */
     @Override
     public MarketingCardModel layout(@LayoutRes int layoutRes) {
@@ -198,7 +198,7 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
 
     /**
      * Throws IllegalStateException unless setLifecycleOwner and setMarketings have both been
-     * called since creation or since the last y0. lifecycle is checked before datas.
+     * called since creation or since the last reset. lifecycle is checked before datas.
      */
     @Override
     public void addTo(EpoxyController epoxyController) {
@@ -380,7 +380,7 @@ public class MarketingCardModel extends EpoxyModel<ListItemMarketingCardView> im
 
     /**
      * Partial bind against the model the view showed last. If that model is of another type, this
-     * falls back to the full bind in W.
+     * falls back to the full bind in bind(view).
      */
     @Override
     public void bind(ListItemMarketingCardView listItemMarketingCardView, EpoxyModel previousModel) {

@@ -53,7 +53,7 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
          this.bind(listItemMarketingView);
       } else {
          MarketingItemModel marketingItemModel = (MarketingItemModel)previouslyBoundModel;
-         // super.W is called rather than this.W so that unchanged fields are not reassigned. The
+         // super.bind(view) is called rather than this.bind(view) so that unchanged fields are not reassigned. The
          // lifecycle owner is compared by nullness only. Replacing one non-null owner with another
          // therefore does not reach the view, which matches equals and hashCode.
          super.bind(listItemMarketingView);
@@ -94,7 +94,7 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
    }
 
    /**
-    * Flags start empty, so the U check fails until lifecycleOwner and marketings have both been
+    * Flags start empty, so the addTo check fails until lifecycleOwner and marketings have both been
     * called.
     */
    public MarketingItemModel() {
@@ -361,7 +361,7 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
    }
 
    /**
-    * Clears the flags along with the values. The model must be set up again before the U check can
+    * Clears the flags along with the values. The model must be set up again before the addTo check can
     * pass.
     */
    @Override
@@ -414,7 +414,7 @@ public class MarketingItemModel extends EpoxyModel<ListItemMarketingView> implem
 
 
    /**
-    * The unbind listener runs after super.E0 and before releaseBanner, so it still sees the view
+    * The unbind listener runs after super.unbind and before releaseBanner, so it still sees the view
     * with its banner.
     */
    @Override

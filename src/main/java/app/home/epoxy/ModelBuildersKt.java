@@ -133,7 +133,7 @@ public final class ModelBuildersKt {
 
     /**
      * The initializer must call lifecycleOwner and marketings. Without them, MarketingItemModel's
-     * U check throws IllegalStateException when it runs.
+     * addTo check throws IllegalStateException when it runs.
      */
     public static final void marketingItem(ModelCollector modelCollector, Function1<? super MarketingModelBuilder, Unit> modelInitializer) {
         MarketingItemModel model = new MarketingItemModel();

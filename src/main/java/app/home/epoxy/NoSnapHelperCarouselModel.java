@@ -48,7 +48,7 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
      */
     @Override
     public NoSnapHelperCarouselModel models(@androidx.annotation.NonNull List<? extends com.airbnb.epoxy.EpoxyModel<?>> models) {
-        // Null is rejected here because U requires bit 1 and both bind paths pass this list
+        // Null is rejected here because addTo requires bit 1 and both bind paths pass this list
         // straight to setModels.
         if (models == null) {
             throw new IllegalArgumentException("models cannot be null");
@@ -328,7 +328,7 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
             return;
         }
         NoSnapHelperCarouselModel that = (NoSnapHelperCarouselModel) previousModel;
-        // Only the base-class step runs here. Calling W would re-apply every attribute rather than
+        // Only the base-class step runs here. Calling bind(view) would re-apply every attribute rather than
         // only the changed ones below.
         super.bind(object);
         if (assignedAttributes.get(2)) {
@@ -393,7 +393,7 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
     public NoSnapHelperCarousel buildView(ViewGroup parent) {
         NoSnapHelperCarousel result = new NoSnapHelperCarousel(parent.getContext());
         // Width matches the parent and height wraps the content. Since the view is built in code,
-        // q0 and a0 throw instead of using a layout resource.
+        // layout and getDefaultLayout throw instead of using a layout resource.
         result.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return result;
     }
@@ -517,7 +517,7 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = null;
         this.onVisibilityChangedListener_epoxyGeneratedModel = null;
         // Every field returns to its initializer value, paddingDp to -1 included, and all bits are
-        // cleared. After this U rejects the model until models is set again.
+        // cleared. After this addTo rejects the model until models is set again.
         this.assignedAttributes.clear();
         onScrollToEndListener_Function1_epoxyGeneratedModel = null;
         this.models = null;
@@ -566,7 +566,7 @@ public class NoSnapHelperCarouselModel extends com.airbnb.epoxy.EpoxyModel<NoSna
         if (onBindListener_epoxyGeneratedModel != null) {
             onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
-        // The bind listener runs before the F0 call, and setupEdgeEffect runs after both on every
+        // The bind listener runs before the validateStateHasNotChangedSinceAdded call, and setupEdgeEffect runs after both on every
         // bind of this model.
         super.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         object.setupEdgeEffect();

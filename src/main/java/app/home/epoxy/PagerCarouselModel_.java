@@ -22,7 +22,7 @@ import androidx.annotation.DimenRes;
 import androidx.annotation.Dimension;
 /**
  * Model for a PagerCarousel row. assignedAttributes records which setter in each exclusive group
- * was called last, and W and X apply only that one.
+ * was called last, and bind(view) and bind(view, previousModel) apply only that one.
  */
 public class PagerCarouselModel_ extends EpoxyModel<PagerCarousel>
         implements GeneratedModel<PagerCarousel>, PagerCarouselModelBuilder {
@@ -62,7 +62,7 @@ public class PagerCarouselModel_ extends EpoxyModel<PagerCarousel>
 
     @Override
     public PagerCarousel buildView(ViewGroup parent) {
-        // The view is built in code, which is why a0 and q0 refuse layout resources. Width fills
+        // The view is built in code, which is why getDefaultLayout and layout refuse layout resources. Width fills
         // the parent and height wraps the content.
         PagerCarousel v = new PagerCarousel(parent.getContext());
 
@@ -108,13 +108,13 @@ public class PagerCarouselModel_ extends EpoxyModel<PagerCarousel>
     @Override
     public void bind(PagerCarousel object, EpoxyModel previousModel) {
         // Comparing field by field needs a previous model of this type. Any other model gets a
-        // full bind through W.
+        // full bind through bind(view).
         if (!(previousModel instanceof PagerCarouselModel_)) {
             bind(object);
             return;
         }
         PagerCarouselModel_ that = (PagerCarouselModel_) previousModel;
-        // super.W runs every time. After it, only fields that differ from the previous model are
+        // super.bind(view) runs every time. After it, only fields that differ from the previous model are
         // pushed to the view.
         super.bind(object);
         if (assignedAttributes.get(1)) {
@@ -226,7 +226,7 @@ public class PagerCarouselModel_ extends EpoxyModel<PagerCarousel>
 
     @Override
     public PagerCarouselModel_ models(@NonNull List<? extends EpoxyModel<?>> models) {
-        // Null is rejected right away. Separately, U fails when models was never called.
+        // Null is rejected right away. Separately, addTo fails when models was never called.
         if (models == null) {
             throw new IllegalArgumentException("models cannot be null");
         }
@@ -520,8 +520,8 @@ public class PagerCarouselModel_ extends EpoxyModel<PagerCarousel>
         onUnbindListener_epoxyGeneratedModel = null;
         onVisibilityStateChangedListener_epoxyGeneratedModel = null;
         onVisibilityChangedListener_epoxyGeneratedModel = null;
-        // Clearing the bits matters as much as the values. After y0, U fails until models is set
-        // again, and W applies the defaults.
+        // Clearing the bits matters as much as the values. After reset, addTo fails until models is set
+        // again, and bind(view) applies the defaults.
         assignedAttributes.clear();
         models = null;
         padding = null;

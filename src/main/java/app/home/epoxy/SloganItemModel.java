@@ -34,7 +34,7 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
     public OnModelVisibilityChangedListener<SloganItemModel, ListItemSloganView> onVisibilityChangedListener_Epoxy;
 
     /**
-     * Stays null until onItemClick sets it, and y0 resets it to null. A null value is still passed
+     * Stays null until onItemClick sets it, and reset resets it to null. A null value is still passed
      * to the view on bind.
      */
     @Nullable
@@ -54,7 +54,7 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
 
     @Override
     public void bind(ListItemSloganView object, EpoxyModel boundModel) {
-        // A model of another type gives nothing to compare against, so a full bind through W is
+        // A model of another type gives nothing to compare against, so a full bind through bind(view) is
         // done instead.
         if (!(boundModel instanceof SloganItemModel)) {
             bind(object);
@@ -82,7 +82,7 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
 
     @Override
     public void handlePostBind(ListItemSloganView object, int position) {
-        // The listener is read once into a local. It runs before the F0 call and object.b(), in
+        // The listener is read once into a local. It runs before the validateStateHasNotChangedSinceAdded call and object.bindView(), in
         // that order.
         OnModelBoundListener<SloganItemModel, ListItemSloganView> listener = onBindListener_Epoxy;
         if (listener != null) {
@@ -140,7 +140,7 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
     }
 
     /**
-     * Always throws, because Z builds the view in code and no layout resource exists.
+     * Always throws, because buildView builds the view in code and no layout resource exists.
      */
     @Override
     public SloganItemModel layout(@LayoutRes int id){
@@ -153,7 +153,7 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
      */
     @Override
     public SloganItemModel onBind(OnModelBoundListener<SloganItemModel, ListItemSloganView> listener) {
-        // Every setter calls s0() before it writes its field. New setters should keep that order.
+        // Every setter calls onMutation() before it writes its field. New setters should keep that order.
         onMutation();
         this.onBindListener_Epoxy = listener;
         return this;
@@ -162,7 +162,7 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
     @Override
 
     public void addTo(EpoxyController holder) {
-        // Calls the superclass first, then V, with the same controller.
+        // Calls the superclass first, then addWithDebugValidation, with the same controller.
         super.addTo(holder);
         addWithDebugValidation(holder);
     }
@@ -225,7 +225,7 @@ public class SloganItemModel extends EpoxyModel<ListItemSloganView> implements G
     @LayoutRes
     public int getDefaultLayout() {
 
-        // Always throws, matching q0, because the view has no layout resource.
+        // Always throws, matching layout, because the view has no layout resource.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 

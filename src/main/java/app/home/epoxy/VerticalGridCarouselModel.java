@@ -50,7 +50,7 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
 
   public VerticalGridCarouselModel() {
     super();
-    // -1 is the unset paddingDp value. The constructor, y0() and the other padding setters all
+    // -1 is the unset paddingDp value. The constructor, reset() and the other padding setters all
     // restore it, and bind passes it on when no padding attribute was chosen.
     paddingDp = -1;
   }
@@ -90,7 +90,7 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
       return;
     }
     VerticalGridCarouselModel that = (VerticalGridCarouselModel) previousModel;
-    // Calls super.W rather than W so that only the attributes that changed are pushed below.
+    // Calls super.bind(view) rather than bind(view) so that only the attributes that changed are pushed below.
     super.bind(object);
     if (assignedAttributes.get(1)) {
       if (that.assignedAttributes.get(1)) {
@@ -242,7 +242,7 @@ public class VerticalGridCarouselModel extends EpoxyModel<VerticalGridCarousel> 
 
   @Override
   public VerticalGridCarouselModel layout(@androidx.annotation.LayoutRes int layoutRes) {
-    // The view is created in Z(), so no layout resource can be used.
+    // The view is created in buildView(), so no layout resource can be used.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 

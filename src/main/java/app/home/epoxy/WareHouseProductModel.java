@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Model for a ListItemWareHouseProduct that is built in code. Unlike LocalWarehouseListItemModel
- * it has no required field and no flag set, so U never fails over unset data. group and pageKey
+ * it has no required field and no flag set, so addTo never fails over unset data. group and pageKey
  * may stay null.
  */
 public class WareHouseProductModel extends com.airbnb.epoxy.EpoxyModel<ListItemWareHouseProduct> implements com.airbnb.epoxy.GeneratedModel<ListItemWareHouseProduct>, WareHouseProductModelBuilder {
@@ -43,7 +43,7 @@ public class WareHouseProductModel extends com.airbnb.epoxy.EpoxyModel<ListItemW
             return;
         }
         WareHouseProductModel that = (WareHouseProductModel) previousModel;
-        // This calls super.W rather than this.W, so that the fields below are pushed only when
+        // This calls super.bind(view) rather than this.bind(view), so that the fields below are pushed only when
         // they changed.
         super.bind(object);
         // The compare is null-safe: a change from a value to null, or from null to a value, is
@@ -58,7 +58,7 @@ public class WareHouseProductModel extends com.airbnb.epoxy.EpoxyModel<ListItemW
 
     @Override
     public ListItemWareHouseProduct buildView(ViewGroup parent) {
-        // The view is built in code at full width and content height, so q0 and a0 throw instead
+        // The view is built in code at full width and content height, so layout and getDefaultLayout throw instead
         // of taking a layout resource.
         ListItemWareHouseProduct v = new ListItemWareHouseProduct(parent.getContext());
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -79,7 +79,7 @@ public class WareHouseProductModel extends com.airbnb.epoxy.EpoxyModel<ListItemW
 
     @Override
     public void handlePostBind(ListItemWareHouseProduct view, int position) {
-        // The bind listener runs before F0, and bindWarehouse runs last.
+        // The bind listener runs before validateStateHasNotChangedSinceAdded, and bindWarehouse runs last.
         if (onBindListener_epoxyGeneratedModel != null) {
             onBindListener_epoxyGeneratedModel.onModelBound(this, view, position);
         }
@@ -140,7 +140,7 @@ public class WareHouseProductModel extends com.airbnb.epoxy.EpoxyModel<ListItemW
     @Override
 
     public void addTo(com.airbnb.epoxy.EpoxyController controller) {
-        // Only the superclass step and V run here. There is no required-field check.
+        // Only the superclass step and addWithDebugValidation run here. There is no required-field check.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
