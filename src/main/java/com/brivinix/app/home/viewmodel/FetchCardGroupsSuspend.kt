@@ -28,7 +28,7 @@ class FetchCardGroupsSuspend(
         // The first page is shown from the cache before the network result arrives
         if (viewModel.nextPage == 1) {
             val cache = CacheManager.getInstance().getCacheString(cacheKey)
-            val groupGrain =
+            val cachedGroups =
                 cache?.let {
                     val genericSuperclass = GroupsTypeReference().javaClass.genericSuperclass as ParameterizedType
                     val type = genericSuperclass.actualTypeArguments.first()
@@ -43,14 +43,14 @@ class FetchCardGroupsSuspend(
                         null
                     }
                 }
-            if (groupGrain != null) {
+            if (cachedGroups != null) {
                 // With no groupId the cached groups replace the list. Otherwise they are appended
                 // to a copy, and currentGroups is left unchanged.
                 groupsRef.element =
-                    if (groupId == null) groupGrain.groups ?: emptyList()
+                    if (groupId == null) cachedGroups.groups ?: emptyList()
                     else {
                         val groupList = currentGroups.toMutableList()
-                        groupGrain.groups?.let { groupList.addAll(it) }
+                        cachedGroups.groups?.let { groupList.addAll(it) }
                         groupList
                     }
                 // An empty cached result is not posted, so observers never see an empty list

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class FetchVersionFromCache(private val fromCache: Boolean?, private val cacheId: String?, private val flag: Ref.BooleanRef, private val model: HomeProductViewModel) {
+class FetchVersionFromCache(private val fromCache: Boolean?, private val cacheId: String?, private val shownFromCache: Ref.BooleanRef, private val model: HomeProductViewModel) {
 
     suspend operator fun invoke(): ApiResponse<VersionCheckBean> {
         // Publish a cached result first, then always load a fresh one
@@ -36,7 +36,7 @@ class FetchVersionFromCache(private val fromCache: Boolean?, private val cacheId
             if (cache != null) {
                 // Set only when a cached value was parsed and published, so a later network
                 // failure knows data is already showing.
-                this.flag.element = true
+                this.shownFromCache.element = true
                 withContext(Dispatchers.Main) {
                     SetCachedVersion(cache, model).invoke()
                 }
