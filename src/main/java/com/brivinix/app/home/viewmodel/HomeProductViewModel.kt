@@ -320,11 +320,11 @@ class HomeProductViewModel @Inject constructor(
      */
     class PopularSearchErrorCallback(
         private val baseViewModel: BaseViewModel,
-        private val markCache: Boolean,
+        private val showError: Boolean,
         private val callback: (String) -> Unit,
     ) : (String) -> Unit {
         override fun invoke(p1: String) {
-            baseViewModel.postClientError(markCache, p1, true, callback)
+            baseViewModel.postClientError(showError, p1, true, callback)
         }
 
     }
@@ -340,7 +340,7 @@ class HomeProductViewModel @Inject constructor(
         private val hasCache: Ref.BooleanRef,
 
         private val baseViewModel: BaseViewModel,
-        private val markCache: Boolean,
+        private val showError: Boolean,
         private val callback: (String) -> Unit,
 
         private val model: HomeProductViewModel,
@@ -367,14 +367,14 @@ class HomeProductViewModel @Inject constructor(
             val list = resp.data
             if (!ApiResponse.isSuccess(resp) || list == null) {
                 // A null data list is treated the same as an unsuccessful response.
-                baseViewModel.postServerError(markCache, resp.errorMsg, true, callback)
+                baseViewModel.postServerError(showError, resp.errorMsg, true, callback)
                 return
             }
             if (!treatEmptyAsSuccess && list.isEmpty()) {
                 // An empty server list reports failure with hasCache.element, so it differs
                 // depending on whether cached tags were already shown, unlike the failed response
                 // above, which always passes true.
-                baseViewModel.postServerError(markCache, resp.errorMsg, hasCache.element, callback)
+                baseViewModel.postServerError(showError, resp.errorMsg, hasCache.element, callback)
                 return
             }
             // update the UI
