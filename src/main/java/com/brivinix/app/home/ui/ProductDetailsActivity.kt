@@ -1205,27 +1205,27 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         }
     }
 
-    private fun showSkuDialog(b: ProductDetails?) {
+    private fun showSkuDialog(productDetails: ProductDetails?) {
         val dialog = skuDialog
         if (dialog != null) {
             if (dialog.isVisible) {
                 return
             }
 
-            updateOutSelectedSpecAttrs(b)
+            updateOutSelectedSpecAttrs(productDetails)
         }
 
         Logger.debug("outSelectedSpecAttrList before=$outSelectedSpecAttrList")
         outSelectedSpecAttrList = outSelectedSpecAttrList?.filter { it.defaultSelected != false }
         Logger.debug("outSelectedSpecAttrList after=$outSelectedSpecAttrList")
-        val sku = b?.newProductSKU()?.also {
+        val sku = productDetails?.newProductSKU()?.also {
             it.outSpecAttrs = outSelectedSpecAttrList?.let { list -> ArrayList(list) }
         }
 
         skuDialog = SKUDialogFragment.newInstance(sku, cartDefaultSelected = cartDefaultSelected) { list: List<ProductSKU.OneSKUSpecAttr>? ->
             // keep attrs that the product marks as not selected by default unselected
             outSelectedSpecAttrList = list?.map { attr ->
-                val specAttr = b?.specAttrs?.firstOrNull { attr.attrName == it.attrName }
+                val specAttr = productDetails?.specAttrs?.firstOrNull { attr.attrName == it.attrName }
                 if (specAttr != null && specAttr.defaultSelected == false) {
                     attr.copy(defaultSelected = false)
                 } else {
@@ -1236,11 +1236,11 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             Logger.debug("" + outSelectedSpecAttrList)
 
             if (outSelectedSpecAttrList.isNullOrEmpty()) {
-                updateDetailsUiWithoutSpecAttrs(b)
+                updateDetailsUiWithoutSpecAttrs(productDetails)
             } else {
-                updateDetailsUiWithSpecAttrs(outSelectedSpecAttrList!!, b)
+                updateDetailsUiWithSpecAttrs(outSelectedSpecAttrList!!, productDetails)
             }
-            updatePricePrefix(b)
+            updatePricePrefix(productDetails)
             updateCartBadge()
             if (!outSelectedSpecAttrList.isNullOrEmpty()) {
                 updateLogistics(viewModel.productDetails)
@@ -1248,7 +1248,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         }
         skuDialog?.let {
             val trackParams = LinkedHashMap<String, String>()
-            trackParams[""] = b?.productCode ?: ""
+            trackParams[""] = productDetails?.productCode ?: ""
             it.setTrackParams("pro_detail" to trackParams)
         }
         skuDialog?.show(supportFragmentManager, SKUDialogFragment::class.java.simpleName)

@@ -258,8 +258,8 @@ class LowPriceFragment : BaseFragment<LowPriceBinding>(), ScrollToTop {
         }
     }
 
-    private fun showContentUi(b: LowPriceBinding, a: UiState.DataEvent) {
-        val empty = a.data.isEmpty()
+    private fun showContentUi(b: LowPriceBinding, event: UiState.DataEvent) {
+        val empty = event.data.isEmpty()
         if (!empty) {
             b.refreshLayout.setEnableLoadMore(true)
         }
@@ -267,15 +267,15 @@ class LowPriceFragment : BaseFragment<LowPriceBinding>(), ScrollToTop {
         // Scroll back to the top after the list is applied on the first page, or when loading
         // finished while the list already sits at offset zero and no forced scroll to top was
         // asked for.
-        val cache = a.isFirstPage || ((a.finishLoad && !a.forceScrollTop && b.recyclerList.isScrollOffsetZero()))
-        adapter.submitList(a.data) {
-            if (a.finishLoad) {
+        val scrollToTop = event.isFirstPage || ((event.finishLoad && !event.forceScrollTop && b.recyclerList.isScrollOffsetZero()))
+        adapter.submitList(event.data) {
+            if (event.finishLoad) {
                 b.refreshLayout.finishLoadMore()
             }
-            if (cache) {
+            if (scrollToTop) {
                 b.recyclerList.scrollToPosition(0)
             }
-            if (a.isCache) {
+            if (event.isCache) {
                 refreshPullState(true)
             }
         }
