@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import app.framework.extension.getFormattedString
 import app.framework.extension.loadIntoTarget
@@ -367,7 +368,7 @@ class PopupBoxDialog @Inject constructor(private val activity: Activity) {
         lp.height = (DensityUtils.getScreenWidth() / aspectRatio).toInt()
         headerLayout.layoutParams = lp
         // Taps within 800 ms of the last one are ignored.
-        b.imgClose.setOnSingleClickListener(800) {
+        b.imgClose.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
             closeDialog()
         }
         if (popup.isGif()) {

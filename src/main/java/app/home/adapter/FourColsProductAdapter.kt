@@ -115,7 +115,7 @@ class FourColsProductAdapter : BaseBannerAdapter<List<Product>>() {
         // The comparison is strict, so a click exactly 800 ms later is ignored. The time is stored
         // only for accepted clicks. For example, with clicks at 0, 500 and 900 ms, the one at 500
         // is ignored and the one at 900 fires, since 900 - 0 > 800.
-        if (time - KotlinExtendUtils.getLastClickTime(this) > 800) {
+        if (time - KotlinExtendUtils.getLastClickTime(this) > KotlinExtendUtils.DEFAULT_CLICK_INTERVAL) {
             KotlinExtendUtils.setLastClickTime(this, time)
             clickCallback?.invoke(product)
         }

@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import discount.DiscountType
 import com.brivinix.app.common.business.product.bean.Product
 import app.framework.extension.KotlinExtendUtils
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.loadImage
 import com.brivinix.app.framework.utils.ImageSizeHelper
 import com.brivinix.app.framework.widget.ComPriceTextView
@@ -127,7 +128,7 @@ class TwoColsProductAdapter : BaseBannerAdapter<Pair<Product, Product>>() {
             with(KotlinExtendUtils) {
                 // Re-registered on every bind so the click always reports the product currently in
                 // this cell; taps within 800 ms of each other are collapsed.
-                view.setOnSingleClickListener(800L) {
+                view.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     onItemClickListener?.invoke(product)
                 }
             }

@@ -25,6 +25,7 @@ import config.ToggleConfig
 import app.home.binding.HomeProductTinyInfoBinding
 import app.home.binding.ProductTinyImageDetailBinding
 import app.home.binding.ProductTinyVideoDetailBinding
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import app.framework.extension.loadImage
 import app.framework.extension.loadImageWithThumbnail
@@ -212,7 +213,7 @@ class ProductTinyDetailAdapter(
     private fun bindProductInfo(binding: HomeProductTinyInfoBinding, item: ProductTinyDetailBean) {
         // The click is debounced for 800 ms so a fast double tap does not open the detail page
         // twice.
-        binding.root.setOnSingleClickListener(800L) {
+        binding.root.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
             navigateToDetail(item, "卡片信息", "详情")
         }
         item.brandInfo?.let {
@@ -330,7 +331,7 @@ class ProductTinyDetailAdapter(
             // With a null schema, the action text's click listener is cleared, so a tap reaches the
             // card as on a new view.
             if (schema != null) {
-                binding.actionText.setOnSingleClickListener(800L) {
+                binding.actionText.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     DeepLinkRouter.openUri(context, schema)
                 }
             } else {

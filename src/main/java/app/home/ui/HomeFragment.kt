@@ -61,6 +61,7 @@ import app.home.binding.HomeFlipperViewBinding
 import app.cache2.DeepLinkRouter
 import discount.DiscountType
 import app.framework.extension.KotlinExtendUtils
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.loadImage
 import app.framework.extension.preload
 import app.framework.ui.BaseFragment
@@ -174,15 +175,15 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
         }
 
         with(KotlinExtendUtils) {
-            lyFixedHeader.root.setOnSingleClickListener(800L) { openSearch() }
+            lyFixedHeader.root.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) { openSearch() }
         }
         keywordAdapter.onKeywordClick = { openSearch(it) }
         with(KotlinExtendUtils) {
-            lyFixedHeader.search.setOnSingleClickListener(800L) { openSearchResult() }
+            lyFixedHeader.search.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) { openSearchResult() }
         }
         lyFixedHeader.flipper.adapter = keywordAdapter
         with(KotlinExtendUtils) {
-            ivAll.setOnSingleClickListener(800L) { navToDiscovery() }
+            ivAll.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) { navToDiscovery() }
         }
 
         ivBannerBg.background = gradientBackground
@@ -564,7 +565,7 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
                 newTab.text = tab.title
                 addTab(newTab)
                 with(KotlinExtendUtils) {
-                    newTab.view.setOnSingleClickListener(800L) {
+                    newTab.view.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                         tab.title?.let { title -> trackCategoryTag(title.toString()) }
                         tab.action?.let { action -> openPage(action) }
                     }
@@ -719,7 +720,7 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
         ) { item, bindingV ->
             bindingV.root.text = item
             with(KotlinExtendUtils) {
-                bindingV.root.setOnSingleClickListener(800L) { }
+                bindingV.root.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) { }
             }
         }
     }
@@ -837,7 +838,7 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
         // changes.
         setLoginTipVisible(LoginManager.getInstance().isLoggedOut())
         with(KotlinExtendUtils) {
-            mBinding.layoutLogin.root.setOnSingleClickListener(800L) { }
+            mBinding.layoutLogin.root.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) { }
         }
         CloudAppConfigManager.configLiveData().observe(this) {
             val value =
@@ -849,7 +850,7 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
                 with(KotlinExtendUtils) {
                     // The click listener is replaced only when the config supplies an action.
                     // Otherwise the earlier no-op listener stays.
-                    mBinding.layoutLogin.root.setOnSingleClickListener(800L) { openUrl(action) }
+                    mBinding.layoutLogin.root.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) { openUrl(action) }
                 }
             }
         }

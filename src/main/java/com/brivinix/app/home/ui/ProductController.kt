@@ -540,7 +540,7 @@ class ProductController(
                 val now = System.currentTimeMillis()
                 var lastClickTime = KotlinExtendUtils.getLastClickTime(it)
                 // 800ms 内的重复点击不处理
-                if (now - lastClickTime > 800) {
+                if (now - lastClickTime > KotlinExtendUtils.DEFAULT_CLICK_INTERVAL) {
                     lastClickTime = now
                     KotlinExtendUtils.setLastClickTime(it, lastClickTime)
 

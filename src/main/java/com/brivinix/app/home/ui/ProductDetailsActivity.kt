@@ -78,6 +78,7 @@ import dialog.ProductAttrDialog
 import com.android.iplayer.base.AbstractMediaPlayer
 import bus.BusEvent
 import app.framework.extension.KotlinExtendUtils.launchSafely
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import app.framework.extension.afterLayout
 import app.framework.extension.applyText
@@ -393,7 +394,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             Router2.build("/common/search").start()
         }
 
-        share.setOnSingleClickListener(800L) {
+        share.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
             showLoading()
             shareViewModel.encodeUrl(viewModel.buildShareUrl(skuCode, null))
         }
@@ -639,16 +640,16 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 it.lyMarketing.visibility = View.GONE
             }
 
-            it.lyCustomerService.setOnSingleClickListener(800L) {
+            it.lyCustomerService.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 RouterHelper.customerService()
             }
 
-            it.lyCart.setOnSingleClickListener(800L) {
+            it.lyCart.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 Router2.build("/cart/cart").navigate(this)
             }
 
             it.tvAddCart.tag = ProductDetails.ProductStockStatus.NORMAL
-            it.tvAddCart.setOnSingleClickListener(800L) {
+            it.tvAddCart.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 onAddCartClick()
             }
 
@@ -883,7 +884,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
             details?.skuList?.firstOrNull { it.skuCode == skuCode && it.showBuy == true }
         binding.shoppingCart.tvBuyNow.run {
             isVisible = (skuInfo != null)
-            setOnSingleClickListener(800L) {
+            setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 showSkuDialog(details)
             }
         }
@@ -960,7 +961,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                     }
 
                     updateSkuSpecCount(productDetails)
-                    lySelect.setOnSingleClickListener(800L) {
+                    lySelect.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                         showSkuDialog(productDetails)
                     }
                 }
@@ -1155,7 +1156,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
     }
 
     private fun initFloatVideo(video: Video? = null) {
-        binding.close.setOnSingleClickListener(800L) {
+        binding.close.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
             releasePlayer()
         }
         binding.videoContainer.setOnClickListener {
@@ -1336,7 +1337,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 }
 
                 layout.tvSelectTitle.setText(R.string.home_product_sku_style_select)
-                layout.lySelect.setOnSingleClickListener(800L) {
+                layout.lySelect.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     showSkuDialog(productDetails)
                 }
             } else {
@@ -1493,7 +1494,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 updateVoucherList(this, receivedVoucher)
 
                 receivedVoucher?.scheme?.let { scheme ->
-                    root.setOnSingleClickListener(800L) {
+                    root.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                         DeepLinkRouter.openUri(this@ProductDetailsActivity, scheme)
                     }
                 }
@@ -1514,7 +1515,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                     )
                     tvBrandName.text = brandBean.brandName
                     tvBrandDesc.text = brandBean.qualityTrace
-                    lyBrandInfo.setOnSingleClickListener(800L) {
+                    lyBrandInfo.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                         RouterHelper.brandList(brandBean)
                     }
                     if (sendBackSellPoint.isNullOrEmpty()) {
@@ -1522,7 +1523,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                     } else {
                         lyFreeReturnSlogan.isVisible = true
                         tvFreeReturnSlogan.text = sendBackSellPoint
-                        lyFreeReturnSlogan.setOnSingleClickListener(800L) {
+                        lyFreeReturnSlogan.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                             showServiceDescDialog()
                         }
                     }
@@ -1536,7 +1537,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                         row.root.isVisible = true
                         row.titleText.hideSkeleton()
                         row.titleText.text = sendBackSellPoint
-                        row.root.setOnSingleClickListener(800L) {
+                        row.root.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                             showServiceDescDialog()
                         }
                     }
@@ -1564,10 +1565,10 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 )
                 it.brandNameText.text = info.title
                 it.descText.text = info.desc
-                it.root.setOnSingleClickListener(800L) {
+                it.root.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     RouterHelper.groupList(info)
                 }
-                binding.shoppingCart.lyBrandCollection.setOnSingleClickListener(800L) {
+                binding.shoppingCart.lyBrandCollection.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     RouterHelper.groupList(info)
                 }
             } else if (isLoading) {
@@ -1623,7 +1624,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 desc.text = discount.text
                 action.text = discount.textAction
                 discount.schema?.let { schema ->
-                    root.setOnSingleClickListener(800L) {
+                    root.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                         DeepLinkRouter.openUri(this@ProductDetailsActivity, schema)
                     }
                 }
@@ -1697,7 +1698,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                         append(" ")
                         append(summary)
                     })
-                it.root.setOnSingleClickListener(800L) {
+                it.root.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     showDeliveryDialog(logisticsSellPoint.lastMileList ?: emptyList())
                 }
             } else if (isLoading) {
@@ -1717,7 +1718,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 root.isVisible = (true)
                 titleText.hideSkeleton()
                 titleText.text = safePayPoint
-                root.setOnSingleClickListener(800L) {
+                root.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     showServiceTipsDialog()
                 }
             } else if (isLoading) {
@@ -1837,7 +1838,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
         layout.root.isVisible = true
         layout.imgBg.loadImage(sku.backgroundImage ?: "")
         sku.schema?.let { schema ->
-            layout.imgBg.setOnSingleClickListener(800L) {
+            layout.imgBg.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 DeepLinkRouter.openUri(this, schema)
             }
         }
@@ -1973,7 +1974,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 layout.tvContent.isSelected = (true)
 
                 forecast.schema?.let { schema ->
-                    layout.layoutPreview.setOnSingleClickListener(800L) {
+                    layout.layoutPreview.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                         DeepLinkRouter.openUri(this, schema)
                     }
                 }
@@ -2010,7 +2011,7 @@ class ProductDetailsActivity : Hilt_ProductDetailsActivity<ProductDetailsBinding
                 row.titleText.text = attrList.map {
                     it.attrName
                 }.joinToString("")
-                row.root.setOnSingleClickListener(800L) {
+                row.root.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     showProductAttrDialog(attrList)
                 }
             } else if (isLoading) {

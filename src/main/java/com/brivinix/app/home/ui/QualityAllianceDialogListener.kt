@@ -34,7 +34,7 @@ class QualityAllianceDialogListener(
                     ivImg.loadImage(bean.qualityAllianceImg)
                     // The close button has its own 800 ms throttle and dismisses only this dialog
                     // instance.
-                    ivClose.setOnClickListener(DialogDismissClickListener(ivClose, 800L, dialog))
+                    ivClose.setOnClickListener(DialogDismissClickListener(ivClose, KotlinExtendUtils.DEFAULT_CLICK_INTERVAL, dialog))
                 }
                 dialog.show()
             }

@@ -131,7 +131,7 @@ class LimitTimeBuyView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         setupProductList(binding)
 
-        root.setOnClickListener(SingleClickListener(root, 800L, this))
+        root.setOnClickListener(SingleClickListener(root, KotlinExtendUtils.DEFAULT_CLICK_INTERVAL, this))
 
     }
 

@@ -11,6 +11,7 @@ import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.brivinix.app.common.bean.GroupData
 import com.brivinix.app.framework.utils.DensityUtils
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import app.framework.extension.dpToPx
 import app.framework.extension.loadScaledImage
@@ -65,7 +66,7 @@ class ListItemBuy3CouponView @JvmOverloads constructor(
     }
 
     // The lambda reads onItemClick when tapped, so the latest callback prop is used.
-    b.root.setOnSingleClickListener(800L) {
+    b.root.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
       // 这里通过回调把点击事件传出去
       onItemClick?.invoke()
     }

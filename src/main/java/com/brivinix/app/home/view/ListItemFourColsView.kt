@@ -18,6 +18,7 @@ import com.airbnb.epoxy.OnVisibilityStateChanged
 import com.brivinix.app.common.bean.GroupData
 import com.brivinix.app.common.business.product.bean.Product
 import app.framework.extension.KotlinExtendUtils
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.loadImage
 import app.framework.extension.loadImageWithThumbnail
 import app.framework.extension.setWidthByRatio
@@ -76,7 +77,7 @@ class ListItemFourColsView @JvmOverloads constructor(
             // Taps within 800 ms of each other are collapsed. A tap does nothing unless the group
             // has an action. The tracking source is taken from the first product and is null when
             // the list is empty.
-            dataBinding.root.setOnSingleClickListener(800L) {
+            dataBinding.root.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 groupData?.action?.let {
                     handleScheme(it)
                     handleProductClick(null, products?.firstOrNull()?.groupType)

@@ -49,7 +49,7 @@ class ListItemSmallCardStyle4View @JvmOverloads constructor(
             val lastClickTime = KotlinExtendUtils.getLastClickTime(mCardView)
             // Clicks within 800 ms of the last accepted one are dropped. The time is stored per
             // view, so the card and the body throttle separately.
-            if (currentTimeMillis - lastClickTime > 800) {
+            if (currentTimeMillis - lastClickTime > KotlinExtendUtils.DEFAULT_CLICK_INTERVAL) {
                 KotlinExtendUtils.setLastClickTime(mCardView, currentTimeMillis)
                 reportClick(smallCardStyle4?.cardKey)
                 openAction(smallCardStyle4?.action, context)
@@ -114,7 +114,7 @@ class ListItemSmallCardStyle4View @JvmOverloads constructor(
             //多次点击
             val currentTimeMillis = System.currentTimeMillis()
             val lastClickTime = KotlinExtendUtils.getLastClickTime(mBody)
-            if (currentTimeMillis - lastClickTime > 800) {
+            if (currentTimeMillis - lastClickTime > KotlinExtendUtils.DEFAULT_CLICK_INTERVAL) {
                 KotlinExtendUtils.setLastClickTime(mBody, currentTimeMillis)
                 reportClick(bodyItem?.cardKey)
                 openAction(bodyItem?.action, mBinding.tvGo.context)

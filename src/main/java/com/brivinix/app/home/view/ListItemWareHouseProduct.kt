@@ -19,6 +19,7 @@ import com.brivinix.app.common.bean.JapanDeliveryItem
 import com.brivinix.app.common.bean.toJapanDeliveryData
 import com.brivinix.app.common.business.product.bean.Product
 import com.brivinix.app.common.business.product.bean.toProduct
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import com.brivinix.app.home.R
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -129,7 +130,7 @@ class ListItemWareHouseProduct @JvmOverloads constructor(
     fun ViewGroup.setupGroupClick(groupData: GroupData?) {
         // Repeat taps within 800 ms are ignored. Tracking and navigation happen only when the
         // group has an action.
-        setOnSingleClickListener(800L) {
+        setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
             groupData?.action?.let {
                 trackJapanSend()
                 DeepLinkRouter.openUri(context, it)
