@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class FetchVersionFromCache(private val fromCache: Boolean?, private val cacheId: String?, private val flag: Ref.BooleanRef, private val model: HomeProductViewModel) {
+class FetchVersionFromCache(private val fromCache: Boolean?, private val cacheId: String?, private val shownFromCache: Ref.BooleanRef, private val model: HomeProductViewModel) {
 
     suspend operator fun invoke(): ApiResponse<VersionCheckBean> {
         // Publish a cached result first, then always load a fresh one
         if (this.fromCache == true && this.cacheId != null) {
             val cacheManager = CacheManager.getInstance()
-            val str = cacheManager.getCacheString(this.cacheId)
-            val cache: Any? = if (str == null) {
+            val cacheString = cacheManager.getCacheString(this.cacheId)
+            val cache: Any? = if (cacheString == null) {
                 null
             } else {
                 val typeToken = object : MoshiUtils.MoshiTypeReference<VersionCheckBean>() {}
@@ -24,7 +24,7 @@ class FetchVersionFromCache(private val fromCache: Boolean?, private val cacheId
                 // gets the full type despite erasure.
                 val type = (typeToken.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments.first()!!
                 try {
-                    MoshiUtils.moshi.adapter<Any>(type).fromJson(str)
+                    MoshiUtils.moshi.adapter<Any>(type).fromJson(cacheString)
                 } catch (e: Exception) {
                     // Unreadable cache entry is dropped
                     e.printStackTrace()
@@ -36,7 +36,7 @@ class FetchVersionFromCache(private val fromCache: Boolean?, private val cacheId
             if (cache != null) {
                 // Set only when a cached value was parsed and published, so a later network
                 // failure knows data is already showing.
-                this.flag.element = true
+                this.shownFromCache.element = true
                 withContext(Dispatchers.Main) {
                     SetCachedVersion(cache, model).invoke()
                 }
