@@ -92,9 +92,9 @@ public final class PermissionManager implements LifecycleEventObserver {
       }
 
       View btnCloseDialog = binding.btnCloseDialog;
-      btnCloseDialog.setOnClickListener(new PermissionManager$showPermissionDialog$$inlined$onClick$1(btnCloseDialog, 800L, dialog));
+      btnCloseDialog.setOnClickListener(new PermissionDialogCloseListener(btnCloseDialog, 800L, dialog));
       View btnOpenNotifySetting = binding.btnOpenNotifySetting;
-      btnOpenNotifySetting.setOnClickListener(new PermissionManager$showPermissionDialog$$inlined$onClick$2(btnOpenNotifySetting, 800L, this));
+      btnOpenNotifySetting.setOnClickListener(new PermissionDialogOpenSettingsListener(btnOpenNotifySetting, 800L, this));
       // Removing the observer on dismiss stops later resumes from calling permissionSuccess again.
       dialog.setOnDismissListener(it -> onDialogDismissed(this, it));
       this.dialog = dialog;

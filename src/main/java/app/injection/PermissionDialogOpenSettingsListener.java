@@ -12,12 +12,12 @@ import kotlin.jvm.internal.SourceDebugExtension;
  * user's return. Repeat clicks within intervalMillis are ignored.
  */
 @SourceDebugExtension({"SMAP\nKotlinExtendUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KotlinExtendUtils.kt\ncom/brivinix/app/framework/extension/KotlinExtendUtils$setOnSingleClickListener$1\n+ 2 PermissionManager.kt\ncom/brivinix/app/common/manager/PermissionManager\n*L\n1#1,323:1\n64#2,3:324\n*E\n"})
-public final class PermissionManager$showPermissionDialog$$inlined$onClick$2 implements View.OnClickListener {
+public final class PermissionDialogOpenSettingsListener implements View.OnClickListener {
    public final View targetView;
    public final long intervalMillis;
    public final PermissionManager manager;
 
-   public PermissionManager$showPermissionDialog$$inlined$onClick$2(View targetView, long intervalMillis, PermissionManager manager) {
+   public PermissionDialogOpenSettingsListener(View targetView, long intervalMillis, PermissionManager manager) {
       this.targetView = targetView;
       this.intervalMillis = intervalMillis;
       this.manager = manager;

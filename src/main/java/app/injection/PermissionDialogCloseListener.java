@@ -14,12 +14,12 @@ import kotlin.jvm.internal.SourceDebugExtension;
  * of the last accepted click on the same view are ignored.
  */
 @SourceDebugExtension({"SMAP\nKotlinExtendUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KotlinExtendUtils.kt\ncom/brivinix/app/framework/extension/KotlinExtendUtils$setOnSingleClickListener$1\n+ 2 PermissionManager.kt\ncom/brivinix/app/common/manager/PermissionManager\n*L\n1#1,323:1\n61#2,2:324\n*E\n"})
-public final class PermissionManager$showPermissionDialog$$inlined$onClick$1 implements View.OnClickListener {
+public final class PermissionDialogCloseListener implements View.OnClickListener {
    public final View targetView;
    public final long intervalMillis;
    public final CommonDialog dialog;
 
-   public PermissionManager$showPermissionDialog$$inlined$onClick$1(View targetView, long intervalMillis, CommonDialog dialog) {
+   public PermissionDialogCloseListener(View targetView, long intervalMillis, CommonDialog dialog) {
       this.targetView = targetView;
       this.intervalMillis = intervalMillis;
       this.dialog = dialog;
