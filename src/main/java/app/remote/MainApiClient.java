@@ -53,10 +53,10 @@ public final class MainApiClient implements MallApi {
 
   @Nullable
   @Override
-  public Object fetchAccountBanner(@Nullable String registrationDate,
+  public Object fetchAccountBanner(@Nullable String groupId,
       @NotNull Continuation<? super ApiResponse<List<Banner>>> $completion) {
-    // registrationDate may be null and is forwarded without a check.
-    Object result = service.fetchPlainCards(registrationDate, $completion);
+    // groupId may be null and is forwarded without a check.
+    Object result = service.fetchPlainCards(groupId, $completion);
     return result;
   }
 
@@ -168,7 +168,7 @@ public final class MainApiClient implements MallApi {
 
   @Nullable
   @Override
-  public Object fetchText(@NotNull String pushToken,
+  public Object setPushToken(@NotNull String pushToken,
       @NotNull Continuation<? super ApiResponse<String>> $completion) {
     // The token is wrapped in a SetPushTokenRequest body.
     Object result = service.setPushToken(new SetPushTokenRequest(pushToken), $completion);
@@ -177,7 +177,7 @@ public final class MainApiClient implements MallApi {
 
   @Nullable
   @Override
-  public Object fetchRaw(@NotNull String id,
+  public Object onPopupClose(@NotNull String id,
       @NotNull Continuation<? super ApiResponse<Object>> $completion) {
     Object result = service.onPopupClose(id, $completion);
     return result;

@@ -32,9 +32,9 @@ import kotlin.coroutines.Continuation;
 public interface MallApi {
     Object checkVersion(@NotNull Continuation<? super ApiResponse<VersionCheckBean>> continuation);
 
-    Object fetchAccountBanner(@Nullable String str, @NotNull Continuation<? super ApiResponse<List<Banner>>> continuation);
+    Object fetchAccountBanner(@Nullable String groupId, @NotNull Continuation<? super ApiResponse<List<Banner>>> continuation);
 
-    Object fetchCardList(@Nullable Integer num, @Nullable Integer num2, @Nullable Integer num3, @Nullable String str, @NotNull Continuation<? super ApiResponse<Groups>> continuation);
+    Object fetchCardList(@Nullable Integer cardType, @Nullable Integer page, @Nullable Integer marketKey, @Nullable String postalCode, @NotNull Continuation<? super ApiResponse<Groups>> continuation);
 
     Object fetchCloudAppConfig(@NotNull Continuation<? super ApiResponse<CloudAppConfig>> continuation);
 
@@ -42,27 +42,27 @@ public interface MallApi {
 
     Object fetchEchoooPromise(@NotNull Continuation<? super ApiResponse<EchoooPromiseResponse>> continuation);
 
-    Object fetchEncodeLink(@NotNull String str, @NotNull Continuation<? super ApiResponse<EncodeLinkData>> continuation);
+    Object fetchEncodeLink(@NotNull String encodeUrl, @NotNull Continuation<? super ApiResponse<EncodeLinkData>> continuation);
 
     Object fetchFreightFree(@NotNull FreightFreeRequest freightFreeRequest, @NotNull Continuation<? super ApiResponse<FreightFree>> continuation);
 
-    Object fetchImagesByKeys(@NotNull List<String> list, @NotNull Continuation<? super ApiResponse<List<ImageBean>>> continuation);
+    Object fetchImagesByKeys(@NotNull List<String> filePaths, @NotNull Continuation<? super ApiResponse<List<ImageBean>>> continuation);
 
-    Object fetchImagesByUrls(@NotNull List<String> list, @NotNull Continuation<? super ApiResponse<List<ImageBean>>> continuation);
+    Object fetchImagesByUrls(@NotNull List<String> filePaths, @NotNull Continuation<? super ApiResponse<List<ImageBean>>> continuation);
 
     Object fetchLanguageConfigs(@NotNull Continuation<? super ApiResponse<List<LanguageConfigBean>>> continuation);
 
-    Object fetchLocalWarehouseCardList(@NotNull String str, @Nullable Integer num, @Nullable Integer num2, @Nullable Integer num3, @NotNull Continuation<? super ApiResponse<Groups>> continuation);
+    Object fetchLocalWarehouseCardList(@NotNull String layoutId, @Nullable Integer page, @Nullable Integer scene, @Nullable Integer pageSize, @NotNull Continuation<? super ApiResponse<Groups>> continuation);
 
     Object fetchMallSiteInfo(@NotNull Continuation<? super ApiResponse<MallSiteInfo>> continuation);
 
-    Object fetchRaw(@NotNull String str, @NotNull Continuation<? super ApiResponse<Object>> continuation);
+    Object onPopupClose(@NotNull String closeData, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    Object fetchSlogan(@NotNull String str, @NotNull Continuation<? super ApiResponse<SloganResponse>> continuation);
+    Object fetchSlogan(@NotNull String scene, @NotNull Continuation<? super ApiResponse<SloganResponse>> continuation);
 
-    Object fetchText(@NotNull String str, @NotNull Continuation<? super ApiResponse<String>> continuation);
+    Object setPushToken(@NotNull String pushToken, @NotNull Continuation<? super ApiResponse<String>> continuation);
 
-    Object uploadImages(@NotNull ContentResolver contentResolver, @NotNull List<? extends Uri> list, @NotNull Continuation<? super ApiResponse<List<ImageBean>>> continuation);
+    Object uploadImages(@NotNull ContentResolver contentResolver, @NotNull List<? extends Uri> files, @NotNull Continuation<? super ApiResponse<List<ImageBean>>> continuation);
 
     /**
      * Holds the Kotlin default argument values. Bit n of the mask stands for parameter n, counted
@@ -70,55 +70,55 @@ public interface MallApi {
      * super call, which is rejected.
      */
     public final class MallApiDefaults {
-        public static Object fetchAccountBanner$default(MallApi mallApi, String str, Continuation continuation, int i, Object obj) {
+        public static Object fetchAccountBanner$default(MallApi mallApi, String groupId, Continuation continuation, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchAccountBanner");
             }
-            // Bit 0 set sends a null str.
+            // Bit 0 set sends a null groupId.
             if ((i & 1) != 0) {
-                str = null;
+                groupId = null;
             }
-            return mallApi.fetchAccountBanner(str, continuation);
+            return mallApi.fetchAccountBanner(groupId, continuation);
         }
 
         /**
-         * Bits 0 to 2 set num, num2 and num3 to null; str has no default and is always passed
-         * through. E.g. mask 5 (binary 101) nulls num and num3 but keeps num2.
+         * Bits 0 to 2 set cardType, page and marketKey to null; postalCode has no default and is always passed
+         * through. E.g. mask 5 (binary 101) nulls cardType and marketKey but keeps page.
          */
-        public static Object fetchCardList$default(MallApi mallApi, Integer num, Integer num2, Integer num3, String str, Continuation continuation, int i, Object obj) {
+        public static Object fetchCardList$default(MallApi mallApi, Integer cardType, Integer page, Integer marketKey, String postalCode, Continuation continuation, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchCardList");
             }
             if ((i & 1) != 0) {
-                num = null;
+                cardType = null;
             }
             if ((i & 2) != 0) {
-                num2 = null;
+                page = null;
             }
             if ((i & 4) != 0) {
-                num3 = null;
+                marketKey = null;
             }
-            return mallApi.fetchCardList(num, num2, num3, str, continuation);
+            return mallApi.fetchCardList(cardType, page, marketKey, postalCode, continuation);
         }
 
         /**
-         * str at bit 0 has no default, so bits 1 to 3 cover the three Integers. E.g. mask 8 nulls
-         * only num3.
+         * layoutId at bit 0 has no default, so bits 1 to 3 cover the three Integers. E.g. mask 8 nulls
+         * only pageSize.
          */
-        public static Object fetchLocalWarehouseCardList$default(MallApi mallApi, String str, Integer num, Integer num2, Integer num3, Continuation continuation, int i, Object obj) {
+        public static Object fetchLocalWarehouseCardList$default(MallApi mallApi, String layoutId, Integer page, Integer scene, Integer pageSize, Continuation continuation, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchLocalWarehouseCardList");
             }
             if ((i & 2) != 0) {
-                num = null;
+                page = null;
             }
             if ((i & 4) != 0) {
-                num2 = null;
+                scene = null;
             }
             if ((i & 8) != 0) {
-                num3 = null;
+                pageSize = null;
             }
-            return mallApi.fetchLocalWarehouseCardList(str, num, num2, num3, continuation);
+            return mallApi.fetchLocalWarehouseCardList(layoutId, page, scene, pageSize, continuation);
         }
     }
 }

@@ -82,7 +82,7 @@ class TermViewModel @Inject constructor(
         viewModelScope.launch {
             // A failed call is only printed and no event is posted.
             try {
-                appRepository.fetchText(token)
+                appRepository.setPushToken(token)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
