@@ -19,18 +19,18 @@ import kotlin.coroutines.Continuation;
  * to null in the helpers below.
  */
 public interface SearchApi {
-    Object fetchFilterInfo(@Nullable String str, @Nullable String str2, @Nullable String str3, @Nullable String str4, @NotNull Continuation<? super ApiResponse<FilterBean>> continuation);
+    Object fetchFilterInfo(@Nullable String montageKeyword, @Nullable String clickTraceWay, @Nullable String blueKeyword, @Nullable String brandIds, @NotNull Continuation<? super ApiResponse<FilterBean>> continuation);
 
-    Object fetchTopicNewFilterInfo(@NotNull String str, @Nullable String str2, @NotNull Continuation<? super ApiResponse<FilterBean>> continuation);
+    Object fetchTopicNewFilterInfo(@NotNull String montageKeyword, @Nullable String dbcName, @NotNull Continuation<? super ApiResponse<FilterBean>> continuation);
 
     /**
-     * Both ints are required and have no defaults.
+     * Both page and pageSize are required and have no defaults.
      */
-    Object fetchProducts(int i, int i2, @NotNull Continuation<? super ApiResponse<PageData<Product>>> continuation);
+    Object fetchProducts(int page, int pageSize, @NotNull Continuation<? super ApiResponse<PageData<Product>>> continuation);
 
-    Object fetchSearchHot(@Nullable String str, @NotNull Continuation<? super ApiResponse<List<String>>> continuation);
+    Object fetchSearchHot(@Nullable String montageKeyword, @NotNull Continuation<? super ApiResponse<List<String>>> continuation);
 
-    Object fetchSearchKeywords(@NotNull String str, @NotNull Continuation<? super ApiResponse<List<String>>> continuation);
+    Object fetchSearchKeywords(@NotNull String montageKeyword, @NotNull Continuation<? super ApiResponse<List<String>>> continuation);
 
     Object fetchWishInfo(@NotNull Continuation<? super ApiResponse<WishInfoBean>> continuation);
 
@@ -41,49 +41,49 @@ public interface SearchApi {
          * All four strings default to null on bits 0 to 3. E.g. mask 15 calls fetchFilterInfo with
          * four nulls.
          */
-        public static Object fetchFilterInfo$default(SearchApi searchApi, String str, String str2, String str3, String str4, Continuation continuation, int i, Object obj) {
+        public static Object fetchFilterInfo$default(SearchApi searchApi, String montageKeyword, String clickTraceWay, String blueKeyword, String brandIds, Continuation continuation, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchFilterInfo");
             }
             if ((i & 1) != 0) {
-                str = null;
+                montageKeyword = null;
             }
             if ((i & 2) != 0) {
-                str2 = null;
+                clickTraceWay = null;
             }
             if ((i & 4) != 0) {
-                str3 = null;
+                blueKeyword = null;
             }
             if ((i & 8) != 0) {
-                str4 = null;
+                brandIds = null;
             }
-            return searchApi.fetchFilterInfo(str, str2, str3, str4, continuation);
+            return searchApi.fetchFilterInfo(montageKeyword, clickTraceWay, blueKeyword, brandIds, continuation);
         }
 
         /**
-         * Bit 0 set sends a null str.
+         * Bit 0 set sends a null montageKeyword.
          */
-        public static Object fetchSearchHot$default(SearchApi searchApi, String str, Continuation continuation, int i, Object obj) {
+        public static Object fetchSearchHot$default(SearchApi searchApi, String montageKeyword, Continuation continuation, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchSearchHot");
             }
             if ((i & 1) != 0) {
-                str = null;
+                montageKeyword = null;
             }
-            return searchApi.fetchSearchHot(str, continuation);
+            return searchApi.fetchSearchHot(montageKeyword, continuation);
         }
 
         /**
-         * str at bit 0 is required; only bit 1 takes effect and sends a null str2.
+         * montageKeyword at bit 0 is required; only bit 1 takes effect and sends a null dbcName.
          */
-        public static Object fetchTopicNewFilterInfo$default(SearchApi searchApi, String str, String str2, Continuation continuation, int i, Object obj) {
+        public static Object fetchTopicNewFilterInfo$default(SearchApi searchApi, String montageKeyword, String dbcName, Continuation continuation, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchTopicNewFilterInfo");
             }
             if ((i & 2) != 0) {
-                str2 = null;
+                dbcName = null;
             }
-            return searchApi.fetchTopicNewFilterInfo(str, str2, continuation);
+            return searchApi.fetchTopicNewFilterInfo(montageKeyword, dbcName, continuation);
         }
     }
 }
