@@ -14,65 +14,65 @@ import java.util.List;
  * check before observing.
  */
 public interface ProductObserverApi {
-    void cleanProductObserver(@NotNull String str, @Nullable String str2);
+    void cleanProductObserver(@NotNull String topicId, @Nullable String categoryId);
 
-    void preloadTopic(@NotNull String str);
+    void preloadTopic(@NotNull String topicId);
 
     @Nullable
-    LiveData<List<Product>> getProductLiveData(@NotNull String str, @Nullable String str2, boolean z);
+    LiveData<List<Product>> getProductLiveData(@NotNull String topicId, @Nullable String categoryId, boolean makeNotExist);
 
     /**
      * T is only inferred at the call site. Nothing here checks that the LiveData really holds a T.
      */
     @Nullable
-    <T> LiveData<T> getTopicNewTopLiveData(@NotNull String str, boolean z);
+    <T> LiveData<T> getTopicNewTopLiveData(@NotNull String topicId, boolean makeNotExist);
 
-    boolean hasProductObserver(@NotNull String str);
+    boolean hasProductObserver(@NotNull String cacheKey);
 
-    void preloadTopicNew(@NotNull String str, @Nullable String str2);
+    void preloadTopicNew(@NotNull String topicId, @Nullable String categoryId);
 
     public final class ProductObserverApiDefaults {
         /**
-         * Bit 1 set sends a null str2; str is always required.
+         * Bit 1 set sends a null categoryId; topicId is always required.
          */
-        public static void cleanProductObserver$default(ProductObserverApi productObserverApi, String str, String str2, int i, Object obj) {
+        public static void cleanProductObserver$default(ProductObserverApi productObserverApi, String topicId, String categoryId, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: cleanProductObserver");
             }
             if ((i & 2) != 0) {
-                str2 = null;
+                categoryId = null;
             }
-            productObserverApi.cleanProductObserver(str, str2);
+            productObserverApi.cleanProductObserver(topicId, categoryId);
         }
 
         /**
-         * Bit 1 gives a null str2 and bit 2 sets z to true. E.g. mask 6 calls
-         * getProductLiveData(str, null, true).
+         * Bit 1 gives a null categoryId and bit 2 sets makeNotExist to true. E.g. mask 6 calls
+         * getProductLiveData(topicId, null, true).
          */
-        public static LiveData getProductLiveData$default(ProductObserverApi productObserverApi, String str, String str2, boolean z, int i, Object obj) {
+        public static LiveData getProductLiveData$default(ProductObserverApi productObserverApi, String topicId, String categoryId, boolean makeNotExist, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getProductLiveData");
             }
             if ((i & 2) != 0) {
-                str2 = null;
+                categoryId = null;
             }
             if ((i & 4) != 0) {
-                z = true;
+                makeNotExist = true;
             }
-            return productObserverApi.getProductLiveData(str, str2, z);
+            return productObserverApi.getProductLiveData(topicId, categoryId, makeNotExist);
         }
 
         /**
-         * Bit 1 set makes z true; str is always required.
+         * Bit 1 set makes makeNotExist true; topicId is always required.
          */
-        public static LiveData getTopicNewTopLiveData$default(ProductObserverApi productObserverApi, String str, boolean z, int i, Object obj) {
+        public static LiveData getTopicNewTopLiveData$default(ProductObserverApi productObserverApi, String topicId, boolean makeNotExist, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getTopicNewTopLiveData");
             }
             if ((i & 2) != 0) {
-                z = true;
+                makeNotExist = true;
             }
-            return productObserverApi.getTopicNewTopLiveData(str, z);
+            return productObserverApi.getTopicNewTopLiveData(topicId, makeNotExist);
         }
     }
 }
