@@ -21,16 +21,16 @@ import kotlin.coroutines.Continuation;
  * takes a nullable one.
  */
 public interface AddressApi {
-    Object deleteAddress(@NotNull String str, @NotNull Continuation<? super ApiResponse<Object>> continuation);
+    Object deleteAddress(@NotNull String id, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    Object fetchAddressDetail(@NotNull String str, @NotNull Continuation<? super ApiResponse<AddressSearchResultBean>> continuation);
+    Object fetchAddressDetail(@NotNull String zipCode, @NotNull Continuation<? super ApiResponse<AddressSearchResultBean>> continuation);
 
-    Object fetchAreaCodes(@NotNull String str, @NotNull Continuation<? super ApiResponse<List<AreaCodeBean>>> continuation);
+    Object fetchAreaCodes(@NotNull String key, @NotNull Continuation<? super ApiResponse<List<AreaCodeBean>>> continuation);
 
     /**
-     * Accepts null. The shown code does not say what a null str selects.
+     * Accepts null. The shown code does not say what a null name selects.
      */
-    Object fetchAreas(@Nullable String str, @NotNull Continuation<? super ApiResponse<List<AreaBean>>> continuation);
+    Object fetchAreas(@Nullable String name, @NotNull Continuation<? super ApiResponse<List<AreaBean>>> continuation);
 
     Object fetchImInfo(@NotNull Continuation<? super ApiResponse<ImInfoBean>> continuation);
 
@@ -43,9 +43,9 @@ public interface AddressApi {
      */
     Object saveAddress(@NotNull ReceiveAddressBean receiveAddressBean, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 
-    Object searchAddressSuggestions(@NotNull String str, @NotNull Continuation<? super ApiResponse<List<AddressSearchResultBean>>> continuation);
+    Object searchAddressSuggestions(@NotNull String keyword, @NotNull Continuation<? super ApiResponse<List<AddressSearchResultBean>>> continuation);
 
-    Object searchAddresses(@NotNull String str, @NotNull Continuation<? super ApiResponse<List<AddressSearchResultBean>>> continuation);
+    Object searchAddresses(@NotNull String keyword, @NotNull Continuation<? super ApiResponse<List<AddressSearchResultBean>>> continuation);
 
     Object updateUserInfo(@NotNull UserInfoBean userInfoBean, @NotNull Continuation<? super ApiResponse<Object>> continuation);
 }
