@@ -34,7 +34,6 @@ public final class ThreadLocalRandomProvider extends fi0.a_2 {
     @Override
     @ey0.l_2
     public Random u() {
-        ThreadLocalRandom threadLocalRandomCurrent = ThreadLocalRandom.current();
-        return threadLocalRandomCurrent;
+        return ThreadLocalRandom.current();
     }
 }

@@ -35,8 +35,7 @@ public final class CameraOrGalleryContract extends ActivityResultContract<Unit, 
             // in the same second still get different names.
             String imageFileName = "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + "_";
             File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-            File createTempFile = File.createTempFile(imageFileName, ".jpg", storageDir);
-            return createTempFile;
+            return File.createTempFile(imageFileName, ".jpg", storageDir);
         } catch (Throwable e) {
             // rethrow lets the checked IOException pass unchanged without a throws clause.
             throw rethrow(e);
@@ -51,8 +50,7 @@ public final class CameraOrGalleryContract extends ActivityResultContract<Unit, 
 
     public final Uri getPhotoUri(Context context) {
         File imageFile = createImageFile(context);
-        Uri uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", imageFile);
-        return uriForFile;
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", imageFile);
     }
 
     // Offers the gallery picker, with the camera capture as an extra initial choice.
@@ -87,8 +85,7 @@ public final class CameraOrGalleryContract extends ActivityResultContract<Unit, 
         if (uri != null) {
             return uri;
         }
-        Uri uri2 = this.photoUri;
-        return uri2;
+        return this.photoUri;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -141,8 +141,7 @@ public final class CropImageContract extends ActivityResultContract<Uri, CropIma
         this.appContext = context.getApplicationContext();
         // Flag 1 grants the crop app read access to input. With return-data false, the 300x300
         // square JPEG goes only to output.
-        Intent intent = new Intent("com.android.camera.action.CROP").addFlags(1).setDataAndType(input, "image/*").putExtra("outputX", 300).putExtra("outputY", 300).putExtra("aspectX", 1).putExtra("aspectY", 1).putExtra("scale", true).putExtra("crop", true).putExtra("return-data", false).putExtra("noFaceDetection", true).putExtra("output", output).putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-        return intent;
+        return new Intent("com.android.camera.action.CROP").addFlags(1).setDataAndType(input, "image/*").putExtra("outputX", 300).putExtra("outputY", 300).putExtra("aspectX", 1).putExtra("aspectY", 1).putExtra("scale", true).putExtra("crop", true).putExtra("return-data", false).putExtra("noFaceDetection", true).putExtra("output", output).putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
     }
 
     @Override

@@ -20,8 +20,7 @@ public final class PickImageContract extends ActivityResultContract<Unit, Uri> {
     @Override
     @NotNull
     public Intent createIntent(@NotNull Context context, @Nullable Unit input) {
-        Intent type = new Intent("android.intent.action.PICK").setType("image/*");
-        return type;
+        return new Intent("android.intent.action.PICK").setType("image/*");
     }
 
     @Override

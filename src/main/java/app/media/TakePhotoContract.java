@@ -43,8 +43,7 @@ public final class TakePhotoContract extends ActivityResultContract<Unit, Uri> {
         // The authority must match a FileProvider declared as packageName + ".provider" that
         // covers the external cache dir, or getUriForFile throws.
         this.photoUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(context.getExternalCacheDir(), "/" + fileName));
-        Intent putExtra = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", this.photoUri);
-        return putExtra;
+        return new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", this.photoUri);
     }
 
     @Override

@@ -34,8 +34,7 @@ public final class CartApiClient implements CartApi {
       @NotNull Continuation<? super ApiResponse<Object>> $completion) {
     // The request is passed on unchanged, and the result may be the suspension marker, as in the
     // other clients.
-    Object result = service.settleCart(cartSettlementRequest, $completion);
-    return result;
+    return service.settleCart(cartSettlementRequest, $completion);
   }
 
   @Nullable
@@ -43,23 +42,20 @@ public final class CartApiClient implements CartApi {
   public Object fetchCartProducts(
       @NotNull Continuation<? super ApiResponse<List<Product>>> $completion) {
     // Cart products are served by the service's exchange recommendations endpoint.
-    Object result = service.fetchExchangeRecommendations($completion);
-    return result;
+    return service.fetchExchangeRecommendations($completion);
   }
 
   @Nullable
   @Override
   public Object queryCartList(@NotNull QueryCartListRequest requestBody,
       @NotNull Continuation<? super ApiResponse<QueryCartProductResponse>> $completion) {
-    Object result = service.queryCartList(requestBody, $completion);
-    return result;
+    return service.queryCartList(requestBody, $completion);
   }
 
   @Nullable
   @Override
   public Object updateCart(@NotNull UpdateCartRequest dto,
       @NotNull Continuation<? super ApiResponse<String>> $completion) {
-    Object result = service.updateCart(dto, $completion);
-    return result;
+    return service.updateCart(dto, $completion);
   }
 }

@@ -56,8 +56,7 @@ public final class MainApiClient implements MallApi {
   public Object fetchAccountBanner(@Nullable String groupId,
       @NotNull Continuation<? super ApiResponse<List<Banner>>> $completion) {
     // groupId may be null and is forwarded without a check.
-    Object result = service.fetchPlainCards(groupId, $completion);
-    return result;
+    return service.fetchPlainCards(groupId, $completion);
   }
 
   @Nullable
@@ -65,64 +64,56 @@ public final class MainApiClient implements MallApi {
   public Object fetchLocalWarehouseCardList(@NotNull String layoutId, @Nullable Integer page,
       @Nullable Integer scene, @Nullable Integer pageSize,
       @NotNull Continuation<? super ApiResponse<Groups>> $completion) {
-    Object result = service.fetchLocalWarehouseCardList(layoutId, page, scene, pageSize, $completion);
-    return result;
+    return service.fetchLocalWarehouseCardList(layoutId, page, scene, pageSize, $completion);
   }
 
   @Nullable
   @Override
   public Object fetchEncodeLink(@NotNull String encodeUrl,
       @NotNull Continuation<? super ApiResponse<EncodeLinkData>> $completion) {
-    Object result = service.encodeLink(encodeUrl, $completion);
-    return result;
+    return service.encodeLink(encodeUrl, $completion);
   }
 
   @Nullable
   @Override
   public Object fetchEchoooFeature(
       @NotNull Continuation<? super ApiResponse<EchoooFeatureResponse>> $completion) {
-    Object result = service.fetchFeaturePopup($completion);
-    return result;
+    return service.fetchFeaturePopup($completion);
   }
 
   @Nullable
   @Override
   public Object fetchMallSiteInfo(
       @NotNull Continuation<? super ApiResponse<MallSiteInfo>> $completion) {
-    Object result = service.fetchSupportedSites($completion);
-    return result;
+    return service.fetchSupportedSites($completion);
   }
 
   @Nullable
   @Override
   public Object fetchCloudAppConfig(
       @NotNull Continuation<? super ApiResponse<CloudAppConfig>> $completion) {
-    Object result = service.fetchNotices($completion);
-    return result;
+    return service.fetchNotices($completion);
   }
 
   @Nullable
   @Override
   public Object fetchFreightFree(@NotNull FreightFreeRequest freightFreeRequest,
       @NotNull Continuation<? super ApiResponse<FreightFree>> $completion) {
-    Object result = service.queryFreightFreeThreshold(freightFreeRequest, $completion);
-    return result;
+    return service.queryFreightFreeThreshold(freightFreeRequest, $completion);
   }
 
   @Nullable
   @Override
   public Object fetchEchoooPromise(
       @NotNull Continuation<? super ApiResponse<EchoooPromiseResponse>> $completion) {
-    Object result = service.fetchPromisePopup($completion);
-    return result;
+    return service.fetchPromisePopup($completion);
   }
 
   @Nullable
   @Override
   public Object checkVersion(
       @NotNull Continuation<? super ApiResponse<VersionCheckBean>> $completion) {
-    Object result = service.checkVersion($completion);
-    return result;
+    return service.checkVersion($completion);
   }
 
   @Nullable
@@ -130,16 +121,14 @@ public final class MainApiClient implements MallApi {
   public Object fetchCardList(@Nullable Integer cardType, @Nullable Integer page,
       @Nullable Integer marketKey, @Nullable String postalCode,
       @NotNull Continuation<? super ApiResponse<Groups>> $completion) {
-    Object result = service.fetchCardList(cardType, page, marketKey, postalCode, $completion);
-    return result;
+    return service.fetchCardList(cardType, page, marketKey, postalCode, $completion);
   }
 
   @Nullable
   @Override
   public Object fetchLanguageConfigs(
       @NotNull Continuation<? super ApiResponse<List<LanguageConfigBean>>> $completion) {
-    Object result = service.fetchLanguageConfig($completion);
-    return result;
+    return service.fetchLanguageConfig($completion);
   }
 
   @Nullable
@@ -162,8 +151,7 @@ public final class MainApiClient implements MallApi {
 
     // build() throws IllegalStateException when filePaths is empty, since a multipart body needs
     // at least one part. Only the parts are passed on; the FORM type set on the builder is not.
-    Object result = service.uploadImFiles(builder.build().parts(), $completion);
-    return result;
+    return service.uploadImFiles(builder.build().parts(), $completion);
   }
 
   @Nullable
@@ -171,16 +159,14 @@ public final class MainApiClient implements MallApi {
   public Object setPushToken(@NotNull String pushToken,
       @NotNull Continuation<? super ApiResponse<String>> $completion) {
     // The token is wrapped in a SetPushTokenRequest body.
-    Object result = service.setPushToken(new SetPushTokenRequest(pushToken), $completion);
-    return result;
+    return service.setPushToken(new SetPushTokenRequest(pushToken), $completion);
   }
 
   @Nullable
   @Override
   public Object onPopupClose(@NotNull String id,
       @NotNull Continuation<? super ApiResponse<Object>> $completion) {
-    Object result = service.onPopupClose(id, $completion);
-    return result;
+    return service.onPopupClose(id, $completion);
   }
 
   @Nullable
@@ -198,8 +184,7 @@ public final class MainApiClient implements MallApi {
       builder.addFormDataPart("files", "IMG_" + System.currentTimeMillis() + "." + FilesKt.getExtension(file), body);
     }
 
-    Object result = service.uploadUserFiles(builder.build().parts(), $completion);
-    return result;
+    return service.uploadUserFiles(builder.build().parts(), $completion);
   }
 
   @Nullable
@@ -221,15 +206,13 @@ public final class MainApiClient implements MallApi {
       builder.addFormDataPart("files", "IMG_" + System.currentTimeMillis() + "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(type), body);
     }
 
-    Object result = service.uploadUserFiles(builder.build().parts(), $completion);
-    return result;
+    return service.uploadUserFiles(builder.build().parts(), $completion);
   }
 
   @Nullable
   @Override
   public Object fetchSlogan(@NotNull String id,
       @NotNull Continuation<? super ApiResponse<SloganResponse>> $completion) {
-    Object result = service.fetchSlogans(id, $completion);
-    return result;
+    return service.fetchSlogans(id, $completion);
   }
 }

@@ -30,7 +30,6 @@ public final class MarketingApiClient implements CouponApi {
       @Nullable Integer pageNum, int pageSize,
       @NotNull Continuation<? super ApiResponse<PageData<MyCouponBean>>> $completion) {
     // The second argument (voucherCode) is left at its default value, null.
-    Object result = this.service.fetchCouponList(couponCode, null, status, pageNum, pageSize, $completion);
-    return result;
+    return this.service.fetchCouponList(couponCode, null, status, pageNum, pageSize, $completion);
   }
 }

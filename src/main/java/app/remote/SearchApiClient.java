@@ -34,8 +34,7 @@ public final class SearchApiClient implements SearchApi {
       @NotNull Continuation<? super ApiResponse<PageData<Product>>> $completion) {
     // Product listing is served by the recommendations endpoint. page and pageSize are forwarded
     // without range checks.
-    Object result = this.service.fetchRecommendations(page, pageSize, $completion);
-    return result;
+    return this.service.fetchRecommendations(page, pageSize, $completion);
   }
 
   @Nullable
@@ -44,8 +43,7 @@ public final class SearchApiClient implements SearchApi {
       @Nullable String dbcName,
       @NotNull Continuation<? super ApiResponse<FilterBean>> $completion) {
     // dbcName may be null and is forwarded unchanged.
-    Object result = this.service.fetchSearchGroup(montageKeyword, dbcName, $completion);
-    return result;
+    return this.service.fetchSearchGroup(montageKeyword, dbcName, $completion);
   }
 
   @Nullable
@@ -57,32 +55,28 @@ public final class SearchApiClient implements SearchApi {
       @NotNull Continuation<? super ApiResponse<FilterBean>> $completion) {
     // All four filters are nullable Strings passed by position, so reordering them here would
     // still compile but would swap their meaning.
-    Object result = this.service.fetchSearchFilter(montageKeyword, clickTraceWay, blueKeyword, brandIds, $completion);
-    return result;
+    return this.service.fetchSearchFilter(montageKeyword, clickTraceWay, blueKeyword, brandIds, $completion);
   }
 
   @Nullable
   @Override
   public Object fetchSearchKeywords(@NotNull String montageKeyword,
       @NotNull Continuation<? super ApiResponse<List<String>>> $completion) {
-    Object result = this.service.fetchSearchSuggestions(montageKeyword, $completion);
-    return result;
+    return this.service.fetchSearchSuggestions(montageKeyword, $completion);
   }
 
   @Nullable
   @Override
   public Object searchProducts(@NotNull SearchFilterRequest searchFilterRequest,
       @NotNull Continuation<? super ApiResponse<PageData<Product>>> $completion) {
-    Object result = this.service.searchProducts(searchFilterRequest, $completion);
-    return result;
+    return this.service.searchProducts(searchFilterRequest, $completion);
   }
 
   @Nullable
   @Override
   public Object fetchWishInfo(
       @NotNull Continuation<? super ApiResponse<WishInfoBean>> $completion) {
-    Object result = this.service.fetchUserWishInfo($completion);
-    return result;
+    return this.service.fetchUserWishInfo($completion);
   }
 
   @Nullable
@@ -90,7 +84,6 @@ public final class SearchApiClient implements SearchApi {
   public Object fetchSearchHot(@Nullable String montageKeyword,
       @NotNull Continuation<? super ApiResponse<List<String>>> $completion) {
     // Unlike in fetchSearchKeywords, the keyword here may be null.
-    Object result = this.service.fetchHotSearches(montageKeyword, $completion);
-    return result;
+    return this.service.fetchHotSearches(montageKeyword, $completion);
   }
 }

@@ -35,16 +35,14 @@ public final class UserApiClient implements AddressApi {
   @Override
   public Object fetchImInfo(
       @NotNull Continuation<? super ApiResponse<ImInfoBean>> $completion) {
-    Object result = this.service.fetchImInfo($completion);
-    return result;
+    return this.service.fetchImInfo($completion);
   }
 
   @Nullable
   @Override
   public Object fetchAreaCodes(@NotNull String key,
       @NotNull Continuation<? super ApiResponse<List<AreaCodeBean>>> $completion) {
-    Object result = this.service.fetchPhoneAreaCodes(key, $completion);
-    return result;
+    return this.service.fetchPhoneAreaCodes(key, $completion);
   }
 
   @Nullable
@@ -52,8 +50,7 @@ public final class UserApiClient implements AddressApi {
   public Object searchAddresses(@NotNull String keyword,
       @NotNull Continuation<? super ApiResponse<List<AddressSearchResultBean>>> $completion) {
     // The free-text keyword is handed to the zip-code query as is; no formatting is applied.
-    Object result = this.service.queryAddressesByZipCode(keyword, $completion);
-    return result;
+    return this.service.queryAddressesByZipCode(keyword, $completion);
   }
 
   @Nullable
@@ -61,8 +58,7 @@ public final class UserApiClient implements AddressApi {
   public Object fetchAddressDetail(@NotNull String zipCode,
       @NotNull Continuation<? super ApiResponse<AddressSearchResultBean>> $completion) {
     // Returns a single result for the zip code, while searchAddresses returns a list.
-    Object result = this.service.queryAddressByZipCode(zipCode, $completion);
-    return result;
+    return this.service.queryAddressByZipCode(zipCode, $completion);
   }
 
   @Nullable
@@ -88,24 +84,21 @@ public final class UserApiClient implements AddressApi {
   public Object searchAddressSuggestions(@NotNull String keyword,
       @NotNull Continuation<? super ApiResponse<List<AddressSearchResultBean>>> $completion) {
     // Suggestions use a different service call from searchAddresses.
-    Object result = this.service.searchAddress(keyword, $completion);
-    return result;
+    return this.service.searchAddress(keyword, $completion);
   }
 
   @Nullable
   @Override
   public Object deleteAddress(@NotNull String id,
       @NotNull Continuation<? super ApiResponse<Object>> $completion) {
-    Object result = this.service.deleteAddress(id, $completion);
-    return result;
+    return this.service.deleteAddress(id, $completion);
   }
 
   @Nullable
   @Override
   public Object fetchUserInfo(
       @NotNull Continuation<? super ApiResponse<UserInfoBean>> $completion) {
-    Object result = this.service.fetchUserInfo($completion);
-    return result;
+    return this.service.fetchUserInfo($completion);
   }
 
   @Nullable
@@ -113,16 +106,14 @@ public final class UserApiClient implements AddressApi {
   public Object updateUserInfo(@NotNull UserInfoBean params,
       @NotNull Continuation<? super ApiResponse<Object>> $completion) {
     // The whole UserInfoBean is sent as given; no fields are filtered here.
-    Object result = this.service.updateUserInfo(params, $completion);
-    return result;
+    return this.service.updateUserInfo(params, $completion);
   }
 
   @Nullable
   @Override
   public Object fetchReceiveAddresses(
       @NotNull Continuation<? super ApiResponse<ReceiveAddressResponseBean>> $completion) {
-    Object result = this.service.fetchAddressList($completion);
-    return result;
+    return this.service.fetchAddressList($completion);
   }
 
   @Nullable
@@ -130,7 +121,6 @@ public final class UserApiClient implements AddressApi {
   public Object fetchAreas(@Nullable String name,
       @NotNull Continuation<? super ApiResponse<List<AreaBean>>> $completion) {
     // A null name is forwarded unchanged.
-    Object result = this.service.fetchCountries(name, $completion);
-    return result;
+    return this.service.fetchCountries(name, $completion);
   }
 }
