@@ -64,7 +64,7 @@ public final class PermissionManager implements LifecycleEventObserver {
       try {
          // On API 26 and above the package goes in the standard extra. Older versions use the
          // app_package and app_uid extras instead.
-         if (Build.VERSION.SDK_INT >= 26) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("android.provider.extra.APP_PACKAGE", this.activity.getPackageName());
          } else {

@@ -1,6 +1,7 @@
 package app.media;
 
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.icu.text.SimpleDateFormat;
 import android.net.Uri;
@@ -76,7 +77,7 @@ public final class CameraOrGalleryContract extends ActivityResultContract<Unit, 
     @Override
     @Nullable
     public Uri parseResult(int resultCode, @Nullable Intent intent) {
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return null;
         }
         // Gallery picks arrive as intent data. A camera capture usually returns none and falls

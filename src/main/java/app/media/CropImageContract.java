@@ -2,6 +2,7 @@ package app.media;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -122,7 +123,7 @@ public final class CropImageContract extends ActivityResultContract<Uri, CropIma
         String fileName = "IMG_" + System.currentTimeMillis() + "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
         // From API 29 a MediaStore row under DCIM receives the crop; older versions write a file
         // in the external cache dir instead.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Pair[] pairs = new Pair[3];
             pairs[0] = new Pair<>("_display_name", fileName);
             pairs[1] = new Pair<>("mime_type", mimeType);
@@ -141,7 +142,7 @@ public final class CropImageContract extends ActivityResultContract<Uri, CropIma
         this.appContext = context.getApplicationContext();
         // Flag 1 grants the crop app read access to input. With return-data false, the 300x300
         // square JPEG goes only to output.
-        return new Intent("com.android.camera.action.CROP").addFlags(1).setDataAndType(input, "image/*").putExtra("outputX", 300).putExtra("outputY", 300).putExtra("aspectX", 1).putExtra("aspectY", 1).putExtra("scale", true).putExtra("crop", true).putExtra("return-data", false).putExtra("noFaceDetection", true).putExtra("output", output).putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
+        return new Intent("com.android.camera.action.CROP").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).setDataAndType(input, "image/*").putExtra("outputX", 300).putExtra("outputY", 300).putExtra("aspectX", 1).putExtra("aspectY", 1).putExtra("scale", true).putExtra("crop", true).putExtra("return-data", false).putExtra("noFaceDetection", true).putExtra("output", output).putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
     }
 
     @Override
@@ -149,7 +150,7 @@ public final class CropImageContract extends ActivityResultContract<Uri, CropIma
     public CropResult parseResult(int resultCode, @Nullable Intent intent) {
         Logger.INSTANCE.log("Crop photo, resultCode: " + resultCode + " output: " + this.result);
         // -1 is Activity.RESULT_OK. The stored target is returned whatever the intent carries.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             return this.result;
         }
         // The MediaStore row inserted for the crop is removed when no crop is delivered.

@@ -1,6 +1,7 @@
 package app.media;
 
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -51,7 +52,7 @@ public final class TakePhotoContract extends ActivityResultContract<Unit, Uri> {
     public Uri parseResult(int resultCode, @Nullable Intent intent) {
         Logger.INSTANCE.log("Take photo, resultCode: " + resultCode + ", uri: " + this.photoUri);
         // -1 is Activity.RESULT_OK; any other code yields null.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             return this.photoUri;
         }
         return null;

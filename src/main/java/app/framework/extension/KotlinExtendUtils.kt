@@ -181,13 +181,13 @@ object KotlinExtendUtils {
     // ---- Parcelable ----
 
     fun <T : Parcelable> Bundle.getParcelableCompat(key: String, clazz: Class<T>): T? =
-        if (Build.VERSION.SDK_INT >= 33) getParcelable(key, clazz) else @Suppress("DEPRECATION") getParcelable(key)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelable(key, clazz) else @Suppress("DEPRECATION") getParcelable(key)
 
     inline fun <reified T : Parcelable> Bundle.getParcelableCompat(key: String): T? = getParcelableCompat(key, T::class.java)
 
     inline fun <reified T : Parcelable> Bundle.getParcelableArrayListCompat(key: String): ArrayList<T>? =
-        if (Build.VERSION.SDK_INT >= 33) getParcelableArrayList(key, T::class.java) else @Suppress("DEPRECATION") getParcelableArrayList(key)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelableArrayList(key, T::class.java) else @Suppress("DEPRECATION") getParcelableArrayList(key)
 
     inline fun <reified T : Parcelable> Intent.getParcelableExtraCompat(key: String): T? =
-        if (Build.VERSION.SDK_INT >= 33) getParcelableExtra(key, T::class.java) else @Suppress("DEPRECATION") getParcelableExtra(key)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelableExtra(key, T::class.java) else @Suppress("DEPRECATION") getParcelableExtra(key)
 }

@@ -52,7 +52,7 @@ class DeepLinkActivity : BaseActivity<ActivityDeepLinkBinding>() {
         val intentExtras = intent.extras
         if (intentExtras != null) {
             // 兼容 API 33 而非编译期新 API：优先使用运行时版本判断，低版本继续走旧 getParcelable
-            val notificationMessage = if (Build.VERSION.SDK_INT >= 33) {
+            val notificationMessage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 @Suppress("NewApi")
                 intentExtras.getParcelable(
                     NOTIFICATION_MESSAGE_KEY,
