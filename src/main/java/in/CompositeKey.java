@@ -32,11 +32,11 @@ public final class CompositeKey {
         this(builder);
     }
 
-    public CompositeKey(String str, String str2, String str3, String str4) {
-        this.firstPart = str;
-        this.secondPart = str2;
-        this.thirdPart = str3;
-        this.fourthPart = str4;
+    public CompositeKey(String firstPart, String secondPart, String thirdPart, String fourthPart) {
+        this.firstPart = firstPart;
+        this.secondPart = secondPart;
+        this.thirdPart = thirdPart;
+        this.fourthPart = fourthPart;
     }
 
     @NonNull

@@ -41,20 +41,20 @@ public final class InputData {
      * value from inputData. For example, i = 6 keeps viewData and args and replaces eventName and
      * instant.
      */
-    public static InputData copy$default(InputData inputData, String str, ViewData viewData, JSONObject jSONObject, boolean z, int i, Object obj) {
+    public static InputData copy$default(InputData inputData, String eventName, ViewData viewData, JSONObject args, boolean instant, int i, Object obj) {
         if ((i & 1) != 0) {
-            str = inputData.eventName;
+            eventName = inputData.eventName;
         }
         if ((i & 2) != 0) {
             viewData = inputData.viewData;
         }
         if ((i & 4) != 0) {
-            jSONObject = inputData.args;
+            args = inputData.args;
         }
         if ((i & 8) != 0) {
-            z = inputData.instant;
+            instant = inputData.instant;
         }
-        return inputData.copy(str, viewData, jSONObject, z);
+        return inputData.copy(eventName, viewData, args, instant);
     }
 
     /**
@@ -175,27 +175,27 @@ public final class InputData {
         /**
          * Defaults constructor: bit 2 forces moduleName to null and bit 4 forces elementName to
          * null. Bit 1 has no effect because pageKey has no default. For example, i = 6 yields
-         * ViewData(str, null, null).
+         * ViewData(pageKey, null, null).
          */
-        public ViewData(String str, String str2, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this(str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3);
+        public ViewData(String pageKey, String moduleName, String elementName, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this(pageKey, (i & 2) != 0 ? null : moduleName, (i & 4) != 0 ? null : elementName);
         }
 
         /**
          * Same mask scheme as the constructor: 1 pageKey, 2 moduleName, 4 elementName. A set bit
          * keeps the current value.
          */
-        public static ViewData copy$default(ViewData viewData, String str, String str2, String str3, int i, Object obj) {
+        public static ViewData copy$default(ViewData viewData, String pageKey, String moduleName, String elementName, int i, Object obj) {
             if ((i & 1) != 0) {
-                str = viewData.pageKey;
+                pageKey = viewData.pageKey;
             }
             if ((i & 2) != 0) {
-                str2 = viewData.moduleName;
+                moduleName = viewData.moduleName;
             }
             if ((i & 4) != 0) {
-                str3 = viewData.elementName;
+                elementName = viewData.elementName;
             }
-            return viewData.copy(str, str2, str3);
+            return viewData.copy(pageKey, moduleName, elementName);
         }
 
         @NonNull
@@ -257,8 +257,8 @@ public final class InputData {
             // Null parts contribute 0. This must stay in step with equals, which compares the same
             // three fields.
             int hashCode = ((this.pageKey.hashCode() * 31) + (this.moduleName == null ? 0 : this.moduleName.hashCode())) * 31;
-            String str = this.elementName;
-            return hashCode + (str != null ? str.hashCode() : 0);
+            String elementName = this.elementName;
+            return hashCode + (elementName != null ? elementName.hashCode() : 0);
         }
 
         @Override
