@@ -118,9 +118,9 @@ public final class UserApiClient implements AddressApi {
 
   @Nullable
   @Override
-  public Object fetchAreas(@Nullable String name,
+  public Object fetchAreas(@Nullable String areaCode,
       @NotNull Continuation<? super ApiResponse<List<AreaBean>>> $completion) {
-    // A null name is forwarded unchanged.
-    return this.service.fetchCountries(name, $completion);
+    // A null areaCode is forwarded unchanged.
+    return this.service.fetchCountries(areaCode, $completion);
   }
 }

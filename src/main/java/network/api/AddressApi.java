@@ -28,9 +28,9 @@ public interface AddressApi {
     Object fetchAreaCodes(@NotNull String key, @NotNull Continuation<? super ApiResponse<List<AreaCodeBean>>> continuation);
 
     /**
-     * Accepts null. The shown code does not say what a null name selects.
+     * Accepts null. The shown code does not say what a null areaCode selects.
      */
-    Object fetchAreas(@Nullable String name, @NotNull Continuation<? super ApiResponse<List<AreaBean>>> continuation);
+    Object fetchAreas(@Nullable String areaCode, @NotNull Continuation<? super ApiResponse<List<AreaBean>>> continuation);
 
     Object fetchImInfo(@NotNull Continuation<? super ApiResponse<ImInfoBean>> continuation);
 
