@@ -44,11 +44,11 @@ object DensityUtils{
 
 
     /**
-     * The argument is treated as sp despite its name, so it is scaled by the user's font setting.
+     * The argument is treated as sp, so it is scaled by the user's font setting.
      */
-    fun spToFloatPx(dp: Int): Float = TypedValue.applyDimension(
+    fun spToFloatPx(sp: Int): Float = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_SP,
-        dp.toFloat(),
+        sp.toFloat(),
         Resources.getSystem().displayMetrics
     )
 
@@ -60,9 +60,9 @@ object DensityUtils{
     /**
      * 根据手机的分辨率 sp 的单位 转成为 px(像素)
      */
-    fun spToPx(dp: Int): Int = TypedValue.applyDimension(
+    fun spToPx(sp: Int): Int = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_SP,
-        dp.toFloat(),
+        sp.toFloat(),
         Resources.getSystem().displayMetrics
     ).toInt()
 

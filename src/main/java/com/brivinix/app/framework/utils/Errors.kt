@@ -8,8 +8,8 @@ sealed class Errors {
     /**
      * Reads a string resource; shared by both error tables.
      */
-    fun getString(@StringRes redId: Int): String {
-        return getStringRes(redId)
+    fun getString(@StringRes resId: Int): String {
+        return getStringRes(resId)
     }
     
     data object ClientErrors : Errors() {
@@ -60,12 +60,12 @@ sealed class Errors {
         }
         
         /**
-         * 优先传 string ， 其次用当前方法加 redId
+         * 优先传 string ， 其次用当前方法加 resId
          */
-        fun getErrorMessageByResId(@StringRes redId: Int, errorCode: Int? = null): String {
+        fun getErrorMessageByResId(@StringRes resId: Int, errorCode: Int? = null): String {
             // The resolved resource text is only the fallback; a mapped errorCode still overrides
             // it.
-            return getErrorMessage(getString(redId), errorCode)
+            return getErrorMessage(getString(resId), errorCode)
         }
         
     }
