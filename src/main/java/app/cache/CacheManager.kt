@@ -34,7 +34,7 @@ class CacheManager private constructor() {
 
     suspend fun getCacheString(cacheId: String): String? = getCacheStr(cacheId)
 
-    suspend fun putCache(cacheId: String, o: Any?): Boolean = updateCache(cacheId, o)
+    suspend fun putCache(cacheId: String, value: Any?): Boolean = updateCache(cacheId, value)
 
     /**
      * Builds the stored key from the cache id, the current language, the user id and the site.
@@ -149,8 +149,8 @@ class CacheManager private constructor() {
         }
     }
 
-    suspend fun updateCache(cacheId: String, o: Any?): Boolean {
-        return if (o != null) {
+    suspend fun updateCache(cacheId: String, value: Any?): Boolean {
+        return if (value != null) {
             var serializeString = ""
             try {
                 val moshi = MoshiUtils.getMoshi()
@@ -159,7 +159,7 @@ class CacheManager private constructor() {
                     .actualTypeArguments.firstOrNull()!!
                 // The declared type resolves to Any, and indent("") gives compact JSON. If this
                 // throws, nothing is stored and false is returned.
-                serializeString = moshi.adapter<Any>(type).indent("").toJson(o)
+                serializeString = moshi.adapter<Any>(type).indent("").toJson(value)
             } catch (e: Exception) {
                 e.printStackTrace()
                 return false

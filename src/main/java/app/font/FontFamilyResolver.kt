@@ -20,14 +20,14 @@ fun createDefaultResolver(context: Context): FontFamily.Resolver {
  * Unlike the default resolver, this adds the global interceptor and async loading on the given
  * coroutine context.
  */
-fun createResolverWithContext(context: Context, context1: CoroutineContext): FontFamily.Resolver {
+fun createResolverWithContext(context: Context, coroutineContext: CoroutineContext): FontFamily.Resolver {
     return FontFamilyResolverImpl(
         platformFontLoader = AndroidFontLoader(context),
         platformResolveInterceptor = createPlatformFontLoader(context),
         platformFontLoaderTypeface = globalResolveInterceptor,
         asyncLoaderStrategy = AsyncFontLoadingStrategy(
             preloader = globalFontLoadingStrategy,
-            asyncFontLoader = context1
+            asyncFontLoader = coroutineContext
         )
     )
 }

@@ -53,9 +53,9 @@ public final class ClickableTextSpan extends ClickableSpan {
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
     public void updateDrawState(@NotNull TextPaint ds) {
         Intrinsics.checkNotNullParameter(ds, "ds");
-        Integer num = this.textColor;
+        Integer textColor = this.textColor;
         // A null textColor falls back to the paint's link color.
-        ds.setColor(num != null ? num.intValue() : ds.linkColor);
+        ds.setColor(textColor != null ? textColor.intValue() : ds.linkColor);
         ds.setUnderlineText(this.underlined);
     }
 

@@ -170,11 +170,11 @@ fun View.setWidthByRatio(ratioWidth: Float?, ratioHeight: Float?) {
     }
 }
 
-fun TextView.setStyledText(str: String, style: Int? = null) {
+fun TextView.setStyledText(text: String, style: Int? = null) {
     StyledText.getInstance()
             .apply {
                 style?.let { setStyle(it) }
-            }.bindText(str, this)
+            }.bindText(text, this)
 }
 
 fun View.showShimmer() {

@@ -68,8 +68,8 @@ object BitmapUtils {
 
         if (bitmap != null) {
             val newBitmap = compressBitmap(bitmap)
-            newBitmap?.let { it0 ->
-                bitmapToCacheUri(AppContextHolder.context, it0)?.let {
+            newBitmap?.let { compressed ->
+                bitmapToCacheUri(AppContextHolder.context, compressed)?.let {
                     return it.path
                 }
             }

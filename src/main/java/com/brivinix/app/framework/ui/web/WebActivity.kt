@@ -198,7 +198,7 @@ class WebActivity : Hilt_WebActivity<ActivityWebBinding>() {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun onPushBack(s: String?, callback: WVJBWebView.WVJBResponseCallback<String>?) {
+    private fun onPushBack(data: String?, callback: WVJBWebView.WVJBResponseCallback<String>?) {
         // 接收请求网页传来的 pushBack
         finish()
     }

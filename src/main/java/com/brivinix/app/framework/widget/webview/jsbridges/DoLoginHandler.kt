@@ -37,7 +37,7 @@ class DoLoginHandler : BaseBridgeHandler() {
         }
     }
 
-    override fun handler(s: String?, wvjbResponseCallback: WVJBWebView.WVJBResponseCallback<String>?) {
+    override fun handler(data: String?, wvjbResponseCallback: WVJBWebView.WVJBResponseCallback<String>?) {
         try {
             // The callback is saved before navigating, so the login result event can answer the
             // call that started it.

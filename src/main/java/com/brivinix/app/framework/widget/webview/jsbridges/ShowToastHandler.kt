@@ -11,11 +11,11 @@ import logging.Logger
  */
 class ShowToastHandler : BaseBridgeHandler() {
 
-    override fun handler(s: String?, callback: WVJBWebView.WVJBResponseCallback<String>?) {
+    override fun handler(data: String?, callback: WVJBWebView.WVJBResponseCallback<String>?) {
         try {
             // Null input, or a parsed action with no content, shows nothing. Parse errors are only
             // logged, and no callback is ever invoked.
-            val action = s?.let {
+            val action = data?.let {
                 MoshiUtils.fromJson<Action>(it)
             }
             action?.apply {
