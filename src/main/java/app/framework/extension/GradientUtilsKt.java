@@ -12,8 +12,8 @@ public final class GradientUtilsKt {
         Intrinsics.checkNotNullParameter(orientation, "orientation");
         Intrinsics.checkNotNullParameter(colors, "colors");
         GradientDrawable gradientDrawable = new GradientDrawable(orientation, colors);
-        // Shape 0 is RECTANGLE, the only shape that the corner radius applies to.
-        gradientDrawable.setShape(0);
+        // RECTANGLE is the only shape that the corner radius applies to.
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadius(cornerRadius);
         gradientDrawable.setStroke(strokeWidth, strokeColor);
         return gradientDrawable;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 
 import androidx.core.content.ContextCompat;
@@ -144,9 +145,9 @@ public final class ResourceUtilsKt {
     public static final CharSequence strikethrough(@NotNull String text) {
         Intrinsics.checkNotNullParameter(text, "<this>");
         SpannableString spannableString = new SpannableString(text);
-        // 17 is SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the start is struck through, but text
+        // SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the start is struck through, but text
         // appended at the end is not. An empty string gets an empty span.
-        spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), 17);
+        spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 }
