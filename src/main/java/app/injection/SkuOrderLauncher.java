@@ -17,8 +17,6 @@ import com.brivinix.app.framework.widget.toast.ToastUtils;
 import com.didi.drouter.router.Result;
 import com.didi.drouter.router.RouterCallback;
 
-import navigation.Postcard;
-
 import login.LoginManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -75,8 +73,8 @@ public final class SkuOrderLauncher {
      * Retries only on RESULT_OK, and only if an earlier submitSku stored all three values. The
      * retry passes false so the address screen is not shown again.
      */
-    public static final void onAddressSaved(SkuOrderLauncher launcher, ActivityResult it) {
-        if (it.getResultCode() == Activity.RESULT_OK) {
+    public static final void onAddressSaved(SkuOrderLauncher launcher, ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             ToastUtils.showToast(com.brivinix.app.common.R.string.common_save_address_success);
             if (launcher.sku != null && launcher.quantity != null && launcher.callback != null) {
                 launcher.submitSku(launcher.sku, launcher.quantity, false, launcher.callback);
@@ -84,8 +82,8 @@ public final class SkuOrderLauncher {
         }
     }
 
-    public static final void onSkuResult(SkuOrderLauncher launcher, ActivityResult it) {
-        if (it.getResultCode() == Activity.RESULT_OK) {
+    public static final void onSkuResult(SkuOrderLauncher launcher, ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             ToastUtils.showToast(com.brivinix.app.common.R.string.common_save_address_success);
             if (launcher.sku != null && launcher.quantity != null && launcher.callback != null) {
                 launcher.submitSku(launcher.sku, launcher.quantity, false, launcher.callback);
@@ -128,8 +126,8 @@ public final class SkuOrderLauncher {
         // asked for the prompt. A null needAddressPrompt counts as false.
         if (CartManager.Companion.getInstance().getAddressLiveData().getValue() == null
                 && Intrinsics.areEqual(needAddressPrompt, true)) {
-            ((Postcard) Router2.build("/user/new_address")
-                    .withBoolean("extra_boolean", true))
+            Router2.build("/user/new_address")
+                    .withBoolean("extra_boolean", true)
                     .startActivityForResult(launcher)
                     .navigate(getHostActivity());
         } else {
