@@ -267,10 +267,10 @@ public final class MetricEventListener extends EventListener {
     }
 
     @Override
-    public void proxySelectEnd(@NotNull Call call, @NotNull HttpUrl url, @NotNull List<Proxy> list) {
+    public void proxySelectEnd(@NotNull Call call, @NotNull HttpUrl url, @NotNull List<Proxy> proxies) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(url, "url");
-        Intrinsics.checkNotNullParameter(list, "proxies");
+        Intrinsics.checkNotNullParameter(proxies, "proxies");
         this.report("proxySelectEnd");
     }
 
