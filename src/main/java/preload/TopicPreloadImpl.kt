@@ -163,10 +163,9 @@ class TopicPreloadImpl(
     override fun hasProductObserver(
         cacheKey: String
     ): Boolean {
-        val productKey = cacheKey
         // This checks only whether a fetch for that cache key is in flight. It does not look at
         // LiveData observers.
-        return loadingKeys.contains(productKey)
+        return loadingKeys.contains(cacheKey)
     }
 
     override fun getProductLiveData(

@@ -552,8 +552,7 @@ open class BaseViewModel : ViewModel() {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Logger.e(exception)
             if (exception is HttpException) {
-                val httpException = exception
-                Reporting.crashReporter.record(httpException)
+                Reporting.crashReporter.record(exception)
             }
             // onError always gets the generic unknown-error text, never the exception's own
             // message. Only HttpException is also sent to the crash reporter.
