@@ -64,7 +64,7 @@ public final class PermissionManager implements LifecycleEventObserver {
       try {
          // On API 26 and above the package goes in the standard extra. Older versions use the
          // app_package and app_uid extras instead.
-         if (Build.VERSION.SDK_INT >= 26) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("android.provider.extra.APP_PACKAGE", this.activity.getPackageName());
          } else {
@@ -92,9 +92,9 @@ public final class PermissionManager implements LifecycleEventObserver {
       }
 
       View btnCloseDialog = binding.btnCloseDialog;
-      btnCloseDialog.setOnClickListener(new PermissionManager$showPermissionDialog$$inlined$onClick$1(btnCloseDialog, 800L, dialog));
+      btnCloseDialog.setOnClickListener(new PermissionDialogCloseListener(btnCloseDialog, 800L, dialog));
       View btnOpenNotifySetting = binding.btnOpenNotifySetting;
-      btnOpenNotifySetting.setOnClickListener(new PermissionManager$showPermissionDialog$$inlined$onClick$2(btnOpenNotifySetting, 800L, this));
+      btnOpenNotifySetting.setOnClickListener(new PermissionDialogOpenSettingsListener(btnOpenNotifySetting, 800L, this));
       // Removing the observer on dismiss stops later resumes from calling permissionSuccess again.
       dialog.setOnDismissListener(it -> onDialogDismissed(this, it));
       this.dialog = dialog;

@@ -1,6 +1,7 @@
 package app.media;
 
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.icu.text.SimpleDateFormat;
 import android.net.Uri;
@@ -35,8 +36,7 @@ public final class CameraOrGalleryContract extends ActivityResultContract<Unit, 
             // in the same second still get different names.
             String imageFileName = "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + "_";
             File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-            File createTempFile = File.createTempFile(imageFileName, ".jpg", storageDir);
-            return createTempFile;
+            return File.createTempFile(imageFileName, ".jpg", storageDir);
         } catch (Throwable e) {
             // rethrow lets the checked IOException pass unchanged without a throws clause.
             throw rethrow(e);
@@ -51,8 +51,7 @@ public final class CameraOrGalleryContract extends ActivityResultContract<Unit, 
 
     public final Uri getPhotoUri(Context context) {
         File imageFile = createImageFile(context);
-        Uri uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", imageFile);
-        return uriForFile;
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", imageFile);
     }
 
     // Offers the gallery picker, with the camera capture as an extra initial choice.
@@ -78,7 +77,7 @@ public final class CameraOrGalleryContract extends ActivityResultContract<Unit, 
     @Override
     @Nullable
     public Uri parseResult(int resultCode, @Nullable Intent intent) {
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return null;
         }
         // Gallery picks arrive as intent data. A camera capture usually returns none and falls
@@ -87,8 +86,7 @@ public final class CameraOrGalleryContract extends ActivityResultContract<Unit, 
         if (uri != null) {
             return uri;
         }
-        Uri uri2 = this.photoUri;
-        return uri2;
+        return this.photoUri;
     }
 
     // Rethrows a checked exception without declaring it.

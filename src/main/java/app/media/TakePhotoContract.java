@@ -1,6 +1,7 @@
 package app.media;
 
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -43,8 +44,7 @@ public final class TakePhotoContract extends ActivityResultContract<Unit, Uri> {
         // The authority must match a FileProvider declared as packageName + ".provider" that
         // covers the external cache dir, or getUriForFile throws.
         this.photoUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(context.getExternalCacheDir(), "/" + fileName));
-        Intent putExtra = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", this.photoUri);
-        return putExtra;
+        return new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", this.photoUri);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class TakePhotoContract extends ActivityResultContract<Unit, Uri> {
     public Uri parseResult(int resultCode, @Nullable Intent intent) {
         Logger.INSTANCE.log("Take photo, resultCode: " + resultCode + ", uri: " + this.photoUri);
         // -1 is Activity.RESULT_OK; any other code yields null.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             return this.photoUri;
         }
         return null;
