@@ -30,20 +30,20 @@ class ImServiceAdapter(private val service: ImApi) : FlashMessageSyncApi {
     }
 
     /** Acknowledges the conversations just synced. */
-    override suspend fun clearConversations() {
+    override suspend fun syncConversationAck() {
         service.syncConversationAck(body("uid" to ImManager.imUid, "cmd_version" to 0))
     }
 
     /** Asks the customer service for its welcome message. */
-    override suspend fun clearMessages() {
+    override suspend fun sendWelcomeMessage() {
         service.sendWelcomeMessage()
     }
 
-    override suspend fun deleteMessages(list: List<Long>): CommonResponse? = service.markRemindersDone(list)
+    override suspend fun markRemindersDone(list: List<Long>): CommonResponse? = service.markRemindersDone(list)
 
     override suspend fun fetchIdentity(str: String): IpentityBean = checkNotNull(service.getImIdentity(str))
 
-    override suspend fun sendMessageReceipt(str: String?, i: Int, str2: String?, b: Byte, str3: String?): CommonResponse? =
+    override suspend fun editMessage(str: String?, i: Int, str2: String?, b: Byte, str3: String?): CommonResponse? =
         service.editMessage(
             body(
                 "message_id" to str, "message_seq" to i, "channel_id" to str2, "channel_type" to b.toInt(),
@@ -76,7 +76,7 @@ class ImServiceAdapter(private val service: ImApi) : FlashMessageSyncApi {
         service.syncMessages(body("uid" to ImManager.imUid, "message_seq" to 0, "limit" to i))
 
     /** Sets the channel's unread count on the server (0 marks everything read). */
-    override suspend fun syncMessagesPage(str: String?, b: Byte, i: Int): CommonResponse? =
+    override suspend fun clearUnreadConversation(str: String?, b: Byte, i: Int): CommonResponse? =
         service.clearUnreadConversation(
             body("uid" to ImManager.imUid, "channel_id" to str, "channel_type" to b.toInt(), "unread" to i)
         )

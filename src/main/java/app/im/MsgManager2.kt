@@ -128,7 +128,7 @@ object MsgManager2 {
         val finalMessageSeq = messageSeq
         launchInScope(scope) {
             Logger.debug("Launch editMsg")
-            getService().sendMessageReceipt(
+            getService().editMessage(
                 msgExtra.messageID, finalMessageSeq, msgExtra.channelID,
                 msgExtra.channelType, msgExtra.contentEdit
             )
@@ -154,7 +154,7 @@ object MsgManager2 {
         Logger.debug("ackDeviceUUID")
         launchInScope(scope) {
             Logger.debug("Launch ackDeviceUUID")
-            getService().clearConversations()
+            getService().syncConversationAck()
         }
     }
 
@@ -168,8 +168,7 @@ object MsgManager2 {
         Logger.debug("getChannel")
         launchInScope(scope) {
             try {
-                val resp = getService().syncChannelInfo(channelID, channelType)
-                val channelEntity = resp
+                val channelEntity = getService().syncChannelInfo(channelID, channelType)
                 val channel = WKChannel(channelEntity.channel!!.channelId, channelEntity.channel!!.channelType)
                 var oldLocalExtra: HashMap<String, Any?>? = null
                 val oldInfo = WKIM.getInstance().getChannelManager()
@@ -243,7 +242,7 @@ object MsgManager2 {
         val finalUnread = unread
         launchInScope(scope) {
             SuspendUtils.retry(KotlinExtendUtils.createExceptionHandler(TAG), 3000L, 5) {
-                getService().syncMessagesPage(channelID, channelType, finalUnread)!!
+                getService().clearUnreadConversation(channelID, channelType, finalUnread)!!
             }
         }
         // The local red dot update runs in its own coroutine and does not wait for the server call
@@ -359,7 +358,7 @@ object MsgManager2 {
 
     fun postOfficialWelcome() {
         launchInScope(scope) {
-            getService().clearMessages()
+            getService().sendWelcomeMessage()
         }
     }
 }

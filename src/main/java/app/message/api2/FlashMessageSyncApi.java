@@ -25,37 +25,37 @@ import org.json.JSONException;
  */
 public interface FlashMessageSyncApi {
     @Nullable
-    Object clearConversations(@NotNull Continuation<? super Unit> continuation);
+    Object syncConversationAck(@NotNull Continuation<? super Unit> continuation);
 
     @Nullable
-    Object clearMessages(@NotNull Continuation<? super Unit> continuation);
+    Object sendWelcomeMessage(@NotNull Continuation<? super Unit> continuation);
 
     /**
      * The list must be non-null. Each entry is a boxed Long.
      */
     @Nullable
-    Object deleteMessages(@NotNull List<Long> list, @NotNull Continuation<? super CommonResponse> continuation);
+    Object markRemindersDone(@NotNull List<Long> ids, @NotNull Continuation<? super CommonResponse> continuation);
 
     @NotNull
-    Object fetchIdentity(@NotNull String str, @NotNull Continuation<? super IpentityBean> continuation);
+    Object fetchIdentity(@NotNull String uid, @NotNull Continuation<? super IpentityBean> continuation);
 
     /**
      * The three String arguments are marked nullable and may be passed as null.
      */
     @Nullable
-    Object sendMessageReceipt(@Nullable String str, int i, @Nullable String str2, byte b, @Nullable String str3, @NotNull Continuation<? super CommonResponse> continuation);
+    Object editMessage(@Nullable String messageId, int messageSeq, @Nullable String channelId, byte channelType, @Nullable String contentEdit, @NotNull Continuation<? super CommonResponse> continuation);
 
     @NotNull
-    Object syncChannelInfo(@Nullable String str, byte b, @NotNull Continuation<? super ChannelInfoEntity> continuation);
+    Object syncChannelInfo(@Nullable String channelId, byte channelType, @NotNull Continuation<? super ChannelInfoEntity> continuation);
 
     /**
      * Declares JSONException, so Java callers must catch or rethrow it.
      */
     @Nullable
-    Object syncChannelMessages(@Nullable String str, byte b, long j, long j2, int i, int i2, @NotNull Continuation<? super WKSyncChannelMsg> continuation) throws JSONException;
+    Object syncChannelMessages(@Nullable String channelId, byte channelType, long startMessageSeq, long endMessageSeq, int limit, int pullMode, @NotNull Continuation<? super WKSyncChannelMsg> continuation) throws JSONException;
 
     @Nullable
-    Object syncChat(@Nullable String str, int i, long j, @NotNull Continuation<? super WKSyncChat> continuation) throws JSONException;
+    Object syncChat(@Nullable String uid, int msgCount, long version, @NotNull Continuation<? super WKSyncChat> continuation) throws JSONException;
 
     @Nullable
     Object syncConversationExtras(@NotNull Continuation<? super List<? extends WKSyncConvMsgExtra>> continuation);
@@ -64,13 +64,13 @@ public interface FlashMessageSyncApi {
      * Unlike the other channel calls, this one requires a non-null String.
      */
     @Nullable
-    Object syncExtraMessages(@NotNull String str, byte b, @NotNull Continuation<? super List<? extends WKSyncExtraMsg>> continuation);
+    Object syncExtraMessages(@NotNull String channelId, byte channelType, @NotNull Continuation<? super List<? extends WKSyncExtraMsg>> continuation);
 
     @Nullable
-    Object syncMessageList(int i, @NotNull Continuation<? super List<SyncMsg>> continuation) throws JSONException;
+    Object syncMessageList(int limit, @NotNull Continuation<? super List<SyncMsg>> continuation) throws JSONException;
 
     @Nullable
-    Object syncMessagesPage(@Nullable String str, byte b, int i, @NotNull Continuation<? super CommonResponse> continuation);
+    Object clearUnreadConversation(@Nullable String channelId, byte channelType, int unread, @NotNull Continuation<? super CommonResponse> continuation);
 
     @Nullable
     Object syncReminders(@NotNull Continuation<? super List<WKSyncReminder>> continuation) throws JSONException;
