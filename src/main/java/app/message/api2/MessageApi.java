@@ -19,7 +19,7 @@ public interface MessageApi {
     Object fetchMessageHome(@NotNull Continuation<? super ApiResponse<MessageHomeBean>> continuation);
 
     @NotNull
-    Object fetchMessageList(int i, long j, int i2, @NotNull Continuation<? super ApiResponse<MessageListPage>> continuation);
+    Object fetchMessageList(int type, long endTime, int pageSize, @NotNull Continuation<? super ApiResponse<MessageListPage>> continuation);
 
     @NotNull
     Object markMessagesRead(@NotNull ReadStatusRequest readStatusRequest, @NotNull Continuation<? super ApiResponse<String>> continuation);
@@ -28,17 +28,17 @@ public interface MessageApi {
         /**
          * Entry point for calls that omit default arguments. i3 is the mask of omitted arguments.
          */
-        public static Object fetchMessageList$default(MessageApi messageApi, int i, long j, int i2, Continuation continuation, int i3, Object obj) {
+        public static Object fetchMessageList$default(MessageApi messageApi, int type, long endTime, int pageSize, Continuation continuation, int i3, Object obj) {
             // A non-null obj marks a super call, which this target rejects.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchMessageList");
             }
             // Bit 2 of the mask marks the third argument as omitted; it then defaults to 10.
             if ((i3 & 4) != 0) {
-                i2 = 10;
+                pageSize = 10;
             }
-            // Only i2 can default. A mask of 4 calls fetchMessageList(i, j, 10, continuation).
-            return messageApi.fetchMessageList(i, j, i2, continuation);
+            // Only pageSize can default. A mask of 4 calls fetchMessageList(type, endTime, 10, continuation).
+            return messageApi.fetchMessageList(type, endTime, pageSize, continuation);
         }
     }
 }
