@@ -34,16 +34,16 @@ public final class MessageTimeHelper {
 
     public static String formatTime$default(
         MessageTimeHelper messageTimeHelper,
-        long j,
-        boolean z,
+        long time,
+        boolean isSecond,
         int i,
         Object obj
     ) {
         // Bit 2 of the mask marks isSecond as omitted, so the default treats the time as seconds.
         if ((i & 2) != 0) {
-            z = true;
+            isSecond = true;
         }
-        return formatTime(j, z);
+        return formatTime(time, isSecond);
     }
 
     /** Formats a time given in seconds. */
@@ -59,36 +59,34 @@ public final class MessageTimeHelper {
      */
     @NonNull
     public static String formatTime(long time, boolean isSecond) {
-        String str;
+        String formatted;
         // Seconds are scaled to milliseconds, so every comparison below is in milliseconds.
         long timestamp = isSecond ? time * 1000 : time;
         long now = System.currentTimeMillis();
-        long time2 = now - timestamp;
+        long elapsed = now - timestamp;
         // A timestamp in the future gives a negative difference and is shown as just now.
-        if (time2 < 60000) {
-            str = ResourceUtilsKt.getStringRes$default(R.string.message_time_text_just, null, 1, null);
-        } else if (time2 < 3600000L) {
+        if (elapsed < 60000) {
+            formatted = ResourceUtilsKt.getStringRes$default(R.string.message_time_text_just, null, 1, null);
+        } else if (elapsed < 3600000L) {
             // Integer division truncates: 150,000 ms ago gives 2 minutes.
-            str = ResourceUtilsKt.getFormattedString$default(R.string.message_time_text_minutes_ago, new Object[]{Long.valueOf(time2 / 60000)}, null, 2, null);
+            formatted = ResourceUtilsKt.getFormattedString$default(R.string.message_time_text_minutes_ago, new Object[]{Long.valueOf(elapsed / 60000)}, null, 2, null);
         } else {
             TimeUtils timeUtils = TimeUtils.INSTANCE;
             boolean isToday = timeUtils.isToday(timestamp);
             // Older than an hour: time of day if today, weekday name within the current week,
             // month/day within the current year, full date otherwise.
-            String str2 = "MM/dd/yyyy";
             if (isToday) {
-                str = timeUtils.formatDate(timestamp, "HH:mm");
+                formatted = timeUtils.formatDate(timestamp, "HH:mm");
             } else {
                 boolean isCurrentWeek = timeUtils.isCurrentWeek(timestamp);
-                String str3 = "EEEE";
                 if (isCurrentWeek) {
-                    str = timeUtils.formatDate(timestamp, str3);
+                    formatted = timeUtils.formatDate(timestamp, "EEEE");
                 } else {
-                    str = timeUtils.formatDate(timestamp, timeUtils.isCurrentYear(timestamp) ? "MM/dd" : str2);
+                    formatted = timeUtils.formatDate(timestamp, timeUtils.isCurrentYear(timestamp) ? "MM/dd" : "MM/dd/yyyy");
                 }
             }
         }
-        return str;
+        return formatted;
     }
 
     /**
@@ -108,8 +106,8 @@ public final class MessageTimeHelper {
      */
     public static boolean readResumeFlag() {
         // Flags are kept per current user id; a user with no entry reads false.
-        Boolean bool = resumeFlags.get(LoginManager.Companion.getInstance().getCurrentUserId());
-        return bool != null ? bool.booleanValue() : false;
+        Boolean value = resumeFlags.get(LoginManager.Companion.getInstance().getCurrentUserId());
+        return value != null ? value.booleanValue() : false;
     }
 
     /**
