@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -70,26 +69,25 @@ public final class MultiOrderListAdapter extends BaseDifferAdapter<OrderListBean
 
     @SuppressLint({"SetTextI18n", "ClickableViewAccessibility"})
     @Override
-    public void onBindViewHolder(@NotNull OrderListViewHolder2 orderListViewHolder2, int i, @Nullable OrderListBean orderListBean) {
+    public void onBindViewHolder(@NotNull OrderListViewHolder2 holder, int position, @Nullable OrderListBean orderListBean) {
         if (orderListBean == null) {
             return;
         }
         // While loading, rows show only the shimmer placeholder and return before any order data
         // is bound.
         if (this.loading) {
-            bindShopPlaceholder(orderListViewHolder2.getBinding(), true);
+            bindShopPlaceholder(holder.getBinding(), true);
             return;
         }
         // Clearing the placeholder sets both action buttons to GONE, so bindActionButtons must run
         // after this call to show them again.
-        bindShopPlaceholder(orderListViewHolder2.getBinding(), false);
-        ParentOrderItemBinding binding = orderListViewHolder2.getBinding();
-        // Visibility 4 is INVISIBLE, so the hidden views still take their space. Visibility 0 is
-        // VISIBLE.
+        bindShopPlaceholder(holder.getBinding(), false);
+        ParentOrderItemBinding binding = holder.getBinding();
+        // INVISIBLE views still take their space.
         if (this.chatMode) {
-            binding.imgShop.setVisibility(4);
-            binding.tvShop.setVisibility(4);
-            binding.tvCreateTime.setVisibility(0);
+            binding.imgShop.setVisibility(View.INVISIBLE);
+            binding.tvShop.setVisibility(View.INVISIBLE);
+            binding.tvCreateTime.setVisibility(View.VISIBLE);
             TextView textView = binding.tvCreateTime;
             StringBuilder sb = new StringBuilder();
             sb.append(ResourceUtilsKt.getStringRes$default(R.string.chat_order_list_create_time, null, 1, null));
@@ -97,11 +95,10 @@ public final class MultiOrderListAdapter extends BaseDifferAdapter<OrderListBean
             sb.append(createTime != null ? TimeUtils.INSTANCE.formatDate(createTime.longValue(), "yyyy-MM-dd HH:mm") : "");
             textView.setText(sb.toString());
         } else {
-            binding.imgShop.setVisibility(0);
-            binding.tvShop.setVisibility(0);
-            binding.tvCreateTime.setVisibility(4);
-            ImageView imageView = binding.imgShop;
-            ImageViewExtKt.loadBitmap(imageView, orderListBean.getBrandIcon(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
+            binding.imgShop.setVisibility(View.VISIBLE);
+            binding.tvShop.setVisibility(View.VISIBLE);
+            binding.tvCreateTime.setVisibility(View.INVISIBLE);
+            ImageViewExtKt.loadBitmap(binding.imgShop, orderListBean.getBrandIcon(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
             binding.tvShop.setText(orderListBean.getBrandName());
         }
         Number brandNameColor = orderListBean.getBrandNameColor();
@@ -134,16 +131,16 @@ public final class MultiOrderListAdapter extends BaseDifferAdapter<OrderListBean
         View view = binding.tvActionCustomerService;
         String remark = orderListBean.getRemark();
         // The customer service action is shown only for orders with a non-blank remark
-        view.setVisibility(!(remark == null || StringsKt.isBlank(remark)) ^ true ? 8 : 0);
+        view.setVisibility(!(remark == null || StringsKt.isBlank(remark)) ^ true ? View.GONE : View.VISIBLE);
         // Must follow bindShopPlaceholder(false), which hides both buttons first.
         bindActionButtons(binding, orderListBean);
-        bindAfterSales(orderListViewHolder2, orderListBean, i);
+        bindAfterSales(holder, orderListBean, position);
     }
 
     @NotNull
     @Override
-    public OrderListViewHolder2 onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
-        return new OrderListViewHolder2(viewGroup, null, 2, null);
+    public OrderListViewHolder2 onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
+        return new OrderListViewHolder2(parent, null, 2, null);
     }
 
     /**
@@ -153,42 +150,32 @@ public final class MultiOrderListAdapter extends BaseDifferAdapter<OrderListBean
      */
     public final void bindActionButtons(ParentOrderItemBinding parentOrderItemBinding, OrderListBean orderListBean) {
         if (this.chatMode) {
-            View leftView = parentOrderItemBinding.tvActionLeft;
-            leftView.setVisibility(8);
-            View rightView = parentOrderItemBinding.tvActionRight;
-            rightView.setVisibility(0);
+            parentOrderItemBinding.tvActionLeft.setVisibility(View.GONE);
+            parentOrderItemBinding.tvActionRight.setVisibility(View.VISIBLE);
             parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.chat_order_list_send, null, 1, null));
         } else if (orderListBean.getOrderStatus() == OrderStatus.WaitingPay.getValue()) {
-            View leftView = parentOrderItemBinding.tvActionLeft;
-            leftView.setVisibility(0);
-            View rightView = parentOrderItemBinding.tvActionRight;
-            rightView.setVisibility(0);
+            parentOrderItemBinding.tvActionLeft.setVisibility(View.VISIBLE);
+            parentOrderItemBinding.tvActionRight.setVisibility(View.VISIBLE);
             parentOrderItemBinding.tvActionLeft.setText(ResourceUtilsKt.getStringRes$default(R.string.order_cancel_order, null, 1, null));
             parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_continue_payment, null, 1, null));
             parentOrderItemBinding.tvActionLeft.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
             parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_red_radius_30);
             parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.accent_red, null, 1, null));
         } else if (orderListBean.getOrderStatus() == OrderStatus.WaitingShip.getValue()) {
-            View leftView = parentOrderItemBinding.tvActionLeft;
-            leftView.setVisibility(8);
-            View rightView = parentOrderItemBinding.tvActionRight;
-            rightView.setVisibility(0);
+            parentOrderItemBinding.tvActionLeft.setVisibility(View.GONE);
+            parentOrderItemBinding.tvActionRight.setVisibility(View.VISIBLE);
             parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_button_detail, null, 1, null));
             parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
             parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.black, null, 1, null));
         } else if (orderListBean.getOrderStatus() == OrderStatus.WaitingReceive.getValue()) {
-            View leftView = parentOrderItemBinding.tvActionLeft;
-            leftView.setVisibility(8);
-            View rightView = parentOrderItemBinding.tvActionRight;
-            rightView.setVisibility(0);
+            parentOrderItemBinding.tvActionLeft.setVisibility(View.GONE);
+            parentOrderItemBinding.tvActionRight.setVisibility(View.VISIBLE);
             parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_button_logistics, null, 1, null));
             parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
             parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.black, null, 1, null));
         } else if (orderListBean.getOrderStatus() == OrderStatus.Closed.getValue()) {
-            View leftView = parentOrderItemBinding.tvActionLeft;
-            leftView.setVisibility(8);
-            View rightView = parentOrderItemBinding.tvActionRight;
-            rightView.setVisibility(0);
+            parentOrderItemBinding.tvActionLeft.setVisibility(View.GONE);
+            parentOrderItemBinding.tvActionRight.setVisibility(View.VISIBLE);
             parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_button_detail, null, 1, null));
             parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
             parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.black, null, 1, null));
@@ -196,27 +183,21 @@ public final class MultiOrderListAdapter extends BaseDifferAdapter<OrderListBean
             // A received order still waiting for a rating offers the comment action. Otherwise it
             // falls through to the detail button.
             if (orderListBean.getEvaluateStatus() == EvaluateStatus.WaitRating.getValue()) {
-                View leftView = parentOrderItemBinding.tvActionLeft;
-                leftView.setVisibility(8);
-                View rightView = parentOrderItemBinding.tvActionRight;
-                rightView.setVisibility(0);
+                parentOrderItemBinding.tvActionLeft.setVisibility(View.GONE);
+                parentOrderItemBinding.tvActionRight.setVisibility(View.VISIBLE);
                 parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_comment, null, 1, null));
                 parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
                 parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.black, null, 1, null));
                 return;
             }
-            View leftView = parentOrderItemBinding.tvActionLeft;
-            leftView.setVisibility(8);
-            View rightView = parentOrderItemBinding.tvActionRight;
-            rightView.setVisibility(0);
+            parentOrderItemBinding.tvActionLeft.setVisibility(View.GONE);
+            parentOrderItemBinding.tvActionRight.setVisibility(View.VISIBLE);
             parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_button_detail, null, 1, null));
             parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
             parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.black, null, 1, null));
         } else {
-            View leftView = parentOrderItemBinding.tvActionLeft;
-            leftView.setVisibility(8);
-            View rightView = parentOrderItemBinding.tvActionRight;
-            rightView.setVisibility(0);
+            parentOrderItemBinding.tvActionLeft.setVisibility(View.GONE);
+            parentOrderItemBinding.tvActionRight.setVisibility(View.VISIBLE);
             parentOrderItemBinding.tvActionRight.setText(ResourceUtilsKt.getStringRes$default(R.string.order_button_detail, null, 1, null));
             parentOrderItemBinding.tvActionRight.setBackgroundResource(com.brivinix.app.framework.R.drawable.border_1_radius_30);
             parentOrderItemBinding.tvActionRight.setTextColor(ResourceUtilsKt.getColorRes$default(com.brivinix.app.framework.R.color.black, null, 1, null));
@@ -226,21 +207,19 @@ public final class MultiOrderListAdapter extends BaseDifferAdapter<OrderListBean
     /**
      * Shows the after-sale records under the order. A null or empty list hides the section.
      */
-    public final void bindAfterSales(OrderListViewHolder2 orderListViewHolder2, OrderListBean orderListBean, int i) {
+    public final void bindAfterSales(OrderListViewHolder2 holder, OrderListBean orderListBean, int orderPosition) {
         AfterSaleListAdapter afterSaleListAdapter;
-        ParentOrderItemBinding binding = orderListViewHolder2.getBinding();
+        ParentOrderItemBinding binding = holder.getBinding();
         Collection<OrderListBean.AfterSaleBean> afterSalesList = orderListBean.getAfterSalesList();
         boolean isEmpty = true;
         if (afterSalesList != null && !afterSalesList.isEmpty()) {
             isEmpty = false;
         }
         if (isEmpty) {
-            RecyclerView recyclerView = binding.recyclerAfterSale;
-            recyclerView.setVisibility(8);
+            binding.recyclerAfterSale.setVisibility(View.GONE);
             return;
         }
-        RecyclerView recyclerView = binding.recyclerAfterSale;
-        recyclerView.setVisibility(0);
+        binding.recyclerAfterSale.setVisibility(View.VISIBLE);
         RecyclerView.Adapter adapter = binding.recyclerChildOrderList.getAdapter();
         if (adapter instanceof AfterSaleListAdapter) {
             afterSaleListAdapter = (AfterSaleListAdapter) adapter;
@@ -251,7 +230,7 @@ public final class MultiOrderListAdapter extends BaseDifferAdapter<OrderListBean
             // Nested scrolling is off so the outer list handles scrolling. Removing the item
             // animator stops resubmitted lists from animating.
             binding.recyclerAfterSale.setNestedScrollingEnabled(false);
-            binding.recyclerAfterSale.setLayoutManager(new LinearLayoutManager(orderListViewHolder2.itemView.getContext(), 1, false));
+            binding.recyclerAfterSale.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), RecyclerView.VERTICAL, false));
             afterSaleListAdapter = new AfterSaleListAdapter();
             binding.recyclerAfterSale.setAdapter(afterSaleListAdapter);
             binding.recyclerAfterSale.setItemAnimator(null);
@@ -259,22 +238,22 @@ public final class MultiOrderListAdapter extends BaseDifferAdapter<OrderListBean
         afterSaleListAdapter.submitList(orderListBean.getAfterSalesList());
         // The listener captures this order, reads the row's current adapter position, and passes
         // them on when an after-sale item is clicked.
-        AdapterClicks.setOnDebouncedItemClick(afterSaleListAdapter, 800L, (listAdapter, itemView, position) -> { onAfterSaleItemClick(this, orderListBean, orderListViewHolder2.getBindingAdapterPosition(), listAdapter, itemView, position); return Unit.INSTANCE; });
+        AdapterClicks.setOnDebouncedItemClick(afterSaleListAdapter, 800L, (listAdapter, itemView, position) -> { onAfterSaleItemClick(this, orderListBean, holder.getBindingAdapterPosition(), listAdapter, itemView, position); return Unit.INSTANCE; });
     }
 
     /**
      * Only a non-null item triggers the route call and the onItemClick callback. The callback
      * receives the parent order and its position, not the after-sale item.
      */
-    public static final void onAfterSaleItemClick(MultiOrderListAdapter multiOrderListAdapter, OrderListBean orderListBean, int i, BaseQuickAdapter adapter, View view, int position) {
+    public static final void onAfterSaleItemClick(MultiOrderListAdapter multiOrderListAdapter, OrderListBean orderListBean, int orderPosition, BaseQuickAdapter adapter, View view, int position) {
         OrderListBean.AfterSaleBean afterSaleBean = (OrderListBean.AfterSaleBean) adapter.getItem(position);
         if (afterSaleBean != null) {
             com.didi.drouter.router.Request navigator = com.didi.drouter.api.DRouter.build("/cart/after_sale_detail");
             navigator.putExtra("extra_id", afterSaleBean.getAfterSalesId());
             navigator.start();
-            Function2<? super OrderListBean, ? super Integer, Unit> function2 = multiOrderListAdapter.onItemClick;
-            if (function2 != null) {
-                function2.invoke(orderListBean, Integer.valueOf(i));
+            Function2<? super OrderListBean, ? super Integer, Unit> onItemClick = multiOrderListAdapter.onItemClick;
+            if (onItemClick != null) {
+                onItemClick.invoke(orderListBean, Integer.valueOf(orderPosition));
             }
         }
     }
@@ -297,26 +276,18 @@ public final class MultiOrderListAdapter extends BaseDifferAdapter<OrderListBean
      */
     public final void bindShopPlaceholder(ParentOrderItemBinding parentOrderItemBinding, boolean showPlaceholder) {
         if (showPlaceholder) {
-            ImageView imageView = parentOrderItemBinding.imgShop;
-            ViewExtensionKt2.showShimmer(imageView);
-            TextView textView = parentOrderItemBinding.tvShop;
-            ViewExtensionKt2.showShimmer(textView);
-            View leftView = parentOrderItemBinding.tvActionLeft;
-            leftView.setVisibility(0);
-            View rightView = parentOrderItemBinding.tvActionRight;
-            rightView.setVisibility(0);
+            ViewExtensionKt2.showShimmer(parentOrderItemBinding.imgShop);
+            ViewExtensionKt2.showShimmer(parentOrderItemBinding.tvShop);
+            parentOrderItemBinding.tvActionLeft.setVisibility(View.VISIBLE);
+            parentOrderItemBinding.tvActionRight.setVisibility(View.VISIBLE);
             ViewExtensionKt2.showShimmer(parentOrderItemBinding.tvActionLeft);
             ViewExtensionKt2.showShimmer(parentOrderItemBinding.tvActionRight);
             return;
         }
-        ImageView imageView = parentOrderItemBinding.imgShop;
-        ViewExtensionKt2.removeShimmer(imageView);
-        TextView textView = parentOrderItemBinding.tvShop;
-        ViewExtensionKt2.removeShimmer(textView);
-        View leftView = parentOrderItemBinding.tvActionLeft;
-        leftView.setVisibility(8);
-        View rightView = parentOrderItemBinding.tvActionRight;
-        rightView.setVisibility(8);
+        ViewExtensionKt2.removeShimmer(parentOrderItemBinding.imgShop);
+        ViewExtensionKt2.removeShimmer(parentOrderItemBinding.tvShop);
+        parentOrderItemBinding.tvActionLeft.setVisibility(View.GONE);
+        parentOrderItemBinding.tvActionRight.setVisibility(View.GONE);
         ViewExtensionKt2.removeShimmer(parentOrderItemBinding.tvActionLeft);
         ViewExtensionKt2.removeShimmer(parentOrderItemBinding.tvActionRight);
     }
