@@ -1,10 +1,8 @@
 package app.account.order;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.google.android.material.imageview.ShapeableImageView;
 
 import app.account.binding.ItemOrderAfterSaleSkuBinding;
 
@@ -18,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Image strip for an after-sale record. count is set by the caller to the total number of images
  * and may exceed getItemCount().
  */
-public final class OrderAfterSaleSkuAdapter extends BaseQuickAdapter<String, LogisticsItemViewHolder> {
+public final class OrderAfterSaleSkuAdapter extends BaseQuickAdapter<String, AfterSaleSkuViewHolder> {
     public int count;
 
     public final int getCount() {
@@ -26,28 +24,25 @@ public final class OrderAfterSaleSkuAdapter extends BaseQuickAdapter<String, Log
     }
 
     @Override
-    public void onBindViewHolder(@NotNull LogisticsItemViewHolder logisticsItemViewHolder, int i, @Nullable String str) {
-        if (str == null) {
+    public void onBindViewHolder(@NotNull AfterSaleSkuViewHolder holder, int position, @Nullable String imageUrl) {
+        if (imageUrl == null) {
             return;
         }
-        ItemOrderAfterSaleSkuBinding binding = logisticsItemViewHolder.getBinding();
-        ShapeableImageView shapeableImageView = binding.imgSku;
-        ImageViewExtKt.loadBitmap(shapeableImageView, str, com.brivinix.app.framework.R.drawable.ic_image_placeholder);
+        ItemOrderAfterSaleSkuBinding binding = holder.getBinding();
+        ImageViewExtKt.loadBitmap(binding.imgSku, imageUrl, com.brivinix.app.framework.R.drawable.ic_image_placeholder);
         // With more than four images, the last shown one carries the count beyond the first four
-        if (this.count <= 4 || i != getItemCount() - 1) {
-            TextView textView = binding.tvNumber;
-            textView.setVisibility(8);
+        if (this.count <= 4 || position != getItemCount() - 1) {
+            binding.tvNumber.setVisibility(View.GONE);
             return;
         }
-        TextView textView = binding.tvNumber;
-        textView.setVisibility(0);
+        binding.tvNumber.setVisibility(View.VISIBLE);
         binding.tvNumber.setText("+" + (this.count - 4));
     }
 
     @NotNull
     @Override
-    public LogisticsItemViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
-        return new LogisticsItemViewHolder(viewGroup, null, 2, null);
+    public AfterSaleSkuViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
+        return new AfterSaleSkuViewHolder(parent, null, 2, null);
     }
 
     public final void setCount(int count) {
