@@ -23,11 +23,11 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class AfterSaleListAdapter extends BaseQuickAdapter<OrderListBean.AfterSaleBean, ReturnItemViewHolder> {
     @Override
-    public void onBindViewHolder(@NotNull ReturnItemViewHolder returnItemViewHolder, int i, @Nullable OrderListBean.AfterSaleBean afterSaleBean) {
+    public void onBindViewHolder(@NotNull ReturnItemViewHolder holder, int position, @Nullable OrderListBean.AfterSaleBean afterSaleBean) {
         if (afterSaleBean == null) {
             return;
         }
-        ItemOrderAfterScaleBinding binding = returnItemViewHolder.getBinding();
+        ItemOrderAfterScaleBinding binding = holder.getBinding();
         RecyclerView.Adapter adapter = binding.recyclerSku.getAdapter();
         List<String> shownImages = null;
         OrderAfterSaleSkuAdapter orderAfterSaleSkuAdapter = null;
@@ -36,11 +36,11 @@ public final class AfterSaleListAdapter extends BaseQuickAdapter<OrderListBean.A
         }
         OrderAfterSaleSkuAdapter existingAdapter = (OrderAfterSaleSkuAdapter) adapter;
         // The sku adapter is created once per holder and reused on later binds. Its layout manager
-        // runs horizontally (orientation 0).
+        // runs horizontally.
         if (existingAdapter == null) {
             binding.recyclerSku.setItemAnimator(null);
             binding.recyclerSku.setNestedScrollingEnabled(false);
-            binding.recyclerSku.setLayoutManager(new LinearLayoutManager(returnItemViewHolder.itemView.getContext(), 0, false));
+            binding.recyclerSku.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), RecyclerView.HORIZONTAL, false));
             orderAfterSaleSkuAdapter = new OrderAfterSaleSkuAdapter();
             binding.recyclerSku.setAdapter(orderAfterSaleSkuAdapter);
         } else {
@@ -66,7 +66,7 @@ public final class AfterSaleListAdapter extends BaseQuickAdapter<OrderListBean.A
 
     @NotNull
     @Override
-    public ReturnItemViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup, int i) {
-        return new ReturnItemViewHolder(viewGroup, null, 2, null);
+    public ReturnItemViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
+        return new ReturnItemViewHolder(parent, null, 2, null);
     }
 }

@@ -48,9 +48,8 @@ public final class OrderSkuAdapter extends BaseQuickAdapter<OrderSkuBean, OrderS
 
     @Override
     public void onBindViewHolder(@NotNull OrderSkuViewHolder holder, int position, @Nullable OrderSkuBean item) {
-        OrderSkuBean orderSkuBean2 = item;
         // A null item leaves the recycled row exactly as it was.
-        if (orderSkuBean2 == null) {
+        if (item == null) {
             return;
         }
         // Placeholder mode stops here, before any image request is made.
@@ -64,19 +63,17 @@ public final class OrderSkuAdapter extends BaseQuickAdapter<OrderSkuBean, OrderS
         // A recycled row may still carry the shimmer from placeholder mode, so it is cleared
         // before loading.
         ViewExtensionKt2.removeShimmer(imageView);
-        String image = orderSkuBean2.getImage();
+        String image = item.getImage();
         String orderListSkuUrl;
         // A null image, or a null sized URL, falls back to an empty string.
         if (image == null || (orderListSkuUrl = ImageSizeHelper.INSTANCE.getOrderListSkuUrl(image)) == null) {
             orderListSkuUrl = "";
         }
-        ImageView imgSku = binding.skuImage;
-        ImageViewExtKt.loadImage(imgSku, orderListSkuUrl, com.brivinix.app.framework.R.drawable.ic_image_placeholder);
+        ImageViewExtKt.loadImage(binding.skuImage, orderListSkuUrl, com.brivinix.app.framework.R.drawable.ic_image_placeholder);
         View productImgTag = binding.productTagImage;
-        CharSequence activityTagImage = orderSkuBean2.getActivityTagImage();
-        // 0 is VISIBLE and 8 is GONE: the tag shows only when its image is non-empty.
-        productImgTag.setVisibility(activityTagImage != null && activityTagImage.length() > 0 ? 0 : 8);
-        ImageView productImgTag2 = binding.productTagImage;
-        ImageViewExtKt.loadImage(productImgTag2, orderSkuBean2.getActivityTagImage(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
+        CharSequence activityTagImage = item.getActivityTagImage();
+        // The tag shows only when its image is non-empty.
+        productImgTag.setVisibility(activityTagImage != null && activityTagImage.length() > 0 ? View.VISIBLE : View.GONE);
+        ImageViewExtKt.loadImage(binding.productTagImage, item.getActivityTagImage(), com.brivinix.app.framework.R.drawable.ic_image_placeholder);
     }
 }
