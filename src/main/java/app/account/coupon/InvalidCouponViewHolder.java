@@ -34,16 +34,15 @@ public final class InvalidCouponViewHolder extends CouponViewHolder {
         int bodyColor = ResourceUtilsKt.getColorRes$default(R.color.color_text_body, null, 1, null);
         View viewBgGradient = itemMyCouponBinding.viewBgGradient;
         Intrinsics.checkNotNullExpressionValue(viewBgGradient, "viewBgGradient");
-        // 8 is View.GONE. The gradient and the use button are hidden because this coupon cannot be
-        // used.
-        viewBgGradient.setVisibility(8);
+        // The gradient and the use button are hidden because this coupon cannot be used.
+        viewBgGradient.setVisibility(View.GONE);
         View tvUse = itemMyCouponBinding.tvUse;
         Intrinsics.checkNotNullExpressionValue(tvUse, "tvUse");
-        tvUse.setVisibility(8);
+        tvUse.setVisibility(View.GONE);
         View imgStatus = itemMyCouponBinding.imgStatus;
         Intrinsics.checkNotNullExpressionValue(imgStatus, "imgStatus");
-        // 0 is View.VISIBLE. The status stamp takes the place of the use button.
-        imgStatus.setVisibility(0);
+        // The status stamp takes the place of the use button.
+        imgStatus.setVisibility(View.VISIBLE);
         itemMyCouponBinding.tvName.setTextColor(bodyColor);
         itemMyCouponBinding.tvCondition.setTextColor(bodyColor);
         // A used coupon gets the "used" stamp; any other coupon in this holder gets the "invalid"
@@ -52,11 +51,11 @@ public final class InvalidCouponViewHolder extends CouponViewHolder {
         itemMyCouponBinding.tvRule.setTextColor(bodyColor);
         View tvValidityPeriod = itemMyCouponBinding.tvValidityPeriod;
         Intrinsics.checkNotNullExpressionValue(tvValidityPeriod, "tvValidityPeriod");
-        tvValidityPeriod.setVisibility(0);
+        tvValidityPeriod.setVisibility(View.VISIBLE);
         View tvExpiresSoon = itemMyCouponBinding.tvExpiresSoon;
         Intrinsics.checkNotNullExpressionValue(tvExpiresSoon, "tvExpiresSoon");
         // The expires-soon hint is always hidden here, even when the date is close.
-        tvExpiresSoon.setVisibility(8);
+        tvExpiresSoon.setVisibility(View.GONE);
         itemMyCouponBinding.tvValidityPeriod.setTextColor(bodyColor);
         CountDownTimerTextView validityPeriod = itemMyCouponBinding.tvValidityPeriod;
         // The expiry date is inserted into the account_coupon_valid_unit format string.
