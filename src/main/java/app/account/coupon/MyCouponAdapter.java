@@ -31,9 +31,9 @@ public final class MyCouponAdapter extends BaseDifferAdapter<MyCouponBean, Coupo
     public Function1<? super MyCouponBean, Unit> clickListener;
     public boolean emptyPlaceholder;
 
-    public MyCouponAdapter(int i) {
+    public MyCouponAdapter(int couponType) {
         super(new MyCouponDiffCallback());
-        this.couponType = i;
+        this.couponType = couponType;
     }
 
     @Nullable
@@ -45,14 +45,14 @@ public final class MyCouponAdapter extends BaseDifferAdapter<MyCouponBean, Coupo
         return this.emptyPlaceholder;
     }
 
-    public void onBindViewHolder(@NonNull CouponViewHolder couponViewHolder, int i, @Nullable MyCouponBean myCouponBean) {
+    public void onBindViewHolder(@NonNull CouponViewHolder couponViewHolder, int position, @Nullable MyCouponBean myCouponBean) {
         Intrinsics.checkNotNullParameter(couponViewHolder, "holder");
         // A null item is a placeholder row. It shows the info view and is never bound.
         if (myCouponBean == null) {
             couponViewHolder.showInfo();
         } else {
             couponViewHolder.hideInfo();
-            couponViewHolder.bind(i, myCouponBean);
+            couponViewHolder.bind(position, myCouponBean);
         }
     }
 
@@ -68,13 +68,13 @@ public final class MyCouponAdapter extends BaseDifferAdapter<MyCouponBean, Coupo
         return new CouponViewHolder(this, viewGroupParent);
     }
 
-    public final void setClickListener(@Nullable Function1<? super MyCouponBean, Unit> function1) {
-        this.clickListener = function1;
+    public final void setClickListener(@Nullable Function1<? super MyCouponBean, Unit> clickListener) {
+        this.clickListener = clickListener;
     }
 
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void setEmptyPlaceholder(boolean z) {
-        this.emptyPlaceholder = z;
+    public final void setEmptyPlaceholder(boolean emptyPlaceholder) {
+        this.emptyPlaceholder = emptyPlaceholder;
         // Full refresh, because the row count can jump between 0 and 6 while the list itself stays
         // the same.
         notifyDataSetChanged();

@@ -32,10 +32,10 @@ public final class OrderPagerAdapter extends FragmentStateAdapter {
 
     @Override
     @NonNull
-    public Fragment createFragment(int i) {
+    public Fragment createFragment(int position) {
         // The refund type gets its own fragment. Every other type gets an OrderListFragment
         // created for that type.
-        return this.dataList.get(i).getType() == OrderType.Refund.getType() ? new RefundOrderFragment() : OrderListFragment.Companion.newInstance(this.dataList.get(i).getType(), false);
+        return this.dataList.get(position).getType() == OrderType.Refund.getType() ? new RefundOrderFragment() : OrderListFragment.Companion.newInstance(this.dataList.get(position).getType(), false);
     }
 
     @Override
@@ -49,13 +49,13 @@ public final class OrderPagerAdapter extends FragmentStateAdapter {
 
     // Pages are tagged "f" + item id by the pager adapter.
     @Nullable
-    public final <T extends Fragment> T getFragment(int i) {
+    public final <T extends Fragment> T getFragment(int position) {
         // Returns null when no page with that tag has been created yet. A failure is logged as an
         // IllegalStateException that wraps the cause, and also turned into null.
         try {
-            return (T) this.fragmentManager.findFragmentByTag("f" + getItemId(i));
-        } catch (Throwable th) {
-            timber.log.Timber.e(new IllegalStateException("getFragment 类型转换出错", th));
+            return (T) this.fragmentManager.findFragmentByTag("f" + getItemId(position));
+        } catch (Throwable throwable) {
+            timber.log.Timber.e(new IllegalStateException("getFragment 类型转换出错", throwable));
             return null;
         }
     }

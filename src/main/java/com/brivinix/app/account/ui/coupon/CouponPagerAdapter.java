@@ -45,7 +45,6 @@ public final class CouponPagerAdapter extends FragmentStateAdapter {
     @NotNull
     @Override
     public Fragment createFragment(int position) {
-        int type = dataList.get(position).getType();
         // The fragment kind depends only on the item's type, so two items of the same type get the
         // same kind of page.
         return CouponFragmentFactory.Companion.create(dataList.get(position).getType());
