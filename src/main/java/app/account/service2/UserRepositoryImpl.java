@@ -141,33 +141,33 @@ public final class UserRepositoryImpl implements AccountApi {
 
     @Nullable
     @Override
-    public Object sendLoginCode(@NotNull String username, @NotNull AuthWay way, @NotNull Continuation<? super ApiResponse<AuthInit>> continuation) {
+    public Object sendLoginCode(@NotNull String loginName, @NotNull AuthWay authWay, @NotNull Continuation<? super ApiResponse<AuthInit>> continuation) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("loginName", username);
+        map.put("loginName", loginName);
         // The AuthWay is sent as its getCode() string, not as the object itself.
-        map.put("authWay", way.getCode());
+        map.put("authWay", authWay.getCode());
         return userService.initSignIn(map, continuation);
     }
 
     @Override
     @Nullable
-    public Object changeMallSite(@NotNull String username, @NotNull Continuation<? super ApiResponse<AccountInfo>> continuation) {
+    public Object changeMallSite(@NotNull String portalCode, @NotNull Continuation<? super ApiResponse<AccountInfo>> continuation) {
         HashMap<String, String> map = new HashMap<>();
         // Only a single key, portalCode, is sent. The map holds nothing else.
-        map.put("portalCode", username);
+        map.put("portalCode", portalCode);
         return userService.changeCountry(map, continuation);
     }
 
     @Override
     @Nullable
-    public Object bindUpdateEmailPhone(@NotNull String username,
+    public Object bindUpdateEmailPhone(@NotNull String loginName,
                                @NotNull String authWay,
                                @NotNull String source,
                                @NotNull Continuation<? super ApiResponse<AuthWayResult>> continuation) {
         // Uses the same loginName, authWay and source keys as loginWithCode, but with no code
         // entry.
         HashMap<String, String> map = new HashMap<>();
-        map.put("loginName", username);
+        map.put("loginName", loginName);
         map.put("authWay", authWay);
         map.put("source", source);
         return userService.bindNotify(map, continuation);
