@@ -21,12 +21,12 @@ public final class CountdownCallback extends Lambda<Unit> implements Function0<U
     public final MessageOrderViewHolder ownerHolder;
     public final MessageListAdapter adapter;
 
-    public CountdownCallback(int i, OrderMsgItemBinding orderMsgItemBinding, MessageOrderViewHolder orderHolder, MessageListAdapter messageListAdapter) {
+    public CountdownCallback(int position, OrderMsgItemBinding binding, MessageOrderViewHolder ownerHolder, MessageListAdapter adapter) {
         super(0);
-        this.position = i;
-        this.binding = orderMsgItemBinding;
-        this.ownerHolder = orderHolder;
-        this.adapter = messageListAdapter;
+        this.position = position;
+        this.binding = binding;
+        this.ownerHolder = ownerHolder;
+        this.adapter = adapter;
     }
 
     @Override
@@ -35,17 +35,17 @@ public final class CountdownCallback extends Lambda<Unit> implements Function0<U
         return Unit.INSTANCE;
     }
 
-    public static final void notifyAdapterItemChanged(MessageListAdapter messageListAdapter, int i) {
+    public static final void notifyAdapterItemChanged(MessageListAdapter messageListAdapter, int position) {
         Intrinsics.checkNotNullParameter(messageListAdapter, "$adapter");
         // Rebinding runs bind again, which hides the time-left group once the expiry has passed.
-        messageListAdapter.notifyItemChanged(i);
+        messageListAdapter.notifyItemChanged(position);
     }
 
     public final void invoke2() {
-        final int i = this.position;
+        final int position = this.position;
         Object tag = this.binding.tvTimeLeft.getTag();
         // Only refresh if the view is still bound to the same position.
-        if ((tag instanceof Integer) && i == ((Number) tag).intValue()) {
+        if ((tag instanceof Integer) && position == ((Number) tag).intValue()) {
             View itemView = this.ownerHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             final MessageListAdapter messageListAdapter = this.adapter;
@@ -54,7 +54,7 @@ public final class CountdownCallback extends Lambda<Unit> implements Function0<U
             ViewExtensionKt2.safePost(itemView, new Runnable() {
                 @Override
                 public final void run() {
-                    CountdownCallback.notifyAdapterItemChanged(messageListAdapter, i);
+                    CountdownCallback.notifyAdapterItemChanged(messageListAdapter, position);
                 }
             });
         }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter4.BaseDifferAdapter;
 
 import com.brivinix.app.message.bean.MessageItemWrapper;
+import com.brivinix.app.message.bean.MessageTypeKt;
 
 import java.util.List;
 
@@ -38,9 +39,9 @@ public final class MessageListAdapter extends BaseDifferAdapter<MessageItemWrapp
         // Type 1 is an order row and 2 an image row. Any other value, including 0, gets a time
         // row; mask 2 makes each holder inflate its own binding.
         switch (viewType) {
-            case 1:
+            case MessageTypeKt.MESSAGE_TYPE_ORDER:
                 return new MessageOrderViewHolder(parent, null, 2, null);
-            case 2:
+            case MessageTypeKt.MESSAGE_TYPE_MARKETING:
                 return new MessageImageViewHolder(parent, null, 2, null);
             default:
                 return new MessageTimeViewHolder(parent, null, 2, null);
