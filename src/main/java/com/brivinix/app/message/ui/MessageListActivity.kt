@@ -21,6 +21,8 @@ import com.brivinix.app.framework.utils.AppUtils
 import com.brivinix.app.framework.utils.StatusBarUtils
 import com.brivinix.app.message.MessageTimeHelper
 import com.brivinix.app.message.R
+import com.brivinix.app.message.bean.MESSAGE_TYPE_MARKETING
+import com.brivinix.app.message.bean.MESSAGE_TYPE_ORDER
 import com.brivinix.app.message.bean.MessageItemWrapper
 import com.brivinix.app.message.vm.MessageListViewModel
 import com.didi.drouter.annotation.Router
@@ -210,11 +212,11 @@ class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>() {
 
     private fun refreshEmptyView() {
         when {
-            msgType == 2 -> {
+            msgType == MESSAGE_TYPE_MARKETING -> {
                 emptyBinding.root.isVisible = true
             }
 
-            // On pages other than type 2 the stub is left uninflated when it was never shown, so
+            // On pages other than marketing the stub is left uninflated when it was never shown, so
             // it isn't inflated just to be hidden.
             !emptyBindingLazy.isInitialized() -> Unit
 
@@ -228,7 +230,7 @@ class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>() {
      * 顶部“开启通知”引导条的提示文案，按消息页类型区分.
      */
     private fun getTipText(type: Int) =
-        if (type == 1) {
+        if (type == MESSAGE_TYPE_ORDER) {
             getString(R.string.msg_order_tip)
         } else {
             getString(R.string.msg_marketing_tip)
@@ -238,7 +240,7 @@ class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>() {
      * 顶部消息页标题，区分订单消息和其它消息列表.
      */
     private fun getTitleText(type: Int): String {
-        return if (type == 1) {
+        return if (type == MESSAGE_TYPE_ORDER) {
             getString(R.string.message_page_title_order)
         } else {
             getString(R.string.message_type_title_marketing)
