@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.message.binding.ImMsgFragmentBinding
 import base.BaseBindingFragment
 import com.brivinix.app.common.business.gallery.bean.MediaFileBean
+import com.brivinix.app.message.bean.MSG_CHAT_CUSTOMER_AFTER_SALE
+import com.brivinix.app.message.bean.MSG_CHAT_CUSTOMER_ORDER
 import com.brivinix.app.message.bean.im.uimodel.ImgMsgUiModel
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
@@ -279,13 +281,13 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
         val msg = extraMsg ?: return
         // Bound once: a later batch that finds the list still empty does not show it again.
         extraMsg = null
-        // Type 0 builds the card with 2 and type 1 with 3. Any other type shows no card.
+        // Type 0 builds an order card and type 1 an after-sale card. Any other type shows no card.
         val model = when (msg.msgType) {
             0 -> {
-                OrderChartCard.createCardFromOrder(2, msg.msgContent)
+                OrderChartCard.createCardFromOrder(MSG_CHAT_CUSTOMER_ORDER, msg.msgContent)
             }
             1 -> {
-                OrderChartCard.createCardFromOrder(3, msg.msgContent)
+                OrderChartCard.createCardFromOrder(MSG_CHAT_CUSTOMER_AFTER_SALE, msg.msgContent)
             }
             else -> {
                 null

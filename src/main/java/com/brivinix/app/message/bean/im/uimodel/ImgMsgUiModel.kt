@@ -5,7 +5,7 @@ import android.util.Size
 data class ImgMsgUiModel(
     val msgImg: MsgImg,
     val isOrigin: Boolean = false
-) : CommonUiModel(1) {
+) : CommonUiModel(UI_TYPE_IMG) {
 
     /**
      * size is a var, so changing it also changes equals and hashCode.

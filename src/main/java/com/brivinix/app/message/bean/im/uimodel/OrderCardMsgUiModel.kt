@@ -11,7 +11,7 @@ data class OrderCardMsgUiModel(
     val totalPrice: String,
     val sku: List<SkuModel>,
     val currency: CurrencyBean,
-) : CommonUiModel(2), OrderChartCard {
+) : CommonUiModel(UI_TYPE_ORDER_CARD), OrderChartCard {
 
     /**
      * A null img becomes an empty string, keeping one entry per sku in the same order.

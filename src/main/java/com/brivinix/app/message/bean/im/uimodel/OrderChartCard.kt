@@ -6,6 +6,8 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import com.brivinix.app.common.utils.TimeUtils
 import com.brivinix.app.framework.utils.MoshiUtils
+import com.brivinix.app.message.bean.MSG_CHAT_CUSTOMER_AFTER_SALE
+import com.brivinix.app.message.bean.MSG_CHAT_CUSTOMER_ORDER
 import com.brivinix.app.message.R
 import com.didi.drouter.api.DRouter
 
@@ -157,8 +159,8 @@ interface OrderChartCard {
          */
         fun createCardFromOrder(msgType: Int, msgContent: String): CommonUiModel? {
             return when(msgType) {
-                2 -> MoshiUtils.fromJson<OrderCardMsgUiModel>(msgContent)
-                3 -> MoshiUtils.fromJson<AfterSaleCardMsgUiModel>(msgContent)
+                MSG_CHAT_CUSTOMER_ORDER -> MoshiUtils.fromJson<OrderCardMsgUiModel>(msgContent)
+                MSG_CHAT_CUSTOMER_AFTER_SALE -> MoshiUtils.fromJson<AfterSaleCardMsgUiModel>(msgContent)
                 else -> { null }
             }
         }

@@ -1,8 +1,8 @@
 package com.brivinix.app.message.bean.im.uimodel
 
 /**
- * Holds only the text, and every instance passes 0 to CommonUiModel.
+ * Holds only the text, and every instance passes UI_TYPE_TEXT to CommonUiModel.
  */
 data class TextMsgUiModel(
     val text: String
-) : CommonUiModel(0)
+) : CommonUiModel(UI_TYPE_TEXT)
