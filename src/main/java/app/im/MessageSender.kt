@@ -19,8 +19,8 @@ object MessageSender {
         WKIM.getInstance().msgManager.sendMessage(msg)
     }
     
-    fun sendMessageWithSetting(content: WKMessageContent?, setting: WKMsgSetting?, s: String?, b: Byte) {
-        WKIM.getInstance().msgManager.sendMessage(content, setting, s, b)
+    fun sendMessageWithSetting(content: WKMessageContent?, setting: WKMsgSetting?, channelId: String?, channelType: Byte) {
+        WKIM.getInstance().msgManager.sendMessage(content, setting, channelId, channelType)
     }
     
     fun notifyUiModels(list: List<CommonUiModel>?) {
