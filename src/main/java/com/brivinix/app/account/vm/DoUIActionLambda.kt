@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 /**
  * Runs doUIActionIoLambda on the IO dispatcher, off the caller's thread.
  */
-suspend fun doUIActionLambda(b: Action) {
+suspend fun doUIActionLambda(action: Action) {
     withContext(Dispatchers.IO) {
-        doUIActionIoLambda(b)
+        doUIActionIoLambda(action)
     }
 }

@@ -4,9 +4,9 @@ import com.brivinix.app.account.vm.AccountViewModel.Action
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun doUIActionLaunchLambda(b: Action) {
+suspend fun doUIActionLaunchLambda(action: Action) {
     // Cache writes in saveAreaCodeLambda happen on the IO dispatcher.
     withContext(Dispatchers.IO) {
-        saveAreaCodeLambda(b)
+        saveAreaCodeLambda(action)
     }
 }

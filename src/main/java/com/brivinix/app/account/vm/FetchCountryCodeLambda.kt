@@ -4,8 +4,8 @@ import com.brivinix.app.common.business.address.bean.AreaCodeBean
 import com.brivinix.app.framework.api.response.ApiResponse
 
 /**
- * s goes to fetchAreaCodes as-is, with no checks here.
+ * page goes to fetchAreaCodes as-is, with no checks here.
  */
-suspend fun fetchCountryCodeLambda(model: AccountViewModel, s: String): ApiResponse<List<AreaCodeBean>> {
-    return model.areaCodeRepository.fetchAreaCodes(s)
+suspend fun fetchCountryCodeLambda(model: AccountViewModel, page: String): ApiResponse<List<AreaCodeBean>> {
+    return model.areaCodeRepository.fetchAreaCodes(page)
 }

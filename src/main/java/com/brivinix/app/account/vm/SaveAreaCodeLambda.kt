@@ -7,18 +7,18 @@ import com.brivinix.app.framework.utils.CacheUtils
 import com.brivinix.app.framework.utils.MoshiUtils
 import java.lang.reflect.ParameterizedType
 
-suspend fun saveAreaCodeLambda(b: Action) {
+suspend fun saveAreaCodeLambda(action: Action) {
     // Any Action other than UpdateLoginInfo throws ClassCastException here.
-    val updateAction = b as Action.UpdateLoginInfo
+    val updateAction = action as Action.UpdateLoginInfo
     CacheUtils.put(CacheUtils.getDeviceCache(), updateAction.loginKey, updateAction.userName)
-    val namePrefix = updateAction.areaCode
+    val areaCode = updateAction.areaCode
     // A null areaCode leaves the previously cached area code untouched.
-    namePrefix?.let {
+    areaCode?.let {
         var areaCodeJson = ""
         try {
             val genericSuperclass = AreaCodeTypeToken().javaClass.genericSuperclass as ParameterizedType
             val type = genericSuperclass.actualTypeArguments.first()
-            areaCodeJson = MoshiUtils.getMoshi().adapter<AreaCodeBean>(type).indent("").toJson(namePrefix)
+            areaCodeJson = MoshiUtils.getMoshi().adapter<AreaCodeBean>(type).indent("").toJson(areaCode)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
