@@ -140,11 +140,11 @@ class IMChatListAdapter2(
 
     /**
      * position is the adapter index over all items, while the list holds only image messages. For
-     * items [text, img, text, img] and position 3, g7Position is 1.
+     * items [text, img, text, img] and position 3, clickedIndex is 1.
      */
     private fun openGallery(position: Int) {
-        val galleryList7 = ArrayList<GalleryBean>()
-        var g7: GalleryBean? = null
+        val galleryList = ArrayList<GalleryBean>()
+        var clickedImage: GalleryBean? = null
         var count = 0
 
         for (item in items) {
@@ -153,21 +153,21 @@ class IMChatListAdapter2(
                 Logger.log(" current image: $imagePath")
                 // A null path is passed to the gallery as an empty string.
                 val galleryBean = GalleryBean(MediaType.IMAGE.type, imagePath ?: "", null, null, item.msgImg.size?.width, item.msgImg.size?.height)
-                galleryList7.add(galleryBean)
+                galleryList.add(galleryBean)
 
                 if (count == position) {
-                    g7 = galleryList7.last()
+                    clickedImage = galleryList.last()
                 }
             }
             count++
         }
         // -1 when the clicked position is not an image message
-        val g7Position = galleryList7.indexOf(g7)
+        val clickedIndex = galleryList.indexOf(clickedImage)
 
         Router2.build("/common/gallery")
-            .Q("extra_list", galleryList7)
-            .M("extra_position", g7Position)
-            .x0()
+            .withList("extra_list", galleryList)
+            .withInt("extra_position", clickedIndex)
+            .navigation()
     }
 
     private fun bindOrderCard(item: OrderCardBinding, orderChart: OrderChartCard?) {
@@ -242,13 +242,13 @@ class IMChatListAdapter2(
             timeInterval < secondsInDay -> { // show time
                 // Takes the part after the first space of the formatted date, so this relies on
                 // formatDate returning the date and the time separated by a space.
-                val formatDate2 = formatDate.split(" ")
-                formatDate2[1]
+                val dateParts = formatDate.split(" ")
+                dateParts[1]
             }
 
             timeInterval > secondsInDay && timeInterval <= secondsInDay * 2 -> { // show yesterday
-                val formatDate2 = formatDate.split(" ")
-                val yesterdayTime = formatDate2[1]
+                val dateParts = formatDate.split(" ")
+                val yesterdayTime = dateParts[1]
                 context.getString(R.string.msg_yesterday_time_tip, yesterdayTime)
             }
 
@@ -296,7 +296,7 @@ class IMChatListAdapter2(
 
     @SuppressLint("CutPasteId")
     private fun bindMessageContent(position: Int, item: CommonUiModel, contentView: View, orderBinding: OrderCardBinding) {
-        val start2 = System.currentTimeMillis()
+        val start = System.currentTimeMillis()
         // Both sub-layouts use the same ids, so the lookup is scoped to the root of the side being
         // shown.
         val msgContent = contentView.findViewById<TextView>(R.id.tv_msg_content)
@@ -322,7 +322,7 @@ class IMChatListAdapter2(
 
         if (item is OrderChartCard) bindOrderCard(orderBinding, item)
 
-        Logger.log(" official msg consume time: " + (System.currentTimeMillis() - start2))
+        Logger.log(" official msg consume time: " + (System.currentTimeMillis() - start))
     }
 
     override fun onBindViewHolder(holder: MessageViewHolder2, position: Int, item: CommonUiModel?) {
@@ -367,11 +367,11 @@ class IMChatListAdapter2(
 
     class OrderCardClickListener(private val view: View, private val interval: Long, private val orderChart: OrderChartCard?) : View.OnClickListener {
         override fun onClick(v: View?) {
-            val currentTime3 = System.currentTimeMillis()
+            val currentTime = System.currentTimeMillis()
             // The last click time is stored per view, so a second click within interval
             // milliseconds of the first does nothing.
-            if (currentTime3 - KotlinExtendUtils.getLastClickTime(view) > interval) {
-                KotlinExtendUtils.setLastClickTime(view, currentTime3)
+            if (currentTime - KotlinExtendUtils.getLastClickTime(view) > interval) {
+                KotlinExtendUtils.setLastClickTime(view, currentTime)
                 // This cast throws if the view is not a FrameLayout.
                 view as FrameLayout
                 orderChart?.navCardDetail()
@@ -385,9 +385,9 @@ class IMChatListAdapter2(
      */
     class ImageClickListener(private val view: View, private val interval: Long, private val adapter: IMChatListAdapter2, private val position: Int) : View.OnClickListener {
         override fun onClick(v: View?) {
-            val currentTime2 = System.currentTimeMillis()
-            if (currentTime2 - KotlinExtendUtils.getLastClickTime(view) > interval) {
-                KotlinExtendUtils.setLastClickTime(view, currentTime2)
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - KotlinExtendUtils.getLastClickTime(view) > interval) {
+                KotlinExtendUtils.setLastClickTime(view, currentTime)
                 view as ImageView
                 val current = adapter.recyclerView.findContainingViewHolder(view)?.bindingAdapterPosition ?: RecyclerView.NO_POSITION
                 adapter.openGallery(if (current == RecyclerView.NO_POSITION) position else current)
@@ -398,9 +398,9 @@ class IMChatListAdapter2(
     class ResendClickListener(private val view: View, private val interval: Long, private val adapter: IMChatListAdapter2, private val item: CommonUiModel) : View.OnClickListener {
         //点击事件
         override fun onClick(v: View?) {
-            val currentTime5 = System.currentTimeMillis()
-            if (currentTime5 - KotlinExtendUtils.getLastClickTime(view) > interval) {
-                KotlinExtendUtils.setLastClickTime(view, currentTime5)
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - KotlinExtendUtils.getLastClickTime(view) > interval) {
+                KotlinExtendUtils.setLastClickTime(view, currentTime)
                 view as ImageView
 
                 // Resending is handed to imAction; this adapter does not change the item's status
