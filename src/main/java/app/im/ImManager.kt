@@ -404,7 +404,7 @@ object ImManager {
         MsgManager2.editMsg(extra)
     }
 
-    fun fetchChannelInfo2(
+    fun fetchChannelInfo(
         channelId: String,
         channelType: Byte,
         listener: IChannelInfoListener?
@@ -413,7 +413,7 @@ object ImManager {
         return null
     }
 
-    fun updateAvatarCacheKey2(channelId: String, channelType: Byte) {
+    fun updateAvatarCacheKey(channelId: String, channelType: Byte) {
         // The key is a random UUID without dashes, which gives 32 hex characters and a new value
         // on every call.
         val cacheKey = UUID.randomUUID().toString().replace("-", "")
@@ -644,10 +644,10 @@ object ImManager {
         }
         WKIM.getInstance().msgManager.addOnUploadMsgExtraListener(::onUploadMsgExtra)
         WKIM.getInstance().channelManager.addOnGetChannelInfoListener { id, type, listener ->
-            fetchChannelInfo2(id, type, listener)
+            fetchChannelInfo(id, type, listener)
         }
         WKIM.getInstance().channelManager.addOnRefreshChannelAvatar { id, type ->
-            updateAvatarCacheKey2(id, type)
+            updateAvatarCacheKey(id, type)
         }
         WKIM.getInstance().cmdManager.addCmdListener("system") { onCmd(it) }
         WKIM.getInstance().connectionManager.addOnConnectionStatusListener("system") { status, reason ->
@@ -735,18 +735,18 @@ object ImManager {
             return
         }
         connectionJob?.cancel()
-        fetchMessages()
+        updateMessageType()
     }
 
     fun sendMessage(sendModel: CommonUiModel) {
         KotlinExtendUtils.launchWithLogTag(scope, TAG, Dispatchers.IO, action = SendMsgJob(sendModel)::run)
     }
 
-    private fun fetchMessages() {
+    private fun updateMessageType() {
         connectionJob = KotlinExtendUtils.launchWithLogTag(scope, TAG, action = UpdateMessageTypeJob()::run)
     }
 
-    internal fun updateMessage(model: CommonUiModel) {
+    internal fun sendMessageInternal(model: CommonUiModel) {
         KotlinExtendUtils.launchWithLogTag(scope, TAG, action = SendMsgInternalJob(model)::run)
     }
 
@@ -901,7 +901,7 @@ object ImManager {
     /** Sends the messages that were written before the chat was open. */
     private fun sendPendingMsgs() {
         while (true) {
-            updateMessage(pendingMsgs.poll() ?: break)
+            sendMessageInternal(pendingMsgs.poll() ?: break)
         }
     }
 

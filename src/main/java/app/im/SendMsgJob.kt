@@ -12,7 +12,7 @@ class SendMsgJob(private val model: CommonUiModel) {
             ImManager.pendingMsgs.add(model)
             return
         } else {
-            ImManager.updateMessage(model)
+            ImManager.sendMessageInternal(model)
         }
     }
 }
