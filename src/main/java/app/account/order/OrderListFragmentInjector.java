@@ -6,6 +6,6 @@ package app.account.order;
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = OrderListFragment.class)
 @dagger.hilt.internal.GeneratedEntryPoint
 @dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
-public interface OrderSkuInjector {
+public interface OrderListFragmentInjector {
     void inject(OrderListFragment orderListFragment);
 }
