@@ -2,6 +2,7 @@ package account.ui;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,11 +58,11 @@ public final class SettingDialogHelper {
          String name = nameCn;
          // Highlight the first and the last occurrence of the site name
          int index = StringsKt.indexOf$default(msg, name, 0, false, 6, null);
-         // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, which accepts zero-length spans. When the name
-         // occurs only once, both spans cover the same range.
-         spannableMsg.setSpan(new ForegroundColorSpan(context.getColor(com.brivinix.app.framework.R.color.accent_orange)), index, index + name.length(), 17);
+         // SPAN_INCLUSIVE_EXCLUSIVE accepts zero-length spans. When the name occurs only once, both
+         // spans cover the same range.
+         spannableMsg.setSpan(new ForegroundColorSpan(context.getColor(com.brivinix.app.framework.R.color.accent_orange)), index, index + name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
          index = StringsKt.lastIndexOf$default(msg, name, 0, false, 6, null);
-         spannableMsg.setSpan(new ForegroundColorSpan(context.getColor(com.brivinix.app.framework.R.color.accent_orange)), index, index + name.length(), 17);
+         spannableMsg.setSpan(new ForegroundColorSpan(context.getColor(com.brivinix.app.framework.R.color.accent_orange)), index, index + name.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
       } catch (Exception e) {
          e.printStackTrace();
       }
