@@ -82,15 +82,15 @@ public final class MessageOrderViewHolder extends MessageViewHolder {
             } else {
                 // Expired, or with no expiry below: the group is hidden and the countdown stopped,
                 // so a reused view does not keep ticking for an earlier row.
-                View timeLeftGroup2 = msgItemBinding.groupTimeLeft;
-                Intrinsics.checkNotNullExpressionValue(timeLeftGroup2, "groupTimeLeft");
-                timeLeftGroup2.setVisibility(View.GONE);
+                View timeLeftGroup = msgItemBinding.groupTimeLeft;
+                Intrinsics.checkNotNullExpressionValue(timeLeftGroup, "groupTimeLeft");
+                timeLeftGroup.setVisibility(View.GONE);
                 msgItemBinding.tvTimeLeft.stopCountDown();
             }
         } else {
-            View timeLeftGroup3 = msgItemBinding.groupTimeLeft;
-            Intrinsics.checkNotNullExpressionValue(timeLeftGroup3, "groupTimeLeft");
-            timeLeftGroup3.setVisibility(View.GONE);
+            View timeLeftGroup = msgItemBinding.groupTimeLeft;
+            Intrinsics.checkNotNullExpressionValue(timeLeftGroup, "groupTimeLeft");
+            timeLeftGroup.setVisibility(View.GONE);
             msgItemBinding.tvTimeLeft.stopCountDown();
         }
     }

@@ -69,9 +69,9 @@ public final class MessageTypeAdapter extends BaseQuickAdapter<MessageTypeBean, 
             tvCount.setVisibility(View.VISIBLE);
             typeItemBinding.tvCount.setText(String.valueOf(item.getCnt()));
         } else {
-            TextView tvCount2 = typeItemBinding.tvCount;
-            Intrinsics.checkNotNullExpressionValue(tvCount2, "tvCount");
-            tvCount2.setVisibility(View.GONE);
+            TextView tvCount = typeItemBinding.tvCount;
+            Intrinsics.checkNotNullExpressionValue(tvCount, "tvCount");
+            tvCount.setVisibility(View.GONE);
         }
         // background res
         if (position == 0) typeItemBinding.layoutContent.setBackgroundResource(R.drawable.bg_radius_12_top);
