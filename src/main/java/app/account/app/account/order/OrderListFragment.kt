@@ -421,9 +421,9 @@ class OrderListFragment : HiltBindingFragmentA<FragmentOrderListBinding>(), Orde
         }
     }
 
-    private fun setRefreshStatus(binding: FragmentOrderListBinding, s: Int?) {
+    private fun setRefreshStatus(binding: FragmentOrderListBinding, status: Int?) {
         // Only status 1 is acted on; null and other values are ignored.
-        when (s) {
+        when (status) {
             // refresh only
             1 -> {
                 binding.refreshLayout.setEnableRefresh(true)

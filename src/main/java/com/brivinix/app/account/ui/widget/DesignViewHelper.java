@@ -31,8 +31,8 @@ public class DesignViewHelper {
                 // CoordinatorLayout argument.
                 Method method = clazz.getDeclaredMethod("setHeaderTopBottomOffset", CoordinatorLayout.class, View.class, int.class);
                 method.setAccessible(true);
-                Object o = method.invoke(behavior, layout.getParent(), layout, Integer.valueOf(offset));
-                Logger.l(" current behaveir invoke: " + o);
+                Object result = method.invoke(behavior, layout.getParent(), layout, Integer.valueOf(offset));
+                Logger.l(" current behaveir invoke: " + result);
             }catch (Exception e) {
                 e.printStackTrace();
             }
