@@ -4,6 +4,7 @@ import android.util.Size
 import login.LoginManager
 import com.brivinix.app.framework.utils.BitmapUtils
 import com.brivinix.app.framework.widget.ComPriceTextView
+import com.brivinix.app.message.bean.MESSAGE_TYPE_CUSTOMER_SERVICE
 import com.brivinix.app.message.bean.MessageTypeBean
 import com.brivinix.app.message.bean.im.uimodel.AfterSaleCardMsgUiModel
 import com.brivinix.app.message.bean.im.uimodel.CommonUiModel
@@ -31,18 +32,14 @@ object ImModelUtils {
         }
     }
 
-    /**
-     * Same name as the SkuModel extension below but converts the other way; the receiver type
-     * picks which one runs.
-     */
-    fun ContentSkuModel.toContentSkuModel(): SkuModel {
+    fun ContentSkuModel.toSkuModel(): SkuModel {
         return SkuModel(img, skuCode, productCode)
     }
 
     fun trans2MessageType(msg: WKUIConversationMsg): MessageTypeBean = with(msg) {
-        // The first argument is always 3. Content and time are null when wkMsg is null.
+        // Content and time are null when wkMsg is null.
         MessageTypeBean(
-            3,
+            MESSAGE_TYPE_CUSTOMER_SERVICE,
             cnt = unreadCount,
             content = this.wkMsg?.baseContentMsgModel?.displayContent,
             time = this.wkMsg?.timestamp
@@ -81,7 +78,7 @@ object ImModelUtils {
                     orderId = content.orderId ?: "",
                     createTime = content.createTime ?: "",
                     totalPrice = content.totalPrice ?: "",
-                    sku = content.sku?.map { it.toContentSkuModel() }?.toMutableList().orEmpty(),
+                    sku = content.sku?.map { it.toSkuModel() }?.toMutableList().orEmpty(),
                     currency = content.currency ?: ComPriceTextView.currency
                 ).also { it.wkMsg = this }
             }
@@ -91,7 +88,7 @@ object ImModelUtils {
                     afterSalesId = content.afterSalesId ?: "",
                     type = content.afterSalesType ?: "",
                     totalAmount = content.totalAmount ?: "",
-                    sku = content.sku?.map { it.toContentSkuModel() }?.toMutableList().orEmpty(),
+                    sku = content.sku?.map { it.toSkuModel() }?.toMutableList().orEmpty(),
                     createTime = content.createTime ?: 0,
                     currency = content.currency ?: ComPriceTextView.currency
                 ).also { it.wkMsg = this }
