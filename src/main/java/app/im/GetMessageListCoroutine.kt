@@ -25,9 +25,9 @@ class GetMessageListCoroutine(
         // A zero start seq resumes from the stored max order seq and forces a reload. If that is
         // also zero, both inputs pass through unchanged.
         if (nextStartSeq == 0L) {
-            val l = ImManager.maxOrderSeq
-            if (l != 0L) {
-                nextStartSeq = l
+            val maxOrderSeq = ImManager.maxOrderSeq
+            if (maxOrderSeq != 0L) {
+                nextStartSeq = maxOrderSeq
                 nextReload = true
             }
         }

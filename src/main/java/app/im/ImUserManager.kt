@@ -45,10 +45,10 @@ object ImUserManager {
         imInfoLiveData.value = bean
     }
 
-    val getScope
+    val scope
         get() = scopeLazy
 
-    internal val getApiService
+    internal val apiService
         get() = apiServiceLazy
 
     /**
@@ -57,7 +57,7 @@ object ImUserManager {
      */
     fun fetchImInfo(retryTimes: Int = 5, cache: Boolean = false) {
         Timber.d("fetchImInfo")
-        getScope.launchSafely("ImUserManager") {
+        scope.launchSafely("ImUserManager") {
             val imInfo = kotlin.run {
                 Timber.d("getImInfo thread=${Thread.currentThread()}")
                 val bean = if (cache) {
@@ -97,7 +97,7 @@ object ImUserManager {
                     retryTimes,
                 ) {
                     Timber.d("fetchImInfo")
-                    getApiService.fetchImInfo().data!!
+                    apiService.fetchImInfo().data!!
                 }
             }
             // A null network result stops here and leaves caches and live data as they were,
