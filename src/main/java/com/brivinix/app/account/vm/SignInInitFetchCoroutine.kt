@@ -19,10 +19,10 @@ suspend fun signInInitFetchCoroutine(
     flag: Boolean?,
     cacheKey: String?,
     model: AccountViewModel,
-    forceLogin: String,
+    token: String,
     authWay: AuthWay,
-    step: String,
-    integer: Int?
+    userName: String,
+    subscribeState: Int?
 ) {
     val response =
         withContext(Dispatchers.IO) {
@@ -31,10 +31,10 @@ suspend fun signInInitFetchCoroutine(
                 cacheKey,
                 stateRef,
                 model,
-                forceLogin,
+                token,
                 authWay,
-                step,
-                integer
+                userName,
+                subscribeState
             ).invoke()
         }
     // A successful status with no data counts as a failure, so later steps can rely on data being
@@ -45,7 +45,7 @@ suspend fun signInInitFetchCoroutine(
         // Post-auth handling runs on the main thread and finishes before the response is written
         // to cache on IO.
         withContext(Dispatchers.Main) {
-            PostApiAuthInit(response, model, step, integer).invoke()
+            PostApiAuthInit(response, model, userName, subscribeState).invoke()
         }
         withContext(Dispatchers.IO) {
             SaveAuthCacheIfEnabled(flag, cacheKey, response).invoke()
