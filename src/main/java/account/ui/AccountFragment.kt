@@ -24,6 +24,7 @@ import com.brivinix.app.account.vm.UserInfoViewModel
 import com.brivinix.app.common.bean.Banner
 import com.brivinix.app.common.bean.CloudAppConfig
 import com.brivinix.app.common.bean.Feature
+import com.brivinix.app.common.bean.Group
 import com.brivinix.app.common.bean.OrderStatsBean
 import com.brivinix.app.common.bean.UserInfoBean
 import com.brivinix.app.common.business.pay.bean.RecallCoinsBeans
@@ -895,6 +896,6 @@ class AccountFragment : BaseHiltFragment<AccountFragmentBinding>() {
     }
 }
 
-/** The link of the features header that [view] shows: the action of the preloaded feature group (layout type 2). */
+/** The link of the features header that [view] shows: the action of the preloaded feature group. */
 private fun DeepLinkRouter.getFeatureDeepLink(view: View): String? =
-    PreloadManager.preloadCardGroups?.groups?.find { it.layoutType == 2 }?.groupData?.action
+    PreloadManager.preloadCardGroups?.groups?.find { it.layoutType == Group.LAYOUT_TYPE_FEATURE_V2 }?.groupData?.action
