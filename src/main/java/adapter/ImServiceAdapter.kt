@@ -30,20 +30,20 @@ class ImServiceAdapter(private val service: ImApi) : FlashMessageSyncApi {
     }
 
     /** Acknowledges the conversations just synced. */
-    override suspend fun clearConversations() {
+    override suspend fun syncConversationAck() {
         service.syncConversationAck(body("uid" to ImManager.imUid, "cmd_version" to 0))
     }
 
     /** Asks the customer service for its welcome message. */
-    override suspend fun clearMessages() {
+    override suspend fun sendWelcomeMessage() {
         service.sendWelcomeMessage()
     }
 
-    override suspend fun deleteMessages(ids: List<Long>): CommonResponse? = service.markRemindersDone(ids)
+    override suspend fun markRemindersDone(ids: List<Long>): CommonResponse? = service.markRemindersDone(ids)
 
     override suspend fun fetchIdentity(uid: String): IpentityBean = checkNotNull(service.getImIdentity(uid))
 
-    override suspend fun sendMessageReceipt(messageId: String?, messageSeq: Int, channelId: String?, channelType: Byte, contentEdit: String?): CommonResponse? =
+    override suspend fun editMessage(messageId: String?, messageSeq: Int, channelId: String?, channelType: Byte, contentEdit: String?): CommonResponse? =
         service.editMessage(
             body(
                 "message_id" to messageId, "message_seq" to messageSeq, "channel_id" to channelId, "channel_type" to channelType.toInt(),
@@ -76,7 +76,7 @@ class ImServiceAdapter(private val service: ImApi) : FlashMessageSyncApi {
         service.syncMessages(body("uid" to ImManager.imUid, "message_seq" to 0, "limit" to limit))
 
     /** Sets the channel's unread count on the server (0 marks everything read). */
-    override suspend fun syncMessagesPage(channelId: String?, channelType: Byte, unread: Int): CommonResponse? =
+    override suspend fun clearUnreadConversation(channelId: String?, channelType: Byte, unread: Int): CommonResponse? =
         service.clearUnreadConversation(
             body("uid" to ImManager.imUid, "channel_id" to channelId, "channel_type" to channelType.toInt(), "unread" to unread)
         )
