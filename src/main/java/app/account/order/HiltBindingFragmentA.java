@@ -74,7 +74,7 @@ public abstract class HiltBindingFragmentA<VB extends ViewBinding> extends BaseF
     public void injectOnce() {
         if (!injected) {
             injected = true;
-            ((OrderListFragmentInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((OrderSkuInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

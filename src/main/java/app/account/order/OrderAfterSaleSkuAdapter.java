@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Image strip for an after-sale record. count is set by the caller to the total number of images
  * and may exceed getItemCount().
  */
-public final class OrderAfterSaleSkuAdapter extends BaseQuickAdapter<String, AfterSaleSkuViewHolder> {
+public final class OrderAfterSaleSkuAdapter extends BaseQuickAdapter<String, LogisticsItemViewHolder> {
     public int count;
 
     public final int getCount() {
@@ -24,7 +24,7 @@ public final class OrderAfterSaleSkuAdapter extends BaseQuickAdapter<String, Aft
     }
 
     @Override
-    public void onBindViewHolder(@NotNull AfterSaleSkuViewHolder holder, int position, @Nullable String imageUrl) {
+    public void onBindViewHolder(@NotNull LogisticsItemViewHolder holder, int position, @Nullable String imageUrl) {
         if (imageUrl == null) {
             return;
         }
@@ -41,8 +41,8 @@ public final class OrderAfterSaleSkuAdapter extends BaseQuickAdapter<String, Aft
 
     @NotNull
     @Override
-    public AfterSaleSkuViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
-        return new AfterSaleSkuViewHolder(parent, null, 2, null);
+    public LogisticsItemViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
+        return new LogisticsItemViewHolder(parent, null, 2, null);
     }
 
     public final void setCount(int count) {

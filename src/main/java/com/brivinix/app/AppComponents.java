@@ -57,7 +57,7 @@ public final class AppComponents {
   public static abstract class FragmentC
       implements
           app.account.coupon.MyCouponFragmentInjector,
-          app.account.order.OrderListFragmentInjector,
+          app.account.order.OrderSkuInjector,
           app.account.order.OrderFragmentInjector,
           app.cart.hilt.CartFragmentComponent,
           app.common.sku.SkuDialogInjector,

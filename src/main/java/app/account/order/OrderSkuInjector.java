@@ -6,6 +6,6 @@ package app.account.order;
 @dagger.hilt.codegen.OriginatingElement(topLevelClass = OrderListFragment.class)
 @dagger.hilt.internal.GeneratedEntryPoint
 @dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
-public interface OrderListFragmentInjector {
+public interface OrderSkuInjector {
     void inject(OrderListFragment orderListFragment);
 }

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Holds one binding; the holder's item view is always that binding's root, so the two stay in
  * step.
  */
-public final class AfterSaleSkuViewHolder extends RecyclerView.ViewHolder {
+public final class LogisticsItemViewHolder extends RecyclerView.ViewHolder {
     @NotNull
     public final ItemOrderAfterSaleSkuBinding binding;
 
-    public AfterSaleSkuViewHolder(
+    public LogisticsItemViewHolder(
         @NotNull ViewGroup parent,
         @NotNull ItemOrderAfterSaleSkuBinding binder
     ) {
@@ -26,7 +26,7 @@ public final class AfterSaleSkuViewHolder extends RecyclerView.ViewHolder {
     }
 
     // Default-argument constructor: bit 2 of the mask inflates a new binding into the parent.
-    public AfterSaleSkuViewHolder(
+    public LogisticsItemViewHolder(
         ViewGroup parent,
         ItemOrderAfterSaleSkuBinding binding,
         int i,
