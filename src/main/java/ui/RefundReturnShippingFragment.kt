@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import app.cart.binding.RefundReturnProcessBinding
 import app.delivery.dialog.PrintExpressReceiptDialogFragment
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import app.framework.extension.loadImage
 import app.framework.ui.BaseFragment
@@ -72,7 +73,7 @@ class RefundReturnShippingFragment : BaseFragment<RefundReturnProcessBinding>() 
                             root.isVisible = true
                             // The 800 ms guard keeps rapid taps from stacking several receipt
                             // dialogs.
-                            tvReturnStepLabel.setOnSingleClickListener(800L) {
+                            tvReturnStepLabel.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                                 PrintExpressReceiptDialogFragment.newInstance(i.expressReceipt)
                                     .show(
                                         parentFragmentManager,
@@ -124,7 +125,7 @@ class RefundReturnShippingFragment : BaseFragment<RefundReturnProcessBinding>() 
                             })
                             // The same 800 ms guard keeps a double tap from submitting the waybill
                             // number twice.
-                            commit.setOnSingleClickListener(800L) {
+                            commit.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                                 dismissLoading()
                                 viewModel.commitExpressInfo(
                                     i.afterSalesId,

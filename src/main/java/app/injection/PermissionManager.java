@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import app.framework.extension.KotlinExtendUtils;
 
 /**
  * Asks the user to enable notifications and opens system settings. When the activity resumes, it
@@ -92,9 +93,9 @@ public final class PermissionManager implements LifecycleEventObserver {
       }
 
       View btnCloseDialog = binding.btnCloseDialog;
-      btnCloseDialog.setOnClickListener(new PermissionDialogCloseListener(btnCloseDialog, 800L, dialog));
+      btnCloseDialog.setOnClickListener(new PermissionDialogCloseListener(btnCloseDialog, KotlinExtendUtils.DEFAULT_CLICK_INTERVAL, dialog));
       View btnOpenNotifySetting = binding.btnOpenNotifySetting;
-      btnOpenNotifySetting.setOnClickListener(new PermissionDialogOpenSettingsListener(btnOpenNotifySetting, 800L, this));
+      btnOpenNotifySetting.setOnClickListener(new PermissionDialogOpenSettingsListener(btnOpenNotifySetting, KotlinExtendUtils.DEFAULT_CLICK_INTERVAL, this));
       // Removing the observer on dismiss stops later resumes from calling permissionSuccess again.
       dialog.setOnDismissListener(it -> onDialogDismissed(this, it));
       this.dialog = dialog;

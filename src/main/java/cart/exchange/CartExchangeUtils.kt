@@ -3,6 +3,7 @@ package cart.exchange
 import android.content.Context
 import android.view.LayoutInflater
 import app.cart.binding.DialogCartInputCountBinding
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import com.brivinix.app.framework.R
 import com.brivinix.app.framework.widget.dialog.CommonDialog
@@ -39,8 +40,8 @@ object CartExchangeUtils {
         binding.btnRight.text = context.getString(R.string.action_confirm)
         binding.llMinus.setOnClickListener { put(typed() - 1) }
         binding.llAdd.setOnClickListener { put(typed() + 1) }
-        binding.btnLeft.setOnSingleClickListener(800L) { dialog.dismiss() }
-        binding.btnRight.setOnSingleClickListener(800L) {
+        binding.btnLeft.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) { dialog.dismiss() }
+        binding.btnRight.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
             val value = typed()
             if (value > maxCount) {
                 put(value)

@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import app.framework.extension.KotlinExtendUtils;
 
 /**
  * Adapter for the top-level order rows. Each row holds a nested list of packages and, when
@@ -238,7 +239,7 @@ public final class MultiOrderListAdapter extends BaseDifferAdapter<OrderListBean
         afterSaleListAdapter.submitList(orderListBean.getAfterSalesList());
         // The listener captures this order, reads the row's current adapter position, and passes
         // them on when an after-sale item is clicked.
-        AdapterClicks.setOnDebouncedItemClick(afterSaleListAdapter, 800L, (listAdapter, itemView, position) -> { onAfterSaleItemClick(this, orderListBean, holder.getBindingAdapterPosition(), listAdapter, itemView, position); return Unit.INSTANCE; });
+        AdapterClicks.setOnDebouncedItemClick(afterSaleListAdapter, KotlinExtendUtils.DEFAULT_CLICK_INTERVAL, (listAdapter, itemView, position) -> { onAfterSaleItemClick(this, orderListBean, holder.getBindingAdapterPosition(), listAdapter, itemView, position); return Unit.INSTANCE; });
     }
 
     /**

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils.getLastClickTime
 import app.framework.extension.KotlinExtendUtils.setLastClickTime
 import app.cart.binding.CartCouponListItemBinding
@@ -116,7 +117,7 @@ class OrderVoucherListDialog:BaseTitleBottomDialog<CartDialogCouponListBinding>(
             val currentTime = System.currentTimeMillis()
             // Taps closer than 800 ms to the last accepted tap on this view are ignored, which
             // stops a double tap from confirming twice.
-            if (currentTime - KotlinExtendUtils.getLastClickTime(it) > 800) {
+            if (currentTime - KotlinExtendUtils.getLastClickTime(it) > DEFAULT_CLICK_INTERVAL) {
                 KotlinExtendUtils.setLastClickTime(it, currentTime)
                 val selectedItem = (binding.couponList.adapter as VoucherTypeAdapter).getSelectedItem()
                 if (selectedItem != null) {
@@ -314,7 +315,7 @@ class OrderVoucherListDialog:BaseTitleBottomDialog<CartDialogCouponListBinding>(
 
                 root.setOnClickListener {
                     val currentTime = System.currentTimeMillis()
-                    if (currentTime - KotlinExtendUtils.getLastClickTime(it) > 800) {
+                    if (currentTime - KotlinExtendUtils.getLastClickTime(it) > DEFAULT_CLICK_INTERVAL) {
                         KotlinExtendUtils.setLastClickTime(it, currentTime)
                         val oldSelectedPosition = selectedPosition
                         // Tapping the row that is already selected clears the selection to -1, so

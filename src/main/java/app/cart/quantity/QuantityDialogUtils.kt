@@ -3,6 +3,7 @@ package app.cart.quantity
 import android.content.Context
 import android.view.LayoutInflater
 import app.binding.InputLimitCountDialogBinding
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import cart.exchange.CartExchangeUtils
 import com.brivinix.app.framework.R
@@ -49,10 +50,10 @@ object QuantityDialogUtils {
                 syncItemHeight(viewBind)
             }
 
-            viewBind.btnLeft.setOnSingleClickListener(800L) {
+            viewBind.btnLeft.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 dialog.dismiss()
             }
-            viewBind.btnRight.setOnSingleClickListener(800L) {
+            viewBind.btnRight.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 val index = viewBind.tvContentLayout.currentPosition
                 // Position 0 maps back to quantity 1.
                 val quantity = index + 1

@@ -30,6 +30,7 @@ import androidx.camera.video.VideoRecordEvent
 import androidx.core.content.ContextCompat
 import androidx.core.content.PermissionChecker
 import app.binding2.CameraFragmentBinding
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import app.framework.ui.BaseFragment
 import logging.Logger
@@ -137,7 +138,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
     private fun showPermissionDenied(binding: CameraFragmentBinding) {
         Logger.d("无法发起权限请求")
         binding.permissionTips.visibility = View.VISIBLE
-        binding.permissionTips.setOnSingleClickListener(800) {
+        binding.permissionTips.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
             AppUtils.forwardAppSettings(requireActivity())
         }
     }
@@ -150,11 +151,11 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
             takePhoto()
         }
         // 拍摄视频
-        binding.captureButton.setOnSingleClickListener(800) {
+        binding.captureButton.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
             captureVideo(binding)
         }
         // 翻转摄像头
-        binding.rotate.setOnSingleClickListener(800) {
+        binding.rotate.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
             with(AnimationUtils) { it.rotate() }
             lensFacing = if (lensFacing == CameraSelector.DEFAULT_BACK_CAMERA) {
                 CameraSelector.DEFAULT_FRONT_CAMERA
@@ -164,7 +165,7 @@ class CameraFragment : BaseFragment<CameraFragmentBinding>() {
             requestCameraProvider()
         }
         // 确定使用本段视频
-        binding.complete.setOnSingleClickListener(800) {
+        binding.complete.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
             // 满足视频时长就跳转视频编辑页 以便裁剪
             if (binding.captureButton.checkDuration()) {
                 // 中间段直接结束录制

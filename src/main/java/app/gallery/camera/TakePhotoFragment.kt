@@ -23,6 +23,7 @@ import com.brivinix.app.framework.utils.BitmapUtils
 import com.brivinix.app.framework.widget.toast.ToastUtils
 import com.didi.drouter.router.RouterCallback
 import com.google.common.util.concurrent.ListenableFuture
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import app.framework.ui.BaseFragment
 import app.binding2.CommonFragmentTakePhotoBinding
@@ -93,7 +94,7 @@ class TakePhotoFragment : BaseFragment<CommonFragmentTakePhotoBinding>() {
         Logger.d("无法发起权限请求")
         binding.lyPermissionTips.isVisible = true
         // The 800 ms debounce stops repeated taps from opening settings twice.
-        binding.lyPermissionTips.setOnSingleClickListener(800L) {
+        binding.lyPermissionTips.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
             AppUtils.forwardAppSettings(requireActivity())
         }
     }

@@ -38,6 +38,7 @@ import com.brivinix.app.message.bean.im.uimodel.TextMsgUiModel
 import com.brivinix.app.message.ui.view.ChatInputPlusMenuView
 import com.brivinix.app.message.ui.view.ChatInputView
 import com.brivinix.app.message.vm.IMChatViewModel
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.getFormattedString
 import app.framework.extension.loadImage
@@ -206,7 +207,7 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
         lyRefresh.setOnRefreshListener {
             viewModel.loadOldMsgList()
         }
-        titleLayout.setOnClickListener(DebouncedClickListener(titleLayout, 800) {
+        titleLayout.setOnClickListener(DebouncedClickListener(titleLayout, DEFAULT_CLICK_INTERVAL) {
             activity?.onBackPressedDispatcher?.onBackPressed()
         })
         // recycler view
@@ -311,10 +312,10 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
         cardBinding.orderImg.loadImage(orderImg ?: "")
         cardBinding.orderTotalItems.text = getFormattedString(R.string.msg_card_info_total, total.toString())
         cardBinding.orderInfo.text = orderInfoText
-        cardBinding.btnCloseCard.setOnClickListener(DebouncedClickListener(cardBinding.btnCloseCard, 800) {
+        cardBinding.btnCloseCard.setOnClickListener(DebouncedClickListener(cardBinding.btnCloseCard, DEFAULT_CLICK_INTERVAL) {
             cardBinding.root.isVisible = false
         })
-        cardBinding.btnSendMsg.setOnClickListener(DebouncedClickListener(cardBinding.btnSendMsg, 800) {
+        cardBinding.btnSendMsg.setOnClickListener(DebouncedClickListener(cardBinding.btnSendMsg, DEFAULT_CLICK_INTERVAL) {
             viewModel.sendMsg(model)
             cardBinding.root.isVisible = false
         })

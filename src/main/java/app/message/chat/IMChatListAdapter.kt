@@ -13,6 +13,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import app.framework.extension.dpToPx
 import app.framework.extension.loadCircleWithBorder
@@ -287,7 +288,7 @@ class IMChatListAdapter(private val imAction: (ChatUiEvent) -> Unit) :
     fun MsgItemCustomerImCardBinding.bindCustomerCard(
         orderModel: OrderChartCard?
     ) {
-        cardLayout.setOnSingleClickListener(800) {
+        cardLayout.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
             orderModel?.navCardDetail()
         }
         tvOrderTitle.text = orderModel?.getTitle(context)
@@ -330,7 +331,7 @@ class IMChatListAdapter(private val imAction: (ChatUiEvent) -> Unit) :
     }
 
     private fun bindOfficialCard(binding: OfficialImCardItemBinding, orderModel: OrderChartCard?) {
-        binding.cardLayout.setOnSingleClickListener(800) {
+        binding.cardLayout.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
             orderModel?.navCardDetail()
         }
         binding.tvOrderTitle.text = orderModel?.getTitle(context)
@@ -405,7 +406,7 @@ class IMChatListAdapter(private val imAction: (ChatUiEvent) -> Unit) :
         val imgMsgUrl = if (model.msgImg.local.isNullOrEmpty()) model.msgImg.url else model.msgImg.local
         imMsgContent.isVisible =
             !imgMsgUrl.isNullOrEmpty()
-        imMsgContent.setOnSingleClickListener(800) {
+        imMsgContent.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
             // The gallery opens at the row's current adapter position (position, from bind time,
             // when it is not known), which openGallery converts to an image-only index.
             val current = recyclerView.findContainingViewHolder(imMsgContent)?.bindingAdapterPosition ?: RecyclerView.NO_POSITION
@@ -476,7 +477,7 @@ class IMChatListAdapter(private val imAction: (ChatUiEvent) -> Unit) :
                 // 重新发送图标
                 binding.btnReSendMsg.isVisible =
                     item.sendStatus != CommonUiModel.SendStatus.SendSuccess
-                binding.btnReSendMsg.setOnSingleClickListener(800) {
+                binding.btnReSendMsg.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     imAction(ChatUiEvent.ResendAction(item))
                 }
             }.apply {
@@ -518,7 +519,7 @@ class IMChatListAdapter(private val imAction: (ChatUiEvent) -> Unit) :
 
                 binding.btnReSendMsg.isVisible = item.sendStatus != CommonUiModel.SendStatus.SendSuccess
                 loadImage(binding.imMsgContent, position, imgMsg)
-                binding.btnReSendMsg.setOnSingleClickListener(800) {
+                binding.btnReSendMsg.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     imAction(ChatUiEvent.ResendAction(item))
                 }
             }.apply {
@@ -606,7 +607,7 @@ class IMChatListAdapter(private val imAction: (ChatUiEvent) -> Unit) :
                 // 重新发送
                 binding.btnReSendMsg.isVisible =
                     item.sendStatus != CommonUiModel.SendStatus.SendSuccess
-                binding.btnReSendMsg.setOnSingleClickListener(800) {
+                binding.btnReSendMsg.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     imAction(ChatUiEvent.ResendAction(item))
                 }
             }.apply {
@@ -686,7 +687,7 @@ class IMChatListAdapter(private val imAction: (ChatUiEvent) -> Unit) :
                 } else if (item is OrderCardMsgUiModel) {
                 }
 
-                binding.btnReSendMsg.setOnSingleClickListener(800) {
+                binding.btnReSendMsg.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     imAction(ChatUiEvent.ResendAction(item))
                 }
             }.apply {

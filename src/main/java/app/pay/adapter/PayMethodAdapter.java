@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import app.framework.extension.KotlinExtendUtils;
 
 /**
  * Lists pay methods in two layouts: bank card rows (type 1) and every other method (type 0).
@@ -151,7 +152,7 @@ public final class PayMethodAdapter extends BaseMultiItemAdapter<PayMethod> {
                     ImageView imageView = binding.icHelp;
                     // 800 ms debounce: further taps within that window of the last accepted one
                     // are ignored.
-                    imageView.setOnClickListener(new PayTypeClickListener(imageView, 800L, payMethodAdapter));
+                    imageView.setOnClickListener(new PayTypeClickListener(imageView, KotlinExtendUtils.DEFAULT_CLICK_INTERVAL, payMethodAdapter));
                 }
                 // Runs even for a null item, so a recycled row's selection state and divider are
                 // always reset.
@@ -187,7 +188,7 @@ public final class PayMethodAdapter extends BaseMultiItemAdapter<PayMethod> {
                 binding.tvAddBankCard.setTextColor(color);
                 binding.btnSelectedImg.setSelected(position == payMethodAdapter.getSelectedPosition());
                 TextView btnPayBankSwitch = binding.btnPayBankSwitch;
-                btnPayBankSwitch.setOnClickListener(new PayTypeDescClickListener(btnPayBankSwitch, 800L, payMethodAdapter));
+                btnPayBankSwitch.setOnClickListener(new PayTypeDescClickListener(btnPayBankSwitch, KotlinExtendUtils.DEFAULT_CLICK_INTERVAL, payMethodAdapter));
                 TextView payMethodDesc = binding.payMethodDesc;
                 Intrinsics.checkNotNull(payMethodDesc);
                 payMethodDesc.setVisibility((payMethod != null && payMethod.getPayTypeAdditional() != null && payMethod.getPayTypeAdditional().length() > 0) ? View.VISIBLE : View.GONE);
@@ -197,7 +198,7 @@ public final class PayMethodAdapter extends BaseMultiItemAdapter<PayMethod> {
                 }
                 ViewExtensionKt2.setStyledText(payMethodDesc, payTypeAdditional, null);
                 ImageView icHelp = binding.icHelp;
-                icHelp.setOnClickListener(new BankCardIconClickListener(icHelp, 800L, payMethodAdapter));
+                icHelp.setOnClickListener(new BankCardIconClickListener(icHelp, KotlinExtendUtils.DEFAULT_CLICK_INTERVAL, payMethodAdapter));
                 if (payMethod != null) {
                     String payTypeIcon = payMethod.getPayTypeIcon();
                     if (payTypeIcon != null && payTypeIcon.length() > 0) {
@@ -209,7 +210,7 @@ public final class PayMethodAdapter extends BaseMultiItemAdapter<PayMethod> {
                 // Shows the card name when there is one, otherwise the common_add_bank_tip string.
                 binding.payBankNumber.setText(hasCardName ? payMethod != null ? payMethod.getPayTypeName() : null : payMethodAdapter.getContext().getString(com.brivinix.app.common.R.string.common_add_bank_tip));
                 LinearLayout layoutAddBankCard = binding.layoutAddBankCard;
-                layoutAddBankCard.setOnClickListener(new AddBankCardClickListener(layoutAddBankCard, 800L));
+                layoutAddBankCard.setOnClickListener(new AddBankCardClickListener(layoutAddBankCard, KotlinExtendUtils.DEFAULT_CLICK_INTERVAL));
             }
         });
         // Types come from the item at the bound position; 0 and 1 are the only registered types.

@@ -81,7 +81,7 @@ public final class TransitionDialogBuilder {
             public final void onClick(View v) {
                 long currentTime = System.currentTimeMillis();
                 // Ignore clicks that come within 800 ms of the previous one
-                if (currentTime - KotlinExtendUtils.INSTANCE.getLastClickTime(view) > 800) {
+                if (currentTime - KotlinExtendUtils.INSTANCE.getLastClickTime(view) > KotlinExtendUtils.DEFAULT_CLICK_INTERVAL) {
                     KotlinExtendUtils.INSTANCE.setLastClickTime(view, currentTime);
                     // The dialog is dismissed before onConfirm runs, and it is dismissed even when
                     // onConfirm is null.

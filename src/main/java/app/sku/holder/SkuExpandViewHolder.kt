@@ -10,6 +10,7 @@ import com.brivinix.app.common.bean.ProductSKU
 import app.common.sku.SkuUtils
 import com.brivinix.app.framework.R
 import base.BaseViewHolder
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.loadImage
 import com.brivinix.app.framework.utils.ImageSizeHelper
@@ -111,7 +112,7 @@ class SkuExpandViewHolder(parent:ViewGroup, val binding: SkuExpandStyleItemBindi
                 }
             }
             // Preview clicks are debounced by 800 ms.
-            previewImgBtn.setOnClickListener(ExpandClickListener(previewImgBtn, 800, action = action))
+            previewImgBtn.setOnClickListener(ExpandClickListener(previewImgBtn, DEFAULT_CLICK_INTERVAL, action = action))
         }
     }
 

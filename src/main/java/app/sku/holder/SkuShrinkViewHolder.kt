@@ -10,6 +10,7 @@ import com.brivinix.app.common.bean.ProductSKU
 import app.common.sku.SkuUtils
 import com.brivinix.app.framework.R
 import base.BaseViewHolder
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.loadRoundedImage
 import com.brivinix.app.framework.utils.DensityUtils
@@ -78,7 +79,7 @@ class SkuShrinkViewHolder(
             expandButton.visibility = if (isEllipsize && !expanded) View.VISIBLE else View.GONE
             skuDescText.maxLines = if (expandButton.visibility == View.VISIBLE) maxShowLine  else 2
             skuDescText.text = attrValue
-            expandButton.setOnClickListener(ShrinkClickListener(expandButton, 800, binding, attrValue, expand))
+            expandButton.setOnClickListener(ShrinkClickListener(expandButton, DEFAULT_CLICK_INTERVAL, binding, attrValue, expand))
             // A selected item expands at once through the same listener, so the debounce applies.
             // A bind within 800 ms of the last click on this button skips the expansion. NO_SKU
             // items are never selected, so they never expand here.

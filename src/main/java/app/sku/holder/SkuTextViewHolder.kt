@@ -8,6 +8,7 @@ import com.brivinix.app.common.bean.ProductSKU
 import app.common.sku.SkuUtils
 import com.brivinix.app.framework.R
 import base.BaseViewHolder
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils
 import com.brivinix.app.framework.utils.DensityUtils
 import com.brivinix.app.framework.utils.TextViewUtils
@@ -65,7 +66,7 @@ class SkuTextViewHolder(parent: ViewGroup, val binding: SkuSpecItemBinding = Sku
             btnExpand.visibility = if ( isEllipsed && !expanded) View.VISIBLE else View.GONE
             skuDesc.maxLines = if (btnExpand.visibility == View.VISIBLE) maxShowLine else 2
             skuDesc.text = skuDescStr
-            btnExpand.setOnClickListener(TextClickListener(btnExpand, 800, binding, skuDescStr, expand))
+            btnExpand.setOnClickListener(TextClickListener(btnExpand, DEFAULT_CLICK_INTERVAL, binding, skuDescStr, expand))
             // root.isSelected is false for NO_SKU, so only a selectable, selected item expands
             // here. It goes through the 800 ms debounce like a real click.
             if (root.isSelected) {

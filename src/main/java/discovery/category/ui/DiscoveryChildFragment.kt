@@ -37,6 +37,7 @@ import com.brivinix.app.common.utils.ResourceUtils
 import app.discovery.binding.FragmentDiscoveryChildBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.framework.ui.BaseFragment
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
@@ -353,25 +354,25 @@ class DiscoveryChildFragment : BaseFragment<FragmentDiscoveryChildBinding>() {
 
         with(KotlinExtendUtils) {
             // Repeat taps within 800 ms are ignored.
-            vSortDecoration.setOnSingleClickListener(800L) {
+            vSortDecoration.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 with(discoveryCategoryState) {
                     applyCartTint(this@initView, warehouses, province, city, district, keyword)
                 }
                 requestProducts()
             }
-            tvSortCommon.setOnSingleClickListener(800L) {
+            tvSortCommon.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 applySortBean(CategorySortBean.COMMON)
             }
-            tvSortSales.setOnSingleClickListener(800L) {
+            tvSortSales.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 applySortBean(CategorySortBean.SALES)
             }
-            tvSortPrice.setOnSingleClickListener(800L) {
+            tvSortPrice.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 applySortBean(
                     if (sortBean == CategorySortBean.PRICE_ASC) CategorySortBean.PRICE_DESC
                     else CategorySortBean.PRICE_ASC
                 )
             }
-            ivSortFilter.setOnSingleClickListener(800L) {
+            ivSortFilter.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 // selectedCategoryId stays null until a category is picked or a pending id
                 // matched. The current category id is used then.
                 discoveryViewModel.fetchFilterOption(selectedCategoryId ?: getCurrentCategoryId())

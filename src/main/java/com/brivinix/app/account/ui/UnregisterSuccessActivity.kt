@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.account.binding.UnregisterSuccessBinding
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils
 import com.brivinix.app.framework.ui.BaseActivity
 import com.didi.drouter.annotation.Router
@@ -50,7 +51,7 @@ class UnregisterSuccessActivity : BaseActivity<UnregisterSuccessBinding>() {
      * 节流效果的扩展点击事件
      */
     private fun View.throttledClick(action: TextView.() -> Unit) {
-        setOnClickListener(ThrottledClickListener(this, 800, action))
+        setOnClickListener(ThrottledClickListener(this, DEFAULT_CLICK_INTERVAL, action))
     }
 
     private class ThrottledClickListener(

@@ -23,6 +23,7 @@ import app.common.sku.BaseHiltBottomDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.CommonBottomDialogSkuBinding
 import app.binding2.SkuStrategicFlipItemBinding
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.dpToPx
 import app.framework.extension.loadRoundedImage
@@ -251,7 +252,7 @@ class SKUDialogFragment : BaseHiltBottomDialogFragment<CommonBottomDialogSkuBind
             skuContentList.tag = skipToOtherActivityTag
         }
         with(KotlinExtendUtils) {
-            btnCloseDialog.setOnSingleClickListener(800L) {
+            btnCloseDialog.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 dismiss()
             }
         }
@@ -466,7 +467,7 @@ class SKUDialogFragment : BaseHiltBottomDialogFragment<CommonBottomDialogSkuBind
             }
         }
         with(KotlinExtendUtils) {
-            layout.btnAddCart.setOnSingleClickListener(800L) {
+            layout.btnAddCart.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 // A tap with no resolved SKU only shows the tip for the first missing attribute.
                 if (sku == null) {
                     showUnselectedAttrTip()
@@ -492,7 +493,7 @@ class SKUDialogFragment : BaseHiltBottomDialogFragment<CommonBottomDialogSkuBind
                     else -> showUnselectedAttrTip()
                 }
             }
-            layout.tvAddNew.setOnSingleClickListener(800L) {
+            layout.tvAddNew.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 if (sku == null) {
                     return@setOnSingleClickListener
                 }
@@ -509,7 +510,7 @@ class SKUDialogFragment : BaseHiltBottomDialogFragment<CommonBottomDialogSkuBind
                 if (layout.tvAddNew.isVisible || (sku?.showBuy != true)) View.GONE
                 else
                     View.VISIBLE
-            layout.tvBuy.setOnSingleClickListener(800L) {
+            layout.tvBuy.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 // Reads curSKU rather than the captured sku, so Buy uses the selection current at
                 // tap time.
                 val buySku = curSKU
@@ -640,7 +641,7 @@ class SKUDialogFragment : BaseHiltBottomDialogFragment<CommonBottomDialogSkuBind
                 DensityUtils.dpToPx(8)
             )
             with(KotlinExtendUtils) {
-                layout.selectedSkuImg.setOnSingleClickListener(800L) {
+                layout.selectedSkuImg.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     mainImg
                 }
             }
@@ -684,7 +685,7 @@ class SKUDialogFragment : BaseHiltBottomDialogFragment<CommonBottomDialogSkuBind
             layout.increaseDecrease.defaultCount = 1
             layout.increaseDecrease.switchEnabled(false)
             with(KotlinExtendUtils) {
-                layout.increaseDecrease.setOnSingleClickListener(800L) {
+                layout.increaseDecrease.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     showUnselectedAttrTip()
                 }
             }

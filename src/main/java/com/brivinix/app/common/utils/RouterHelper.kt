@@ -16,6 +16,7 @@ import app.framework.extension.preload
 import app.framework.extension.loadUrl
 import product.ProductSource
 import router.Router2
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 
 object RouterHelper {
 
@@ -122,7 +123,7 @@ object RouterHelper {
         val dialog = com.brivinix.app.framework.widget.dialog.BottomDialog(activity)
         dialog.setContentView(binding.root)
         binding.ivImg.loadUrl(brand.qualityAllianceImg)
-        binding.ivClose.setOnClickListener(com.brivinix.app.home.ui.DialogDismissClickListener(binding.ivClose, 800L, dialog))
+        binding.ivClose.setOnClickListener(com.brivinix.app.home.ui.DialogDismissClickListener(binding.ivClose, DEFAULT_CLICK_INTERVAL, dialog))
         dialog.show()
     }
 

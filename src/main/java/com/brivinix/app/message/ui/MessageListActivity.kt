@@ -15,6 +15,7 @@ import app.message.binding.MsgListEmptyBinding
 import app.message.binding.MsgTurnOnBinding
 import app.message.binding.SafeTipMessageLayoutBinding
 import app.message.list.MessageListAdapter
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.getColorRes
 import com.brivinix.app.framework.utils.AppUtils
@@ -142,7 +143,7 @@ class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>() {
             }
         })
 
-        KotlinExtendUtils.throttledClickListener(binding.ivBack, 800L) {
+        KotlinExtendUtils.throttledClickListener(binding.ivBack, DEFAULT_CLICK_INTERVAL) {
             finish()
         }
     }
@@ -312,7 +313,7 @@ class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>() {
      * 绑定开启通知引导条的点击行为.
      */
     private fun setupTipClicks(bind: MsgTurnOnBinding) {
-        KotlinExtendUtils.throttledClickListener(bind.root, 800L) {
+        KotlinExtendUtils.throttledClickListener(bind.root, DEFAULT_CLICK_INTERVAL) {
             lifecycleScope.launch(Dispatchers.IO) {
                 // If notifications were enabled in the meantime, nothing is recorded and settings
                 // is not opened.
@@ -324,7 +325,7 @@ class MessageListActivity : Hilt_MessageListActivity<MessageListBinding>() {
                 withContext(Dispatchers.Main) { AppUtils.forwardAppSettings(this@MessageListActivity) }
             }
         }
-        KotlinExtendUtils.throttledClickListener(bind.imgClose, 800L) {
+        KotlinExtendUtils.throttledClickListener(bind.imgClose, DEFAULT_CLICK_INTERVAL) {
             MessageTimeHelper.writeHiddenFlag(true)
             bind.root.isGone = true
         }

@@ -15,6 +15,7 @@ import com.didi.drouter.annotation.Router
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.account.binding.MyOrderBinding
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import app.framework.extension.getColorRes
 import orderlist.IOrderFragment
@@ -77,7 +78,7 @@ class MyOrderActivity : Hilt_MyOrderActivity<MyOrderBinding>() {
     override fun inflateBinding(): MyOrderBinding = MyOrderBinding.inflate(layoutInflater)
 
     override fun MyOrderBinding.initView(savedInstanceState: Bundle?) {
-        backIcon.setOnSingleClickListener(800) {
+        backIcon.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
             this@MyOrderActivity.finish()
         }
         titleLayout.run {

@@ -17,6 +17,7 @@ import com.brivinix.app.common.bean.BindType
 import com.brivinix.app.common.business.pay.bean.RecallCoinsBeans
 import com.brivinix.app.common.manager.FloatCartManager
 import com.brivinix.app.common.utils.SpanFormatter
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils.launchSafely
 import app.framework.extension.KotlinExtendUtils.onSingleClick
 import app.framework.extension.addStatusBarTopMargin
@@ -289,10 +290,10 @@ class RecallCoinsActivity : Hilt_RecallCoinsActivity<RecallCoinsBinding>() {
             DRouter.build("/user/coins_rule").start()
         }
         binding.lyRefresh.setOnLoadMoreListener { viewModel.loadMore() }
-        binding.tvSearch.onSingleClick(800L) {
+        binding.tvSearch.onSingleClick(DEFAULT_CLICK_INTERVAL) {
             DRouter.build("/common/search").start()
         }
-        binding.layoutBalance.balanceLine.onSingleClick(800L) {
+        binding.layoutBalance.balanceLine.onSingleClick(DEFAULT_CLICK_INTERVAL) {
             DRouter.build("/user/coins_detail").start()
         }
         binding.lyRefresh.setEnableLoadMore(false)
@@ -367,7 +368,7 @@ class RecallCoinsActivity : Hilt_RecallCoinsActivity<RecallCoinsBinding>() {
             )
             bindMailLayout.isVisible = needBindMail
             // The click listener is set again on every call, replacing the previous one.
-            bindMailLayout.onSingleClick(800L) {
+            bindMailLayout.onSingleClick(DEFAULT_CLICK_INTERVAL) {
                 DRouter.build("user/bind_update_notify")
                     .putExtra("extra_type", BindType.EMAIL.type)
                     .putExtra("extra_from", BindFrom.FeedCoin.from)

@@ -505,10 +505,10 @@ class DeepLinkActivity : BaseActivity<ActivityDeepLinkBinding>() {
         val binding =
             MessageNewLocationTipBinding.inflate(LayoutInflater.from(this))
         builder.setCustomView(binding.root)
-        binding.tvConfirm.setOnClickListener(SingleClickDismissListener(binding.tvConfirm, 800, builder))
-        binding.tvUserGuide.setOnClickListener(SingleClickFaqListener(binding.tvUserGuide, 800))
+        binding.tvConfirm.setOnClickListener(SingleClickDismissListener(binding.tvConfirm, KotlinExtendUtils.DEFAULT_CLICK_INTERVAL, builder))
+        binding.tvUserGuide.setOnClickListener(SingleClickFaqListener(binding.tvUserGuide, KotlinExtendUtils.DEFAULT_CLICK_INTERVAL))
         binding.tvUserProtocol.setOnClickListener(
-            SingleClickProtocolListener(binding.tvUserProtocol, 800)
+            SingleClickProtocolListener(binding.tvUserProtocol, KotlinExtendUtils.DEFAULT_CLICK_INTERVAL)
         )
 
         val dialog = builder.show()

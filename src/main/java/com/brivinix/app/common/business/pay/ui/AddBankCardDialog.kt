@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.binding2.AddBankCardDialogBinding
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import com.brivinix.app.common.business.pay.PayViewModel
 import com.brivinix.app.common.business.pay.PayViewModel.PayViewState
@@ -22,7 +23,7 @@ class AddBankCardDialog : BaseBottomDialogFragment<AddBankCardDialogBinding>() {
     }
 
     override fun AddBankCardDialogBinding.initView() {
-        btnAddBankCard.setOnSingleClickListener(800L) {
+        btnAddBankCard.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
             viewModel.addBankCard(
                 editBankCardNumber.text.toString(),
                 tvCardOutTime.text.toString(),

@@ -15,6 +15,7 @@ import com.brivinix.app.common.business.pay.bean.PayResult
 import com.brivinix.app.common.business.term.TermViewModel
 import com.brivinix.app.common.business.term.bean.EchoooPromise
 import com.brivinix.app.framework.R as FR
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils.setOnSingleClickListener
 import app.framework.extension.getDimenPixelSize
 import app.framework.extension.loadImage
@@ -65,7 +66,7 @@ class CheckoutCounterDialog : Hilt_CheckoutCounterDialog<CheckoutCounterDialogBi
             showLoading()
         }
 
-        payButton.setOnSingleClickListener(800L) {
+        payButton.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
             methodAdapter?.apply {
                 // The adapter's current row, when one is selected, overrides selectedMethod when the
                 // button is tapped, with taps 800 ms apart treated as one.
@@ -82,7 +83,7 @@ class CheckoutCounterDialog : Hilt_CheckoutCounterDialog<CheckoutCounterDialogBi
                 }
         }
 
-        closeButton.setOnSingleClickListener(800L) {
+        closeButton.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
             // Closing the counter reports EXPIRED to the caller.
             finishWithResult(PayResult(PayResult.PayStatus.TIMEOUT_CLOSED.status))
         }
@@ -96,7 +97,7 @@ class CheckoutCounterDialog : Hilt_CheckoutCounterDialog<CheckoutCounterDialogBi
         },
             listOf(""),
             { _, itemBinding ->
-                itemBinding.root.setOnSingleClickListener(800L) {
+                itemBinding.root.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     CommitmentDialog.newInstance().show(supportFragmentManager, "CommitmentDialog")
                 }
             }
@@ -240,7 +241,7 @@ class CheckoutCounterDialog : Hilt_CheckoutCounterDialog<CheckoutCounterDialogBi
                         { it: EchoooPromise, binding: SafetyTipsBinding ->
                             binding.ivLogo.loadImage(it.icon)
                             binding.tvContent.text = it.title
-                            binding.root.setOnSingleClickListener(800L) {
+                            binding.root.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                                 CommitmentDialog.newInstance().show(supportFragmentManager, "CommitmentDialog")
                             }
                         })

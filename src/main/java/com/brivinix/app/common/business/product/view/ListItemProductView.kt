@@ -123,7 +123,7 @@ class ListItemProductView @JvmOverloads constructor(
                 override fun onClick(view: View) {
                     val now = System.currentTimeMillis()
                     // Clicks within 800 ms of the last accepted one on this view are ignored.
-                    if (now - view.lastClickTime > 800) {
+                    if (now - view.lastClickTime > DEFAULT_CLICK_INTERVAL) {
                         view.lastClickTime = now
                         // With one SKU its code is sent after the login check. If the code or
                         // activity is null, nothing is sent. Otherwise the full SKU set is sent

@@ -19,6 +19,7 @@ import com.brivinix.app.common.business.aftersale.bean.AfterSaleConfirmRequest
 import com.brivinix.app.common.business.aftersale.bean.AfterSaleConfirmResponse
 import com.brivinix.app.common.business.aftersale.bean.AfterSaleSubmitRequest
 import com.brivinix.app.common.utils.UltraSpaceItemDecoration
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.safePost
 import com.brivinix.app.framework.utils.DensityUtils
@@ -141,7 +142,7 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
     fun bindClickListeners(bean: AfterSaleConfirmBean) {
         with(KotlinExtendUtils) {
             binding.titleBar.getBackView().run {
-                setOnSingleClickListener(800L) {
+                setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     finish()
                 }
             }
@@ -197,7 +198,7 @@ class AfterSaleSelectAccountActivity : Hilt_AfterSaleSelectAccountActivity<After
                 }
             }
 
-            binding.tvNextStep.setOnSingleClickListener(800L) {
+            binding.tvNextStep.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 viewModel.submitAfterSale(
                     AfterSaleSubmitRequest.fromAfterSaleConfirmBean(bean, refundPathAdapter.selectedPath?.type ?: 0)
                 )

@@ -44,6 +44,7 @@ import app.cart.binding.CartOrderOperationBinding
 import app.cart.binding.OrderConfirmBinding
 import app.pay.dialog.TransitionDialogBuilder
 import app.cart.coin.DiscountCodeDialog
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils.setSingleClickListener
 import app.framework.extension.getDimenPixelSize
 import app.framework.extension.showShimmer
@@ -326,7 +327,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
             },
             listOf("")
         ) { _, itemBinding: SafetyTipsBinding ->
-            itemBinding.root.setSingleClickListener(800L) {
+            itemBinding.root.setSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 TipDialogFragment.getInstance().show(supportFragmentManager, TipDialogFragment::class.java.simpleName)
             }
         }
@@ -463,7 +464,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
             receiverPhoneNumber.text = addressBean.formatPhoneNumber
             receiverStreetInfo.text = addressBean.streetInfo
             receiverStateInfo.text = addressBean.areaInfo
-            addressInfoLayout.setSingleClickListener(800L) {
+            addressInfoLayout.setSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 // The address book hands the chosen address back to activityLauncher.
                 Router2.build("/user/my_address")
                     .withValue("extra_id", addressBean.id)
@@ -506,7 +507,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                         }
                     )
                 }
-                couponLayout.setSingleClickListener(800L) {
+                couponLayout.setSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     DiscountCodeDialog.newInstance(discountCodeInfo).show(supportFragmentManager)
                 }
             }
@@ -527,14 +528,14 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                 tvTotalPrice.setPrice(price = pricing.totalAmount)
                 // The listeners are reassigned on each bind, so they always act on the latest
                 // pricing and never stack.
-                tvTotalPriceLayout.setSingleClickListener(800L) {
+                tvTotalPriceLayout.setSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     toggleProductPriceDetail()
                 }
-                priceFloatLayout.root.setSingleClickListener(800L) {
+                priceFloatLayout.root.setSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     toggleProductPriceDetail()
                 }
                 priceFloatLayout.priceInfo.bindPricingDetail(pricing)
-                btnCommitOrder.setSingleClickListener(800L) {
+                btnCommitOrder.setSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     orderViewModel.commitOrder()
                 }
             }
@@ -708,7 +709,7 @@ class OrderConfirmActivity : Hilt_OrderConfirmActivity<OrderConfirmBinding>() {
                     else com.brivinix.app.framework.R.color.color_60606f
                 )
         )
-        discountCodeLayout.setOnClickListener(VoucherClickListener(discountCodeLayout, 800L, pricing, this@OrderConfirmActivity))
+        discountCodeLayout.setOnClickListener(VoucherClickListener(discountCodeLayout, DEFAULT_CLICK_INTERVAL, pricing, this@OrderConfirmActivity))
     }
 
     // Receives the address picked on the address page

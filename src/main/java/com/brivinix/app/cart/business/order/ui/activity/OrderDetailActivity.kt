@@ -39,6 +39,7 @@ import app.cart.coin.RemarkDisplayDialog
 import constants.EvaluateStatus
 import constants.OrderStatus
 import app.framework.extension.ClickableTextSpan
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils
 import app.framework.extension.loadImage
 import kotlinx.coroutines.CoroutineScope
@@ -128,7 +129,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
         binding.ivCustomerService.apply {
             setImageResource(R.drawable.ic_after_sale_customer_service)
             with(KotlinExtendUtils) {
-                setOnSingleClickListener(800L) {
+                setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     Router2.build("/common/customer_service")
                         .open(this@OrderDetailActivity)
                 }
@@ -257,7 +258,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
             logisticsLayout.tvSendToArea.text = bean.address?.areaInfo
 
             with(KotlinExtendUtils) {
-                logisticsLayout.tvLogisticsDetail.setOnSingleClickListener(800L) {
+                logisticsLayout.tvLogisticsDetail.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                     Router2.build("/cart/logistics_detail")
                         .putExtra("extra_id", bean.baseInfo.orderId)
                         .start()
@@ -290,7 +291,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
             else -> View.GONE
         }
         with(KotlinExtendUtils) {
-            binding.tvReceiptCheck.setOnSingleClickListener(800L) {
+            binding.tvReceiptCheck.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 Router2.build("/cart/receipt")
                     .putParcelable("extra_data", bean)
                     .open(this@OrderDetailActivity)
@@ -401,25 +402,25 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding>() {
         with(KotlinExtendUtils) {
             // The cancel and sales-return buttons share navigateToAfterSale(), which picks the
             // action from the order status.
-            binding.tvActionCancel.setOnSingleClickListener(800L) {
+            binding.tvActionCancel.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 navigateToAfterSale(bean)
             }
 
-            binding.lyActionPay.setOnSingleClickListener(800L) {
+            binding.lyActionPay.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 openCheckoutCounter(bean)
             }
 
-            binding.tvActionCheckLogistics.setOnSingleClickListener(800L) {
+            binding.tvActionCheckLogistics.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 Router2.build("/cart/logistics_detail")
                     .putExtra("extra_id", bean.baseInfo.orderId)
                     .start()
             }
 
             //tvActionSalesReturn
-            binding.tvActionSalesReturn.setOnSingleClickListener(800L) {
+            binding.tvActionSalesReturn.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 navigateToAfterSale(bean)
             }
-            binding.tvActionRating.setOnSingleClickListener(800L) {
+            binding.tvActionRating.setOnSingleClickListener(DEFAULT_CLICK_INTERVAL) {
                 Router2.build("/cart/order_rating")
                     .putExtra("extra_id", bean.baseInfo.orderId)
                     .start()

@@ -15,6 +15,7 @@ import com.brivinix.app.common.business.order.bean.OrderPaymentBean
 import com.brivinix.app.common.business.pay.bean.PayMethod
 import order.adapter.OrderFeeAdapter
 import order.adapter.OrderProductAdapter
+import app.framework.extension.KotlinExtendUtils.DEFAULT_CLICK_INTERVAL
 import app.framework.extension.KotlinExtendUtils.getParcelableCompat
 import tips.TipDialogFragment
 import com.brivinix.app.framework.R
@@ -72,7 +73,7 @@ class ReceiptActivity : Hilt_ReceiptActivity<CartReceiptBinding>() {
         // 设置导航栏图标为深色，可见
         insetsController.isAppearanceLightNavigationBars = true
 
-        binding.safetyTips.root.setOnClickListener(SingleClickListener(binding.safetyTips.root, 800, this@ReceiptActivity))
+        binding.safetyTips.root.setOnClickListener(SingleClickListener(binding.safetyTips.root, DEFAULT_CLICK_INTERVAL, this@ReceiptActivity))
 
         detail?.let { orderDetail ->
 
