@@ -4,7 +4,7 @@ import com.brivinix.app.framework.api.response.ApiResponse
 import com.brivinix.app.home.bean.ProductDetails
 
 /**
- * Product details and stock notices of the product details page (B4).
+ * Product details and stock notices of the product details page.
  */
 interface ProductRepository {
     suspend fun fetchDetails(

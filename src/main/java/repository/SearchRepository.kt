@@ -14,8 +14,8 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * The search service's topic pages (B9, B10), the low-price page (B11) and the quick view's product
- * pages (B5). The old topic page and its preload call the same header and list under two names each.
+ * The search service's topic pages, the low-price page and the quick view's product
+ * pages. The old topic page and its preload call the same header and list under two names each.
  */
 interface SearchRepository {
     /** Header of a topic page (old style). */

@@ -12,7 +12,7 @@ import com.brivinix.app.home.viewmodel.HomeProductViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Update sheet of the home tab (A6), shown over the update prompt: "update" opens the store page of
+ * Update sheet of the home tab, shown over the update prompt: "update" opens the store page of
  * the home view model's version check, "cancel" and close leave it. Only closable when the check
  * allows it.
  */
