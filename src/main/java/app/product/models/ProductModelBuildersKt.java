@@ -16,41 +16,41 @@ public final class ProductModelBuildersKt {
     /**
      * Both arguments are checked for null before any model is created.
      */
-    public static final void addEmptyView(@NotNull ModelCollector $this$addEmptyView, @NotNull Function1<? super EmptyViewModelBuilder, Unit> modelInitializer) {
-        Intrinsics.checkNotNullParameter($this$addEmptyView, "<this>");
+    public static final void addEmptyView(@NotNull ModelCollector modelCollector, @NotNull Function1<? super EmptyViewModelBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter(modelCollector, "<this>");
         Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         EmptyViewModel emptyViewModel = new EmptyViewModel();
         modelInitializer.invoke(emptyViewModel);
-        $this$addEmptyView.add(emptyViewModel);
+        modelCollector.add(emptyViewModel);
     }
 
-    public static final void addListItemProduct(@NotNull ModelCollector $this$addListItemProduct, @NotNull Function1<? super ListItemProductModelBuilder, Unit> modelInitializer) {
-        Intrinsics.checkNotNullParameter($this$addListItemProduct, "<this>");
+    public static final void addListItemProduct(@NotNull ModelCollector modelCollector, @NotNull Function1<? super ListItemProductModelBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter(modelCollector, "<this>");
         Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         ListItemProductModel listItemProductModel = new ListItemProductModel();
         modelInitializer.invoke(listItemProductModel);
-        $this$addListItemProduct.add(listItemProductModel);
+        modelCollector.add(listItemProductModel);
     }
 
     /**
      * Builds and adds a StatusViewModel, configured through StatusModelBuilder.
      */
-    public static final void addProductGrid(@NotNull ModelCollector $this$addProductGrid, @NotNull Function1<? super StatusModelBuilder, Unit> modelInitializer) {
-        Intrinsics.checkNotNullParameter($this$addProductGrid, "<this>");
+    public static final void addProductGrid(@NotNull ModelCollector modelCollector, @NotNull Function1<? super StatusModelBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter(modelCollector, "<this>");
         Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         StatusViewModel statusViewModel = new StatusViewModel();
         modelInitializer.invoke(statusViewModel);
-        $this$addProductGrid.add(statusViewModel);
+        modelCollector.add(statusViewModel);
     }
 
     /**
      * Builds and adds a ProductBannerModel, handed to the initializer as a WishModelBuilder.
      */
-    public static final void addProductBanner(@NotNull ModelCollector $this$addProductBanner, @NotNull Function1<? super WishModelBuilder, Unit> modelInitializer) {
-        Intrinsics.checkNotNullParameter($this$addProductBanner, "<this>");
+    public static final void addProductBanner(@NotNull ModelCollector modelCollector, @NotNull Function1<? super WishModelBuilder, Unit> modelInitializer) {
+        Intrinsics.checkNotNullParameter(modelCollector, "<this>");
         Intrinsics.checkNotNullParameter(modelInitializer, "modelInitializer");
         ProductBannerModel productBannerModel = new ProductBannerModel();
         modelInitializer.invoke(productBannerModel);
-        $this$addProductBanner.add(productBannerModel);
+        modelCollector.add(productBannerModel);
     }
 }

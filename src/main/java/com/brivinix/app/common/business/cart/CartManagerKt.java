@@ -16,19 +16,18 @@ public final class CartManagerKt {
      * True when any key in the collection matches this entity on both sku code and group type; an
      * empty collection gives false.
      */
-    public static final boolean containsMatchingItem(@NotNull CartProductEntity $this$containsMatchingItem, @NotNull Collection<CartManager.CartItemKey> collection) {
-        Intrinsics.checkNotNullParameter($this$containsMatchingItem, "<this>");
+    public static final boolean containsMatchingItem(@NotNull CartProductEntity entity, @NotNull Collection<CartManager.CartItemKey> collection) {
+        Intrinsics.checkNotNullParameter(entity, "<this>");
         Intrinsics.checkNotNullParameter(collection, "list");
-        Iterable $this$any$iv = collection;
-        if (!((Collection) $this$any$iv).isEmpty()) {
-            Iterator it = $this$any$iv.iterator();
+        if (!collection.isEmpty()) {
+            Iterator it = collection.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
                 CartManager.CartItemKey key = (CartManager.CartItemKey) it.next();
-                if (Intrinsics.areEqual(key.getSkuCode(), $this$containsMatchingItem.getSkuCode())
-                        && Intrinsics.areEqual(key.getGroupType(), $this$containsMatchingItem.getGroupType())) {
+                if (Intrinsics.areEqual(key.getSkuCode(), entity.getSkuCode())
+                        && Intrinsics.areEqual(key.getGroupType(), entity.getGroupType())) {
                     // Stops at the first match; later keys are not examined.
                     return true;
                 }
@@ -41,9 +40,9 @@ public final class CartManagerKt {
      * Same two-field test as containsMatchingItem, seen from the key side; keep the compared
      * fields in step with it.
      */
-    public static final boolean isSameProduct(@NotNull CartManager.CartItemKey $this$isSameProduct, @NotNull CartProductEntity cart) {
-        Intrinsics.checkNotNullParameter($this$isSameProduct, "<this>");
+    public static final boolean isSameProduct(@NotNull CartManager.CartItemKey key, @NotNull CartProductEntity cart) {
+        Intrinsics.checkNotNullParameter(key, "<this>");
         Intrinsics.checkNotNullParameter(cart, "cart");
-        return Intrinsics.areEqual($this$isSameProduct.getSkuCode(), cart.getSkuCode()) && Intrinsics.areEqual($this$isSameProduct.getGroupType(), cart.getGroupType());
+        return Intrinsics.areEqual(key.getSkuCode(), cart.getSkuCode()) && Intrinsics.areEqual(key.getGroupType(), cart.getGroupType());
     }
 }
