@@ -86,7 +86,7 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
         }
 
         // 加购反馈
-        viewModel.uiState.observe(this) {
+        viewModel.uiState.observe(viewLifecycleOwner) {
             when (it) {
                 is ProductViewModel.UiEvent.AddCartResult -> if (it.isSuccess) {
                     displayClientToast(R.string.common_sku_add_cart_success)

@@ -13,6 +13,7 @@ import com.brivinix.app.framework.app.BaseApp
 import network.ApiFactory
 import network.api.ProductApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,5 +53,19 @@ class ProductListFragmentTest {
         assertEquals(2, shown())
         fragment.submitProducts(listOf(Product(code = "P3", name = "Candle")))
         assertEquals(3, shown())
+    }
+
+    /** Leaving for the back stack takes the list's view away: its add-to-cart answers are no longer heard, or each return would add a listener and a toast. */
+    @Test
+    fun theListsViewGoneLeavesNoAddToCartListener() {
+        StandInServer.shared()
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val fragment = ProductListFragment.create(listOf(Product(code = "P1", name = "Green tea")))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+
+        val viewModel = ViewModelProvider(fragment, activity.defaultViewModelProviderFactory)[ProductViewModel::class.java]
+        assertFalse(viewModel.uiState.hasObservers())
     }
 }
