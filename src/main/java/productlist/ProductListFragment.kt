@@ -297,12 +297,11 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
     private fun Int.isBeyondScrollThreshold(): Boolean = Math.abs(this) > SCROLL_THRESHOLD
 
     /**
-     * Lazily cached: if first read while the binding is unavailable, null is kept for the
-     * fragment's lifetime.
+     * Read from the current binding on each access, so a view made again is followed; null while
+     * no view has been made.
      */
-    val recyclerView by lazy {
-        kotlin.runCatching { mBinding.rvList }.getOrNull()
-    }
+    val recyclerView
+        get() = kotlin.runCatching { mBinding.rvList }.getOrNull()
 
     private var markInsetsDirtyMethod: Method? = null
     private var checkGapsMethod: Method? = null

@@ -14,6 +14,7 @@ import network.ApiFactory
 import network.api.ProductApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,5 +68,20 @@ class ProductListFragmentTest {
 
         val viewModel = ViewModelProvider(fragment, activity.defaultViewModelProviderFactory)[ProductViewModel::class.java]
         assertFalse(viewModel.uiState.hasObservers())
+    }
+
+    /** Back from the back stack, the list made anew is the one the fragment scrolls, reads and lets go (its recyclerView). */
+    @Test
+    fun theListMadeAnewIsTheOneTheFragmentWorksOn() {
+        StandInServer.shared()
+        AppContextHolder.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val fragment = ProductListFragment.create(listOf(Product(code = "P1", name = "Green tea")))
+        val fragments = activity.supportFragmentManager
+        fragments.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragments.beginTransaction().detach(fragment).commitNow()
+        fragments.beginTransaction().attach(fragment).commitNow()
+
+        assertSame(fragment.mBinding.rvList, fragment.recyclerView)
     }
 }
