@@ -20,7 +20,7 @@ import dagger.multibindings.StringKey;
 @OriginatingElement(topLevelClass = SearchFragmentViewModel.class)
 public final class SearchFragmentViewModelModule {
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     /**
      * Binds the view model into the HiltViewModelMap under the class name string given on the line
@@ -34,7 +34,7 @@ public final class SearchFragmentViewModelModule {
   }
 
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class SearchFragmentViewModelKey {
     @Provides
     @IntoSet

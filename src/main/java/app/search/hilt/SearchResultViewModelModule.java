@@ -20,7 +20,7 @@ import dagger.multibindings.StringKey;
 @OriginatingElement(topLevelClass = SearchResultViewModel.class)
 public final class SearchResultViewModelModule {
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     @Binds
     @IntoMap
@@ -30,7 +30,7 @@ public final class SearchResultViewModelModule {
   }
 
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class SearchResultViewModelKey {
     @Provides
     @IntoSet
