@@ -89,7 +89,8 @@ class WebActivity : Hilt_WebActivity<ActivityWebBinding>() {
                 origin: String?,
                 callback: GeolocationPermissions.Callback?
             ) {
-                callback?.invoke(origin, true, false)
+                // The app holds no location permission, so no page is given the location.
+                callback?.invoke(origin, false, false)
                 super.onGeolocationPermissionsShowPrompt(origin, callback)
             }
             override fun onProgressChanged(view: WebView?, newProgress: Int) {

@@ -3,6 +3,7 @@ package com.brivinix.app.framework.ui.web
 import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
+import android.webkit.GeolocationPermissions
 import android.webkit.WebResourceRequest
 import appcontext.AppContextHolder
 import com.brivinix.app.HiltScreenApp
@@ -128,6 +129,15 @@ class WebActivityTest {
             shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
         }
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aPageAskingForTheLocationIsNotGivenIt() {
+        val activity = open("http://127.0.0.1/help")
+        var allowed: Boolean? = null
+        shadowOf(webViewOf(activity)).webChromeClient
+            .onGeolocationPermissionsShowPrompt("http://127.0.0.1", GeolocationPermissions.Callback { _, allow, _ -> allowed = allow })
+        assertEquals(false, allowed)
     }
 
     @Test
