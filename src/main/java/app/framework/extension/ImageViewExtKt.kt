@@ -56,11 +56,17 @@ fun String.withResizeParams(
     format: String? = null,
     quality: Int? = null,
 ): String {
-    // Any earlier "?width=" query is dropped before the new one is added. Example:
-    // "a.jpg?width=100&height=50" with 200, 200, "webp", 80 becomes
-    // "a.jpg?width=200&height=200&format=webp&quality=80".
+    // Any earlier "?width=" query is dropped before the new one is added, and a null parameter is
+    // left out. Example: "a.jpg?width=100&height=50" with 200, 200, "webp", 80 becomes
+    // "a.jpg?width=200&height=200&format=webp&quality=80"; with 200 alone, "a.jpg?width=200".
     val url = this.indexOf("?width=").let { if (it > 0) this.substring(0, it) else this }
-    return "${url}?width=${width}&height=${height}&format=${format}&quality=${quality}"
+    val params = listOfNotNull(
+        width?.let { "width=$it" },
+        height?.let { "height=$it" },
+        format?.let { "format=$it" },
+        quality?.let { "quality=$it" },
+    ).joinToString("&")
+    return if (params.isEmpty()) url else "${url}?${params}"
 }
 
 /**
@@ -344,7 +350,7 @@ fun ImageView.loadRawImage(
 }
 
 fun ImageView.loadCircleImageWithSize(
-    size: Int = R.drawable.ic_image_circle_placeholder,
+    size: Int = 0,
     url: String
 ) {
     if (isViewContextInvalid()) return
