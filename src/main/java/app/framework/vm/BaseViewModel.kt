@@ -488,7 +488,7 @@ open class BaseViewModel : ViewModel() {
             if (cacheEnabled) {
                 // 尝试读取本地缓存
                 val cache: List<T>? = withContext(Dispatchers.IO) {
-                    @Suppress("UNCHECKED_CAST") (fetchCachedRecords(cacheId) as List<T>?)
+                    @Suppress("UNCHECKED_CAST") (fetchCachedRecords(cacheId, MoshiUtils.getGenericType<List<T>>()) as List<T>?)
                 }
                 // A missing cache, or an empty cache outside a refresh, calls onLoading instead of
                 // onList. A refresh shows even an empty cache.
@@ -643,15 +643,16 @@ open class BaseViewModel : ViewModel() {
 
     // ---- cached records ----
 
-    // Reads a cached list; a cache entry that cannot be parsed is removed.
-    suspend fun fetchCachedRecords(cacheId:String):List<*>? {
+    // Reads a cached list of [listType]; a cache entry that cannot be parsed is removed.
+    suspend fun fetchCachedRecords(cacheId:String, listType: Type? = null):List<*>? {
         val cacheManager = CacheManager.getInstance()
         // A missing entry returns null and leaves the cache untouched.
         val responseStr = cacheManager.getCacheString(cacheId)?:return null
         val resultData = try{
-            // The list type is taken from the type reference's generic superclass
+            // Without a listType, the list type is taken from the type reference's generic
+            // superclass and the elements are read as plain maps
             val genericSuperclass = ListTypeReference().javaClass.genericSuperclass as ParameterizedType
-            val type: Type = genericSuperclass.actualTypeArguments.first()
+            val type: Type = listType ?: genericSuperclass.actualTypeArguments.first()
             MoshiUtils.getMoshi().adapter<List<*>>(type).fromJson(responseStr)
         }catch (e:Exception){
             e.printStackTrace()
@@ -690,7 +691,7 @@ open class BaseViewModel : ViewModel() {
 
     /**
      * The subclass keeps List<*> in its generic superclass signature, which erasure would
-     * otherwise drop; fetchCachedRecords reads the type from there.
+     * otherwise drop; fetchCachedRecords reads the type from there when it is given no list type.
      */
     private class ListTypeReference : MoshiUtils.MoshiTypeReference<List<*>>()
 
@@ -810,8 +811,8 @@ open class BaseViewModel : ViewModel() {
     // ---- list loading with a cached copy first ----
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun <T:Any> FetchListCoroutine(cacheId:String):List<T>?{
-       return fetchCachedRecords(cacheId) as List<T>?
+    private suspend fun <T:Any> FetchListCoroutine(cacheId:String, listType: Type):List<T>?{
+       return fetchCachedRecords(cacheId, listType) as List<T>?
     }
 
     /**
@@ -847,12 +848,13 @@ open class BaseViewModel : ViewModel() {
         private val loadList: suspend () -> ApiResponse<List<T>?>,
         private val retryable: Boolean,
         private val retryAction: suspend () -> Unit,
+        private val listType: Type,
     ) {
         suspend operator fun invoke() {
             // Show cached data first, then always refresh from the loader
             if(useCache) {
                 val listT = withContext(Dispatchers.IO){
-                    FetchListCoroutine<T>(cacheId)
+                    FetchListCoroutine<T>(cacheId, listType)
                 }
                 if (listT!=null) {
                     if(allowEmptyList || listT.isNotEmpty()) {
