@@ -94,6 +94,7 @@ class PlayerController(context: Context) : GestureController(context) {
 
     override fun G() {
         super.G()
+        controlView = findViewById(R.id.controller_root)
         setDoubleTapTogglePlayEnabled(false)
     }
 
