@@ -16,17 +16,17 @@ open class ListLiveData<T> : MutableLiveData<List<T>>() {
     fun add(item: T) {
         list.add(item)
         // 使用 post 通知观察者
-        postValue(list)
+        postValue(ArrayList(list))
     }
 
     fun addAll(items: Collection<T>) {
         list.addAll(items)
-        postValue(list)
+        postValue(ArrayList(list))
     }
 
     fun clear() {
         list.clear()
-        postValue(list)
+        postValue(ArrayList(list))
     }
 
     operator fun contains(item: @UnsafeVariance T): Boolean {
@@ -43,18 +43,18 @@ open class ListLiveData<T> : MutableLiveData<List<T>>() {
 
     fun remove(item: @UnsafeVariance T) {
         list.remove(item)
-        postValue(list)
+        postValue(ArrayList(list))
     }
 
     fun removeIf(predicate:(T) -> Boolean) {
         list.removeIf(predicate)
-        postValue(list)
+        postValue(ArrayList(list))
     }
 
     fun removeAt(index: Int, notify: Boolean = true) {
         list.removeAt(index = index)
         if (notify) {
-            postValue(list)
+            postValue(ArrayList(list))
         }
     }
 
@@ -62,7 +62,7 @@ open class ListLiveData<T> : MutableLiveData<List<T>>() {
         list.clear()
         list.addAll(items)
         if (notify) {
-            postValue(list)
+            postValue(ArrayList(list))
         }
     }
 
@@ -72,13 +72,13 @@ open class ListLiveData<T> : MutableLiveData<List<T>>() {
     fun update(index: Int, item: T, notify: Boolean = true) {
         list[index] = item
         if (notify) {
-            postValue(list)
+            postValue(ArrayList(list))
         }
     }
 
     fun remove(items: List<T>) {
         list.removeAll(items)
-        postValue(list)
+        postValue(ArrayList(list))
     }
 
     /**

@@ -1,13 +1,18 @@
 package com.brivinix.app.cart.business.cart.vm
 
+import android.os.Looper
 import com.brivinix.app.framework.utils.deviceOnline
 import app.api.CartApi
 import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.common.business.cart.CartManager.CartItemKey
+import com.brivinix.app.common.business.cart.bean.CartProductEntity
+import com.brivinix.app.common.business.cart.bean.CartProductListLiveData
 import com.brivinix.app.common.business.cart.bean.UpdateCartRequest
 import com.brivinix.app.framework.app.BaseApp
+import com.brivinix.app.framework.bean.CurrencyBean
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
+import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import network.ApiFactory
 import org.json.JSONArray
@@ -19,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The cart tab's view model on the stand-in (E1): it lists the cart, changes a count, ticks lines and deletes them. */
@@ -108,6 +114,19 @@ class CartViewModelTest {
         } finally {
             user.server.setOnShelf("P2003", true)
         }
+    }
+
+    /** The lines that the cart screen was handed stay as they were while the cart is listed again. */
+    @Test
+    fun theLinesHandedToTheCartScreenStayWhenTheCartIsListedAgain() {
+        val lines = CartProductListLiveData()
+        val handed = mutableListOf<List<CartProductEntity>>()
+        lines.observeForever { handed += it }
+        fun line(sku: String) = CartProductEntity(skuCode = sku, sellPrice = BigDecimal.ONE, quantity = 1, stock = 9, currency = CurrencyBean(), status = "1")
+        runBlocking { lines.replaceAllCartProducts(listOf(line("S1001-RM")), cache = false) }
+        shadowOf(Looper.getMainLooper()).idle()
+        runBlocking { lines.replaceAllCartProducts(listOf(line("S3001-20")), cache = false) }
+        assertEquals(listOf("S1001-RM"), handed.single().map { it.skuCode })
     }
 
     @Test
