@@ -20,7 +20,7 @@ import dagger.multibindings.StringKey;
 @OriginatingElement(topLevelClass = ProductViewModel.class)
 public final class ProductViewModelModule {
     @Module
-    @InstallIn(ActivityRetainedComponent.class)
+    @InstallIn(ViewModelComponent.class)
     public static abstract class ViewModelBindingModule {
 
         /**
@@ -35,7 +35,7 @@ public final class ProductViewModelModule {
     }
 
     @Module
-    @InstallIn(ViewModelComponent.class)
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class ViewModelKeyModule {
         @Provides
         @IntoSet
