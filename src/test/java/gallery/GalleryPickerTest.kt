@@ -53,6 +53,11 @@ class GalleryPickerTest {
     }
 
     @Test
+    fun beansOfTheSameUriAreFoundInAHashSet() {
+        assertTrue(file(1, size = 5) in hashSetOf(file(1)))
+    }
+
+    @Test
     fun resultCallbacksPreferTheReturnedFileOverTheSelectionAndIgnoreCancel() {
         picker.toggleSelection(file(3))
         val results = mutableListOf<Pair<List<MediaFileBean>, Boolean>>()

@@ -32,18 +32,7 @@ data class MediaFileBean(
     }
 
     override fun hashCode(): Int {
-        var result = uri.hashCode()
-        result = 31 * result + path.hashCode()
-        result = 31 * result + mime.hashCode()
-        result = 31 * result + folderId.hashCode()
-        result = 31 * result + folderName.hashCode()
-        result = 31 * result + isVideo.hashCode()
-        result = 31 * result + duration.hashCode()
-        result = 31 * result + dateModified.hashCode()
-        result = 31 * result + with.hashCode()
-        result = 31 * result + height.hashCode()
-        result = 31 * result + size.hashCode()
-        return result
+        return uri.hashCode()
     }
 
     override fun toString(): String {
