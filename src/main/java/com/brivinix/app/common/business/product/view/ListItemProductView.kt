@@ -230,9 +230,12 @@ class ListItemProductView @JvmOverloads constructor(
             ImageSizeHelper.getFeedListUrl(product.url, videoWidth)
         }
         // The cover image is hidden two seconds after it loads, which uncovers the player
-        // container below it.
+        // container below it, but only while this item holds the shared player; otherwise
+        // attachPlayer hides it once the player is added here.
         mBinding.ivProduct.loadImageWithShimmer(finalUrl) {
-            mBinding.ivProduct.animateHide(duration = 2000)
+            if (VideoHelper.videoPlayer?.parent == mBinding.flPlayerContainer) {
+                mBinding.ivProduct.animateHide(duration = 2000)
+            }
         }
     }
 
@@ -351,7 +354,8 @@ class ListItemProductView @JvmOverloads constructor(
     }
 
     /**
-     * Adds the shared player view into this item's container before setting its source.
+     * Adds the shared player view into this item's container before setting its source, and hides
+     * the cover two seconds later.
      */
     fun attachPlayer(
         videoPlayer: VideoPlayer,
@@ -360,6 +364,7 @@ class ListItemProductView @JvmOverloads constructor(
         mBinding.flPlayerContainer.addView(videoPlayer)
         videoPlayer.setDataSource(vodUrl)
         videoPlayer.prepareAsync()
+        mBinding.ivProduct.animateHide(duration = 2000)
     }
 
     /**
