@@ -287,8 +287,12 @@ class ProductListFragment : BaseFragment<ProductListBinding>() {
     override fun onDestroyView() {
         recyclerView?.clear()
         recyclerView?.removeOnScrollListener(scrollListener)
-        controller.reset()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        controller.reset()
+        super.onDestroy()
     }
 
     /**

@@ -6,16 +6,25 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.api.CartApi
 import appcontext.AppContextHolder
+import com.brivinix.app.common.R
+import com.brivinix.app.common.bean.ProductSKU
+import com.brivinix.app.common.business.cart.CartManager
 import com.brivinix.app.common.business.product.bean.Product
 import com.brivinix.app.common.sku.ProductViewModel
 import com.brivinix.app.framework.app.BaseApp
+import com.brivinix.app.message.StandInUser
+import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.tap
 import network.ApiFactory
 import network.api.ProductApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Test
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -83,5 +92,21 @@ class ProductListFragmentTest {
         fragments.beginTransaction().attach(fragment).commitNow()
 
         assertSame(fragment.mBinding.rvList, fragment.recyclerView)
+    }
+
+    /** Back from the back stack, a card's add-to-cart button still adds its SKU to the cart. */
+    @Test
+    fun backFromTheBackStackACardsCartButtonStillAddsToTheCart() {
+        val user = StandInUser("product-list-back@example.com")
+        CartManager.instance.init(ApiFactory.service(ApiFactory.client(), CartApi::class.java))
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val fragment = ProductListFragment.create(listOf(Product(code = "P1001", name = "Cotton T-shirt", skuList = listOf(ProductSKU.SKU(skuCode = "S1001-RM")))))
+        val fragments = activity.supportFragmentManager
+        fragments.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragments.beginTransaction().detach(fragment).commitNow()
+        fragments.beginTransaction().attach(fragment).commitNow()
+
+        tap(await("the card's cart button") { fragment.mBinding.rvList.findViewById<View>(R.id.shopping_cart_layout) })
+        await("S1001-RM in the cart") { user.post("/order-service/cart/listV2", JSONObject().put("skuList", JSONArray())).toString().takeIf { "S1001-RM" in it } }
     }
 }
