@@ -26,7 +26,7 @@ import dagger.multibindings.StringKey;
 )
 public final class MyCouponViewModelModule {
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     @Binds
     @IntoMap
@@ -36,7 +36,7 @@ public final class MyCouponViewModelModule {
   }
 
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class ViewModelKeyModule {
     @Provides
     @IntoSet

@@ -20,7 +20,7 @@ import dagger.multibindings.StringKey;
 @OriginatingElement(topLevelClass = SearchSuggestViewModel.class)
 public final class SearchSuggestViewModelModule {
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     /**
      * Binds the view model into the HiltViewModelMap under the class name string given on the line
@@ -34,7 +34,7 @@ public final class SearchSuggestViewModelModule {
   }
 
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class SearchSuggestViewModelKey {
     @Provides
     @IntoSet
