@@ -846,12 +846,13 @@ object ImManager {
                     }
                 }
                 when {
-                    // An uninitialised SDK takes priority; a changed uid or token, or being logged
-                    // out, re-initialises credentials; otherwise only the conversations reload.
+                    // An uninitialised SDK takes priority; a changed uid or token, being logged out,
+                    // or an open waiting on a dropped connection re-initialises credentials;
+                    // otherwise only the conversations reload.
                     !sdkInitialized -> {
                         initSdk()
                     }
-                    !sameUid || !loggedIn -> {
+                    !sameUid || !loggedIn || pendingInit -> {
                         initUidAndToken()
                     }
                     else -> {
@@ -889,11 +890,11 @@ object ImManager {
         withContext(Dispatchers.Main) { onMessageTypeListener?.invoke(messageType) }
     }
 
-    /** A queued open: forgets the queue entry, then opens the chat if the SDK is ready by now. */
+    /** A queued open: forgets the queue entry, then opens the chat if the SDK is ready and connected by now. */
     private fun resetThenOpen(openSuccess: () -> Unit) {
         pendingOpenTask = null
         pendingOpenSuccess = null
-        if (isReadyToChat) {
+        if (isReadyToChat && !disconnected) {
             open(openSuccess)
         }
     }

@@ -1,5 +1,6 @@
 package com.brivinix.app.message.vm
 
+import android.os.Looper
 import app.im.ImManager
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
@@ -16,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** K3: the customer-service chat connects with the IM info of the signed-in user, sends and receives through the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +52,24 @@ class IMChatViewModelTest {
         }
         assertFalse(received.isFromUser)
         assertTrue(vm.messages.filterIsInstance<TextMsgUiModel>().any { it.text == "Where is my parcel?" && it.isFromUser })
+    }
+
+    /** A chat opened while the IM connection is down (the SDK reports it dropped) opens once the session is back. */
+    @Test
+    fun aChatOpenedWhileTheConnectionIsDownOpens() {
+        StandInUser("chat-dropped-${System.nanoTime()}@example.com")
+        ImManager.resetSession()
+        await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
+        // The session's start-up calls end first; then the SDK reports the connection lost.
+        val settled = System.currentTimeMillis() + 3000
+        while (System.currentTimeMillis() < settled) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        ImManager.onConnectionStatusChanged(2, "connection lost")
+        val opened = AtomicBoolean()
+        ImManager.open { opened.set(true) }
+        await("the chat open") { opened.get().takeIf { it } }
+        ImManager.close()
     }
 }
