@@ -462,6 +462,7 @@ object ImManager {
         }
         if (!ImCommonUtils.isSupportIm()) {
             callback(false to emptyList<CommonUiModel>())
+            return
         }
         val requestTime = System.currentTimeMillis()
         KotlinExtendUtils.launchWithLogTag(

@@ -2,8 +2,10 @@ package com.brivinix.app.message.vm
 
 import android.os.Looper
 import app.im.ImManager
+import com.brivinix.app.common.utils.ImCommonUtils
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.message.bean.im.uimodel.CommonUiModel
 import com.brivinix.app.message.bean.im.uimodel.TextMsgUiModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -52,6 +54,29 @@ class IMChatViewModelTest {
         }
         assertFalse(received.isFromUser)
         assertTrue(vm.messages.filterIsInstance<TextMsgUiModel>().any { it.text == "Where is my parcel?" && it.isFromUser })
+    }
+
+    /** With IM support off, the history answers once, empty, and loads nothing after. */
+    @Test
+    fun withImSupportOffTheHistoryAnswersOnce() {
+        StandInUser("chat-off-${System.nanoTime()}@example.com")
+        ImManager.resetSession()
+        await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
+        val supportIm = ImCommonUtils.isSupportIm()
+        ImCommonUtils.setSupportIm(false)
+        try {
+            val answers = mutableListOf<Pair<Boolean, List<CommonUiModel>>>()
+            ImManager.loadMessageList(false, IMChatViewModel.PAGE_SIZE, false, 0L) { answers.add(it) }
+            // A history load, had it run, answers on the main thread within these seconds.
+            val end = System.currentTimeMillis() + 3000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals(listOf(false to emptyList<CommonUiModel>()), answers)
+        } finally {
+            ImCommonUtils.setSupportIm(supportIm)
+        }
     }
 
     /** A chat opened while the IM connection is down (the SDK reports it dropped) opens once the session is back. */
