@@ -242,7 +242,7 @@ object ImManager {
     }
 
     fun onSendMsg(msg: WKMsg) {
-        if (msg.channelID != channelId && msg.channelType != channelType && !ImModelUtils.supportType(msg)) {
+        if (msg.channelID != channelId || msg.channelType != channelType || !ImModelUtils.supportType(msg)) {
             return
         }
         Logger.info("OnSendMsgCallback ")

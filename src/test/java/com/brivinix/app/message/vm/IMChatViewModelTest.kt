@@ -7,6 +7,9 @@ import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
 import com.brivinix.app.message.bean.im.uimodel.CommonUiModel
 import com.brivinix.app.message.bean.im.uimodel.TextMsgUiModel
+import com.xinbida.wukongim.WKIM
+import com.xinbida.wukongim.entity.WKMsgSetting
+import com.xinbida.wukongim.msgmodel.WKTextContent
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -54,6 +57,19 @@ class IMChatViewModelTest {
         }
         assertFalse(received.isFromUser)
         assertTrue(vm.messages.filterIsInstance<TextMsgUiModel>().any { it.text == "Where is my parcel?" && it.isFromUser })
+    }
+
+    /** A message sent in another channel of the chat's type stays out of the open chat. */
+    @Test
+    fun aMessageSentInAnotherChannelStaysOutOfTheChat() {
+        StandInUser("chat-elsewhere-${System.nanoTime()}@example.com")
+        ImManager.resetSession()
+        await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
+        val vm = IMChatViewModel(RuntimeEnvironment.getApplication())
+        WKIM.getInstance().msgManager.sendMessage(WKTextContent("Elsewhere"), WKMsgSetting(), "another-channel", ImManager.channelType)
+        vm.sendMsg(TextMsgUiModel("Here"))
+        await("the chat's own message") { vm.messages.filterIsInstance<TextMsgUiModel>().firstOrNull { it.text == "Here" } }
+        assertFalse(vm.messages.filterIsInstance<TextMsgUiModel>().any { it.text == "Elsewhere" })
     }
 
     /** With IM support off, the history answers once, empty, and loads nothing after. */
