@@ -320,7 +320,6 @@ class LoginFragment : BaseFragment<AccountLoginBinding>() {
         }
 
         authLoginBtn.singleClick {
-            showLoading()
             submitLogin()
         }
         tvAgreementText.run {
@@ -450,6 +449,7 @@ class LoginFragment : BaseFragment<AccountLoginBinding>() {
 
         val subscribe =
             if (mBinding.subscriptCheckBox.isSelected) 1 else 0
+        showLoading()
         viewModel.loginWithAuthWay(loginInfo, authWay, subscribe)
     }
 

@@ -1,6 +1,7 @@
 package com.brivinix.app.account.ui.user.activity
 
 import android.app.Activity
+import android.os.Looper
 import android.widget.EditText
 import account.AccountManager
 import app.address.areacode.AreaCodeSelectDialog
@@ -17,6 +18,7 @@ import com.brivinix.app.ui.AppStartTest
 import kotlinx.coroutines.runBlocking
 import login.LoginFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import userinfo.UserInfoManager
+import java.time.Duration
 
 /** I2: a guest's Me tab header opens the login screen on its form; e-mail, chosen by a finger, gets a code and the code the shop sent signs in (without a phone, the user is led to bind one, which joins the e-mail's account); the phone's country code opens the codes. */
 class LoginActivityTest : AppStartTest() {
@@ -101,5 +104,17 @@ class LoginActivityTest : AppStartTest() {
         val codes = await("the codes' list") { fragment.childFragmentManager.findFragmentByTag("CountryCodeSelectedDialog") as? AreaCodeSelectDialog }
         tap(codes.mBinding.titleBar.closeBtn)
         await("the codes' sheet closed") { Unit.takeIf { fragment.childFragmentManager.findFragmentByTag("CountryCodeSelectedDialog") == null } }
+    }
+
+    /** Submit with an e-mail that is no e-mail: the form says so, and no loading stays over the form. */
+    @Test
+    fun anInvalidEmailLeavesNoLoadingOnTheForm() {
+        val form = loginForm()
+        tap(form.mBinding.methodEmailLoginBtn)
+        form.mBinding.emailEditText.setText("not-an-email")
+        tap(form.mBinding.authLoginBtn)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(form.mBinding.emailInvalidInputTip.isShown)
+        assertFalse(form.getLoadingView().isShowing)
     }
 }
