@@ -22,13 +22,18 @@ class LanleLiaListAdapter : BaseDifferAdapter<RecallCoinsItemBean, LanleLiaViewH
 
     /**
      * Replaces each item's index with its position in the new list, so the index always matches
-     * display order; a null list is passed on as null.
+     * display order; a null list is passed on as null. The old last row, which the diff keeps as
+     * it is, is bound again once rows follow it, so it loses the last row's divider, background
+     * and margin.
      */
     override fun submitList(list: List<RecallCoinsItemBean>?) {
         val processedList = list?.mapIndexed { index, item ->
             item.copy(index = index) // 添加序号
         }
-        super.submitList(processedList)
+        val oldLastPosition = itemCount - 1
+        super.submitList(processedList) {
+            if (oldLastPosition in 0 until itemCount - 1) notifyItemChanged(oldLastPosition)
+        }
     }
 
     override fun onBindViewHolder(holder: LanleLiaViewHolder, position: Int, item: RecallCoinsItemBean?) {
