@@ -242,7 +242,7 @@ object ImManager {
     }
 
     fun onSendMsg(msg: WKMsg) {
-        if (msg.channelID != channelId && msg.channelType != channelType && !ImModelUtils.supportType(msg)) {
+        if (msg.channelID != channelId || msg.channelType != channelType || !ImModelUtils.supportType(msg)) {
             return
         }
         Logger.info("OnSendMsgCallback ")
@@ -462,6 +462,7 @@ object ImManager {
         }
         if (!ImCommonUtils.isSupportIm()) {
             callback(false to emptyList<CommonUiModel>())
+            return
         }
         val requestTime = System.currentTimeMillis()
         KotlinExtendUtils.launchWithLogTag(
@@ -846,12 +847,13 @@ object ImManager {
                     }
                 }
                 when {
-                    // An uninitialised SDK takes priority; a changed uid or token, or being logged
-                    // out, re-initialises credentials; otherwise only the conversations reload.
+                    // An uninitialised SDK takes priority; a changed uid or token, being logged out,
+                    // or an open waiting on a dropped connection re-initialises credentials;
+                    // otherwise only the conversations reload.
                     !sdkInitialized -> {
                         initSdk()
                     }
-                    !sameUid || !loggedIn -> {
+                    !sameUid || !loggedIn || pendingInit -> {
                         initUidAndToken()
                     }
                     else -> {
@@ -889,11 +891,11 @@ object ImManager {
         withContext(Dispatchers.Main) { onMessageTypeListener?.invoke(messageType) }
     }
 
-    /** A queued open: forgets the queue entry, then opens the chat if the SDK is ready by now. */
+    /** A queued open: forgets the queue entry, then opens the chat if the SDK is ready and connected by now. */
     private fun resetThenOpen(openSuccess: () -> Unit) {
         pendingOpenTask = null
         pendingOpenSuccess = null
-        if (isReadyToChat) {
+        if (isReadyToChat && !disconnected) {
             open(openSuccess)
         }
     }

@@ -1,9 +1,15 @@
 package com.brivinix.app.message.vm
 
+import android.os.Looper
 import app.im.ImManager
+import com.brivinix.app.common.utils.ImCommonUtils
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.message.StandInUser.Companion.await
+import com.brivinix.app.message.bean.im.uimodel.CommonUiModel
 import com.brivinix.app.message.bean.im.uimodel.TextMsgUiModel
+import com.xinbida.wukongim.WKIM
+import com.xinbida.wukongim.entity.WKMsgSetting
+import com.xinbida.wukongim.msgmodel.WKTextContent
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -16,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** K3: the customer-service chat connects with the IM info of the signed-in user, sends and receives through the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +57,60 @@ class IMChatViewModelTest {
         }
         assertFalse(received.isFromUser)
         assertTrue(vm.messages.filterIsInstance<TextMsgUiModel>().any { it.text == "Where is my parcel?" && it.isFromUser })
+    }
+
+    /** A message sent in another channel of the chat's type stays out of the open chat. */
+    @Test
+    fun aMessageSentInAnotherChannelStaysOutOfTheChat() {
+        StandInUser("chat-elsewhere-${System.nanoTime()}@example.com")
+        ImManager.resetSession()
+        await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
+        val vm = IMChatViewModel(RuntimeEnvironment.getApplication())
+        WKIM.getInstance().msgManager.sendMessage(WKTextContent("Elsewhere"), WKMsgSetting(), "another-channel", ImManager.channelType)
+        vm.sendMsg(TextMsgUiModel("Here"))
+        await("the chat's own message") { vm.messages.filterIsInstance<TextMsgUiModel>().firstOrNull { it.text == "Here" } }
+        assertFalse(vm.messages.filterIsInstance<TextMsgUiModel>().any { it.text == "Elsewhere" })
+    }
+
+    /** With IM support off, the history answers once, empty, and loads nothing after. */
+    @Test
+    fun withImSupportOffTheHistoryAnswersOnce() {
+        StandInUser("chat-off-${System.nanoTime()}@example.com")
+        ImManager.resetSession()
+        await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
+        val supportIm = ImCommonUtils.isSupportIm()
+        ImCommonUtils.setSupportIm(false)
+        try {
+            val answers = mutableListOf<Pair<Boolean, List<CommonUiModel>>>()
+            ImManager.loadMessageList(false, IMChatViewModel.PAGE_SIZE, false, 0L) { answers.add(it) }
+            // A history load, had it run, answers on the main thread within these seconds.
+            val end = System.currentTimeMillis() + 3000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals(listOf(false to emptyList<CommonUiModel>()), answers)
+        } finally {
+            ImCommonUtils.setSupportIm(supportIm)
+        }
+    }
+
+    /** A chat opened while the IM connection is down (the SDK reports it dropped) opens once the session is back. */
+    @Test
+    fun aChatOpenedWhileTheConnectionIsDownOpens() {
+        StandInUser("chat-dropped-${System.nanoTime()}@example.com")
+        ImManager.resetSession()
+        await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
+        // The session's start-up calls end first; then the SDK reports the connection lost.
+        val settled = System.currentTimeMillis() + 3000
+        while (System.currentTimeMillis() < settled) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        ImManager.onConnectionStatusChanged(2, "connection lost")
+        val opened = AtomicBoolean()
+        ImManager.open { opened.set(true) }
+        await("the chat open") { opened.get().takeIf { it } }
+        ImManager.close()
     }
 }
