@@ -198,7 +198,7 @@ class CoinRechargeDialog : BaseTitleBottomDialog<CartDialogCoinRechargeBinding>(
         }
         btnConfirm.setOnSingleClickListener {
             // The caller receives true when the user chose to use coins.
-            confirmResult.invoke(mBinding.ivSelect.isSelected)
+            confirmResult?.invoke(mBinding.ivSelect.isSelected)
             dismiss()
         }
     }
@@ -216,9 +216,10 @@ class CoinRechargeDialog : BaseTitleBottomDialog<CartDialogCoinRechargeBinding>(
     override fun getCustomHeight() = DensityUtils.getRatioScreenHeight(0.6f)
 
     /**
-     * Assigned only in newInstance, and it must be set before confirm is tapped.
+     * Assigned only in newInstance. A lambda cannot go into the Bundle, so after the system
+     * recreates the dialog it is null, and confirm then only dismisses.
      */
-    private lateinit var confirmResult: (Boolean) -> Unit
+    private var confirmResult: ((Boolean) -> Unit)? = null
 
     class ProductAdapter(private val productList: List<CartProductEntity>) :
         BaseMultiItemAdapter<Any>() {

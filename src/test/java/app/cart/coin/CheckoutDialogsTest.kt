@@ -11,6 +11,7 @@ import com.brivinix.app.common.business.order.bean.OrderVoucher
 import com.brivinix.app.common.business.order.bean.OrderVoucherItem
 import com.brivinix.app.common.business.order.bean.OrderVoucherItemList
 import com.brivinix.app.framework.app.BaseApp
+import com.brivinix.app.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -97,5 +98,19 @@ class CheckoutDialogsTest {
         assertEquals(View.VISIBLE, dialog.mBinding.couponCannotUseLayout.root.visibility)
         assertEquals("No coins to spend", dialog.mBinding.couponCannotUseLayout.unUseTipDesc.text.toString())
         assertFalse(dialog.mBinding.btnConfirm.isEnabled)
+    }
+
+    @Test
+    fun aCoinDialogTheSystemRecreatedClosesOnConfirm() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val info = ConfirmOrderInfo.CoinInfo(false, "1.00", needUseCoin = true, itemsOriginTotalAmount = "24.00")
+        CoinRechargeDialog.newInstance(info, emptyList()) {}.show(controller.get().supportFragmentManager, "coins")
+        shadowOf(Looper.getMainLooper()).idle()
+        // A rotation: the dialog comes back from saved state, without the caller's callback.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val restored = controller.get().supportFragmentManager.findFragmentByTag("coins") as CoinRechargeDialog
+        tap(restored.mBinding.btnConfirm)
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("coins"))
     }
 }
