@@ -18,7 +18,7 @@ internal class CheckoutSelectedListener(private val clickedView: View,
             // Selected but inactive products are filtered out, so a selection of only inactive
             // items also shows the toast.
             if (cartList.isNotEmpty()) {
-                fragment.onDeleteProducts(cartList)
+                fragment.navToConfirmOrder()
             } else {
                 fragment.displayToast(R.string.cart_no_selected_product_confirm)
             }
