@@ -289,6 +289,8 @@ class CartFragment : BaseBindingFragment<FragmentCartBinding>() {
                         override fun onQuantityChanged(quantity: Int) {
                             lifecycleScope.launch {
                                 this@run.quantity = quantity
+                                withContext(Dispatchers.IO) { CartManager.instance.updateCart(listOf(this@run)) }
+                                viewModel.refresh()
                             }
                         }
                     }
@@ -888,7 +890,7 @@ class CartFragment : BaseBindingFragment<FragmentCartBinding>() {
             lifecycleScope.launch {
                 showLoading(true, false)
                 val res = withContext(Dispatchers.IO) {
-                    CartManager.instance.updateCart(deletingList)
+                    CartManager.instance.deleteCart(deletingList)
                 }
                 dismissLoading()
                 if (res.isSuccess()) {
