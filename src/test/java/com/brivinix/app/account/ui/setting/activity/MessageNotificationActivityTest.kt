@@ -20,7 +20,7 @@ class MessageNotificationActivityTest : AppStartTest() {
     fun showsTheEmailAndTheSwitchOpensTheSystemSettings() {
         StandInUser("notify-settings@example.com")
         val tab = MeTab()
-        StandInUser.await("the user's info from the shop") { UserInfoManager.getUserInfo()?.email }
+        StandInUser.await("the user's info from the shop") { UserInfoManager.getUserInfo()?.email?.takeIf { it == "notify-settings@example.com" } }
         val settings = tab.open(R.id.second_setting, AccountSettingActivity::class.java)
         val activity = open(settings, settings.binding.lyMessageNotification, MessageNotificationActivity::class.java)
         assertEquals("notify-settings@example.com", activity.binding.emailPhoneLayout.bindEmailContent.text.toString())
