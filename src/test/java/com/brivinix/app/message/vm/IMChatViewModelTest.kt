@@ -84,11 +84,7 @@ class IMChatViewModelTest {
             val answers = mutableListOf<Pair<Boolean, List<CommonUiModel>>>()
             ImManager.loadMessageList(false, IMChatViewModel.PAGE_SIZE, false, 0L) { answers.add(it) }
             // A history load, had it run, answers on the main thread within these seconds.
-            val end = System.currentTimeMillis() + 3000
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            runTheMainLooperFor(3000)
             assertEquals(listOf(false to emptyList<CommonUiModel>()), answers)
         } finally {
             ImCommonUtils.setSupportIm(supportIm)
@@ -102,15 +98,20 @@ class IMChatViewModelTest {
         ImManager.resetSession()
         await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
         // The session's start-up calls end first; then the SDK reports the connection lost.
-        val settled = System.currentTimeMillis() + 3000
-        while (System.currentTimeMillis() < settled) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        runTheMainLooperFor(3000)
         ImManager.onConnectionStatusChanged(2, "connection lost")
         val opened = AtomicBoolean()
         ImManager.open { opened.set(true) }
         await("the chat open") { opened.get().takeIf { it } }
         ImManager.close()
+    }
+
+    /** Runs the main looper for [millis] of wall-clock time, so that the IM session's background calls come back. */
+    private fun runTheMainLooperFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 }
