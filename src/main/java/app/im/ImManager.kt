@@ -692,7 +692,9 @@ object ImManager {
 
     /**
      * The queued open task is removed first so that a connection finishing later cannot run
-     * openSuccess for a chat that is already closed.
+     * openSuccess for a chat that is already closed. The channel listeners that open registered
+     * are removed, so that the closed chat no longer clears the channel's unread; the next open
+     * registers them again.
      */
     @Synchronized
     fun close() {
@@ -703,6 +705,11 @@ object ImManager {
         }
         pendingOpenTask = null
         pendingOpenSuccess = null
+        WKIM.getInstance().msgManager.removeRefreshMsgListener(channelId)
+        WKIM.getInstance().msgManager.removeDeleteMsgListener(channelId)
+        WKIM.getInstance().msgManager.removeSendMsgCallBack(channelId)
+        WKIM.getInstance().msgManager.removeNewMsgListener(channelId)
+        WKIM.getInstance().connectionManager.removeOnConnectionStatusListener(channelId)
         KotlinExtendUtils.launchWithLogTag(
             scope, TAG,
             Dispatchers.IO,

@@ -44,6 +44,10 @@ public class ConnectionManager {
         statusListeners.put(key, listener);
     }
 
+    public synchronized void removeOnConnectionStatusListener(String key) {
+        statusListeners.remove(key);
+    }
+
     public void addOnGetIpAndPortListener(IGetIpAndPort listener) {
         getIpAndPort = listener;
     }

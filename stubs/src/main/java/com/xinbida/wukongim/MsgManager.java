@@ -124,6 +124,22 @@ public class MsgManager {
         sendListeners.put(key, listener);
     }
 
+    public synchronized void removeNewMsgListener(String key) {
+        newMsgListeners.remove(key);
+    }
+
+    public synchronized void removeRefreshMsgListener(String key) {
+        refreshListeners.remove(key);
+    }
+
+    public synchronized void removeDeleteMsgListener(String key) {
+        deleteListeners.remove(key);
+    }
+
+    public synchronized void removeSendMsgCallBack(String key) {
+        sendListeners.remove(key);
+    }
+
     public void addMessageStoreBeforeIntercept(IMessageStoreBeforeIntercept intercept) {
         storeIntercept = intercept;
     }

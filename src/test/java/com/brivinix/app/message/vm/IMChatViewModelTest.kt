@@ -59,6 +59,33 @@ class IMChatViewModelTest {
         assertTrue(vm.messages.filterIsInstance<TextMsgUiModel>().any { it.text == "Where is my parcel?" && it.isFromUser })
     }
 
+    /** Once the chat is closed, a reply arriving in its channel stays unread and out of the closed chat. */
+    @Test
+    fun aReplyAfterTheChatClosedStaysUnread() {
+        val user = StandInUser("chat-closed-${System.nanoTime()}@example.com")
+        ImManager.resetSession()
+        await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
+        val vm = IMChatViewModel(RuntimeEnvironment.getApplication())
+        // The chat's start-up calls end first; then the chat is closed, as its screen's onCleared does.
+        runTheMainLooperFor(3000)
+        vm.closeIm()
+        val unreadBefore = WKIM.getInstance().conversationManager.getUIConversationMsg(ImManager.channelId, ImManager.channelType)?.unreadCount ?: 0
+
+        val reply = JSONObject().put("from_uid", "service").put("channel_id", ImManager.imUid).put("channel_type", 1)
+            .put("client_msg_no", "reply-closed").put("payload", JSONObject().put("type", 1).put("content", "It ships tomorrow").toString())
+        val request = Request.Builder().url(user.server.baseUrl().trimEnd('/') + "/v1/message/send")
+            .post(reply.toString().toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
+        val conversation = await("the reply in the chat's conversation") {
+            WKIM.getInstance().conversationManager.getUIConversationMsg(ImManager.channelId, ImManager.channelType)
+                ?.takeIf { it.wkMsg?.clientMsgNO == "reply-closed" }
+        }
+        // A chat that still read its channel would clear the unread within these seconds.
+        runTheMainLooperFor(3000)
+        assertEquals(unreadBefore + 1, conversation.unreadCount)
+        assertFalse(vm.messages.filterIsInstance<TextMsgUiModel>().any { it.text == "It ships tomorrow" })
+    }
+
     /** A message sent in another channel of the chat's type stays out of the open chat. */
     @Test
     fun aMessageSentInAnotherChannelStaysOutOfTheChat() {
