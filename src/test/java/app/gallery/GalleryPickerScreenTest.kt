@@ -1,6 +1,8 @@
 package app.gallery
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.os.Looper
@@ -12,11 +14,13 @@ import app.gallery.camera.CameraFragment
 import appcontext.AppContextHolder
 import com.brivinix.app.common.business.gallery.ui.activity.GalleryPickerActivity
 import com.brivinix.app.framework.app.BaseApp
+import com.brivinix.app.tap
 import gallery.GalleryPicker
 import gallery.query.MediaQueryLoaderTest
 import gallery.query.MediaQueryLoaderTest.Companion.requests
 import gallery.query.MediaQueryLoaderTest.Companion.rows
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,5 +105,25 @@ class GalleryPickerScreenTest {
 
         val camera = activity.supportFragmentManager.fragments.filterIsInstance<CameraFragment>().single()
         assertEquals(View.VISIBLE, camera.mBinding.permissionTips.visibility)
+    }
+
+    @Test
+    fun aRecreatedPickerKeepsItsOneCameraBehindTheGalleryAndShowsItAgainOnTheCameraTab() {
+        val controller = Robolectric.buildActivity(GalleryPickerActivity::class.java).setup()
+        tap(controller.get().binding.tabLayout.getTabAt(1)!!.view)
+        // The camera is refused through the system's own answer, which ends the open request.
+        val asked = shadowOf(controller.get()).nextStartedActivityForResult.intent
+        shadowOf(controller.get()).receiveResult(asked, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.CAMERA))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_DENIED)))
+
+        val activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<CameraFragment>().single().isHidden)
+
+        tap(activity.binding.tabLayout.getTabAt(1)!!.view)
+        val camera = activity.supportFragmentManager.fragments.filterIsInstance<CameraFragment>().single()
+        assertEquals(false, camera.isHidden)
+        assertEquals(activity.binding.containerLayout.id, camera.id)
     }
 }
