@@ -25,9 +25,8 @@ class EmailAutoCompleteEditText @JvmOverloads constructor(
         addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-            override fun afterTextChanged(s: Editable?) {
+            // The suggestions are set here, before the view's own watcher filters them in its afterTextChanged.
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val text = s?.toString().orEmpty()
                 val at = text.indexOf('@')
                 val name = if (at >= 0) text.substring(0, at) else text
@@ -36,6 +35,8 @@ class EmailAutoCompleteEditText @JvmOverloads constructor(
                     domains.filter { it.startsWith(typedDomain) && it != typedDomain }.map { "$name@$it" }
                 setAdapter(ArrayAdapter(context, android.R.layout.simple_dropdown_item_1line, suggestions))
             }
+
+            override fun afterTextChanged(s: Editable?) {}
         })
     }
 }
