@@ -12,11 +12,12 @@ import constants.OrderType
 
 /**
  * The chat's order picker: the user's orders of every kind, in select mode. The order tapped goes
- * to [listener] and the sheet closes.
+ * to [listener] and the sheet closes. A listener cannot go into the Bundle, so a sheet the system
+ * recreated has none until the chat sets it again.
  */
-class OrderListDialog(
-    private val listener: OrderListFragmentImpl.OnSelectOrderListener
-) : BaseBottomDialogFragment<OrderDialogBinding>() {
+class OrderListDialog : BaseBottomDialogFragment<OrderDialogBinding>() {
+
+    var listener: OrderListFragmentImpl.OnSelectOrderListener? = null
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): OrderDialogBinding =
         OrderDialogBinding.inflate(inflater, container, false)
@@ -27,7 +28,7 @@ class OrderListDialog(
         val orders = OrderListFragment.newInstance(OrderType.All.type, selectMode = true)
         orders.setOnSelectOrderListener(object : OrderListFragmentImpl.OnSelectOrderListener {
             override fun onSelectOrder(orderBean: OrderListBean) {
-                listener.onSelectOrder(orderBean)
+                listener?.onSelectOrder(orderBean)
                 dismiss()
             }
         })

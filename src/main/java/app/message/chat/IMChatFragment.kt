@@ -226,6 +226,8 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
             false
         }
         registerKeyboardListener()
+        // An order sheet the system recreated (a rotation) sends the order it is tapped on to this chat.
+        (parentFragmentManager.findFragmentByTag("OrderListBottomDialog") as? OrderListDialog)?.listener = OrderSelectListener(this@IMChatFragment)
         chatInput.setListener(object : ChatInputView.InputListener {
             override fun onSend(text: String) {
                 viewModel.sendMsg(TextMsgUiModel(text))
@@ -240,7 +242,7 @@ class IMChatFragment : BaseBindingFragment<ImMsgFragmentBinding>() {
             override fun onMenuItemClick(type: ChatInputView.ImAction) {
                 when (type) {
                     ChatInputView.ImAction.ORDER -> {
-                        val orderListDialog = OrderListDialog(OrderSelectListener(this@IMChatFragment))
+                        val orderListDialog = OrderListDialog().apply { listener = OrderSelectListener(this@IMChatFragment) }
                         orderListDialog.show(
                             this@IMChatFragment.parentFragmentManager,
                             "OrderListBottomDialog"

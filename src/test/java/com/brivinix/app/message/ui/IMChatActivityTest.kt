@@ -141,6 +141,28 @@ class IMChatActivityTest {
         StandInUser.await("the order's card") { messages.items.filterIsInstance<OrderCardMsgUiModel>().firstOrNull { it.orderId == orderId } }
     }
 
+    /** K3 after a rotation: the order sheet the system recreated still sends the order tapped in it as its card. */
+    @Test
+    fun anOrderSheetTheSystemRecreatedStillSendsTheOrderTapped() {
+        deviceOnline()
+        val user = StandInUser("chat-order-rotated-${System.nanoTime()}@example.com")
+        val orderId = user.placeOrder()
+        ImManager.resetSession()
+        StandInUser.await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
+        val controller = Robolectric.buildActivity(IMChatActivity::class.java).setup()
+        val first = controller.get()
+        StandInUser.await("the welcome") { (first.findViewById<RecyclerView>(R.id.msg_list).adapter as IMChatListAdapter).items.takeIf { it.isNotEmpty() } }
+        tap(first.findViewById(R.id.iv_plus))
+        tap(first.findViewById<RecyclerView>(R.id.rv_menu).findViewHolderForAdapterPosition(2)!!.itemView) // Orders
+        StandInUser.await("the order sheet") { first.supportFragmentManager.fragments.filterIsInstance<OrderListDialog>().firstOrNull()?.view }
+        val activity = controller.recreate().get()
+        val sheet = StandInUser.await("the recreated sheet") { activity.supportFragmentManager.fragments.filterIsInstance<OrderListDialog>().firstOrNull()?.view }
+        tap(StandInUser.await("the order's Send") { sheet.findViewById<View>(com.brivinix.app.account.R.id.tv_action_right)?.takeIf { it.isShown } })
+        StandInUser.await("the sheet to close") { activity.supportFragmentManager.fragments.takeIf { it.none { f -> f is OrderListDialog } } }
+        val messages = activity.findViewById<RecyclerView>(R.id.msg_list).adapter as IMChatListAdapter
+        StandInUser.await("the order's card") { messages.items.filterIsInstance<OrderCardMsgUiModel>().firstOrNull { it.orderId == orderId } }
+    }
+
     /** K3 from an order: My orders' Contact customer support (an order with a note) opens the chat with the order's card above the input; its Send order, tapped, sends the card. */
     @Test
     fun anOrdersContactOffersItsCardToSend() {
