@@ -23,12 +23,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * 分享弹窗 of a web page (JS `share`): the page's poster image when it sends one, and the ways to
  * share: save the poster to the gallery, or hand title, text and link to the system share sheet.
- * [onShared] runs once something was shared or saved.
+ * [onShared] runs once something was shared or saved. The page's bean is kept in the arguments; a
+ * lambda cannot go into the Bundle, so after the system recreates the sheet [onShared] is null: it
+ * still shares, and answers no page.
  */
-class ShareDialog(
-    private val bean: ShareBean,
-    private val onShared: () -> Unit,
-) : BottomSheetDialogFragment() {
+class ShareDialog : BottomSheetDialogFragment() {
+
+    private val bean: ShareBean by lazy {
+        @Suppress("DEPRECATION")
+        requireArguments().getParcelable<ShareBean>("extra_bean")!!
+    }
+
+    private var onShared: (() -> Unit)? = null
 
     private class Channel(val icon: Int, val name: Int, val action: () -> Unit)
 
@@ -59,7 +65,7 @@ class ShareDialog(
     private fun shareToSystem() {
         val text = listOfNotNull(bean.title, bean.content, bean.url).filter { it.isNotBlank() }.joinToString("\n")
         ShareUtils.shareText(requireActivity(), text)
-        onShared()
+        onShared?.invoke()
         dismiss()
     }
 
@@ -74,7 +80,7 @@ class ShareDialog(
         } == true
         if (saved) {
             ToastUtils.showToast(getString(R.string.common_share_sve_success))
-            onShared()
+            onShared?.invoke()
             dismiss()
         } else {
             ToastUtils.showToast(getString(R.string.common_image_save_failed))
@@ -94,6 +100,13 @@ class ShareDialog(
             holder.binding.shareIcon.setImageResource(channel.icon)
             holder.binding.shareNameText.setText(channel.name)
             holder.binding.root.setOnClickListener { channel.action() }
+        }
+    }
+
+    companion object {
+        fun newInstance(bean: ShareBean, onShared: () -> Unit): ShareDialog = ShareDialog().apply {
+            arguments = Bundle().apply { putParcelable("extra_bean", bean) }
+            this.onShared = onShared
         }
     }
 }

@@ -25,7 +25,7 @@ class ShareHandler : BaseBridgeHandler() {
                 if (shareBean != null) {
                     // "success" is sent only when ShareDialog invokes this lambda. The current
                     // activity must be an AppCompatActivity for the cast below.
-                    ShareDialog(shareBean, {
+                    ShareDialog.newInstance(shareBean, {
                         callback?.onResult("success")
                     }).show((activity as AppCompatActivity).supportFragmentManager, "ShareDialog")
                 }

@@ -9,6 +9,7 @@ import com.brivinix.app.common.R
 import com.brivinix.app.message.StandInUser
 import com.brivinix.app.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,5 +44,26 @@ class ShareHandlerTest {
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Spring sale\nUp to 50% off\nhttp://127.0.0.1/sale", send.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals(listOf("success"), answers)
+    }
+
+    @Test
+    fun aShareSheetTheSystemRecreatedStillHandsTheLinkToTheSystem() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.brivinix.app.framework.R.style.Theme_Base)
+        val activity = controller.setup().get()
+        AppContextHolder.setTopActivity(activity)
+        ShareHandler().handler("""{"title":"Spring sale","content":"Up to 50% off","url":"http://127.0.0.1/sale","imageData":null}""") {}
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // A rotation: the sheet comes back from saved state.
+        val recreated = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = recreated.supportFragmentManager.findFragmentByTag("ShareDialog") as ShareDialog
+        val channels = dialog.requireView().findViewById<RecyclerView>(R.id.rv_share)
+        tap(StandInUser.await("the system share") { channels.getChildAt(0) })
+
+        val send = shadowOf(recreated).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Spring sale\nUp to 50% off\nhttp://127.0.0.1/sale", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertNull(recreated.supportFragmentManager.findFragmentByTag("ShareDialog"))
     }
 }
