@@ -359,6 +359,8 @@ class AccountFragment : BaseHiltFragment<AccountFragmentBinding>() {
                     userInfoViewModel.toggleMallSiteDialog(showFragmentManager = parentFragmentManager)
                 }
             }
+            // A sites' sheet the system recreated (a rotation) switches to the confirmed site again.
+            (parentFragmentManager.findFragmentByTag("MallSiteDialog") as? MallSiteDialog)?.onConfirm = { userInfoViewModel.changeMallSite(it) }
 
             setupBanner()
             // The balance is loaded once when the view is created, and the text is set straight

@@ -17,7 +17,8 @@ import com.brivinix.app.framework.widget.dialog.BaseBottomDialogFragment
  */
 class MallSiteDialog : BaseBottomDialogFragment<DialogMallSiteBinding>() {
 
-    private var onConfirm: ((MallSiteBean) -> Unit)? = null
+    /** Not kept in the Bundle: a sheet the system recreated gets it again from the account tab. */
+    var onConfirm: ((MallSiteBean) -> Unit)? = null
 
     private val sites: List<MallSiteBean> by lazy {
         @Suppress("DEPRECATION")

@@ -120,6 +120,23 @@ class AccountFragmentTest : AppStartTest() {
         assertTrue(reopened.getBooleanExtra("extra_main_mall_site_changed", false))
     }
 
+    /** A5 after a rotation: the sheet of sites the system recreated, the other site chosen and confirmed, still reopens the main screen on it. */
+    @Test
+    fun aMallSiteSheetTheSystemRecreatedStillSwitchesTheSite() {
+        StandInUser("mall-site-rotated@example.com")
+        accountTab()
+        tap(me.view.findViewById(R.id.switch_mall_site_layout))
+        StandInUser.await("the sites' sheet") { me.main.supportFragmentManager.findFragmentByTag("MallSiteDialog") as? MallSiteDialog }
+        val main = me.controller.recreate().get()
+        val sheet = StandInUser.await("the recreated sheet") { main.supportFragmentManager.findFragmentByTag("MallSiteDialog") as? MallSiteDialog }
+        val sites = StandInUser.await("the sites") { sheet.mBinding.mallSiteList.takeIf { it.childCount == 2 } }
+        // The site not ticked as the current one (an earlier test may have switched it).
+        tap((0..1).map { sites.getChildAt(it) }.first { !it.findViewById<View>(R.id.btn_item_selected).isSelected })
+        tap(sheet.mBinding.btnConfirm)
+        val reopened = StandInUser.await("the main screen again") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertTrue(reopened.getBooleanExtra("extra_main_mall_site_changed", false))
+    }
+
     /** I13: the support row's sheet closes with its close and, with no after-sale data, calls the shop's number. */
     @Test
     fun theSupportSheetCallsTheShop() {
