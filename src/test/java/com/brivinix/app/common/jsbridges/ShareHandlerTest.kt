@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import share.ShareDialog
 
 /** L11: the page's `share` call opens the share sheet; sharing answers the page with "success". */
@@ -23,10 +24,7 @@ class ShareHandlerTest {
 
     @Test
     fun shareSheetHandsTheLinkToTheSystemAndAnswersThePage() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(com.brivinix.app.framework.R.style.Theme_Base)
-        val activity = controller.setup().get()
-        AppContextHolder.setTopActivity(activity)
+        val activity = themedActivityOnTop().get()
         val answers = mutableListOf<String>()
 
         ShareHandler().handler(
@@ -48,10 +46,7 @@ class ShareHandlerTest {
 
     @Test
     fun aShareSheetTheSystemRecreatedStillHandsTheLinkToTheSystem() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(com.brivinix.app.framework.R.style.Theme_Base)
-        val activity = controller.setup().get()
-        AppContextHolder.setTopActivity(activity)
+        val controller = themedActivityOnTop()
         ShareHandler().handler("""{"title":"Spring sale","content":"Up to 50% off","url":"http://127.0.0.1/sale","imageData":null}""") {}
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -65,5 +60,13 @@ class ShareHandlerTest {
         val send = shadowOf(recreated).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Spring sale\nUp to 50% off\nhttp://127.0.0.1/sale", send.getStringExtra(Intent.EXTRA_TEXT))
         assertNull(recreated.supportFragmentManager.findFragmentByTag("ShareDialog"))
+    }
+
+    /** An app-themed activity, set up and made the top activity that the handler shows its sheet on. */
+    private fun themedActivityOnTop(): ActivityController<AppCompatActivity> {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.brivinix.app.framework.R.style.Theme_Base)
+        AppContextHolder.setTopActivity(controller.setup().get())
+        return controller
     }
 }

@@ -124,19 +124,13 @@ class IMChatActivityTest {
         StandInUser.await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
         val activity = Robolectric.buildActivity(IMChatActivity::class.java).setup().get()
         StandInUser.await("the welcome") { (activity.findViewById<RecyclerView>(R.id.msg_list).adapter as IMChatListAdapter).items.takeIf { it.isNotEmpty() } }
-        fun openSheet(): View {
-            if (!activity.findViewById<View>(R.id.v_chat_input_plus_menu).isShown) tap(activity.findViewById(R.id.iv_plus))
-            tap(activity.findViewById<RecyclerView>(R.id.rv_menu).findViewHolderForAdapterPosition(2)!!.itemView) // Orders
-            return StandInUser.await("the order sheet") { activity.supportFragmentManager.fragments.filterIsInstance<OrderListDialog>().firstOrNull()?.view }
-        }
-        fun sheetClosed() = StandInUser.await("the sheet to close") { activity.supportFragmentManager.fragments.takeIf { it.none { f -> f is OrderListDialog } } }
-        val sheet = openSheet()
+        val sheet = openTheOrderSheet(activity)
         assertEquals("Choose an order", sheet.findViewById<TextView>(R.id.tv_title).text.toString())
         tap(sheet.findViewById(R.id.iv_close))
-        sheetClosed()
-        val again = openSheet()
+        theOrderSheetClosed(activity)
+        val again = openTheOrderSheet(activity)
         tap(StandInUser.await("the order's Send") { again.findViewById<View>(com.brivinix.app.account.R.id.tv_action_right)?.takeIf { it.isShown } })
-        sheetClosed()
+        theOrderSheetClosed(activity)
         val messages = activity.findViewById<RecyclerView>(R.id.msg_list).adapter as IMChatListAdapter
         StandInUser.await("the order's card") { messages.items.filterIsInstance<OrderCardMsgUiModel>().firstOrNull { it.orderId == orderId } }
     }
@@ -152,13 +146,11 @@ class IMChatActivityTest {
         val controller = Robolectric.buildActivity(IMChatActivity::class.java).setup()
         val first = controller.get()
         StandInUser.await("the welcome") { (first.findViewById<RecyclerView>(R.id.msg_list).adapter as IMChatListAdapter).items.takeIf { it.isNotEmpty() } }
-        tap(first.findViewById(R.id.iv_plus))
-        tap(first.findViewById<RecyclerView>(R.id.rv_menu).findViewHolderForAdapterPosition(2)!!.itemView) // Orders
-        StandInUser.await("the order sheet") { first.supportFragmentManager.fragments.filterIsInstance<OrderListDialog>().firstOrNull()?.view }
+        openTheOrderSheet(first)
         val activity = controller.recreate().get()
         val sheet = StandInUser.await("the recreated sheet") { activity.supportFragmentManager.fragments.filterIsInstance<OrderListDialog>().firstOrNull()?.view }
         tap(StandInUser.await("the order's Send") { sheet.findViewById<View>(com.brivinix.app.account.R.id.tv_action_right)?.takeIf { it.isShown } })
-        StandInUser.await("the sheet to close") { activity.supportFragmentManager.fragments.takeIf { it.none { f -> f is OrderListDialog } } }
+        theOrderSheetClosed(activity)
         val messages = activity.findViewById<RecyclerView>(R.id.msg_list).adapter as IMChatListAdapter
         StandInUser.await("the order's card") { messages.items.filterIsInstance<OrderCardMsgUiModel>().firstOrNull { it.orderId == orderId } }
     }
@@ -205,4 +197,14 @@ class IMChatActivityTest {
         tap(row.binding.tvActionCustomerService)
         return Robolectric.buildActivity(IMChatActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
     }
+
+    /** The plus menu's Orders, tapped (the menu opened first when it is closed), and the order sheet it shows. */
+    private fun openTheOrderSheet(activity: IMChatActivity): View {
+        if (!activity.findViewById<View>(R.id.v_chat_input_plus_menu).isShown) tap(activity.findViewById(R.id.iv_plus))
+        tap(activity.findViewById<RecyclerView>(R.id.rv_menu).findViewHolderForAdapterPosition(2)!!.itemView) // Orders
+        return StandInUser.await("the order sheet") { activity.supportFragmentManager.fragments.filterIsInstance<OrderListDialog>().firstOrNull()?.view }
+    }
+
+    private fun theOrderSheetClosed(activity: IMChatActivity) =
+        StandInUser.await("the sheet to close") { activity.supportFragmentManager.fragments.takeIf { it.none { f -> f is OrderListDialog } } }
 }

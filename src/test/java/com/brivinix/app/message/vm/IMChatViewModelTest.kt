@@ -31,9 +31,7 @@ class IMChatViewModelTest {
 
     @Test
     fun aSentMessageReachesTheServerAndTheReplyIsSyncedBack() {
-        val user = StandInUser("chat@example.com")
-        ImManager.resetSession()
-        await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
+        val user = signInWithTheImSession("chat@example.com")
         val vm = IMChatViewModel(RuntimeEnvironment.getApplication())
 
         vm.sendMsg(TextMsgUiModel("Where is my parcel?"))
@@ -47,11 +45,7 @@ class IMChatViewModelTest {
         assertEquals(ImManager.imUid, sent.getString("from_uid"))
 
         // The customer service answers in the user's channel; the poll brings it into the chat.
-        val reply = JSONObject().put("from_uid", "service").put("channel_id", ImManager.imUid).put("channel_type", 1)
-            .put("client_msg_no", "reply-1").put("payload", JSONObject().put("type", 1).put("content", "It ships today").toString())
-        val request = Request.Builder().url(user.server.baseUrl().trimEnd('/') + "/v1/message/send")
-            .post(reply.toString().toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
+        replyFromTheService(user, "reply-1", "It ships today")
         val received = await("the reply in the chat") {
             vm.messages.filterIsInstance<TextMsgUiModel>().firstOrNull { it.text == "It ships today" }
         }
@@ -62,20 +56,14 @@ class IMChatViewModelTest {
     /** Once the chat is closed, a reply arriving in its channel stays unread and out of the closed chat. */
     @Test
     fun aReplyAfterTheChatClosedStaysUnread() {
-        val user = StandInUser("chat-closed-${System.nanoTime()}@example.com")
-        ImManager.resetSession()
-        await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
+        val user = signInWithTheImSession("chat-closed-${System.nanoTime()}@example.com")
         val vm = IMChatViewModel(RuntimeEnvironment.getApplication())
         // The chat's start-up calls end first; then the chat is closed, as its screen's onCleared does.
         runTheMainLooperFor(3000)
         vm.closeIm()
         val unreadBefore = WKIM.getInstance().conversationManager.getUIConversationMsg(ImManager.channelId, ImManager.channelType)?.unreadCount ?: 0
 
-        val reply = JSONObject().put("from_uid", "service").put("channel_id", ImManager.imUid).put("channel_type", 1)
-            .put("client_msg_no", "reply-closed").put("payload", JSONObject().put("type", 1).put("content", "It ships tomorrow").toString())
-        val request = Request.Builder().url(user.server.baseUrl().trimEnd('/') + "/v1/message/send")
-            .post(reply.toString().toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
+        replyFromTheService(user, "reply-closed", "It ships tomorrow")
         val conversation = await("the reply in the chat's conversation") {
             WKIM.getInstance().conversationManager.getUIConversationMsg(ImManager.channelId, ImManager.channelType)
                 ?.takeIf { it.wkMsg?.clientMsgNO == "reply-closed" }
@@ -89,9 +77,7 @@ class IMChatViewModelTest {
     /** A message sent in another channel of the chat's type stays out of the open chat. */
     @Test
     fun aMessageSentInAnotherChannelStaysOutOfTheChat() {
-        StandInUser("chat-elsewhere-${System.nanoTime()}@example.com")
-        ImManager.resetSession()
-        await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
+        signInWithTheImSession("chat-elsewhere-${System.nanoTime()}@example.com")
         val vm = IMChatViewModel(RuntimeEnvironment.getApplication())
         WKIM.getInstance().msgManager.sendMessage(WKTextContent("Elsewhere"), WKMsgSetting(), "another-channel", ImManager.channelType)
         vm.sendMsg(TextMsgUiModel("Here"))
@@ -102,9 +88,7 @@ class IMChatViewModelTest {
     /** With IM support off, the history answers once, empty, and loads nothing after. */
     @Test
     fun withImSupportOffTheHistoryAnswersOnce() {
-        StandInUser("chat-off-${System.nanoTime()}@example.com")
-        ImManager.resetSession()
-        await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
+        signInWithTheImSession("chat-off-${System.nanoTime()}@example.com")
         val supportIm = ImCommonUtils.isSupportIm()
         ImCommonUtils.setSupportIm(false)
         try {
@@ -121,9 +105,7 @@ class IMChatViewModelTest {
     /** A chat opened while the IM connection is down (the SDK reports it dropped) opens once the session is back. */
     @Test
     fun aChatOpenedWhileTheConnectionIsDownOpens() {
-        StandInUser("chat-dropped-${System.nanoTime()}@example.com")
-        ImManager.resetSession()
-        await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
+        signInWithTheImSession("chat-dropped-${System.nanoTime()}@example.com")
         // The session's start-up calls end first; then the SDK reports the connection lost.
         runTheMainLooperFor(3000)
         ImManager.onConnectionStatusChanged(2, "connection lost")
@@ -131,6 +113,23 @@ class IMChatViewModelTest {
         ImManager.open { opened.set(true) }
         await("the chat open") { opened.get().takeIf { it } }
         ImManager.close()
+    }
+
+    /** Signs [email] in and waits for the IM session made with its IM info. */
+    private fun signInWithTheImSession(email: String): StandInUser {
+        val user = StandInUser(email)
+        ImManager.resetSession()
+        await("the IM session") { ImManager.imUid.takeIf { ImManager.isReadyToChat } }
+        return user
+    }
+
+    /** The customer service answers [content] in the signed-in user's channel, through the stand-in's send. */
+    private fun replyFromTheService(user: StandInUser, clientMsgNo: String, content: String) {
+        val reply = JSONObject().put("from_uid", "service").put("channel_id", ImManager.imUid).put("channel_type", 1)
+            .put("client_msg_no", clientMsgNo).put("payload", JSONObject().put("type", 1).put("content", content).toString())
+        val request = Request.Builder().url(user.server.baseUrl().trimEnd('/') + "/v1/message/send")
+            .post(reply.toString().toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
     }
 
     /** Runs the main looper for [millis] of wall-clock time, so that the IM session's background calls come back. */
